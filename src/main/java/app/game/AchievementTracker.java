@@ -1,0 +1,120 @@
+package app.game;
+
+import java.util.EnumSet;
+
+public abstract class AchievementTracker<T extends Enum<T>> {
+
+    public final Class<T> enumType;
+    public final EnumSet<T> unlocked;
+
+    public u1.w_2<T, Achievement> achievementMap;
+
+    public AchievementTracker(Class<T> enumType) {
+        this.enumType = enumType;
+        // Every enum constant is listed, so serialize looks up every key. achievementMap needs an
+        // entry for each before it runs.
+        unlocked = EnumSet.allOf(enumType);
+    }
+
+    public class Achievement {
+
+        public final u1.y_2<Integer, Boolean> unlockedStates;
+        public final u1.y_2<Integer, Boolean> progressFlags;
+        public final u1.m_2 thresholds;
+
+        public final Enum<T> key;
+
+        public int progress;
+
+        public Achievement(T key, int[] thresholds) {
+            this.key = key;
+            unlockedStates = new u1.y_2<Integer, Boolean>(thresholds.length);
+            progressFlags = new u1.y_2<Integer, Boolean>(thresholds.length);
+            this.thresholds = new u1.m_2(thresholds.length);
+            progress = 0;
+            // Each threshold starts locked and unreached.
+            for (int i = 0; i < thresholds.length; i++) {
+                this.thresholds.a(thresholds[i]);
+                unlockedStates.o(thresholds[i], false);
+                progressFlags.o(thresholds[i], false);
+            }
+        }
+
+        /**
+         * This only ever sets unlocks to true, so a lower progress never relocks a threshold.
+         */
+        public final void updateUnlocks() {
+            for (int j = 0, count = thresholds.b; j < count; j++) {
+                if (progress >= thresholds.c(j)) {
+                    unlockedStates.o(thresholds.c(j), true);
+                }
+            }
+        }
+
+        // values: [name, progress, comma-separated reached thresholds]
+        public static void load(AchievementTracker<?>.Achievement achievement, String[] values) {
+            // An entry holding only a name is skipped and keeps progress 0. On a parse error,
+            // fields set before it stay and the name is logged.
+            if (values.length > 1) {
+                try {
+                    achievement.progress = Integer.parseInt(values[1]);
+                    if (values.length > 2) {
+                        // The trailing comma from serialize yields no empty item, since split
+                        // drops trailing empty strings.
+                        String[] reached = values[2].split(",");
+                        for (int i = 0; i < reached.length; i++) {
+                            int val = Integer.parseInt(reached[i]);
+                            // Reached values that are not thresholds of this achievement are
+                            // ignored.
+                            if (achievement.progressFlags.i(val) != null) {
+                                achievement.progressFlags.o(val, true);
+                            }
+                        }
+                    }
+                    // Unlocks are rebuilt from progress alone, not from the reached flags.
+                    achievement.updateUnlocks();
+                } catch (Exception e) {
+                    d.a_2.o.f("::::",
+                            "::::ERRORLOADINGACHIEVEMENTS2: "
+                                    + values[0]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Keys absent from achievementMap are ignored.
+     */
+    public void addProgress(T key, int progress) {
+        Achievement achievement = achievementMap.i(key);
+        if (achievement != null) {
+            achievement.progress += progress;
+            achievement.progress = l1.g.b(achievement.progress, 0, Integer.MAX_VALUE);
+            achievement.updateUnlocks();
+        }
+    }
+
+    /**
+     * One entry per key, e.g. "KEY:25:10,20,§". The reached list keeps its trailing comma, and
+     * "KEY:25:§" when none is reached.
+     */
+    public String serialize() {
+        StringBuilder sb = new StringBuilder();
+        for (T key : unlocked) {
+            Achievement achievement = achievementMap.i(key);
+            StringBuilder achievementSB = new StringBuilder(achievement.key
+                    + ":"
+                    + achievement.progress + ":");
+            for (u1.w_2.b_2<Integer, Boolean> thr : achievement.progressFlags
+                    .h()) {
+                if (thr.b) {
+                    achievementSB.append(thr.a);
+                    achievementSB.append(",");
+                }
+            }
+            sb.append(achievementSB.toString());
+            sb.append("§");
+        }
+        return sb.toString();
+    }
+}

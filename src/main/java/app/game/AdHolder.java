@@ -1,0 +1,51 @@
+package app.game;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import java.util.Objects;
+
+public class AdHolder implements AdMobLoader {
+
+    public final OverlayHolder adLayer;
+
+    public final InterstitialHolder adPrefs;
+
+    public final Activity activity;
+
+    /**
+     * "npa" is "1" only when consent is required and consentStatus is not 2; otherwise it is "0".
+     */
+    public static Bundle createAdRequestBundle() {
+        String npa = "0";
+
+        if (((GameApp) d.a_2.o.k()).getCore().prefs.requiresConsent()) {
+            Objects.requireNonNull(((GameApp) d.a_2.o.k()).getCore().consent);
+
+            if (ConsentManager.consentStatus != 2) {
+                npa = "1";
+            } else {
+                npa = "0";
+            }
+        }
+
+        Bundle extras = new Bundle();
+        extras.putString("npa", npa);
+        // For location 6, npa is put again with the same value and the content rating is capped at
+        // "G".
+        if (GameCore.location == 6) {
+            extras.putString("npa", npa);
+            extras.putString("max_ad_content_rating", "G");
+        }
+
+        return extras;
+    }
+
+    public AdHolder(Activity activity, RelativeLayout contentLayout, String adUnit, String bannerUnit) {
+        this.activity = activity;
+        this.adLayer = new OverlayHolder(activity, adUnit, contentLayout);
+        this.adPrefs = new InterstitialHolder(activity, bannerUnit);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.game;
+
+import java.util.Objects;
+
+public final class AdManager {
+    public static int state = 0;
+
+    public GameCore game;
+
+    public final void refreshState() {
+        // Stage 6 forces state 3 without calling setState, so no banner load starts here.
+        if (d.a_2.o.a() == 6) {
+            state = 3;
+            GameCore game = this.game;
+            if (game != null) {
+                Objects.requireNonNull(game.viewport);
+            }
+        }
+    }
+
+    public final void setState(int newState) {
+        // The state is stored before the switch, so it stays 0 even though 0 throws.
+        state = newState;
+
+        // States 2 and 3 start a fresh banner load on the UI thread, and other values are only
+        // stored.
+        switch (newState) {
+            case 0:
+                throw null;
+            case 2:
+            case 3: {
+                OverlayHolder adLayer = ((AdHolder)((GameController)d.a_2.o.k()).getServices().viewport).adLayer;
+                adLayer.activity.runOnUiThread(new AdLoader(adLayer));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.game;
+
+import app.game2.GameRoot;
+import app.game2.GameRenderer;
+
+/**
+ * Panel that cycles through a fixed list of ad textures and opens a localized target when tapped.
+ */
+public final class AdRotator extends  q1.e_2 {
+    public int index;
+    public final u1.a_2<String> adUnits;
+    public DelegatingGroup adView;
+    public final GameCore assets;
+    public final BaseScene scene;
+
+    public AdRotator(BaseScene scene) {
+        this.assets = ((GameController)d.a_2.o.k()).getServices();
+        this.scene = scene;
+        index = 0;
+        this.d0(GameCore.saveData.o, GameCore.saveData.p, GameCore.saveData.q, GameCore.saveData.r);
+        M = false;
+
+        adUnits = new u1.a_2<String>(new String[]{
+                "ad-animalkingdom",
+                "ad-halloween",
+                "ad-magicalchemist",
+                "ad-mindsensus",
+                "ad-shuffle",
+                "ad-springtime",
+                "ad-underthesea",
+                "ad-xmas",
+                "ad-z101"
+        });
+        adUnits.A();
+
+        // If the first entry has no texture, construction stops here. No header or view is added,
+        // and adView stays null, so rotateAd must not run.
+        if (((GameRenderer)((GameRoot)assets).assetSource).findFont(adUnits.get(0)) == null) {
+            return;
+        }
+
+        TextLabel adHeader = TextLabel.createFitted(assets.getLocalizedText("advertisement") + ":", ((GameRenderer) ((GameRoot) assets).assetSource).font, GameCore.margin * 8, GameCore.margin, false);
+        adHeader.setAlignment(8);
+        adHeader.fitToBounds();
+        adHeader.h0(0, assets.getDefaultStage() - adHeader.A);
+        scene.renderer.r.t0(adHeader);
+
+        adView = new DelegatingGroup(((GameRenderer)((GameRoot)assets).assetSource).findFont(adUnits.get(0)));
+        adView.d0(0, 0, z, A);
+        adView.K = u1.d0_2.b;
+        adView.I = true;
+        adView.u0(4);
+        adView.u = 1;
+        adView.J(new q1.g() {
+            @Override
+            public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+                int mapStage = d.a_2.o.a();
+                // Any stage other than 1 or 6 is treated as 2 when building the target id.
+                if (mapStage != 1 && mapStage != 6) {
+                    mapStage = 2;
+                }
+                // The magicalchemist entry is looked up under the ad-classic key.
+                String adId = (adUnits.get(index) + "-" + m0.g.d(mapStage)).replace("ad-magicalchemist", "ad-classic");
+                ((s0.p_2) d.a_2.t).b(assets.getLocalizedText(adId));
+                return true;
+            }
+        });
+
+        scene.renderer.r.t0(this);
+
+        o(1, 1, 1, 0);
+        v = true;
+        I(u1.j_2.g(0.3f));
+        rotateAd();
+        adView.I(u1.j_2.i(u1.j_2.z(u1.j_2.w(new Runnable() {
+            @Override
+            public void run() {
+                OverlayHolder h = ((AdHolder)assets.viewport).adLayer;
+                // This acts only while the overlay is hidden. AdLoader clears that flag before it
+                // builds a banner.
+                if (!h.hidden) {
+                    return;
+                }
+
+                h.activity.runOnUiThread(new ShowPanelRunnable(h));
+                if (adView != null) {
+                    K();
+                    v = false;
+                    b0();
+                }
+            }
+        }), u1.j_2.e(1))));
+
+        t0(adHeader);
+        t0(adView);
+    }
+
+    public final void rotateAd() {
+        // The index starts at 0, but the first call moves it to 1, so entry 1 is shown first and
+        // the index wraps after the last entry.
+        index++;
+        if (index >= adUnits.p) {
+            index = 0;
+        }
+
+        adView.applyTexture(((GameRenderer)((GameRoot)assets).assetSource).findFont(adUnits.get(index)));
+        q0(Integer.MAX_VALUE);
+        // Each call queues the next one, so the rotation never stops on its own.
+        I(u1.j_2.z(u1.j_2.e(20), u1.j_2.w(new Runnable() {
+            public void run() {
+                rotateAd();
+            }
+        })));
+    }
+}

@@ -1,0 +1,195 @@
+package app.game;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.concurrent.Callable;
+
+import app.game2.AchievementTracker;
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import app.game2.MenuButtons;
+import q.StateResolver;
+
+public abstract class CreditsScene extends BaseScene {
+	public final TextLabel versionLabel;
+	public final TouchButton menuButton;
+
+	public final String getAdId() {
+		int platformType = d.a_2.o.a();
+		// Android (1) and iOS (6) keep their own ids, every other platform uses 2
+		if(platformType != 1 && platformType != 6) {
+			platformType = 2;
+		}
+		return gameState.getLocalizedText("ad-"+gameState.getLocalizedText("app_string")+"-"+m0.g.e(platformType));
+	}
+
+	public void openDeveloperPage() {
+		switch (StateResolver.resolve(d.a_2.o.a())) {
+			case 0:
+				((s0.p_2)d.a_2.t).b("https://play.google.com/store/apps/dev?id=0000000000000000000");
+				break;
+			case 5:
+				((s0.p_2)d.a_2.t).b("https://itunes.apple.com/de/developer/developer.example/id000000000");
+				break;
+			default:
+				((s0.p_2)d.a_2.t).b("https://play.google.com/store/apps/developer?id=developer.example");
+		}
+	}
+
+	public CreditsScene(final GameController controller) {
+		super(controller, SceneType.SCENE_CREDITS);
+
+		final String[] icons = new String[]{"classic", "halloween", "xmas", "springtime", "underthesea", "animalkingdom", "shuffle", "mindsensus", "forkids"};
+
+		GamePrefs.languageCode = GamePrefs.regionCode;
+
+		menuButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createMenuButton();
+		UiFactory.layoutRow(-1f, 0f, true, true, menuButton);
+		scene.stage.t0(menuButton);
+
+		versionLabel = new TextLabel(
+				""+gameState.getLocalizedText("version"),
+				((GameRenderer)((GameRoot)gameState).renderer).font,
+				menuButton.x - UiFactory.sliderBounds.o - GameCore.margin,
+				UiFactory.margin,
+				false
+		);
+		versionLabel.h0(
+				UiFactory.sliderBounds.o, GameCore.coins + menuButton.A/2f-versionLabel.A/2f);
+		versionLabel.setAlignment(8);
+		versionLabel.adjustBounds(true, true);
+		versionLabel.h(((GameRenderer)((GameRoot)gameState).renderer).textColor);
+		scene.stage.t0(versionLabel);
+
+		// platform type 6 is iOS
+		String messageKey = "menu_message_update_"
+			+ (d.a_2.o.a()==6 ? "ios" : "android");
+		q1.e_2 updateMessage = ((MenuButtons)((GameRoot)gameState).menuButtons).createMessageGroup(
+			gameState.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)gameState).renderer).textSize * 0.85f
+		);
+		sceneItems.e(updateMessage);
+		updateMessage.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
+
+		q1.e_2 voteGroup = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits_vote"), true, true);
+		sceneItems.e(voteGroup);
+
+		final ToggleButton ratingButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
+			gameState.getLocalizedText("credits_rating"),
+			new Callable<Boolean>() {
+				@Override
+				public Boolean call() throws Exception {
+					String id = getAdId();
+					n0.k_2 connector = d.a_2.t;
+					if(d.a_2.o.a()==6) {
+						((s0.p_2)connector).b("https://apps.apple.com/app/id"+id+"?action=write-review");
+					} else {
+						((s0.p_2)connector).b("market://details?id="+id);
+					}
+					return Boolean.TRUE;
+				}
+			}
+		);
+
+		final ToggleButton shareButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
+			gameState.getLocalizedText("credits_shareapp"),
+			new Callable<Boolean>() {
+				@Override
+				public Boolean call() throws Exception {
+					AchievementTracker tracker = (AchievementTracker)((GameRoot)gameState).achievements;
+					try {
+						tracker.addProgress(AchievementTracker.AchievementType.valueOf("SHAREAPP"), 1);
+					} catch(Exception ex) {
+						d.a_2.o.f("::::", "::::" + ex.getMessage());
+					}
+					String id = getAdId();
+					String url;
+					if(d.a_2.o.a()==6) {
+						url = "https://apps.apple.com/app/id"+id;
+					} else {
+						url = "https://play.google.com/store/apps/details?id=" + id;
+					}
+					String text = url;
+					Activity activity = ((AdHolder)gameState.viewport).activity;
+					Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+					sharingIntent.setType("text/plain");
+					sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
+					activity.startActivity(Intent.createChooser(sharingIntent, "Share"));
+					return Boolean.TRUE;
+				}
+			}
+		);
+
+		final ToggleButton moreGamesButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
+				gameState.getLocalizedText("credits_moregames"), new Callable<Boolean>() {
+					@Override
+					public Boolean call() throws Exception {
+						openDeveloperPage();
+						return Boolean.TRUE;
+					}
+				});
+		UiFactory.layoutRow(UiFactory.viewport.q, -1, true, false, ratingButton, shareButton, moreGamesButton);
+		q1.e_2 socialGroup = new q1.e_2();
+		socialGroup.M = false;
+		socialGroup.l0(UiFactory.viewport.q, ratingButton.A);
+		socialGroup.t0(ratingButton);
+		socialGroup.t0(shareButton);
+		socialGroup.t0(moreGamesButton);
+		if(GameCore.language == 6) {
+			voteGroup.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
+		} else {
+			sceneItems.e(socialGroup);
+			socialGroup.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
+		}
+
+		for(int i = 1; i < 4; i++) {
+			String creditsText = gameState.getLocalizedText("credits"+i);
+			if(creditsText.isEmpty()) break;
+			q1.e_2 group = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits"+i), true, true);
+			((TextLabel)group.C0("comment")).setAlignment(1);
+			sceneItems.e(group);
+		}
+
+		q1.b_2 moreLabel = ((MenuButtons)((GameRoot)gameState).menuButtons).createLabel(
+				gameState.getLocalizedText("credits_more"), true);
+		q1.e_2 moreGroup = new q1.e_2();
+		moreGroup.M = false;
+		moreGroup.l0(moreLabel.z, moreLabel.A);
+		moreGroup.t0(moreLabel);
+
+		float adSize = Math.min(
+				UiFactory.viewport.q / (float)icons.length,
+				GameCore.margin * 4);
+		float margin = adSize * 0.125f;
+		// neighbouring icons overlap by the margin
+		float adSpacing = adSize - margin;
+		float offset = UiFactory.viewport.q/2f - icons.length*adSpacing/2f;
+		q1.e_2 adGroup = new q1.e_2();
+		adGroup.M = false;
+		adGroup.l0(UiFactory.viewport.q, adSize);
+		adGroup.g0(1);
+		adGroup.u = 1;
+		adGroup.J(new q1.g() {
+			@Override
+			public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+				openDeveloperPage();
+				return true;
+			}
+		});
+
+		for(int i = 0; i < icons.length; i++) {
+			q1.b_2 adButton = new s1.d_2(((GameRenderer)((GameRoot)gameState).renderer).getRegion("ad-button-" + icons[i]));
+			adButton.l0(adSize, adSize);
+			adButton.h0(offset + i*adSpacing, -(i%2)*margin);
+			adGroup.t0(adButton);
+		}
+
+		sceneItems.e(moreGroup);
+		sceneItems.e(adGroup);
+
+		if(GameCore.language == 6) {
+			adGroup.u = 2;
+		}
+	}
+	public final u1.a_2<q1.b_2> sceneItems = new u1.a_2<>(true, 16);
+}

@@ -1,0 +1,30 @@
+package app.game;
+
+public class DelayedUpdateTask extends u1.n0_2.a_2 {
+
+    public final GameController game;
+
+    public final BaseScene.SceneType scene;
+
+    public final boolean animate;
+
+    public DelayedUpdateTask(GameController game, BaseScene.SceneType scene,
+                             boolean animate) {
+        this.game = game;
+        this.scene = scene;
+        this.animate = animate;
+    }
+
+    @Override
+    public void run() {
+        // While paused, a fresh task retries after 0.05, so the switch runs on the first check
+        // after resuming.
+        if (!GameCore.paused) {
+            game.switchScene(scene, animate);
+        } else {
+            u1.n0_2.c(new DelayedUpdateTask(game,
+                    scene,
+                    animate), .05f);
+        }
+    }
+}

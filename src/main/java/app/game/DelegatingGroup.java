@@ -1,0 +1,76 @@
+package app.game;
+
+import drawables.DrawableHolder;
+import graphics.Atlas;
+import graphics.Batch;
+import graphics.Context;
+import scene.Group;
+import scene.Stage;
+import ui.ColorRect;
+
+public class DelegatingGroup extends ColorRect implements Renderable {
+	    public final ShadowActor shadow = new ShadowActor();
+
+	    @Override
+	    public void render(Batch batch, float parentAlpha) {
+	        super.drawWithEffects(batch, parentAlpha);
+	    }
+
+	    @Override
+	    public void clearEffects() {
+	        super.clearEffects();
+	    }
+
+	    @Override
+	    public void drawWithEffects(Batch batch, float parentAlpha) {
+	        shadow.tint.set(this.color);
+	        if(shadow.wasEnabled) shadow.applyBlend(batch, true);
+	        if(shadow.prepared) shadow.draw(batch, parentAlpha);
+	        super.drawWithEffects(batch, parentAlpha);
+	        if(shadow.wasEnabled && shadow.enabled) {
+	            shadow.applyBlend(batch, false);
+	        }
+
+	    }
+
+	    @Override
+	    public void setOwner(Stage stage) {
+	        this.stage = stage;
+	    }
+
+	    @Override
+	    public void markVisible() {
+	        needsLayout = true;
+	        // may run from the super constructor, before the shadow field is set
+	        if (shadow != null && !shadow.shadowState && shadow.prepared) {
+	            shadow.offset.set(width, -height);
+	        }
+	    }
+
+	    public void applyTexture(Atlas.ButtonStyle style) {
+	        DrawableHolder holder = (DrawableHolder) background;
+	        if (holder == null) {
+	            setDrawable(new DrawableHolder(style));
+	        }
+	        else {
+	            holder.set(style);
+	        }
+	    }
+
+	    public DelegatingGroup(Atlas.ButtonStyle style) {
+	        super(style);
+	        shadow.actor = this;
+	        shadow.shadowEnabled = (Object) this instanceof Group;
+	    }
+
+	    public DelegatingGroup(Context context) {
+	        super(context);
+	        shadow.actor = this;
+	        shadow.shadowEnabled = (Object) this instanceof Group;
+	    }
+
+		@Override
+	    public void act(float delta) {
+	        super.act(delta);
+	    }
+}

@@ -1,0 +1,1001 @@
+package app.game;
+
+import android.content.SharedPreferences;
+
+import java.util.Locale;
+import java.util.Map;
+
+import app.game2.AchievementTracker;
+import app.game2.DialogBox;
+import app.game2.EffectSystem;
+import app.game2.GameBoard;
+import app.game2.GameFlags;
+import app.game2.GameRegionCache;
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import app.game2.GameSave;
+import app.game2.GameStore;
+import app.game2.MarkerStyle;
+import app.game2.SoundManager;
+import app.game2.StartupSequence;
+
+public abstract class GameController extends n0.d_2
+{
+    public boolean scenePending = false;
+    /**
+     * Posted through d.a_2.o.e, so this runs later and not inside the caller. scenePending is
+     * cleared first, which stops d() from drawing the overlay. If no scene has been set yet, it
+     * falls back to the menu.
+     */
+    public final Runnable postStartTask = () -> d.a_2.o.e(() -> {
+        scenePending = false;
+        final BaseScene scene = this.currentScene;
+        if (scene != null) {
+            scene.start();
+        } else {
+            switchScene(BaseScene.SceneType.SCENE_MENU, false);
+        }
+    });
+    public n0.h_2 sceneRenderer;
+    public q1.h_2 stage;
+    public q1.h_2 overlay;
+    public BaseScene currentScene;
+    public boolean disposed, overlayVisible = false;
+    public final GameCore services;
+
+    public GameController() {
+        services = GameRoot.Holder.INSTANCE;
+    }
+
+    @Override
+    public void a()
+    {
+        GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
+        StoreManager.Product adFree = StoreManager.Product.ADFREE;
+        StoreManager.Product graphicsPack = StoreManager.Product.GRAPHICSPACK;
+        // catch the back key
+        ((n0.a_2) d.a_2.r).c(4, true);
+        stage = new q1.h_2(new x1.a_2(), new SceneTextLayout());
+        sceneRenderer = new n0.h_2();
+        disposed = false;
+        // The shared services must exist before GameFlags.ready is set and before any save data is
+        // read into them.
+        GameRoot root = (GameRoot) services;
+        root.highscores = new HighscoreTable();
+        root.save = new GameSave();
+        root.board = new GameBoard();
+        root.effects = new EffectSystem();
+        root.achievements = new AchievementTracker();
+        GameFlags.ready = true;
+        GameSave save = (GameSave) ((GameRoot) services).save;
+        StoreManager.Product style5 = StoreManager.Product.STYLE5;
+        StoreManager.Product style4 = StoreManager.Product.STYLE4;
+        StoreManager.Product style3 = StoreManager.Product.STYLE3;
+        StoreManager.Product style2 = StoreManager.Product.STYLE2;
+        StoreManager.Product style1 = StoreManager.Product.STYLE1;
+        StoreManager.Product style0 = StoreManager.Product.STYLE0;
+        // Preferences must be opened here, because every save.read below depends on them.
+        save.prefs = d.a_2.o.d(save.prefsName);
+
+        // product ids
+        StoreManager store = save.core.store;
+        // The store needs its core before the product id tables are built.
+        store.core = ((GameController) d.a_2.o.k()).getCore();
+        GameStore gameStore = (GameStore) store;
+        u1.y_2 purchaseIds = new u1.y_2<>(12);
+        u1.y_2 styleIds = new u1.y_2<>(12);
+        u1.y_2 backgroundIds = new u1.y_2<>(12);
+        u1.y_2 subscriptionIds = new u1.y_2<>(12);
+        purchaseIds.o(adFree, "adfree");
+        purchaseIds.o(graphicsPack, "graphicspack");
+        styleIds.o(style0, "standard");
+        styleIds.o(style1, "animalset1");
+        styleIds.o(style2, "animalset2");
+        styleIds.o(style3, "animalset3");
+        styleIds.o(style4, "animalset4");
+        styleIds.o(style5, "animalset5");
+        u1.a_2 idMaps = new u1.a_2<>(true, 4);
+        idMaps.i(purchaseIds, styleIds, backgroundIds, subscriptionIds);
+        gameStore.purchaseIds = (u1.y_2) idMaps.get(0);
+        gameStore.styleIds = (u1.y_2) idMaps.get(1);
+        gameStore.backgroundIds = (u1.y_2) idMaps.get(2);
+        gameStore.subscriptionIds = (u1.y_2) idMaps.get(3);
+        // Sized for every Product value, then filled with all four id tables.
+        store.productIds = new u1.y_2<>(StoreManager.Product.values().length);
+        store.productIds.p(store.purchaseIds);
+        store.productIds.p(store.styleIds);
+        store.productIds.p(store.backgroundIds);
+        store.productIds.p(store.subscriptionIds);
+        // Every known product starts as not owned. The saved "nice" list below can only switch on
+        // products that already have an entry here.
+        store.owned = new u1.y_2<>(store.productIds.o);
+        for (int index = 0; index < store.productIds.o; index++) {
+            ((u1.y_2) store.owned).o(store.productIds.C.get(index), Boolean.FALSE);
+        }
+
+        // options in the old three-part format
+        String legacyOptions = save.read("opt");
+        // The old "opt" format is three §-separated parts: name, element marker, style. It is
+        // recognised by having no "musicvolume" key.
+        if (!legacyOptions.isEmpty() && !legacyOptions.contains("musicvolume")) {
+            String[] parts = legacyOptions.split("\u00a7");
+            if (parts.length == 3) {
+                GamePrefs.playerName = parts[0];
+                GamePrefs.options.o(imago, Integer.parseInt(parts[2]));
+                try {
+                    // An unparseable marker falls back to 2.
+                    GameSave.elementMarker = MarkerStyle.parse(parts[1]);
+                } catch (Exception ex) {
+                    GameSave.elementMarker = 2;
+                }
+            }
+            s0.q_2 prefs = (s0.q_2) save.prefs;
+            // The editor is created on demand and set back to null after apply, so a later edit
+            // starts a fresh one.
+            if (prefs.b == null) {
+                prefs.b = prefs.a.edit();
+            }
+            // Removing "opt" and applying at once keeps the old format from being parsed again on
+            // a later start.
+            prefs.b.remove("opt");
+            s0.q_2 flushPrefs = (s0.q_2) save.prefs;
+            SharedPreferences.Editor editor = flushPrefs.b;
+            if (editor != null) {
+                editor.apply();
+                flushPrefs.b = null;
+            }
+        }
+        String language = save.read("language");
+        if (!language.isEmpty()) {
+            String[] parts = language.split("\u00a7");
+            // Only an exact two-part value is applied; anything else keeps the current language.
+            if (parts.length == 2) {
+                save.core.language.set(parts[0], parts[1]);
+            }
+        }
+        String update = save.read("update");
+        if (!update.isEmpty()) {
+            GamePrefs.updateInfo = update;
+        }
+
+        // owned products
+        StoreManager ownedStore = save.core.store;
+        String purchases = save.read("nice");
+        // A name that is not a Product throws from valueOf and is logged. The remaining names
+        // still load.
+        if (!purchases.isEmpty()) {
+            String[] parts = purchases.split("\u00a7");
+            for (int index = 0; index < parts.length; index++) {
+                try {
+                    StoreManager.Product product = StoreManager.Product.valueOf(parts[index]);
+                    if (!ownedStore.owned.g(product)) {
+                        continue;
+                    }
+                    ownedStore.owned.o(product, Boolean.TRUE);
+                } catch (Exception ex) {
+                    d.a_2.o.f("::::", "::::ERRORLOADINGPURCHASES: " + parts[index]);
+                }
+            }
+        }
+        // The standard style is always owned, whatever was saved.
+        ownedStore.setOwned(style0, true);
+        // Owning the graphics pack unlocks styles 1 to 5, even if they were never bought one by
+        // one.
+        if (ownedStore.isOwned(graphicsPack)) {
+            u1.y_2<StoreManager.Product, Boolean> owned = ownedStore.owned;
+            Boolean unlocked = Boolean.TRUE;
+            owned.o(style1, unlocked);
+            ownedStore.owned.o(style2, unlocked);
+            ownedStore.owned.o(style3, unlocked);
+            ownedStore.owned.o(style4, unlocked);
+            ownedStore.owned.o(style5, unlocked);
+        }
+        String consent = save.read("consent");
+        if (!consent.isEmpty()) {
+            // Any other stored text leaves ConsentState.status unchanged.
+            if (consent.equals("PERSONALIZED")) {
+                ConsentState.status = 2;
+            } else if (consent.equals("NON_PERSONALIZED")) {
+                ConsentState.status = 3;
+            }
+        }
+        String daily = save.read("daily");
+        if (!daily.isEmpty()) {
+            try {
+                GamePrefs.dailyDay = Integer.parseInt(daily);
+            } catch (Exception ex) {}
+        }
+        // Zero means no day was stored or it did not parse, so the count starts from today.
+        if (GamePrefs.dailyDay == 0) {
+            GamePrefs.dailyDay = GameCore.today();
+        }
+        String subscriptionCheck = save.read("abocheck");
+        if (!subscriptionCheck.isEmpty()) {
+            try {
+                GamePrefs.subscriptionCheckDay = Integer.parseInt(subscriptionCheck);
+            } catch (Exception ex) {}
+        }
+        // With no stored day the first check is due six days out. For example, today 100 gives
+        // 106, and the check runs once today is above 106.
+        if (GamePrefs.subscriptionCheckDay == 0) {
+            GamePrefs.subscriptionCheckDay = GameCore.today() + 6;
+        }
+        String counters = save.read("counter");
+        // The format is §-separated key=value pairs. Unknown keys are ignored, and a bad number
+        // skips only that pair.
+        if (!counters.isEmpty()) {
+            String[] parts = counters.split("\u00a7");
+            for (int index = 0; index < parts.length; index++) {
+                String[] fields = parts[index].split("=");
+                try {
+                    if (fields.length > 1) {
+                        switch (fields[0]) {
+                            case "ad":
+                                GamePrefs.adCount = Integer.parseInt(fields[1]);
+                                break;
+                            case "tr":
+                                GamePrefs.trCount = Integer.parseInt(fields[1]);
+                                break;
+                            case "bo":
+                                GamePrefs.bootCount = Integer.parseInt(fields[1]);
+                                break;
+                            case "rv":
+                                GamePrefs.rvCount = Integer.parseInt(fields[1]);
+                                break;
+                            case "rs":
+                                GamePrefs.rsEnabled = Boolean.parseBoolean(fields[1]);
+                                break;
+                        }
+                    }
+                } catch (Exception ex) {}
+            }
+        }
+        String options = save.read("opt");
+        if (!options.isEmpty()) {
+            String[] parts = options.split("\u00a7");
+            for (int index = 0; index < parts.length; index++) {
+                String[] fields = parts[index].split("=");
+                try {
+                    // Keys are compared in lower case with Locale.US, so a device locale with
+                    // other case rules does not change the match.
+                    switch (fields[0].toLowerCase(Locale.US)) {
+                        case "style":
+                            GamePrefs.options.o(imago, Integer.parseInt(fields[1]));
+                            break;
+                        case "playername":
+                            GamePrefs.playerName = fields[1];
+                            break;
+                        case "musicvolume":
+                            GamePrefs.musicVolume = Float.parseFloat(fields[1]);
+                            break;
+                        case "effectvolume":
+                            GamePrefs.effectVolume = Float.parseFloat(fields[1]);
+                            break;
+                        case "elementmarker":
+                            GameSave.elementMarker = MarkerStyle.parse(fields[1]);
+                            break;
+                    }
+                } catch (Exception ex) {}
+            }
+        }
+        String lastLevel = save.read("lastlevel");
+        if (!lastLevel.isEmpty()) {
+            String[] parts = lastLevel.split("\u00a7");
+            // Only the first §-separated part is used.
+            if (parts.length > 0) {
+                try {
+                    GameSave.lastLevel = Integer.parseInt(parts[0]);
+                } catch (Exception ex) {}
+            }
+        }
+        save.playfield = save.read("playfield");
+        save.tutorial = save.read("tutorial");
+
+        // highscores are stored best first, the table holds them in reverse
+        HighscoreTable highscores = save.core.highscores;
+        String highscoreData = ((GameSave) ((GameRoot) highscores.core).save).read("highscores");
+        if (!highscoreData.isEmpty()) {
+            String[] parts = highscoreData.split("#");
+            if (parts.length > 0) {
+                for (int index = 0; index < parts.length; index++) {
+                    // At most 1000 entries are read. Entry 0 (the best) goes to the last slot,
+                    // entry 1 to the one before it, and so on.
+                    if (index < 1000 && parts[index].split(":").length == 2) {
+                        u1.a_2 entries = highscores.entries;
+                        HighscoreTable.Entry entry = (HighscoreTable.Entry) entries.get(entries.p - 1 - index);
+                        String[] fields = parts[index].split(":");
+                        if (fields.length != 2) {
+                            entry.name = "---";
+                            entry.score = 1000;
+                        } else {
+                            entry.name = HighscoreTable.decodeName(fields[1]);
+                            try {
+                                entry.score = Integer.parseInt(fields[0]);
+                            } catch (NumberFormatException ex) {
+                                // An unparseable score is stored as 1000.
+                                entry.score = 1000;
+                            }
+                            entry.update(entry.name, entry.score);
+                        }
+                    }
+                }
+                highscores.entries.B();
+            }
+        }
+        GameCore core = save.core;
+        // Texts are loaded only after the saved language has been applied above.
+        core.texts.load(core.language.locale);
+
+        // achievements
+        AchievementTracker achievements = (AchievementTracker) ((GameRoot) save.core).achievements;
+        String crowns = save.read("crowns");
+        if (!crowns.isEmpty()) {
+            // Each §-separated part is TYPE:fields with at least two fields. An unknown type is
+            // logged and skipped.
+            String[] parts = crowns.split("\u00a7");
+            for (int index = 0; index < parts.length; index++) {
+                String[] fields = parts[index].split(":");
+                if (fields.length > 1) {
+                    try {
+                        Enum type = Enum.valueOf(achievements.type, fields[0]);
+                        AchievementBase.Progress.restore(achievements.progress.i(type), fields);
+                    } catch (Exception ex) {
+                        d.a_2.o.f("::::", "::::ERRORLOADINGACHIEVEMENTS1: " + parts[index]);
+                    }
+                }
+            }
+        }
+        // Every start counts as one boot, both for the achievement and for bootCount.
+        achievements.increment(AchievementTracker.Achievement.GAMEBOOT, 1);
+        GamePrefs.bootCount++;
+        AchievementTracker.Achievement graphicsSetBought = AchievementTracker.Achievement.GRAPHICSET_BOUGHT;
+        u1.w_2 progress = achievements.progress;
+        AchievementTracker.Achievement adFreeBought = AchievementTracker.Achievement.ADFREEBOUGHT;
+        ((AchievementBase.Progress) progress.i(adFreeBought)).count = 0;
+        if (achievements.core.store.isOwned(adFree)) {
+            achievements.increment(adFreeBought, 1);
+        }
+        int styleCount = achievements.core.store.styleIds.o;
+        ((AchievementBase.Progress) achievements.progress.i(graphicsSetBought)).count = 0;
+        // style is incremented before the check, so indices 1 to styleCount are tested and the
+        // standard style 0 is never counted. For example, 6 style ids check 1 to 6.
+        int style = 0;
+        while (style < styleCount) {
+            StoreManager styleStore = achievements.core.store;
+            style++;
+            if (styleStore.isStyleOwned(style)) {
+                achievements.increment(graphicsSetBought, 1);
+            }
+        }
+        save.loaded = true;
+
+        // in-app purchases
+        StoreManager purchaseStore = services.store;
+        // One config collects the store key and every offer. An empty product id means that
+        // product is not offered.
+        o1.i_2 config = new o1.i_2(0);
+        String storeKey = purchaseStore.storeKey;
+        synchronized (config) {
+            ((Map) config.p).put("GooglePlay", storeKey);
+        }
+        // UNDO is registered with kind 1, the other one-off products below with 2, and
+        // subscriptions with 3.
+        String undoId = purchaseStore.getProductId(StoreManager.Product.UNDO);
+        if (!undoId.isEmpty()) {
+            o1.g offer = new o1.g();
+            synchronized (offer) {
+                offer.b = undoId;
+            }
+            synchronized (offer) {
+                offer.a = 1;
+            }
+            config.e(offer);
+        }
+        String adFreeId = purchaseStore.getProductId(adFree);
+        if (!adFreeId.isEmpty()) {
+            o1.g offer = new o1.g();
+            synchronized (offer) {
+                offer.b = adFreeId;
+            }
+            synchronized (offer) {
+                offer.a = 2;
+            }
+            config.e(offer);
+        }
+        String levelId = purchaseStore.getProductId(StoreManager.Product.LEVEL);
+        if (!levelId.isEmpty()) {
+            o1.g offer = new o1.g();
+            synchronized (offer) {
+                offer.b = levelId;
+            }
+            synchronized (offer) {
+                offer.a = 2;
+            }
+            config.e(offer);
+        }
+        String combinedId = purchaseStore.getProductId(StoreManager.Product.COMBINED);
+        if (!combinedId.isEmpty()) {
+            o1.g offer = new o1.g();
+            offer.a(combinedId);
+            offer.b(2);
+            config.e(offer);
+        }
+        String graphicsPackId = purchaseStore.getProductId(graphicsPack);
+        if (!graphicsPackId.isEmpty()) {
+            o1.g offer = new o1.g();
+            offer.a(graphicsPackId);
+            offer.b(2);
+            config.e(offer);
+        }
+        int styleIdCount = purchaseStore.styleIds.o;
+        // The range runs to styleIdCount inclusive. "standard" and empty ids are skipped. An owned
+        // style is not offered again, but its promotion id still is.
+        for (int index = 0; index <= styleIdCount; index++) {
+            String styleId = purchaseStore.getProductIdByName("STYLE" + index);
+            if (!styleId.equals("standard") && !styleId.isEmpty()) {
+                if (!purchaseStore.isStyleOwned(index)) {
+                    o1.g offer = new o1.g();
+                    offer.a(styleId);
+                    offer.b(2);
+                    config.e(offer);
+                }
+                String promotionId = purchaseStore.getProductIdByName("PROMOTION_STYLE" + index);
+                if (!promotionId.isEmpty()) {
+                    o1.g offer = new o1.g();
+                    offer.a(promotionId);
+                    offer.b(2);
+                    config.e(offer);
+                }
+            }
+        }
+        int backgroundCount = purchaseStore.getBackgroundCount();
+        // Inclusive range as for styles. Owned backgrounds and "standard" are not offered.
+        for (int index = 0; index <= backgroundCount; index++) {
+            String backgroundId = purchaseStore.getProductIdByName("BACKGROUND" + index);
+            if (!backgroundId.equals("standard") && !backgroundId.isEmpty() && !purchaseStore.isOwnedByName("BACKGROUND" + index)) {
+                o1.g offer = new o1.g();
+                offer.a(backgroundId);
+                offer.b(2);
+                config.e(offer);
+            }
+        }
+        // The purchase manager is started only when at least one offer was added.
+        if (config.g() > 0) {
+            o1.h_2 purchaseManager = purchaseStore.purchaseManager;
+            o1.j_2 observer = purchaseStore.purchaseObserver;
+            ((p1.a_2) purchaseManager).d(observer, config, true);
+        }
+        // Subscriptions use a separate config and are set up only when a subscription manager
+        // exists.
+        if (purchaseStore.subscriptionManager != null) {
+            o1.i_2 subscriptionConfig = new o1.i_2(0);
+            String subscriptionKey = purchaseStore.storeKey;
+            synchronized (config) {
+                ((Map) config.p).put("GooglePlay", subscriptionKey);
+            }
+            String monthlyId = purchaseStore.getProductId(StoreManager.Product.ABO);
+            if (!monthlyId.isEmpty()) {
+                o1.g offer = new o1.g();
+                offer.a(monthlyId);
+                offer.b(3);
+                subscriptionConfig.e(offer);
+            }
+            String yearlyId = purchaseStore.getProductId(StoreManager.Product.ABOYEAR);
+            if (!yearlyId.isEmpty()) {
+                o1.g offer = new o1.g();
+                offer.a(yearlyId);
+                offer.b(3);
+                subscriptionConfig.e(offer);
+            }
+            if (subscriptionConfig.g() > 0) {
+                o1.h_2 subscriptionManager = purchaseStore.subscriptionManager;
+                o1.j_2 subscriptionObserver = purchaseStore.subscriptionObserver;
+                ((p1.a_2) subscriptionManager).d(subscriptionObserver, subscriptionConfig, true);
+                boolean checkDue;
+                // The check runs when today is past the stored day, and the next one is then
+                // pushed six days out.
+                if (GameCore.today() > GamePrefs.subscriptionCheckDay) {
+                    GamePrefs.subscriptionCheckDay = GameCore.today() + 6;
+                    checkDue = true;
+                } else {
+                    checkDue = false;
+                }
+                if (checkDue) {
+                    // Retries start from zero for each check that is due.
+                    purchaseStore.retryCount = 0;
+                    SubscriptionCheckTask task = new SubscriptionCheckTask(purchaseStore);
+                    u1.n0_2.c(task, 1.0F);
+                    purchaseStore.subscriptionTask = task;
+                }
+            }
+        }
+
+        // screen metrics
+        x1.a_2 viewport = this.stage.o;
+        s0.l_2 graphics = (s0.l_2) d.a_2.p;
+        int width = graphics.b;
+        int height = graphics.c_4;
+        float widthF = width;
+        // The layout reference is 640x960, and the smaller ratio wins. For example, 1080x1920
+        // gives 1.6875 and 2.0, so scale is 1.6875.
+        float scaleX = widthF / 640.0F;
+        float scaleY = height / 960.0F;
+        float pixelRatio = widthF / widthF;
+        viewport.i = pixelRatio;
+        // Insets are read only for codes 6 and 1. Code 2 keeps the existing values, and every
+        // other code zeroes them.
+        if (d.a_2.o.a() != 6 && d.a_2.o.a() != 1) {
+            if (d.a_2.o.a() != 2) {
+                GameCore.insetTop = 0;
+                GameCore.insetBottom = 0;
+                GameCore.insetLeft = 0;
+                GameCore.insetRight = 0;
+            }
+        } else {
+            GameCore.insetTop = l1.g.h(((s0.l_2) d.a_2.p).e * pixelRatio);
+            GameCore.insetBottom = l1.g.h(((s0.l_2) d.a_2.p).f * pixelRatio);
+            GameCore.insetLeft = l1.g.h(((s0.l_2) d.a_2.p).d_4 * pixelRatio);
+            GameCore.insetRight = l1.g.h(((s0.l_2) d.a_2.p).g * pixelRatio);
+        }
+        GameCore.scale = Math.min(scaleX, scaleY);
+        GameCore.assetSuffix = "-std";
+        GameCore.screenWidth = width;
+        GameCore.screenHeight = height;
+        GameCore.shortSide = width;
+        GameCore.safeWidth = width - GameCore.insetLeft - GameCore.insetRight;
+        GameCore.safeHeight = height - GameCore.insetBottom - GameCore.insetTop;
+        boolean landscape = width > height;
+        GameCore.landscape = landscape;
+        // The grid is 36 cells across the short side and 64 along the long side, swapped in
+        // landscape. For example, 1080x1920 gives 30 and 30, so cellSize is 30.
+        int cellsAcross = width / 36;
+        int cellsDown = height / 64;
+        if (landscape) {
+            cellsAcross = height / 36;
+            cellsDown = width / 64;
+            GameCore.shortSide = height;
+        }
+        GameCore.cellSize = Math.min(cellsAcross, cellsDown);
+
+        // texture packs
+        ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
+        // The second size doubles to 1024 on screens wider than 720.
+        resources.packer = new w0.i_2(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new w0.i_2.a_2());
+        GameRegionCache regions = (GameRegionCache) resources.regions;
+        u1.w_2<RegionCache.CacheType, String> paths = regions.paths;
+        StyleRegistry styleRegistry = regions.game.styleRegistry;
+        int styleIndex = (Integer) GamePrefs.options.i(imago);
+        // The objects pack follows the currently chosen style, so the style option must be loaded
+        // before this point.
+        paths.o(RegionCache.CacheType.OBJECTS, "gfx/texturepacks/objects/" + ((StyleInfo) styleRegistry.styles.i(Integer.valueOf(styleIndex))).getName() + ".txt");
+        regions.paths.o(RegionCache.CacheType.LOADING, "gfx/texturepacks/loading" + GameCore.assetSuffix + ".txt");
+        regions.paths.o(RegionCache.CacheType.PACK, "gfx/texturepacks/texturepack" + GameCore.assetSuffix + ".txt");
+        regions.paths.o(RegionCache.CacheType.PREVIEW, "gfx/texturepacks/objects_preview" + GameCore.assetSuffix + ".txt");
+        regions.paths.o(RegionCache.CacheType.ADS_BUTTONS, "gfx/texturepacks/ads-buttons" + GameCore.assetSuffix + ".txt");
+        RegionCache.CacheType adsBanner = RegionCache.CacheType.ADS_BANNER;
+        regions.paths.o(adsBanner, "gfx/texturepacks/ads-banner" + GameCore.assetSuffix + ".txt");
+        // When ad-free, ADS_BANNER is removed from the game scene's list, so that pack is never
+        // required there.
+        if (regions.core.store.isAdFree()) {
+            // no banner pack needed in the game scene
+            BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
+            u1.a_2 sceneTypes = new u1.a_2<>(regions.sceneTypes.i(gameScene));
+            sceneTypes.x(adsBanner, true);
+            regions.sceneTypes.o(gameScene, sceneTypes.E(sceneTypes.o.getClass().getComponentType()));
+        }
+
+        // music tracks
+        SoundManager sound = (SoundManager) ((GameRoot) services).sound;
+        // Tracks 1 to 4. A track with an empty path gets no entry.
+        for (int track = 1; track < 5; track++) {
+            if (!sound.getMusicPath(track).isEmpty()) {
+                sound.musicPaths.o(track, sound.getMusicPath(track));
+                sound.music.o(track, null);
+            }
+        }
+        ((StartupSequence) ((GameRoot) services).setup).begin();
+        // Start-up always goes through the load scene, without a fade.
+        changeScene(BaseScene.SceneType.SCENE_LOAD, false);
+    }
+
+    public abstract void showTutorialAftermath();
+
+    public abstract void showStarsLevel();
+
+    public abstract void showPause();
+
+    public abstract void showPointsLevel();
+
+    public abstract void showGameOver();
+
+    public abstract void showShopPinboard();
+
+    public abstract void showLevelCleared();
+
+    @Override
+    public void b()
+    {
+        // The disposed flag makes repeated calls do nothing, and it also stops d() from drawing.
+        if(!disposed)
+        {
+            disposed = true;
+            ((SoundManager) ((GameRoot) services).sound).release(GamePrefs.audioState);
+            u1.w_2.a_2 cacheEntries = TextureCache.cache.h();
+            while (cacheEntries.hasNext()) {
+                Object texture = ((u1.w_2.b_2) cacheEntries.next()).b;
+                if (texture != null) {
+                    ((i1.j_2) texture).a();
+                }
+            }
+            // Each cached texture is released before the cache is emptied, so none stays allocated
+            // without a reference.
+            TextureCache.cache.clear();
+            if(overlay != null) overlay.a();
+            if(stage != null) stage.a();
+            if(((GameRoot) services).dialog != null) ((DialogBox) ((GameRoot) services).dialog).a();
+            if(((GameRoot) services).renderer != null)
+            {
+                ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
+                // The renderer has its own disposed flag, so its assets and packer are released at
+                // most once.
+                if(!resources.disposed)
+                {
+                    resources.disposed = true;
+                    if(resources.assets != null) resources.assets.a();
+                    if(resources.packer != null) resources.packer.a();
+                }
+            }
+            final StoreManager store = services.store;
+            if(store != null)
+            {
+                if(store.refreshTask != null) store.refreshTask.a();
+                if(store.purchaseManager != null) ((p1.a_2) store.purchaseManager).a();
+                if(store.subscriptionManager != null) ((p1.a_2) store.subscriptionManager).a();
+            }
+        }
+    }
+
+    @Override
+    public void c()
+    {
+        // Save data is written only if the save exists.
+        if(((GameRoot) services).save != null)
+        {
+            ((GameSave) ((GameRoot) services).save).flush();
+        }
+    }
+
+    @Override
+    public void d()
+    {
+        // Nothing is drawn after b() has released resources.
+        if(disposed) return;
+        d.a_2.u.j(
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.a,
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.b,
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.c,
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.d);
+        // clear the color buffer
+        d.a_2.u.c0(16384);
+        // A scene marked leaving by changeScene is no longer drawn.
+        if(currentScene != null && !currentScene.leaving)
+        {
+            if(a != null)
+            {
+                ((n0.m_2) a).a(((s0.l_2) d.a_2.p).m);
+            }
+        }
+        // The overlay is drawn only while a scene start is pending.
+        if(scenePending)
+        {
+            if(overlay != null)
+            {
+                overlay.t(((s0.l_2) d.a_2.p).m);
+                overlay.I();
+            }
+        }
+        if(overlayVisible)
+        {
+            if(((GameRoot) services).dialog != null)
+            {
+                ((DialogBox) ((GameRoot) services).dialog).t(((s0.l_2) d.a_2.p).m);
+                ((DialogBox) ((GameRoot) services).dialog).I();
+            }
+        }
+        // The paused flag is cleared once the renderer reports its update as finished.
+        if(GameCore.paused)
+        {
+            if(((GameRenderer) ((GameRoot) services).renderer).update())
+            {
+                GameCore.paused = false;
+            }
+        }
+    }
+
+    @Override
+    public final void e()
+    {
+    }
+
+    public abstract void prepare();
+
+    public abstract void playTransition(BaseScene.SceneType scene);
+
+    public abstract void prepareTransition(BaseScene.SceneType scene);
+
+    public abstract GameCore getCore();
+
+    public abstract void showDirectory();
+
+    public abstract void showTarget(MenuScene.MenuTarget target);
+
+    public abstract void showMenu();
+
+    public abstract void showGame();
+
+    public abstract void showOptions();
+
+    public abstract void showConsent();
+
+    public abstract void showFallbackScene();
+
+    public final void changeScene(BaseScene.SceneType scene, final boolean fade) {
+        GamePrefs.CacheKind background = GamePrefs.CacheKind.BACKGROUND;
+        GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
+        if (a != null) {
+            // Marking the old scene as leaving stops d() from drawing it while the change is in
+            // progress.
+            BaseScene previous = (BaseScene) a;
+            previous.leaving = true;
+            previous.stage.E();
+        }
+        BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
+        // Each entry into the game scene without ad-free counts up. Above 3 the count drops back
+        // to 2, so after the first ad every second entry reaches 4 and triggers again.
+        if (scene == gameScene && !services.store.isAdFree()) {
+            GamePrefs.adCount++;
+            if (GamePrefs.adCount > 3) {
+                // Status 1 sends the player to the consent scene first, with the game as the next
+                // target.
+                if (ConsentState.status == 1) {
+                    // ask for consent first, then continue to the game
+                    GamePrefs.adCount = 2;
+                    MenuScene.currentTarget = MenuScene.MenuTarget.GAME;
+                    scene = BaseScene.SceneType.SCENE_CONSENT;
+                } else {
+                    d.a_2.o.a();
+                    GamePrefs.adCount = 2;
+                    new AdPresenter(this);
+                    // With a null scene no change is posted here, so the next scene is left to
+                    // AdPresenter.
+                    scene = null;
+                }
+            }
+        }
+        if (scene != null) {
+            boolean reloading = false;
+            // soundEnabled is cleared on any scene other than game and stars level. The ownership
+            // fallback below runs only while it is false.
+            if (GameCore.soundEnabled && scene != gameScene && scene != BaseScene.SceneType.SCENE_STARS_LEVEL) {
+                GameCore.soundEnabled = false;
+            }
+            if (!GameCore.soundEnabled) {
+                // fall back to the defaults when the chosen style or background is not owned
+                final StoreManager store = services.store;
+                // Without full access, an unowned style or background falls back to 0 before the
+                // style is applied.
+                if (!store.core.store.hasFullAccess()) {
+                    if (!store.core.store.isStyleOwned((Integer) GamePrefs.options.i(imago))) {
+                        GamePrefs.options.o(imago, 0);
+                    }
+                    final StoreManager coreStore = store.core.store;
+                    final int backgroundIndex = (Integer) GamePrefs.options.i(background);
+                    if (!coreStore.isOwnedByName("BACKGROUND" + backgroundIndex)) {
+                        GamePrefs.options.o(background, 0);
+                    }
+                }
+            }
+            ((GameRenderer) ((GameRoot) services).renderer).applyStyle((Integer) GamePrefs.options.i(imago));
+            final ResourceManager resources = (GameRenderer) ((GameRoot) getCore()).renderer;
+            final BaseScene.SceneType loadScene = BaseScene.SceneType.SCENE_LOAD;
+            if (resources.assets != null) {
+                final RegionCache regions = resources.regions;
+                final u1.a_2 required = new u1.a_2<>(true, 16);
+                // Permanent packs are required everywhere except the load scene.
+                if (scene != loadScene) {
+                    final u1.a_2 permanent = regions.permanentTypes;
+                    if (permanent.p > 0) {
+                        u1.a_2.b_2 types = permanent.iterator();
+                        while (types.hasNext()) {
+                            required.e(regions.getPath((RegionCache.CacheType) types.next()));
+                        }
+                    }
+                }
+                if (regions.sceneTypes.m(scene) >= 0) {
+                    for (RegionCache.CacheType type : regions.sceneTypes.i(scene)) {
+                        required.e(regions.getPath(type));
+                    }
+                }
+                final u1.a_2 pending = regions.pendingFiles;
+                if (pending.p > 0) {
+                    // Pending files are merged once and then cleared, so they are not requested
+                    // again on the next change.
+                    required.j(pending);
+                }
+                regions.pendingFiles.clear();
+                final o0.c_2 assets = ((GameRenderer) ((GameRoot) regions.core).renderer).assets;
+                u1.a_2<String> loadedNames;
+                synchronized (assets) {
+                    loadedNames = assets.p.l().h();
+                }
+                u1.a_2.b_2<String> names = loadedNames.iterator();
+                while (names.hasNext()) {
+                    String name = names.next();
+                    // find the cache type whose path is this asset
+                    u1.w_2 paths = regions.paths;
+                    Object[] values = paths.q;
+                    Object cacheType = null;
+                    // A null name matches a cache type whose stored path is null.
+                    if (name == null) {
+                        Object[] keys = paths.p;
+                        for (int index = values.length - 1; index >= 0; index--) {
+                            if (keys[index] != null && values[index] == null) {
+                                cacheType = keys[index];
+                                break;
+                            }
+                        }
+                    } else {
+                        for (int index = values.length - 1; index >= 0; index--) {
+                            if (name.equals(values[index])) {
+                                cacheType = paths.p[index];
+                                break;
+                            }
+                        }
+                    }
+                    // A loaded file that belongs to a cache type but is not required for this
+                    // scene is unloaded, and every cache type using that path is invalidated.
+                    if (cacheType != null && !required.n(name, false)) {
+                        final ResourceManager owner = (GameRenderer) ((GameRoot) regions.core).renderer;
+                        if (owner.assets.D(name)) {
+                            owner.assets.K(name);
+                        }
+                        u1.w_2.a_2 entries = regions.paths.j_4();
+                        while (entries.hasNext()) {
+                            u1.w_2.b_2 entry = (u1.w_2.b_2) entries.next();
+                            if (((String) entry.b).equals(name)) {
+                                regions.invalidate((RegionCache.CacheType) entry.a);
+                            }
+                        }
+                    }
+                }
+                if (required.p > 0) {
+                    u1.a_2.b_2 files = required.iterator();
+                    boolean missing = false;
+                    while (files.hasNext()) {
+                        String file = (String) files.next();
+                        if (!((GameRenderer) ((GameRoot) regions.core).renderer).isAssetLoaded(file)) {
+                            missing = true;
+                        }
+                    }
+                    // Loading is started only when a required file is not loaded yet.
+                    if (missing) {
+                        ((GameRenderer) ((GameRoot) regions.core).renderer).assets.c();
+                    } else {
+                        reloading = missing;
+                    }
+                }
+                // The load scene always starts asset loading.
+                if (scene == loadScene) {
+                    resources.assets.c();
+                }
+            }
+            GameCore.paused = reloading;
+            // The switch itself is posted, so it runs after this call returns.
+            d.a_2.o.e(new SceneChangeTask(this, scene, fade));
+        }
+    }
+
+    public abstract void showTutorialQuiz();
+
+    public abstract void showItemHint();
+
+    public abstract void showTutorialQuizSpeed();
+
+    public final void switchScene(BaseScene.SceneType type, final boolean fade) {
+        // This depends on the SceneType ordinals, so reordering the enum changes which show method
+        // runs. Ordinals not listed, such as 1, 13, 17 and 18, use the fallback scene.
+        switch (type.ordinal()) {
+            case 0:
+                showConsent();
+                break;
+            // Ordinal 20 is shown as the game and passed to the transition as SCENE_GAME.
+            case 20:
+                type = BaseScene.SceneType.SCENE_GAME;
+                // fall through
+            case 2:
+                showGame();
+                break;
+            case 3:
+                showOptions();
+                break;
+            case 4:
+                showDirectory();
+                break;
+            case 5:
+                showTutorialQuiz();
+                break;
+            case 6:
+                showMenu();
+                break;
+            case 7:
+                showTutorialQuizSpeed();
+                break;
+            case 8:
+                showPause();
+                break;
+            case 9:
+                showGameOver();
+                break;
+            case 10:
+                showTarget(MenuScene.currentTarget);
+                break;
+            case 11:
+                showLevelCleared();
+                break;
+            case 12:
+                stage.E();
+                showPointsLevel();
+                break;
+            case 14:
+                showItemHint();
+                break;
+            case 15:
+                showTutorialAftermath();
+                break;
+            case 16:
+                showStarsLevel();
+                break;
+            case 19:
+                showShopPinboard();
+                break;
+            default:
+                showFallbackScene();
+                break;
+        }
+        // Input targets are rebuilt on every switch in a fixed order: dialog, stage, then the
+        // current scene.
+        sceneRenderer.o.clear();
+        if (((GameRoot)services).dialog != null) {
+            sceneRenderer.a((DialogBox)((GameRoot)services).dialog);
+        }
+        sceneRenderer.a(stage);
+        sceneRenderer.a(currentScene);
+        s0.w_2 input = (s0.w_2)d.a_2.r;
+        synchronized (input) {
+            input.S = sceneRenderer;
+        }
+        final BaseScene.SceneType target = type;
+        // The start is posted so that it runs after the show method has set currentScene.
+        d.a_2.o.e(() -> {
+            if (fade) {
+                playTransition(target);
+            }
+            else {
+                currentScene.start();
+            }
+        });
+    }
+
+    /**
+     * The same screen becomes both currentScene and a, and its stage viewport is set to the
+     * current screen size.
+     */
+    public void setScene(n0.m_2 screen) {
+        currentScene = (BaseScene) screen;
+        a = screen;
+        s0.l_2 graphics = (s0.l_2) d.a_2.p;
+        int width = graphics.b;
+        int height = graphics.c_4;
+        ((BaseScene) screen).stage.o.a(width, height, true);
+    }
+}

@@ -1,0 +1,272 @@
+package app.game;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.game2.GameRenderer;
+import lang.LanguageNames;
+import util.StateResolver;
+
+public abstract class GameCore {
+    public ResourceManager assets;
+
+    public AdManager input;
+
+    public UiFactory resources;
+    public PurchaseManager stage;
+    public LogEntryPool hud;
+    public UiPanel screenUi;
+    public CountryInfo prefs;
+    public AdProvider viewport;
+    public MessageDialog settings;
+    public GamePrefs renderer;
+    public MusicPlayer audio;
+    public AchievementTracker<?> achievements;
+    public f4.a_2 analytics;
+    public LanguageSwitcher localizer;
+
+    public static l1.l_2 saveData;
+    public static int score;
+    public static int level;
+    public static int state;
+    public static int combo;
+    public static int coins;
+    public static int stars;
+    public static boolean paused;
+    public static boolean soundEnabled;
+    public static boolean vibrationEnabled;
+    public static int screenHeight;
+    public static float margin;
+    public static String userKey;
+    public static int time;
+
+    public static int screenWidth;
+    public static float scale;
+    public static int language;
+
+    // groups digits in threes separated by dots
+    public static String formatNumber(int value) {
+        StringBuilder sb = new StringBuilder();
+        String origin = String.valueOf(value);
+        int length = origin.length();
+        if (length > 9) {
+            sb.append(origin.substring(
+                    0, length - 9));
+            sb.append(".");
+            sb.append(origin.substring(length - 9,
+                    length - 6));
+            sb.append(".");
+            sb.append(origin.substring(length - 6,
+                    length - 3));
+            sb.append(".");
+            sb.append(origin.substring(length - 3, length));
+        } else if (length > 6) {
+            sb.append(origin.substring(
+                    0, length - 6));
+            sb.append(".");
+            sb.append(origin.substring(length - 6,
+                    length - 3));
+            sb.append(".");
+            sb.append(origin.substring(length - 3, length));
+        } else if (length > 3) {
+            sb.append(origin.substring(
+                    0, length - 3));
+            sb.append(".");
+            sb.append(origin.substring(length - 3, length));
+        } else {
+            sb.append(origin);
+        }
+        return sb.toString();
+    }
+
+    public int getDefaultStage() {
+        return getStage(0.0f);
+    }
+
+    public int getStage(float space) {
+        // With ad-free access this is always 0. Otherwise the value comes from the ad layer for
+        // the given space.
+        if (!stage.hasAdFreeAccess()) {
+            AdLayer adLayer = ((AdHolder) viewport).adLayer;
+            return adLayer
+                    .getSizeFor(space)
+                    .a(adLayer.context);
+        }
+        return 0;
+    }
+
+    /**
+     * Returns "" for null text or when both lookups fail. Lookup exceptions are swallowed.
+     */
+    public String getLocalizedText(String text) {
+        String answer = "";
+        if (text != null) {
+            // Locale.US keeps the key independent of the device locale, for example the Turkish
+            // dotless i.
+            text = text.toLowerCase(Locale.US);
+            try {
+                // Key shape: "magicalchemist." plus the lower-cased language name, then "." and
+                // the text.
+                answer = localizer.strings.b(
+                        "magicalchemist."
+                                + LanguageNames.nameOf(language)
+                                .toLowerCase(Locale.GERMAN)
+                                + "." + text
+                );
+            } catch (Exception ignored) {
+            }
+            // The "standard." key is tried only when the language-specific lookup gave nothing.
+            if (answer.isEmpty()) {
+                try {
+                    answer = localizer.strings.b(
+                            "standard."
+                                    + text
+                    );
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return answer;
+    }
+
+    public String getUpperText(String text) {
+        return applyCase(getLocalizedText(text),
+                ((GameRenderer) assets).normalFont
+        );
+    }
+
+    // upper-cases the text when the font lacks a glyph for one of its characters
+    public final String applyCase(String text, s1.g.a_2 font) {
+        // Newlines are removed before the check, so a font without a newline glyph does not force
+        // upper case.
+        char[] charText = text.replace("\n", "").toCharArray();
+        for (char aCharText : charText) {
+            if (!font.a.o.h(aCharText)) {
+                // Upper-casing with Locale.GERMAN turns ß into "SS", which lengthens the string.
+                return text.toUpperCase(Locale.GERMAN);
+            }
+        }
+        return text;
+    }
+
+    public String applyFontCase(String text, s1.g.a_2 style) {
+        String caseText = text;
+        if (style !=
+                ((GameRenderer) assets).boldFont) {
+            // The bold font is never changed. Language indices 3 and 7 upper-case every other
+            // font.
+            switch (StateResolver.ordinal(language)) {
+                case 3:
+                case 7:
+                    caseText = text.toUpperCase(Locale.US);
+                    break;
+            }
+        }
+        return caseText;
+    }
+
+    public static String md5(String s) {
+        StringBuilder hex = new StringBuilder();
+        try {
+            // Returns "" if MD5 is unavailable. getBytes uses the platform default charset, so the
+            // hash can differ between charsets.
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.reset();
+            digest.update(s.getBytes());
+            byte[] hash = digest.digest();
+            for (byte aHash : hash) {
+                // Masking with 0xFF keeps negative bytes positive, and the padding keeps two
+                // digits per byte. 0x0A gives "0a", for 32 hex characters in all.
+                String zyro = Integer.toHexString(aHash & 0xFF);
+                if (zyro.length() == 1) {
+                    hex.append("0");
+                }
+                hex.append(zyro);
+            }
+        } catch (NoSuchAlgorithmException ignored) {
+        }
+        return hex.toString();
+    }
+
+    // highlights the product's group and scrolls the pane towards it
+    public int layoutScore(int styleMarker,
+                           int backgroundMarker, s1.m_2 container, u1.w_2<PurchaseManager.Product, q1.e_2> groups) {
+        PurchaseManager.Product product = null;
+        // A style marker takes precedence over a background marker. -1 means unset for both.
+        if (styleMarker > -1) {
+            product = stage.getStyleProduct(styleMarker);
+        } else if (backgroundMarker > -1) {
+            product = stage.getBackgroundProduct(backgroundMarker);
+        }
+        // Returns 0, with nothing highlighted or scrolled, when no product resolves or it has no
+        // group.
+        int scrollTo = 0;
+        if (product != null
+                && groups.i(product) != null) {
+            q1.b_2 scolorGroup = new DelegatingGroup(((GameRenderer) assets)
+                    .fonts.getTextureRegion("white",
+                            -1));
+            q1.e_2 group = groups.i(product);
+            v0.a_2 b = ((GameRenderer) assets).textColor;
+            scolorGroup.G.i(b);
+            // The highlight overlay takes the text colour at half alpha. It is added to the
+            // product's group and then run through the delayed blink sequence.
+            scolorGroup.G.d = .5f;
+            scolorGroup.h0(-margin * 2,
+                    -margin / 2);
+            scolorGroup.l0(screenWidth - scolorGroup.x * 2,
+                    group.A + margin);
+
+            group.t0(scolorGroup);
+            scolorGroup.q0(0);
+
+            r1.c_2 delay = u1.j_2.e(.5f);
+            l1.f_2 fade = l1.f_2.e;
+            scolorGroup
+                    .I(u1.j_2.A(delay,
+                            u1.j_2.s(2, u1.j_2.z(
+                                    u1.j_2.c(.25f, 0.5f, fade),
+                                    u1.j_2.c(.6f, 0.5f, fade))),
+                            u1.j_2.c(.25f, .6f, fade)));
+
+
+            container.I0();
+            // The target centres the group's y within the container's height.
+            scrollTo = l1.g.h(((q1.e_2) groups.i(product)).y - container.A / 2.0f);
+            float scrollY = scrollTo - margin;
+            container.E();
+            float x = container.e0;
+            float areaWidth = container.T.q;
+            if (0 > x + areaWidth) {
+                x = 0 - areaWidth;
+            }
+            container.e0 = l1.g.a(0 < x ? 0 : x, 0,
+                    container.i0);
+
+            float y = container.f0;
+            float maxY = container.j0;
+            float top = maxY - scrollY;
+            float limit = top - scrollY + container.T.r;
+            if (y > limit) {
+                y = limit;
+            }
+            container.f0 = l1.g.a(
+                    !(y < top) ? y : top,
+                    0, maxY
+            );
+        }
+        return scrollTo;
+    }
+
+    // year * 1000 + day of year
+    public static int currentDayKey() {
+        int dayOfYear = Calendar.getInstance()
+                .get(Calendar.DAY_OF_YEAR);
+        // Day 45 gives year*1000 + 45. Days reach at most 366, so keys are unique per day and
+        // increase with time.
+        return 1000 * Calendar.getInstance().get(Calendar.YEAR) +
+                (dayOfYear);
+    }
+}

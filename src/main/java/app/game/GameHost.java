@@ -1,0 +1,24 @@
+package app.game;
+
+import android.app.Activity;
+
+import resources.Resource;
+
+public class GameHost {
+    public final String name;
+    public final Activity activity;
+    public Resource assetManager;
+
+    /**
+     * Posts an AdLoadTask for this host to the activity's UI thread.
+     */
+    public static void runOnUi(GameHost gameHost) {
+        gameHost.activity.runOnUiThread(new AdLoadTask(gameHost));
+    }
+
+    public GameHost(Activity activity, String name) {
+        this.name = name;
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.game;
+
+import java.util.concurrent.Callable;
+
+public class GameOverTask implements Callable<Boolean> {
+    public final ScoreScene owner;
+
+    public GameOverTask(ScoreScene owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Boolean call() {
+        owner.showActors(owner.okButtons);
+        owner.showWaitMessage();
+        owner.infoLabel.setText("");
+        // localPosition is cleared to -1 before writing, so a repeated call cannot write the entry
+        // twice.
+        if (owner.localPosition != -1) {
+            owner.localPosition = -1;
+            ScoreLog log = owner.gameState.logPool;
+            int score = ScoreScene.currentScore;
+            u1.a_2 entries = log.entries;
+            // Write the player's name and score into the last entry, then re-sort
+            ((ScoreLog.Entry) entries.get(entries.p - 1)).setEntry(GamePrefs.playerName, score);
+            log.entries.B();
+        }
+        // In state 6 the score is not submitted; the result is shown instead.
+        if (owner.state != 6) {
+            ScoreScene.submitScore(owner);
+        } else owner.showResult(false);
+        return false;
+    }
+}

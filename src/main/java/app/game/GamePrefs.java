@@ -1,0 +1,103 @@
+package app.game;
+
+import android.content.SharedPreferences;
+
+public abstract class GamePrefs {
+	public enum CacheKind {
+		IMAGO,
+		BACKGROUND;
+	}
+	
+	public final GameCore game;
+	public n0.l_2 storage;
+	public String prefsKey;
+	
+	public boolean dirty;
+	public static float appVolume;
+	public static float effectVolume;
+	public static u1.w_2<CacheKind, Integer> imageCounts;
+	public static int soundMode;
+	public static int sessionState;
+	public static int pendingCount;
+	public static int pendingLimit;
+	public static int sessionCounter;
+	public static int lastState;
+	public static boolean settingsLoaded;
+	public static int launchCount;
+	public static String languageCode;
+	public static String regionCode;
+	public static String playerName;
+	
+	/**
+	 * Returns raw values when the platform code is 2. Otherwise 15 characters are stripped from
+	 * each end before decoding.
+	 */
+	public final String readSetting(String key) {
+		SharedPreferences prefs = ((s0.q_2) storage).a;
+		String value = prefs.getString(key, "");
+		if (d.a_2.o.a() == 2) {
+			return value;
+		} else if (!value.isEmpty()) {
+			try {
+				// A value shorter than 30 characters makes substring throw, so it reads as "". A
+				// missing key also gives "".
+				value = u1.c_2.a(value.substring(15, value.length() - 15));
+				return value;
+			} catch (Exception e) {
+				return "";
+			}
+		} else {
+			return "";
+		}
+	}
+	
+	public final void writeSetting(String key, String value) {
+		n0.l_2 storageInstance = storage;
+		// The value is stored as transformed by f3.fh0.b. The editor is created lazily and reused,
+		// and nothing here commits it.
+		value = f3.fh0.b(value);
+		s0.q_2 prefsStorage = (s0.q_2) storageInstance;
+		if (prefsStorage.b == null) {
+			prefsStorage.b = prefsStorage.a.edit();
+		}
+		prefsStorage.b.putString(key, value);
+	}
+	
+	public GamePrefs() {
+		game = ((GameController) d.a_2.o.k()).getServices();
+		// These are static fields, so constructing another instance resets them for everyone.
+		appVolume = 0.5f;
+		effectVolume = 0.9f;
+		GameCore core = game;
+		AdManager manager = core.adManager;
+		manager.game = ((GameController) d.a_2.o.k()).getServices();
+		// Later checks override earlier ones: 2 by default, 1 in the EU, and 3 for language 6 or
+		// platform code 6 even inside the EU.
+		AdManager.state = 2;
+		if (manager.game.prefs.isInEu()) {
+			AdManager.state = 1;
+		}
+		if (GameCore.language == 6) {
+			AdManager.state = 3;
+		}
+		if (d.a_2.o.a() == 6) {
+			AdManager.state = 3;
+		}
+		manager.refreshState();
+		imageCounts = new u1.w_2<CacheKind, Integer>(2, 0.8f);
+		imageCounts.o(CacheKind.IMAGO, Integer.valueOf(0));
+		imageCounts.o(CacheKind.BACKGROUND, Integer.valueOf(0));
+		soundMode = 1;
+		sessionState = 0;
+		pendingCount = 0;
+		pendingLimit = 0;
+		sessionCounter = 0;
+		lastState = 0;
+		settingsLoaded = false;
+		launchCount = 0;
+		languageCode = "";
+		regionCode = "";
+		playerName = "";
+		dirty = false;
+	}
+}

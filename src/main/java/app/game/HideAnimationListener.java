@@ -1,0 +1,32 @@
+package app.game;
+
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+public class HideAnimationListener implements Animation.AnimationListener {
+    public final OverlayHolder holder;
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        OverlayHolder holder = this.holder;
+        // The view is set to GONE (8) only if visible is still false when the animation ends.
+        if (!holder.visible) {
+            ViewGroup adView = holder.adView;
+            if (adView != null) {
+                adView.setVisibility(8);
+            }
+        }
+    }
+
+    public HideAnimationListener(OverlayHolder holder) {
+        this.holder = holder;
+    }
+}

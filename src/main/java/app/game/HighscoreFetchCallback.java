@@ -1,0 +1,52 @@
+package app.game;
+
+import app.game.HighscoreScene.Scope2;
+import java.util.Locale;
+
+public class HighscoreFetchCallback implements n0.k_2.c_2 {
+	
+	public final HighscoreScene scene;
+	public final Scope2 scope;
+	
+	@Override
+	public void a(final Throwable t) {
+		HighscoreScene.showLoadError(scene);
+		scene.updateButtons(scope);
+	}
+	
+	@Override
+	public void b() {
+		HighscoreScene.showLoadError(scene);
+		scene.updateButtons(scope);
+	}
+	
+	public HighscoreFetchCallback(HighscoreScene scene, Scope2 scope) {
+		this.scene = scene;
+		this.scope = scope;
+	}
+	
+	@Override
+	public void c(final n0.k_2.b_2 result) {
+		final String data = ((n1.a_2.b_2) result).a();
+		d.a_2.o.e(new Runnable() {
+			@Override
+			public void run() {
+				// A null body shows the error, but the buttons are left unchanged.
+				if (data == null) {
+					HighscoreScene.showLoadError(scene);
+					return;
+				}
+				
+				GameCore gs = scene.gameState;
+				Scope2 scp = scope;
+				String countryName = gs.getLocalizedText("button_global");
+				if (scp == Scope2.COUNTRY) {
+					CountryInfo info = gs.prefs;
+					countryName = "" + info.getCountryName(info.countryCode);
+				}
+				scene.parseScores(scp, "\n" + countryName.toUpperCase(Locale.US) + "\n\n" + data);
+				scene.selectScope(scope, 0);
+			}
+		});
+	}
+}

@@ -1,0 +1,194 @@
+package app.game;
+
+import java.util.Locale;
+
+/**
+ * Shows local, country and global scores. Each scope's lines are cached as pages of 1000.
+ */
+public abstract class HighscoreScene extends BaseScene {
+	
+	public ToggleButton localButton;
+	public ToggleButton countryButton;
+	public ToggleButton globalButton;
+	public int page;
+	public ToggleButton prevButton;
+	public ToggleButton nextButton;
+	public Scope2 scope;
+	public String baseUrl;
+	public n0.k_2.a_2 request;
+	public final u1.w_2<Scope2, u1.a_2<String>> cachedPages;
+	public final u1.w_2<Scope2, String> titles;
+	
+	public TextLabel titleLabel;
+	
+	public static void showLoadError(HighscoreScene scene) {
+		scene.showMessage("\n\n" + scene.gameState.getLocalizedText("load_error_highscore"));
+	}
+	
+	@Override
+	public void changeScene(SceneType scene) {
+		// Cancels a fetch still in flight before leaving, so its callback does not fire on a scene
+		// that is gone.
+		if (request != null) {
+			((s0.p_2) d.a_2.t).a(request);
+		}
+		TextPanel panel = (TextPanel) gameState.screenUi;
+		panel.activity.runOnUiThread(new PanelHideTask(panel));
+		super.changeScene(scene);
+	}
+	
+	public final void showMessage(String message) {
+		TextPanel panel = (TextPanel) gameState.screenUi;
+		panel.activity.runOnUiThread(new PanelTextTask(panel, message));
+		panel.activity.runOnUiThread(new PanelShowTask(panel));
+	}
+	
+	public final void updateButtons(Scope2 scp) {
+		localButton.I(u1.j_2.b(0.6f, 0.2f));
+		countryButton.I(u1.j_2.b(0.6f, 0.2f));
+		globalButton.I(u1.j_2.b(0.6f, 0.2f));
+		localButton.u = 1;
+		countryButton.u = 1;
+		globalButton.u = 1;
+		if (scp == Scope2.GLOBAL) {
+			globalButton.u = 2;
+			globalButton.I(u1.j_2.b(1, 0.2f));
+		} else if (scp == Scope2.COUNTRY) {
+			countryButton.u = 2;
+			countryButton.I(u1.j_2.b(1, 0.2f));
+		} else {
+			localButton.u = 2;
+			localButton.I(u1.j_2.b(1, 0.2f));
+		}
+		nextButton.v = false;
+		prevButton.v = false;
+		// With no cached pages, both paging buttons stay hidden and the captions are not updated.
+		if (cachedPages.i(scp).p > 0) {
+			int i = page;
+			if (i > 0) {
+				prevButton.u = 1;
+				prevButton.v = true;
+			}
+			if (i < cachedPages.i(scp).p - 1) {
+				nextButton.u = 1;
+				nextButton.v = true;
+			}
+			// The captions show the neighbouring rank ranges. On page 1 these are "1 << 1000" and
+			// "2001 >> 3000".
+			String prevText = ((page - 1) * 1000 + 1 + "\n<<\n" + page * 1000);
+			String nextText = (((page + 1) * 1000 + 1) + "\n>>\n" + ((page + 2) * 1000));
+			if (page == 0) {
+				prevButton.v = false;
+			}
+			if (page == cachedPages.i(scp).p - 1) {
+				nextButton.v = false;
+			}
+			// For example, page 0 gives "TITLE 1-1000".
+			titleLabel.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
+			prevButton.caption.setText(prevText);
+			nextButton.caption.setText(nextText);
+		}
+	}
+	
+	public final void selectScope(Scope2 scp, int pageOffset) {
+		// Switching scope resets the page to 0 and ignores the offset.
+		page += pageOffset;
+		if (scope != scp) {
+			page = 0;
+		}
+		scope = scp;
+		TextPanel panel = (TextPanel) gameState.screenUi;
+		panel.activity.runOnUiThread(new PanelClearTask(panel));
+		// Only an empty cache triggers a fetch, so loaded scores are not refreshed while the scene
+		// lives.
+		if (cachedPages.i(scp).p == 0) {
+			String scopeStr;
+			if (scp == Scope2.GLOBAL) {
+				scopeStr = "global";
+			} else {
+				scopeStr = gameState.prefs.countryCode.toLowerCase(Locale.US);
+			}
+			// The minute count in the query makes the URL change once a minute.
+			double nowMinutes = Math.round(System.currentTimeMillis() / 1000.0f / 60.0f);
+			showMessage("\n\n" + gameState.getLocalizedText("please_wait"));
+			// The previous request is cancelled before it is replaced.
+			if (request != null) {
+				((s0.p_2) d.a_2.t).a(request);
+			}
+			
+			request = new n0.k_2.a_2("GET");
+			StringBuilder urlBuilder = new StringBuilder();
+			urlBuilder.append(baseUrl).append("/").append(scopeStr).append(".html?").append(nowMinutes);
+			request.b = urlBuilder.toString();
+			request.c.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+			request.d = 8000;
+			s0.p_2 mgr = (s0.p_2) d.a_2.t;
+			n0.k_2.a_2 req = request;
+			n0.k_2.c_2 l = new HighscoreFetchCallback(this, scope);
+			mgr.c(req, l);
+		} else {
+			// Clamps the page into the range of cached pages.
+			page = l1.g.b(page, 0, cachedPages.i(scp).p - 1);
+			showMessage(cachedPages.i(scp).get(page));
+		}
+		updateButtons(scp);
+	}
+	
+	@Override
+	public void updateBackEnabled() {
+		super.updateBackEnabled();
+		selectScope(Scope2.LOCAL, 0);
+	}
+	
+	public HighscoreScene(GameController ctrl) {
+		super(ctrl, BaseScene.SceneType.SCENE_HIGHSCORE);
+		page = 0;
+		scope = Scope2.LOCAL;
+		cachedPages = new u1.w_2<Scope2, u1.a_2<String>>(10, 0.8f);
+		titles = new u1.w_2<Scope2, String>(3, 0.8f);
+		cachedPages.o(scope, new u1.a_2<String>(true, 1));
+		cachedPages.o(Scope2.COUNTRY, new u1.a_2<String>(true, 10));
+		cachedPages.o(Scope2.GLOBAL, new u1.a_2<String>(true, 10));
+		
+		GameCore gs = gameState;
+		StringBuilder sb = new StringBuilder();
+		sb.append("\n").append(gs.getLocalizedText("button_local")).append("\n\n");
+		LogEntryPool hud = gs.hud;
+		StringBuilder scores = new StringBuilder();
+		// Each rank number is joined directly to the entry text, with no separator.
+		for (int i = 0; i < hud.entryPool.p; i++) {
+			scores.append(i + 1).append(hud.entryPool.get(i).text);
+		}
+		parseScores(scope, sb.append(scores.toString()).toString());
+	}
+	
+	/**
+	 * Appends to the scope's existing pages rather than replacing them. Empty data sets an empty
+	 * title and adds no pages.
+	 */
+	public final void parseScores(Scope2 scp, String data) {
+		String[] lines = data.trim().split("\n");
+		titles.o(scp, lines[0]);
+		StringBuilder buffer = new StringBuilder();
+		int lineCount = 0;
+		for (int i = 2; i < lines.length; i++) {
+			buffer.append(lines[i]);
+			buffer.append("\n");
+			lineCount++;
+			// The last, partial page is flushed too. For example, 2500 lines give pages of 1000,
+			// 1000 and 500.
+			if (lineCount >= 1000 || i == lines.length - 1) {
+				buffer.insert(0, "\n").append("\n");
+				cachedPages.i(scp).e(buffer.toString());
+				buffer.setLength(0);
+				lineCount = 0;
+			}
+		}
+	}
+	
+	public enum Scope2 {
+		LOCAL,
+		COUNTRY,
+		GLOBAL;
+	}
+}

@@ -1,0 +1,33 @@
+package app.game;
+
+/**
+ * Adds a placeholder status label while loading is incomplete.
+ */
+public class HintLabelListener extends q1.g {
+  public final q1.b_2 hitActor;
+  public final LoadingScene gameScreen;
+
+  @Override
+  public boolean i (q1.f_2 event, float x, float y, int pointer, int button) {
+    // The statusLabel check makes sure only one label is ever added.
+    if (gameScreen.currentStep!=LoadingScene.LoadStep.COMPLETE&&gameScreen.statusLabel==null) {
+      TextLabel label = TextLabel.create(".\n.\n.\n.\n.\n.\n.\n.\n",
+          new s1.g.a_2(new w0.b_2(d.a_2.s.b("com/badlogic/gdx/utils/lsans-15.fnt"),
+              d.a_2.s.b("com/badlogic/gdx/utils/lsans-15.png"), false, true), v0.a_2.f),
+          GameCore.screenWidth, hitActor.y - GameCore.bottomOffset - Layout.bottomMargin, false);
+      gameScreen.statusLabel = label;
+      label.h0(GameCore.screenWidth / 2 - label.z / 2, GameCore.bottomOffset + Layout.bottomMargin);
+      gameScreen.renderer.r.t0(gameScreen.statusLabel);
+      // Scales the label to 2 when textNode.V exceeds 2.
+      if (gameScreen.statusLabel.textNode.V > 2) gameScreen.statusLabel.setUniformScale(2);
+    }
+    // Always consumes the event.
+    return true;
+  }
+
+  public HintLabelListener(LoadingScene gameScreen, q1.b_2 hitActor) {
+    super();
+    this.gameScreen = gameScreen;
+    this.hitActor = hitActor;
+  }
+}

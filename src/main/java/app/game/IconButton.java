@@ -1,0 +1,66 @@
+package app.game;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import java.util.concurrent.Callable;
+import q.StateResolver;
+
+public class IconButton extends TouchButton {
+	
+	public IconButton(w0.o_2.a_2 iconStyle, w0.o_2.a_2 bgStyle, float size, Callable<Boolean> callable) {
+		// Null styles fall back to the "button_clear" background and an empty "nothing" icon.
+		if (bgStyle == null) {
+			bgStyle = ((GameRenderer)((GameRoot)game).renderer).resources.d("button_clear", -1);
+		}
+		if (iconStyle == null) {
+			iconStyle = ((GameRenderer)((GameRoot)game).renderer).resources.d("nothing", -1);
+		}
+		background = new DelegatingGroup(bgStyle);
+		// The background tint depends on the state resolved from GameCore.language.
+		switch (StateResolver.resolve(GameCore.language)) {
+		case 1:
+		case 6:
+		case 0:
+			background.o(1, 1, 1, 1);
+			break;
+		case 7:
+			background.o(1, 1, 1, 0.5f);
+			break;
+		case 8:
+			background.o(0, 0, 0, 0.3f);
+			break;
+		default:
+			background.o(1, 1, 1, 0.9f);
+			break;
+		}
+		icon = new DelegatingGroup(iconStyle);
+		// The icon is centred at about 65% of the button. A size of 154 gives a 100 icon offset by
+		// 27. Language 6 uses the full size.
+		float iconSize = size / 1.54f;
+		if (GameCore.language == 6) {
+			iconSize = size;
+		}
+		
+		background.d0(0, 0, size, size);
+		icon.d0(size / 2 - iconSize / 2, size / 2 - iconSize / 2, iconSize, iconSize);
+		background.g0(1);
+		icon.g0(1);
+		t0(background);
+		t0(icon);
+		setupTouch(callable, size, size);
+	}
+	
+	@Override
+	public void setChecked(boolean checked) {
+		DelegatingGroup delegator = icon;
+		GameRenderer renderer = ((GameRenderer)((GameRoot)game).renderer);
+		String region;
+		if (checked) {
+			region = "button_checked";
+		} else {
+			region = "nothing";
+		}
+		// The checked state is shown only by swapping the icon texture.
+		delegator.applyTexture(renderer.resources.d(region, -1));
+	}
+}

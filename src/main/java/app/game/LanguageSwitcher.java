@@ -1,0 +1,20 @@
+package app.game;
+
+import java.util.Locale;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+
+public final class LanguageSwitcher {
+    public u1.l_2 strings;
+
+    public void setLanguage(String language) {
+        // Only exactly "DEU" selects German. Any other code, including "deu", falls back to
+        // English. A null language throws.
+        if (language.equals("DEU"))
+            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).assets).loadLocale(Locale.GERMANY);
+        else {
+            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).assets).loadLocale(Locale.ENGLISH);
+        }
+    }
+}

@@ -1,0 +1,640 @@
+package app.game;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import ads.AdapterCreator;
+import ads.AdapterInitializer;
+import ads.AdsClient;
+import ads.AdsFlag;
+import ads.AdsFlags;
+import ads.AdsUiThread;
+import ads.InitializationCallback;
+import ads.InitializationNotifier;
+import ads.MobileAdsSettingManager;
+
+import app.game2.CountrySelectButtonScene;
+import app.game2.DialogBox;
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import app.game2.ItemTable;
+import app.game2.MenuButtons;
+import app.game2.SoundManager;
+
+import action.Sequence;
+import adconfig.AdRequestConfig;
+import assets.AssetQueue;
+import core.Platform;
+import graphics.Color;
+import loaders.ParticleLoader;
+import logging.Log;
+import math.Easing;
+import math.MathUtil;
+import paths.PathHelper;
+import render.Font;
+import render.ParticleSet;
+import scene.Actor;
+import scene.Stage;
+import status.InitStatus;
+import strings.StringHelper;
+import util.ObjectList;
+import util.Tweens;
+import widget.ColorRect;
+import widget.LabelWidget;
+import wrappers.ValueWrapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+
+public abstract class LoadingScene extends BaseScene {
+    public LoadStep currentStep;
+    public final StringBuilder statusText;
+    public final FrameRateCounter stepTimer;
+    public final FrameRateCounter totalTimer;
+    public final FrameRateCounter adTimer;
+    public float adLoadTime;
+    public ObjectList<LoadStep> steps;
+    public int stepIndex;
+    public TextLabel statusLabel;
+    /**
+     * Last shown percent, used to avoid rewriting the label.
+     */
+    public int lastPercent = 0;
+    public int frameCount2 = 0;
+    public int warmupFrames = 0;
+
+    /**
+     * The switch in advanceStep depends on this order.
+     */
+    public enum LoadStep {
+        ADS,
+        GRAPHICS,
+        PARTICLE,
+        FONTS,
+        MUSIC,
+        SOUND,
+        PREPARE,
+        COMPLETE,
+        PLAYMUSIC,
+        ALL,
+    }
+
+    public LoadingScene(GameController gameController, boolean flag) {
+        super(gameController, BaseScene.SceneType.SCENE_LOAD);
+        // The order is fixed: optional ADS, graphics, particles, fonts, optional music and sound,
+        // then prepare and complete.
+        this.steps = new ObjectList<>(true, 8);
+        // The ADS step and the warmup delay are added only for non-ad-free users whose ad layer is
+        // not ready.
+        if (!this.gameState.store.isAdFree() && !((AdHolder) this.gameState.ads).adLayer.ready) {
+            this.steps.add(LoadStep.ADS);
+            this.warmupFrames = 20;
+        }
+        this.steps.add(LoadStep.GRAPHICS);
+        this.steps.add(LoadStep.PARTICLE);
+        this.steps.add(LoadStep.FONTS);
+        // The MUSIC and SOUND steps are skipped entirely when their volume is 0.
+        if (GamePrefs.appVolume > 0.0f) {
+            this.steps.add(LoadStep.MUSIC);
+        }
+        if (GamePrefs.effectVolume > 0.0f) {
+            this.steps.add(LoadStep.SOUND);
+        }
+        this.steps.add(LoadStep.PREPARE);
+        this.steps.add(LoadStep.COMPLETE);
+        this.stepIndex = 0;
+        this.currentStep = this.steps.get(0);
+        this.statusText = new StringBuilder("start");
+        // The constructor requires this to be a CountrySelectButtonScene, otherwise the cast
+        // throws.
+        CountrySelectButtonScene countrySelectButtonScene = (CountrySelectButtonScene) this;
+        float f = GameCore.screenWidth / 2.0f;
+        float f2 = 360.0f;
+        // Four centered wheels, each 1/2.7 the size of the previous one, turning 360 degrees per 5
+        // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
+        // 27.43.
+        for (int i = 3; i >= 0; i--) {
+            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.gameState).gameRenderer).regions.getTextureRegion("wheel", -1));
+            wheel.setSize(f, f);
+            wheel.setOrigin(1);
+            wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
+            countrySelectButtonScene.renderer.root.addActor(wheel);
+            wheel.addAction(Tweens.forever(Tweens.rotateBy(f2, 5.0f, Easing.linear)));
+            f2 = -f2;
+            f /= 2.7f;
+        }
+        // Assuming the root starts empty, the first child is the largest wheel.
+        Actor firstWheel = countrySelectButtonScene.renderer.root.children.first();
+        firstWheel.touchable = 1;
+        firstWheel.addListener(new HintLabelListener(this, firstWheel));
+        FrameRateCounter frameRateCounter = new FrameRateCounter();
+        this.stepTimer = frameRateCounter;
+        frameRateCounter.start();
+        FrameRateCounter frameRateCounter2 = new FrameRateCounter();
+        this.totalTimer = frameRateCounter2;
+        frameRateCounter2.start();
+        this.adTimer = new FrameRateCounter();
+        // -1 means no ADS step has run.
+        this.adLoadTime = -1.0f;
+        Stage stage = this.renderer;
+        Sequence startSequence = Tweens.sequence(Tweens.delay(0.2f), Tweens.run(new Runnable() {
+            @Override
+            public void run() {
+                Objects.requireNonNull(LoadingScene.this);
+            }
+        }));
+        stage.root.addAction(startSequence);
+    }
+
+    @Override
+    public void update(float f) {
+        super.update(f);
+        int i = this.frameCount2 + 1;
+        this.frameCount2 = i;
+        int i2 = this.warmupFrames;
+        // Counts every update call. When the ADS step was queued, warmupFrames is 20, so loading
+        // starts on the 21st call.
+        if (i <= i2) {
+            return;
+        }
+        // Nothing advances once COMPLETE has run.
+        if (((GameRenderer) ((GameRoot) this.gameState).gameRenderer) == null || ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).finished || this.currentStep == LoadStep.COMPLETE) {
+            return;
+        }
+        if (this.statusLabel != null) {
+            GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+            // Loaded assets plus the finished share of the current task batch, relative to all queued assets.
+            float progress = 0.0f;
+            if (!gameRenderer.finished) {
+                AssetQueue queue = gameRenderer.assets;
+                if (queue != null) {
+                    // Reads toLoad, loaded and the task counts under the queue's monitor so they
+                    // are read together.
+                    synchronized (queue) {
+                        int toLoad = queue.toLoad;
+                        progress = 1.0f;
+                        if (toLoad != 0) {
+                            float loaded = queue.loaded;
+                            int peakTasks = queue.peakTasks;
+                            // Example: toLoad 10, loaded 4, peakTasks 4, 1 task left gives (4 +
+                            // 3/4) / 10 = 0.475, shown as 48%. When toLoad is 0 the display is
+                            // 100%.
+                            progress = Math.min(1.0f, (peakTasks > 0 ? loaded + (float) (peakTasks - queue.tasks.size) / peakTasks : loaded) / toLoad);
+                        }
+                    }
+                }
+            }
+            int i3 = MathUtil.clamp(Math.round(progress * 100.0f), 0, 100);
+            // The label is rewritten only when the whole percent changes.
+            if (i3 != this.lastPercent) {
+                this.statusLabel.setText(this.statusText + " (" + i3 + "%)");
+            }
+            this.lastPercent = i3;
+        }
+        if (!GameCore.paused && ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).updateLoading()) {
+            advanceStep(false);
+        }
+        // A value of 0 means the ADS step ran and the ad layer was not ready yet. The first ready
+        // frame stores the elapsed ad time.
+        if (this.adLoadTime == 0.0f && ((AdHolder) this.gameState.ads).adLayer.ready) {
+            this.adLoadTime = this.adTimer.tick();
+        }
+    }
+
+    /**
+     * Runs the step at stepIndex and moves the index past it. With skipTiming the elapsed time is
+     * recorded as 0 and the step timer keeps running from its last start.
+     */
+    public final void advanceStep(boolean skipTiming) {
+        float elapsed = !skipTiming ? this.stepTimer.tick() : 0.0f;
+        if (!skipTiming) {
+            this.stepTimer.start();
+        }
+        // The constructor already set currentStep to steps[0] while stepIndex was still 0, so the
+        // first call runs that step here.
+        this.currentStep = this.steps.get(this.stepIndex);
+        if (this.currentStep != LoadStep.PLAYMUSIC && this.currentStep != LoadStep.ADS) {
+            // The elapsed time closes the previous line, which already ends with the previous
+            // step's name ("start" at first), and then the new step's name opens the next line.
+            // ADS and PLAYMUSIC add no line, and their time is dropped.
+            this.statusText.append(" (").append(elapsed).append("ms)\n").append(this.currentStep.toString().toLowerCase(Locale.US));
+        }
+        this.stepIndex++;
+        // Cases are matched by enum ordinal, so reordering or inserting LoadStep constants breaks
+        // this switch.
+        switch (this.currentStep.ordinal()) {
+            case 0:
+                // 0 marks ads as pending. -1 (set in the constructor) means no ADS step was
+                // queued.
+                this.adLoadTime = 0.0f;
+                this.adTimer.start();
+                AdHolder adHolder = (AdHolder) this.gameState.ads;
+                Objects.requireNonNull(adHolder);
+                ArrayList<String> testDeviceIds = new ArrayList<>();
+                List<String> deviceIdList = Arrays.asList("YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2", "YOUR_TEST_DEVICE_ID_3", "YOUR_TEST_DEVICE_ID_4", "YOUR_TEST_DEVICE_ID_5", "YOUR_TEST_DEVICE_ID_6", "YOUR_TEST_DEVICE_ID_7", "YOUR_TEST_DEVICE_ID_8");
+                testDeviceIds.clear();
+                if (deviceIdList != null) {
+                    testDeviceIds.addAll(deviceIdList);
+                }
+                AdRequestConfig requestConfig = new AdRequestConfig(-1, -1, null, testDeviceIds);
+                MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
+                Objects.requireNonNull(settings);
+                // Swaps in the new request config under the settings lock.
+                synchronized (settings.lock) {
+                    AdRequestConfig previous = settings.requestConfig;
+                    settings.requestConfig = requestConfig;
+                    if (settings.service != null) {
+                        Objects.requireNonNull(previous);
+                    }
+                }
+                Activity activity = adHolder.activity;
+                AdInitListener listener = new AdInitListener(adHolder);
+                MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+                // Three states: already initializing, so only the listener is added; already
+                // initialized, so the ready task is posted to the UI thread; otherwise
+                // initialization starts here.
+                synchronized (manager.lock) {
+                    if (manager.initializing) {
+                        MobileAdsSettingManager.getInstance().listeners.add(listener);
+                    } else if (manager.initialized) {
+                        manager.getInitializationStatus();
+                        AdLayer adLayer = adHolder.adLayer;
+                        adLayer.activity.runOnUiThread(new AdReadyTask(adLayer));
+                    } else {
+                        manager.initializing = true;
+                        MobileAdsSettingManager.getInstance().listeners.add(listener);
+                        // A null activity aborts with IllegalArgumentException after initializing
+                        // is set and the listener is registered.
+                        if (activity == null) {
+                            throw new IllegalArgumentException("Context cannot be null.");
+                        }
+                        try {
+                            if (AdapterInitializer.instance == null) {
+                                AdapterInitializer.instance = new AdapterInitializer();
+                            }
+                            AdapterInitializer.instance.initialize(activity, null);
+                            manager.ensureService(activity);
+                            manager.service.setInitializationCallback(new InitializationCallback(manager));
+                            manager.service.setAdapterCreator(new AdapterCreator());
+                            manager.service.initialize();
+                            manager.service.registerWrapper(null, new ValueWrapper<>(null));
+                            Objects.requireNonNull(manager.requestConfig);
+                            Objects.requireNonNull(manager.requestConfig);
+                            AdsFlags.init(activity);
+                            AdsFlag<Boolean> initFlag = AdsFlags.initializationEnabled;
+                            // When the flag is off and the version string does not end in "0", a
+                            // status is set right away and the listener is notified on the UI
+                            // handler.
+                            if (!AdsClient.instance.flags.get(initFlag).booleanValue() && !manager.getVersionString().endsWith("0")) {
+                                Log.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                                manager.initializationStatus = new InitStatus(manager, 1);
+                                AdsUiThread.handler.post(new InitializationNotifier(manager, listener, 0));
+                            }
+                        } catch (RemoteException e) {
+                            Log.error("MobileAdsSettingManager initialization failed", e);
+                        }
+                    }
+                    // The ADS step returns before the shared finishLoading below, so ad setup
+                    // never waits on asset loading.
+                    return;
+                }
+            case 1:
+                TextPanel textPanel = (TextPanel) this.gameState.screenUi;
+                textPanel.activity.runOnUiThread(new ScrollTextSetupTask(textPanel));
+                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).regions;
+                // An empty pack name means the type has no atlas to queue.
+                ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.activeTypes.iterator();
+                while (typeIterator.hasNext()) {
+                    String packName = regionCache.getPackName(typeIterator.next());
+                    if (!packName.isEmpty()) {
+                        ((GameRenderer) ((GameRoot) regionCache.game).gameRenderer).queueAtlas(packName);
+                    }
+                }
+                String packName2 = regionCache.getPackName(RegionCache.CacheType.BACKGROUND_STD);
+                if (!packName2.isEmpty()) {
+                    ((GameRenderer) ((GameRoot) regionCache.game).gameRenderer).queueAtlas(packName2);
+                }
+                break;
+            case 2:
+                GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+                Objects.requireNonNull(gameRenderer);
+                ObjectList<String> emitterNames = new ObjectList<>(true, 4);
+                emitterNames.addFour("credits", "menu-background", "touch", "fusion");
+                emitterNames.addTwo("topline", "sideline");
+                ParticleLoader.Params particleParams = new ParticleLoader.Params();
+                // Every emitter is loaded against the PACK atlas.
+                particleParams.atlasFile = gameRenderer.regions.getPackName(RegionCache.CacheType.PACK);
+                ObjectList.Iter<String> nameIterator = emitterNames.iterator();
+                while (nameIterator.hasNext()) {
+                    // Each emitter loads from gfx/emitter/<name>.p.
+                    gameRenderer.assets.load(PathHelper.join("gfx/emitter/", nameIterator.next(), ".p"), ParticleSet.class, particleParams);
+                }
+                break;
+            case 3:
+                GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+                // A font is queued only if its style has not been built yet.
+                if (gameRenderer2.clearFontStyle == null) {
+                    float fontBase = GameCore.margin * 1.5f;
+                    // Example: margin 20 gives 30, so offset 1. Margin 24 gives 36, so offset 2.
+                    // The size is clamped to 12..42.
+                    int clearSize = MathUtil.roundToInt(MathUtil.clampFloat(fontBase, 12.0f, 42.0f));
+                    float outlineWidth = 1;
+                    int offset = clearSize <= 30 ? 1 : 2;
+                    Color borderColor = new Color(Palette.fontBorder);
+                    com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2 clearParams = new com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2();
+                    clearParams.q = "font/clear.ttf";
+                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings1 = clearParams.r;
+                    settings1.a = clearSize;
+                    settings1.f = outlineWidth;
+                    settings1.g = borderColor;
+                    settings1.k = new Color(0.0f, 0.0f, 0.0f, 0.8f);
+                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings2 = clearParams.r;
+                    settings2.i = offset;
+                    settings2.j = offset;
+                    settings2.l = "abcdefghijklmnopqrstuvwxyzABCDEFFGHIJKLMNOPQRSTUVWXYZ0123456789öäüÖÄÜßôéç (),'-./ ?!:•+&=@©";
+                    settings2.p = 2;
+                    settings2.o = 2;
+                    settings2.q = true;
+                    settings2.n = gameRenderer2.fontPacker;
+                    // Some languages override the border and shadow settings, and some set the
+                    // offset to 0.
+                    int i2 = GameCore.language;
+                    if (i2 == 6) {
+                        settings2.g = new Color(Color.outlineColor);
+                        clearParams.r.c = new Color(Palette.fontColor);
+                        clearParams.r.g.alpha = 1.0f;
+                    } else if (i2 == 5) {
+                        settings2.g = new Color(0.1f, 0.5f, 0.5f, 0.6f);
+                        clearParams.r.k = new Color(0.0f, 0.1f, 0.1f, 0.9f);
+                        com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings3 = clearParams.r;
+                        settings3.i = 0;
+                        settings3.j = 0;
+                    } else if (i2 == 9) {
+                        settings2.g = new Color(0.0f, 0.0f, 0.0f, 0.2f);
+                        com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings4 = clearParams.r;
+                        settings4.i = 0;
+                        settings4.j = 0;
+                    }
+                    gameRenderer2.assets.load("clearfont.ttf", Font.class, clearParams);
+                }
+                if (gameRenderer2.fontStyle == null) {
+                    // Example: a value of 412 gives 40, and the outline 40 / 21.43 ≈ 1.87 (clamped
+                    // to 1..6). Sizes are clamped to 12..70.
+                    int stdSize = MathUtil.roundToInt(MathUtil.clampFloat(GameCore.gameState / 10.3f, 12.0f, 70.0f));
+                    float stdOutline = MathUtil.clampFloat(stdSize / 21.43f, 1.0f, 6.0f);
+                    com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2 stdParams = new com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2();
+                    stdParams.q = "font/shark.ttf";
+                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 stdSettings = stdParams.r;
+                    stdSettings.a = stdSize;
+                    stdSettings.f = stdOutline;
+                    stdSettings.g = new Color(0.035f, 0.243f, 0.02f, 1.0f);
+                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 stdSettings2 = stdParams.r;
+                    // Uppercased with the default locale, then digits and symbols are appended, so
+                    // only capitals come from the letter list.
+                    stdSettings2.l = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ\u00e4\u00fc\u00f6.:-,!?".toUpperCase() + ".0123456789+/?!*-=@()&'";
+                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 stdSettings3 = stdParams.r;
+                    stdSettings3.p = 2;
+                    stdSettings3.o = 2;
+                    stdSettings3.q = false;
+                    stdSettings3.n = gameRenderer2.fontPacker;
+                    if (stdSize < 44) {
+                        stdSettings3.b = 2;
+                    }
+                    gameRenderer2.assets.load("stdFont.ttf", Font.class, stdParams);
+                }
+                break;
+            case 4:
+                SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).soundManager;
+                Objects.requireNonNull(soundManager);
+                // Music is loaded only when the volume is above 0 and soundMode is positive.
+                if (GamePrefs.appVolume > 0.0f) {
+                    int track = GamePrefs.soundMode;
+                    if (track > 0) {
+                        soundManager.loadMusic(track);
+                    }
+                }
+                break;
+            case 5:
+                ((SoundManager) ((GameRoot) this.gameState).soundManager).loadSounds(false);
+                break;
+            case 6:
+                GameRenderer gameRenderer3 = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+                // Blocks until all queued fonts and sounds are loaded, so the get calls below can
+                // find them.
+                gameRenderer3.assets.finishLoading();
+                ((SoundManager) ((GameRoot) gameRenderer3.game).soundManager).reset();
+                ((SoundManager) ((GameRoot) gameRenderer3.game).soundManager).initSounds();
+                if (gameRenderer3.fontStyle == null) {
+                    // stdFont is read without an isLoaded check, so it must have been queued in
+                    // FONTS.
+                    Font stdFont = gameRenderer3.assets.get("stdFont.ttf", Font.class);
+                    stdFont.integerPositions = false;
+                    stdFont.cache.integerPositions = false;
+                    stdFont.data.markupEnabled = true;
+                    gameRenderer3.fontStyle = new LabelWidget.Style(stdFont, Color.labelColor);
+                }
+                if (gameRenderer3.clearFontStyle == null && gameRenderer3.assets.isLoaded("clearfont.ttf")) {
+                    Font clearFont = gameRenderer3.assets.get("clearfont.ttf", Font.class);
+                    clearFont.integerPositions = false;
+                    clearFont.cache.integerPositions = false;
+                    Font.Data clearData = clearFont.data;
+                    clearData.markupEnabled = true;
+                    // Rounded to two decimals. Example: margin 20 and capHeight 25 give 36.218 /
+                    // 25 = 1.44872, stored as 1.45.
+                    gameRenderer3.clearFontScale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
+                    gameRenderer3.clearFontStyle = new LabelWidget.Style(clearFont, Color.labelColor);
+                }
+                GameController gameController = (GameController) Platform.app.getListener();
+                gameController.onSceneFinished();
+                GameRoot gameRoot = (GameRoot) gameController.services;
+                String str = "";
+                String str2 = "";
+                MessageDialog messageDialog = gameRoot.dialog;
+                // The open dialog's texts are carried into a new DialogBox in the clear font.
+                // Without that style the closed dialog is not replaced.
+                if (messageDialog != null) {
+                    str = messageDialog.messageText;
+                    str2 = messageDialog.infoText;
+                    messageDialog.close();
+                }
+                LabelWidget.Style labelStyle = ((GameRenderer) gameRoot.gameRenderer).clearFontStyle;
+                if (labelStyle != null) {
+                    gameRoot.dialog = new DialogBox(gameController.stage.view, labelStyle, str, str2);
+                }
+                ItemTable itemTable = gameRenderer3.game2.progress;
+                Objects.requireNonNull(itemTable);
+                // Mask rows are separated by '#', lines of a row by ':'; each character is one cell digit.
+                boolean masksLoaded = true;
+                masks:
+                for (int i5 = 3; i5 < 6; i5++) {
+                    int i6 = i5 - 3;
+                    String[] maskRows = Platform.files.internal("masks/" + i5 + ".txt").readString().trim().split("#");
+                    itemTable.intGridsA[i6] = new int[maskRows.length][];
+                    itemTable.intGridsB[i6] = new int[maskRows.length][3];
+                    for (int i7 = 0; i7 < maskRows.length; i7++) {
+                        String[] maskLines = maskRows[i7].split(":");
+                        int length = maskLines[0].length();
+                        int length2 = maskLines.length;
+                        // Cells are stored row-major at line * width + column. The width comes
+                        // from the first line.
+                        itemTable.intGridsA[i6][i7] = new int[length * length2];
+                        int i8 = i5;
+                        for (int i9 = 0; i9 < length2; i9++) {
+                            for (int i10 = 0; i10 < length; i10++) {
+                                try {
+                                    itemTable.intGridsA[i6][i7][(i9 * length) + i10] = Integer.parseInt(maskLines[i9].substring(i10, i10 + 1));
+                                } catch (Exception e) {
+                                    masksLoaded = false;
+                                    break masks;
+                                }
+                                // Tracks the smallest column holding 1 in the last line, starting
+                                // from the file number. Example: "010:111:100" in masks/3.txt
+                                // gives {0, 3, 3}.
+                                if (i9 == length2 - 1 && itemTable.intGridsA[i6][i7][(i9 * length) + i10] == 1 && i10 < i8) {
+                                    i8 = i10;
+                                }
+                            }
+                        }
+                        itemTable.intGridsB[i6][i7] = new int[]{i8, length, length2};
+                    }
+                }
+                if (!masksLoaded) {
+                    System.out.println("Error: loadGameMasks");
+                }
+                String[] levelLines = Platform.files.internal("local/level.csv").readString().split("\n");
+                int[][] levelValues = new int[levelLines.length][10];
+                boolean levelsLoaded = false;
+                levels:
+                {
+                    if (levelLines.length >= itemTable.slots.length) {
+                        for (int i11 = 0; i11 < itemTable.slots.length; i11++) {
+                            // Row 0 is a header. The appended space keeps an empty last column,
+                            // which split would otherwise drop.
+                            String[] fields = (levelLines[i11 + 1] + " ").split(",");
+                            if (fields.length < 8) {
+                                break levels;
+                            }
+                            // Only columns 0..7 are parsed. Column 8 is a name mapped to the row
+                            // index.
+                            for (int i12 = 0; i12 < 8; i12++) {
+                                try {
+                                    levelValues[i11][i12] = Integer.parseInt(fields[i12].trim());
+                                } catch (Exception e) {
+                                    System.out.println("Error:1");
+                                    break levels;
+                                }
+                            }
+                            String key = fields[8].trim().toLowerCase();
+                            if (!key.isEmpty()) {
+                                itemTable.indexByName.put(key, Integer.valueOf(i11));
+                            }
+                        }
+                        int i13 = 0;
+                        while (true) {
+                            ItemTable.Slot[] slotArr = itemTable.slots;
+                            if (i13 >= slotArr.length) {
+                                break;
+                            }
+                            slotArr[i13] = new ItemTable.Slot();
+                            slotArr[i13].typeId = i13;
+                            slotArr[i13].indexOne = levelValues[i13][1];
+                            slotArr[i13].indexTwo = levelValues[i13][2];
+                            slotArr[i13].indexThree = levelValues[i13][3];
+                            slotArr[i13].indexFour = levelValues[i13][4];
+                            slotArr[i13].indexFive = levelValues[i13][5];
+                            slotArr[i13].spareJ = levelValues[i13][6];
+                            slotArr[i13].spareK = levelValues[i13][7];
+                            // The first five rows of every ten are marked dirty.
+                            slotArr[i13].dirty = i13 % 10 < 5;
+                            // Each named row below must be present in column 8, or the unboxing of
+                            // the null lookup throws. Rows at or after a threshold get larger
+                            // grids and counters.
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger1".toLowerCase()).intValue()) {
+                                itemTable.slots[i13].columns++;
+                            }
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger2".toLowerCase()).intValue()) {
+                                itemTable.slots[i13].rows++;
+                            }
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger3".toLowerCase()).intValue()) {
+                                itemTable.slots[i13].rows++;
+                            }
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger4".toLowerCase()).intValue()) {
+                                itemTable.slots[i13].columns++;
+                            }
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("fusion_counter4".toLowerCase()).intValue()) {
+                                itemTable.slots[i13].depth = 4;
+                            }
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("fusion_counter5".toLowerCase()).intValue()) {
+                                itemTable.slots[i13].depth = 5;
+                            }
+                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("blocks_start".toLowerCase()).intValue()) {
+                                // Seeding with the row index makes the values the same on every
+                                // launch.
+                                itemTable.fillRandomValues(i13, new Random(i13));
+                            } else {
+                                itemTable.slots[i13].values = new int[0];
+                            }
+                            i13++;
+                        }
+                        levelsLoaded = true;
+                    } else {
+                        System.out.println("Error:3");
+                    }
+                }
+                if (!levelsLoaded) {
+                    System.out.println("Error: loadLevelData");
+                }
+                break;
+            case 7:
+                // Removes the wheels and other actors before the result or the menu is shown.
+                this.renderer.root.clear();
+                if (this.statusLabel != null) {
+                    this.statusText.append(" after ").append(this.totalTimer.tick()).append("ms");
+                    if (this.adLoadTime != -1.0f) {
+                        // Reports whether ads were still pending or how long they took.
+                        this.statusText.append(this.adLoadTime == 0.0f ? "\nads still loading" : "\nads asynchron loading " + (this.adLoadTime != -1.0f ? "" + this.adLoadTime : "0") + "ms");
+                    }
+                    this.statusLabel.setText(this.statusText);
+                }
+                if (Platform.app.getType() == 2) {
+                    if (Platform.app.getType() == 2) {
+                        if (((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size > 1) {
+                            StringBuilder smallRegions = StringHelper.startWith("regionS:");
+                            smallRegions.append(((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size);
+                            Platform.app.log("Magic Alchemist", smallRegions.toString());
+                        }
+                        if (((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size > 1) {
+                            StringBuilder mediumRegions = StringHelper.startWith("regionM:");
+                            mediumRegions.append(((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size);
+                            Platform.app.log("Magic Alchemist", mediumRegions.toString());
+                        }
+                        Objects.requireNonNull((GameRenderer) ((GameRoot) this.gameState).gameRenderer);
+                    }
+                }
+                // With a status label the scene stays open behind an OK button. Otherwise the
+                // start menu opens directly.
+                if (this.statusLabel != null) {
+                    GameCore gameCore = (GameCore) this.gameState;
+                    Actor okButton = ((MenuButtons) ((GameRoot) gameCore).menuButtons).createButton(gameCore.getLocalizedText("ok"), UiFactory.margin, new ReturnToMenuTask(this));
+                    okButton.setPosition((GameCore.screenWidth / 2.0f) - (okButton.width / 2.0f), GameCore.coins);
+                    this.renderer.root.addActor(okButton);
+                    return;
+                }
+                ((CountrySelectButtonScene) this).game.showScene(BaseScene.SceneType.SCENE_MENU_START);
+                return;
+            case 8:
+                ((SoundManager) ((GameRoot) this.gameState).soundManager).reset();
+                ((SoundManager) ((GameRoot) this.gameState).soundManager).playMenuMusic();
+                // Moves on at once without timing this step.
+                advanceStep(true);
+                return;
+            default:
+                return;
+        }
+        ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).assets.finishLoading();
+    }
+}

@@ -1,0 +1,54 @@
+package app.game;
+
+public final class LogEntryPool {
+    public final GameCore assets;
+    public final u1.a_2<LogEntry> entryPool;
+
+    public LogEntryPool() {
+        assets = ((GameController)d.a_2.o.k()).getServices();
+        entryPool = new u1.a_2<>(true, 1000);
+
+        // Preallocates 1000 placeholder entries named "---". Their score is 100 when language is 6
+        // and 1000 otherwise.
+        for (int i = 0; i < 1000; i++) {
+            this.entryPool.e(new LogEntry((GameCore.language == 6) ? 100 : 1000));
+        }
+    }
+
+    /**
+     * Strips separator characters and keeps at most 20 characters, e.g. "a:b#c" becomes "abc".
+     */
+    public static String sanitizeName(String name) {
+        String clean = name.replace(":", "").replace("#", "").replace("$", "").replace("§", "").replace("<", "").replace(">", "").replace("|", "").replace("\\", "");
+        return clean.substring(0, Math.min(clean.length(), 20));
+    }
+
+    public static class LogEntry implements Comparable {
+        public int priority;
+        public String label;
+        public String text;
+
+        @Override
+        public int compareTo(Object o) {
+            // The comparison is reversed, so sorting puts higher priority first.
+            return ((LogEntry)o).priority - this.priority;
+        }
+
+        public final void setEntry(String label, int score) {
+            this.label = label;
+            this.priority = score;
+            // The text is rebuilt on every call, so it always matches the current label and
+            // priority.
+            text = c.b_2.a(". ").append(this.label).append(" (").append(GameCore.formatNumber(this.priority)).append(")\n").toString();
+        }
+
+        public String toString() {
+            return this.priority + ":" + this.label;
+        }
+
+        private LogEntry(int score) {
+            setEntry("---", score);
+        }
+    }
+
+}

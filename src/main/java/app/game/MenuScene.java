@@ -1,0 +1,117 @@
+package app.game;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import app.game2.MenuButtons;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Base scene for the consent choice. Builds the option panels and opens the stored target scene
+ * once a choice has been made.
+ */
+public abstract class MenuScene extends BaseScene {
+    public enum MenuTarget {
+        GAME,
+        TRYSTYLES,
+        MENU,
+    }
+
+    // Scene opened once the choice has been made.
+    public static MenuTarget currentTarget = MenuTarget.MENU;
+
+    public TextLabel title;
+    public s1.m_2 uiTable;
+    public q1.e_2 menuPanel;
+    public q1.e_2 gamePanel;
+    public q1.e_2 stylesPanel;
+
+    /**
+     * Left empty, so this scene does not navigate back to the menu itself.
+     */
+    @Override
+    public void goToMenu() {
+    }
+
+    /** Switches to whichever scene matches the stored target. */
+    public final void openCurrentScene() {
+        // MENU, and any other value, opens SCENE_MENU.
+        SceneType nextScene;
+        switch (currentTarget) {
+            case GAME:
+                nextScene = SceneType.SCENE_GAME;
+                break;
+            case TRYSTYLES:
+                nextScene = SceneType.SCENE_STYLES;
+                break;
+            default:
+                nextScene = SceneType.SCENE_MENU;
+                break;
+        }
+
+        game.onSceneExit(nextScene);
+    }
+
+    /** Builds a horizontal panel consisting of an icon button plus explanatory label. */
+    public final q1.e_2 buildPanel(String labelKey, Callable<Boolean> listener) {
+        // The icon is buttonSize / 1.25, e.g. 100 gives 80. The label gets what remains of
+        // screen.q after the icon and one margin.
+        float iconRadius = ScreenLayout.buttonSize / 1.25f;
+        float labelMaxWidth = ScreenLayout.screen.q - iconRadius - GameCore.margin;
+
+        q1.b_2 button = ((MenuButtons)((GameRoot)gameState).menuButtons).createButton(iconRadius, listener);
+        TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)gameState).assetSource).font, labelMaxWidth, ((GameRenderer)((GameRoot)gameState).assetSource).scale);
+        label.u = 2;
+        // The row is as tall as the taller of the label and the icon.
+        float totalHeight = Math.max(label.A, iconRadius);
+
+        button.h0(0.0f, totalHeight - button.A);
+        label.setAlignment(8);
+        // The label starts half a margin after the icon.
+        label.h0(iconRadius + GameCore.margin / 2.0f, totalHeight - label.A);
+
+        q1.e_2 group = new q1.e_2();
+        group.M = false;
+        group.d0(0.0f, 0.0f, GameCore.gameState, totalHeight);
+        group.t0(label);
+        group.t0(button);
+        return group;
+    }
+
+    public MenuScene(GameController game) {
+        super(game, SceneType.SCENE_CONSENT);
+    }
+
+    /** Visually toggles which panel is active. */
+    public final void showOnlyPanel(q1.e_2 panel) {
+        ((TouchButton)stylesPanel.D0(1)).setChecked(false);
+        ((TouchButton)gamePanel.D0(1)).setChecked(false);
+        ((TouchButton)menuPanel.D0(1)).setChecked(false);
+        ((TouchButton)panel.D0(1)).setChecked(true);
+    }
+
+    /** Stores the consent choice, marks its panel and opens the target scene. */
+    public static void selectPanel(MenuScene menuPanel, int choice) {
+        // Choice 2 stores state 2 and marks gamePanel. Any other choice stores 3 and marks
+        // stylesPanel. Both states start a banner load, and both branches then open currentTarget
+        // whatever the choice was.
+        if (choice == 2) {
+            (menuPanel).gameState.adManager.setState(2);
+            menuPanel.showOnlyPanel(menuPanel.gamePanel);
+            Objects.requireNonNull(menuPanel.gameState.viewport);
+            menuPanel.openCurrentScene();
+        } else {
+            menuPanel.gameState.adManager.setState(3);
+            menuPanel.showOnlyPanel(menuPanel.stylesPanel);
+            Objects.requireNonNull(menuPanel.gameState.viewport);
+            menuPanel.openCurrentScene();
+        }
+    }
+
+    @Override
+    public boolean handleKey(int keyCode) {
+        // Returns false, so no key is consumed by this scene.
+        return false;
+    }
+}

@@ -1,0 +1,253 @@
+package app.game;
+
+import app.impl.CloseDialogTask;
+import app.impl.GameMessageDialog;
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import app.impl.MenuFactory;
+
+public abstract class MessageDialog extends q1.h_2 {
+    public final q1.e_2 content;
+    public final TextLabel infoLabel;
+    public final u1.a_2<ToggleButton> pendingButtons;
+    public final u1.a_2<ToggleButton> buttonPool;
+    public String messageText;
+    public final u1.a_2<ToggleButton> reservedButtons;
+    public DelegatingGroup frame;
+    public s1.d_2 borderImage;
+    public final float dialogWidth;
+    public boolean disposed;
+    public final GameCore scene;
+    public TextLabel messageLabel;
+    public final s1.d_2 background;
+    public ToggleButton closeButton;
+    public final q1.e_2 panel;
+    public String infoText;
+
+    /**
+     * Every button made here starts free ("@"), is kept in buttonPool and is attached to content.
+     */
+    public final void addButton(String buttonText) {
+        UiFactory factory = (MenuFactory) ((GameRoot) scene).menuButtons;
+        float margin = UiFactory.margin;
+        BaseRenderer renderer = ((GameRoot) factory.root).renderer;
+        ToggleButton button = factory.createMenuItem(
+                buttonText,
+                margin,
+                0.0f,
+                margin,
+                ((GameRenderer) renderer).buttonDrawable,
+                ((GameRenderer) renderer).resources.findRegion("button_clear", -1),
+                null
+        );
+        button.v = false;
+        button.checkCondition = () -> {
+            // The text is read before onConfirm runs, so handleButton gets the value obtainButton
+            // gave this button.
+            String buttonTextLocal = button.text;
+            onConfirm();
+            ((GameController) d.a_2.o.k()).currentScene.handleButton(buttonTextLocal);
+            return true;
+        };
+        // "@" marks a pooled button as free for reuse
+        button.text = "@";
+        buttonPool.e(button);
+        content.t0(button);
+    }
+
+    /**
+     * Takes the first button marked "@", ending the scan by pushing the index to the end; a new
+     * button is added only when none is free.
+     */
+    public final ToggleButton obtainButton(String buttonText, String buttonValue) {
+        int i2 = 0;
+        ToggleButton foundButton = null;
+        while (i2 < buttonPool.p) {
+            if (buttonPool.get(i2).text.equals("@")) {
+                foundButton = buttonPool.get(i2);
+                i2 = buttonPool.p;
+            }
+            i2++;
+        }
+        if (foundButton == null) {
+            addButton(buttonText);
+            foundButton = buttonPool.s();
+        }
+        // caption shows buttonText while text holds buttonValue, the string handed to
+        // handleButton; replacing "@" also takes the button out of the free set.
+        foundButton.caption.setText(buttonText);
+        foundButton.text = buttonValue;
+        foundButton.K();
+        foundButton.u = 1;
+        foundButton.j0(0.0f);
+        return foundButton;
+    }
+
+    public l1.l_2 getBounds() {
+        return new l1.l_2(content.x, content.y, content.z, content.A);
+    }
+
+    /**
+     * Only a GameMessageDialog instance can be built: the cast below throws ClassCastException for
+     * any other subclass.
+     */
+    public MessageDialog(x1.a_2 viewport, s1.g.a_2 labelStyle, String text, String info) {
+        super(viewport, new w0.n_2());
+        q_3 = true;
+        scene = ((GameController) d.a_2.o.k()).getServices();
+        disposed = false;
+        // Null text or info is stored as an empty string.
+        messageText = text != null ? text : "";
+        infoText = info != null ? info : "";
+        buttonPool = new u1.a_2<>(true, 3);
+        pendingButtons = new u1.a_2<>(true, 3);
+        reservedButtons = new u1.a_2<>(true, 3);
+        float margin = GameCore.margin;
+        float lineScale = 2.25f * margin / labelStyle.a.o.w;
+        // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
+        // margin 20 give 840 or 920.
+        dialogWidth = GameCore.score - (GameCore.vibrationEnabled ? 8.0f : 4.0f) * margin;
+        messageLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, false);
+        messageLabel.wrapText = true;
+        infoLabel = new TextLabel("XXX", labelStyle, dialogWidth - GameCore.margin * 4.0f, lineScale);
+        infoLabel.h0(dialogWidth / 2.0f - infoLabel.z / 2.0f, 0.0f);
+        infoLabel.t = "infotext";
+        infoLabel.u = 2;
+        infoLabel.wrapText = true;
+        background = new s1.d_2(((GameRenderer) ((GameRoot) scene).renderer).resources.findRegion("black", -1));
+        background.l0(GameCore.screenWidth, GameCore.screenHeight);
+        // The frame, border and close button are set up through the concrete dialog type
+        GameMessageDialog dialog = (GameMessageDialog) this;
+        dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).resources.findFont("message_border"));
+        s1.d_2 border = dialog.borderImage = new s1.d_2(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
+        float labelHeight = dialog.messageLabel.A;
+        border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
+        (dialog.closeButton = ((MenuFactory) ((GameRoot) dialog.scene).menuButtons).createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
+                .applyTexture(((GameRenderer) ((GameRoot) dialog.scene).renderer).resources.findRegion("message_border", -1));
+        dialog.closeButton.v = false;
+        dialog.frame.l0(dialogWidth, GameCore.screenHeight);
+        dialog.frame.g0(1);
+        FrameStyle style = dialog.frame.style;
+        float shadowDistance = GameCore.margin;
+        // The shadow change sits between beginChange and endChange; the offset is a third of the
+        // margin with opposite signs, so margin 30 gives 10 and -10.
+        style.beginChange();
+        ShadowSettings shadow = style.shadow;
+        l1.m_2 offset = shadow.offset;
+        offset.o = shadowDistance / 3.0f;
+        offset.p = -shadowDistance / 3.0f;
+        shadow.enabled = true;
+        shadow.target.applyOffset(offset);
+        style.endChange();
+        panel = new q1.e_2();
+        panel.l0(GameCore.screenWidth, GameCore.screenHeight);
+        panel.g0(1);
+        // Needs panel to exist already, since it writes panel.u and the shared overlayVisible
+        // flag.
+        setActive(false);
+        content = new q1.e_2();
+        content.l0(dialogWidth, 1.0f);
+        content.g0(1);
+        content.h0(panel.z / 2.0f - content.z / 2.0f, 0.0f);
+        content.t0(frame);
+        content.t0(borderImage);
+        content.t0(messageLabel);
+        content.t0(infoLabel);
+        content.t0(closeButton);
+        panel.t0(background);
+        panel.t0(content);
+        r.t0(panel);
+        // Runs after content exists because addButton attaches to it; the first pooled button is
+        // created up front, and messageText is cleared again after.
+        addButton("XXX");
+        messageText = "";
+        content.u = 1;
+        // Touches on the dialog body and on the background are both consumed, so nothing behind
+        // the dialog reacts while it is shown.
+        content.J(new ConsumingTouchListener(this));
+        background.u = 1;
+        background.J(new TouchDownHandler(this));
+    }
+
+    /**
+     * The show variants pass -1 for any width, height or size they leave unset.
+     */
+    public void showMessage(String message) {
+        showMessageInternal(message, -1.0f, -1.0f, -1.0f, 1, null, false, true, "", 1.0f);
+    }
+
+    public void showOptionMessage(String message, String option) {
+        showMessageInternal(message, -1.0f, -1.0f, -1.0f, 2, new String[]{option}, false, true, "", 1.0f);
+    }
+
+    public void showMessageWithInfo(String message, String info) {
+        showMessageInternal(message, -1.0f, -1.0f, -1.0f, 2, null, true, true, info, 1.0f);
+    }
+
+    public void showLockedMessage(String message) {
+        showMessageInternal(message, -1.0f, -1.0f, -1.0f, 2, null, true, true, "", 1.0f);
+    }
+
+    public void showTimedMessage(String message, float width, float height, float delay, boolean withClearButton) {
+        showMessageInternal(message, width, height, -1.0f, 1, null, true, withClearButton, "", delay);
+    }
+
+    public void showMessageWithWidth(String message, float width, String info) {
+        showMessageInternal(message, width, -1.0f, -1.0f, 2, null, true, true, info, 1.0f);
+    }
+
+    public void showMessageWithHeight(String message, float height, String info) {
+        showMessageInternal(message, -1.0f, height, -1.0f, 2, null, true, true, info, 1.0f);
+    }
+
+    public void showChoiceMessage(String message, boolean stopOnWrite, String newText) {
+        showMessageInternal(message, -1.0f, -1.0f, -1.0f, 2, new String[]{newText}, stopOnWrite, true, "", 1.0f);
+    }
+
+    /**
+     * Marks every pooled button free again before the dialog closes.
+     */
+    public void reset() {
+        infoText = "";
+        messageText = "";
+        for (int i = 0; i < buttonPool.p; i++) {
+            buttonPool.get(i).text = "@";
+        }
+        // Animates out only while the overlay is visible; setActive(false) runs from the panel's
+        // action chain rather than at once.
+        if (((GameController) d.a_2.o.k()).overlayVisible) {
+            panel.K();
+            panel.I(u1.j_2.z(u1.j_2.e(0.4f), u1.j_2.w(new Runnable() {
+                @Override
+                public void run() {
+                    MessageDialog.this.setActive(false);
+                }
+            })));
+            content.I(u1.j_2.y(0.2f, 0.2f, 0.4f, l1.f_2.i));
+            background.I(u1.j_2.h(0.4f));
+            panel.u = 2;
+        }
+    }
+
+    /**
+     * Also writes the controller's overlayVisible flag, which reset reads to decide whether to
+     * animate.
+     */
+    public final void setActive(boolean isActive) {
+        panel.u = isActive ? 3 : 2;
+        ((GameController) d.a_2.o.k()).overlayVisible = isActive;
+    }
+
+    public abstract void showMessageInternal(String text, float width, float height, float size, int mode, String[] options, boolean stopOnWrite, boolean isTimed, String info, float delay);
+
+    @Override
+    public void a() {
+        // The disposed guard makes super.a() run at most once, however often this is called.
+        if (!disposed) {
+            disposed = true;
+            super.a();
+        }
+    }
+
+    public abstract void onConfirm();
+}

@@ -1,0 +1,148 @@
+package app.game;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import r0.a_2;
+import r0.b_2;
+
+public abstract class MusicPlayer {
+   public final GameCore game;
+   public u1.n_2<b_2> sounds;
+   public final u1.w_2<Integer, String> trackPaths;
+   public final u1.w_2<Integer, a_2> loadedTracks;
+   public u1.w_2<String, String> pathByKey;
+   public u1.n_2<String> musicNames;
+
+   // A missing track file mutes the music and falls back to track 1.
+   public final void loadTrack(int trackId) {
+      String path = this.trackPaths.i(trackId);
+      // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
+      // track only once D(path) is true.
+      if (!d.a_2.s.c(path).b()) {
+         GamePrefs.musicVolume = 0.0F;
+         GamePrefs.soundMode = 1;
+      } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assetManager.D(path)) {
+         ((GameRenderer) ((GameRoot) this.game).renderer).load(path, a_2.class);
+      }
+
+   }
+
+   public MusicPlayer(GameCore shared) {
+      this.game = shared;
+      this.trackPaths = new u1.w_2<>(3, 0.8F);
+      this.loadedTracks = new u1.w_2<>(3, 0.8F);
+   }
+
+   // The .ogg file is preferred for application types 1 and 2; otherwise the .mp3 one is used.
+   public final String getTrackPath(int trackNo) {
+      if (d.a_2.o.a() == 2 || d.a_2.o.a() == 1) {
+         String ogg = "sfx/music/music" + trackNo + ".ogg";
+         if (d.a_2.s.c(ogg).b()) {
+            return ogg;
+         }
+      }
+
+      String mp3 = "sfx/music/music" + trackNo + ".mp3";
+      // Gives an empty string when neither the .ogg nor the .mp3 file exists.
+      return d.a_2.s.c(mp3).b() ? mp3 : "";
+   }
+
+   public final void fetchTrack(int trackId) {
+      // Does nothing for an id with no stored path or while loadingBlocked is set. A cached track
+      // is never replaced.
+      if (this.trackPaths.g(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).loadingBlocked) {
+         String path = this.trackPaths.i(trackId);
+         if (((GameRenderer) ((GameRoot) this.game).renderer).assetManager.D(path) && this.loadedTracks.i(trackId) == null) {
+            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assetManager.f(path, a_2.class));
+         }
+      }
+
+   }
+
+   public void loadSounds() {
+      if (GamePrefs.appVolume > 0.0F) {
+         // The map is sized to musicNames and built only while appVolume is above zero. Otherwise
+         // sounds keeps its old value, and emitSound does nothing while it is null.
+         this.sounds = new u1.n_2<>(this.musicNames.o, 0.8F);
+         u1.n_2.a_2 entries = (u1.n_2.a_2) this.musicNames.iterator();
+
+         while(entries.hasNext()) {
+            u1.n_2.b_2<String> soundName = (u1.n_2.b_2<String>)entries.next();
+            // Each entry's a is the key, and its b selects the asset path through pathByKey.
+            this.sounds.h(soundName.a, ((GameRenderer) ((GameRoot) this.game).renderer).assetManager.f(this.pathByKey.i(soundName.b), b_2.class));
+         }
+      }
+
+   }
+
+   public final void playCurrentTrack() {
+      int trackId = GamePrefs.soundMode;
+      // Only the track for the current soundMode plays. It is configured with g(true) and the
+      // music volume before y() is called.
+      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.g(trackId) && this.loadedTracks.i(trackId) != null) {
+         ((a_2)this.loadedTracks.i(trackId)).g(true);
+         ((a_2)this.loadedTracks.i(trackId)).w(GamePrefs.musicVolume);
+         ((a_2)this.loadedTracks.i(trackId)).y();
+      }
+
+   }
+
+   public final void fetchCurrentTrack() {
+      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.i(GamePrefs.soundMode) == null) {
+         this.fetchTrack(GamePrefs.soundMode);
+      }
+
+   }
+
+   /**
+    * Every entry except trackIdToKeep is stopped, released with a() and set to null. The key
+    * stays, so fetchTrack can reload it later.
+    */
+   public final void releaseOtherTracks(int trackIdToKeep) {
+      u1.w_2.a_2 entries = this.loadedTracks.j_4();
+
+      while(entries.hasNext()) {
+         u1.w_2.b_2 entry = (u1.w_2.b_2)entries.next();
+         if ((Integer)entry.a != trackIdToKeep) {
+            int trackId = (Integer)entry.a;
+            if (this.loadedTracks.i(trackId) != null) {
+               this.stopTrack(trackId);
+               ((a_2)this.loadedTracks.i(trackId)).a();
+               this.loadedTracks.o(trackId, (a_2)null);
+            }
+
+            // The asset is unloaded even if its entry was already null.
+            String fileName = this.trackPaths.i(trackId);
+            if (((GameRenderer) ((GameRoot) this.game).renderer).assetManager.D(fileName)) {
+               ((GameRenderer) ((GameRoot) this.game).renderer).assetManager.K(fileName);
+            }
+         }
+      }
+
+   }
+
+   public final void stopTrack(int trackId) {
+      if (this.loadedTracks.g(trackId) && this.loadedTracks.i(trackId) != null && ((a_2)this.loadedTracks.i(trackId)).u()) {
+         ((a_2)this.loadedTracks.i(trackId)).k();
+      }
+
+   }
+
+   public void playSound(int soundNo, float volume, float pitch) {
+      // Plays centred (panning 0) and without looping.
+      this.emitSound(soundNo, volume, pitch, 0.0F, false);
+   }
+
+   public final void emitSound(int soundNo, float volume, float pitch, float panning, boolean loop) {
+      if (GamePrefs.appVolume > 0.0F && this.sounds != null) {
+         b_2 sound = this.sounds.get(soundNo);
+         if (loop) {
+            // The volume is scaled by appVolume, so 0.5 at appVolume 0.8 plays at 0.4.
+            sound.A(volume * GamePrefs.appVolume, pitch, panning);
+         } else {
+            sound.F(volume * GamePrefs.appVolume, pitch, panning);
+         }
+      }
+
+   }
+}

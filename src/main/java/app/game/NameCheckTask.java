@@ -1,0 +1,32 @@
+package app.game;
+
+public class NameCheckTask implements Runnable {
+
+    public final ScoreSceneCallback owner;
+    public final String name;
+
+    public NameCheckTask(ScoreSceneCallback owner, String name) {
+        this.owner = owner;
+        this.name = name;
+    }
+
+    @Override
+    public void run() {
+        // Ignored if the scene is no longer the check-scores scene.
+        if (owner.scene.sceneType != BaseScene.SceneType.SCENE_CHECKSCORES) {
+            return;
+        }
+
+        AppSettings.playerName = LogEntryPool.sanitizeName(name);
+        owner.scene.updateNameField();
+
+        // The name is rejected if sanitizing changed it or the scene rejects it; the field already
+        // shows the sanitized name.
+        if (!AppSettings.playerName.equals(name) || !ScoreScene.isNameValid(owner.scene, AppSettings.playerName)) {
+            ScoreScene.showError(owner.scene, "noname");
+        } else {
+            owner.scene.acceptName();
+        }
+    }
+
+}

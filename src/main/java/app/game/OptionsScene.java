@@ -1,0 +1,249 @@
+package app.game;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import engine.GameAssets;
+import app.game2.GameRoot;
+import app.game2.MenuButtons;
+import app.game2.SoundManager;
+
+/**
+ * Options screen: volumes, code entry, consent, country and language.
+ */
+public abstract class OptionsScene extends BaseScene {
+
+    public s1.m_2 scroller;
+    public q1.e_2 content;
+    public s1.d_2 background;
+    public final boolean germanSpeaking;
+    public final float rowHeight;
+    public q1.e_2 okButton;
+    public final q1.e_2 volumeHeading;
+    public SliderRow musicSlider;
+    public SliderRow soundSlider;
+    public final OptionButton codeButton;
+    public final s1.t_2 codeField;
+    public final OptionButton consentButton;
+    public final OptionButton countryButton;
+    public final CountryDialog countryDialog;
+    public final q1.e_2 languageToggles;
+
+    public OptionsScene(GameApp game) {
+        super(game, SceneType.SCENE_OPTIONS);
+
+        int quantity = this.gameState.getText("optionsbackgroundmusicchoicenames").split("#").length;
+        SoundManager sound = (SoundManager) ((GameRoot) this.gameState).sound;
+        // All loaded music tracks are stopped and unloaded on entry. The asset manager is updated
+        // between stop and unload.
+        u1.w_2.a_2 it = sound.tracks.j_4();
+        while (it.hasNext()) {
+            u1.w_2.b_2 entry = (u1.w_2.b_2) it.next();
+            sound.stopTrack((Integer) entry.a);
+            ((GameAssets) ((GameRoot) sound.core).renderer).assetManager.c();
+            sound.unloadTrack((Integer) entry.a);
+        }
+
+        RegionSettings prefs = this.gameState.prefs;
+        // DEU counts from the network, stored or SIM country; AUT and CHE count only from the
+        // network or SIM country.
+        this.germanSpeaking = (prefs.networkCountry.equals("DEU")) || (prefs.country.equals("DEU")) || (prefs.simCountry.equals("DEU"))
+                || (prefs.networkCountry.equals("AUT")) || (prefs.simCountry.equals("AUT"))
+                || (prefs.networkCountry.equals("CHE")) || (prefs.simCountry.equals("CHE"));
+
+        this.rowHeight = UiFactory.baseWidth / 1.4f;
+
+        this.okButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createTextButton(this.gameState.getText("ok"), UiFactory.baseWidth, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // Setting u to 2 on the first tap makes any further tap do nothing, so back runs
+                // once.
+                if (okButton.u == 1) {
+                    okButton.u = 2;
+                    goBack();
+                }
+                return Boolean.FALSE;
+            }
+        });
+
+        this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.screenHeight);
+        this.volumeHeading = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createHeading(this.gameState.getText("optionsvolume"), 1.0f, 0.0f, true);
+        // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
+        this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, AppSettings.musicVolume}, new t1.d_2() {
+            @Override
+            public void b(t1.d_2.a_2 eventStats, q1.b_2 actor) {
+                SliderRow sliderRow = musicSlider;
+                float newVolume = ((s1.i_2) sliderRow.C0("slider")).O;
+
+                // Change events that leave the value unchanged are ignored.
+                if (AppSettings.musicVolume == newVolume) {
+                    return;
+                }
+
+                AppSettings.musicVolume = newVolume;
+                // A volume of 0 pauses music; any other value resumes it.
+                if (newVolume == 0.0f) {
+                    ((SoundManager) ((GameRoot) gameState).sound).pauseMusic(AppSettings.soundMode);
+                } else {
+                    ((SoundManager) ((GameRoot) gameState).sound).resumeMusic();
+                }
+
+                ((TextLabel) musicSlider.C0("comment")).P0((Math.round(AppSettings.musicVolume * 100.0f)) + "%");
+            }
+        });
+
+        // Shows the start value as a percentage, e.g. 0.35 becomes "35%".
+        this.musicSlider.caption.P0(Math.round(AppSettings.musicVolume * 100.0f) + "%");
+
+        this.soundSlider = new SliderRow(this.gameState.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, AppSettings.effectVolume}, new t1.d_2() {
+            @Override
+            public void b(t1.d_2.a_2 eventStats, q1.b_2 actor) {
+                SliderRow sliderRow = soundSlider;
+                float newVolume = ((s1.i_2) sliderRow.C0("slider")).O;
+
+                if (AppSettings.effectVolume == newVolume) {
+                    return;
+                }
+
+                AppSettings.effectVolume = newVolume;
+                ((SoundManager) ((GameRoot) gameState).sound).applySoundVolume();
+
+                ((TextLabel) soundSlider.C0("comment")).P0((Math.round(AppSettings.effectVolume * 100.0f)) + "%");
+            }
+        });
+
+        this.soundSlider.caption.P0(Math.round(AppSettings.effectVolume * 100.0f) + "%");
+
+        this.codeButton = new OptionButton(this.gameState.getText("optionscode"), this.rowHeight, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                renderer.N(codeField);
+                return Boolean.FALSE;
+            }
+        });
+
+        s1.t_2.g textStyle = new s1.t_2.g();
+        // The field's border is four margins narrower than the row.
+        textStyle.d = new t1.j_2(((GameAssets) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
+        GameAssets assets = (GameAssets) ((GameRoot) this.gameState).renderer;
+        textStyle.a = assets.labelStyle.a;
+        textStyle.b = v0.a_2.e;
+        textStyle.c = SvgColors.gold;
+        w0.m_2 cursor = new w0.m_2(assets.atlas.d("white", -1));
+        float cursorWidth = GameCore.margin;
+        float cursorHeight = GameCore.margin;
+        cursor.t(cursorWidth, cursorHeight);
+        textStyle.e = new t1.l_2(cursor);
+
+        this.codeField = new s1.t_2("", textStyle);
+        this.codeField.j0 = 20;
+        this.codeField.Y = 1;
+        float fieldWidth = this.codeButton.z - GameCore.margin * 8f;
+        this.codeField.l0(fieldWidth, GameCore.margin * 3f);
+        // Placed past the row's square icon plus half a margin, and vertically centred.
+        this.codeField.h0((GameCore.margin / 2.0f) + this.rowHeight, (this.rowHeight / 2.0f) - this.codeField.A / 2.0f);
+        this.codeButton.t0(this.codeField);
+
+        this.codeField.U = new s1.t_2.f_2() {
+        };
+        this.codeField.J(new t1.h_2() {
+        });
+
+        this.consentButton = new OptionButton(this.gameState.getText("optionsconsent"), this.rowHeight, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Boolean action;
+                // While scroller.L0() is true, the tap returns TRUE and nothing else happens.
+                if (scroller.L0()) {
+                    action = Boolean.TRUE;
+                } else {
+                    GameApp app = OptionsScene.this.game;
+                    ConsentScene.Origin origin = ConsentScene.Origin.MENU;
+                    Objects.requireNonNull(app);
+                    // returnTo must be set before the switch so the consent scene can go back to
+                    // the menu.
+                    ConsentScene.returnTo = origin;
+                    app.setScene(SceneType.SCENE_CONSENT);
+                    action = Boolean.FALSE;
+                }
+                return action;
+            }
+        });
+
+        this.countryButton = new OptionButton(this.gameState.getText("optionscountry"), this.rowHeight, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Boolean action;
+                if (scroller.L0()) {
+                    action = Boolean.TRUE;
+                } else {
+                    countryDialog.show(true);
+                    action = Boolean.FALSE;
+                }
+                return action;
+            }
+        });
+
+        // The dialog writes its choice into the country row's comment label. It is added to the
+        // stage root so it sits over the scene.
+        this.countryDialog = new CountryDialog((TextLabel) this.countryButton.C0("comment"));
+        this.renderer.r.t0(this.countryDialog);
+
+        this.languageToggles = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createToggleRow(
+                this.gameState.getText("optionslanguage"),
+                "english#deutsch",
+                this.rowHeight);
+
+        // Looks up toogle0 to toogle2 and stops at the first one missing; "english#deutsch" gives
+        // two.
+        for (int i = 0; i < 3; i++) {
+            q1.b_2 toggle = (q1.e_2) this.languageToggles.C0("toogle" + i);
+            if (toggle == null) {
+                break;
+            }
+            toggle.J(new q1.g() {
+                @Override
+                public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+                    return true;
+                }
+
+                @Override
+                public void k(q1.f_2 event, float x, float y, int pointer, int button) {
+                    // Any toggle flips the country: USA becomes DEU, and every other value becomes
+                    // USA. The result is saved.
+                    if (!scroller.L0()) {
+                        RegionSettings prefs = gameState.prefs;
+                        if (prefs.country.equals("USA")) {
+                            prefs.country = "DEU";
+                        } else {
+                            prefs.country = "USA";
+                        }
+                        ((GameApp) d.a_2.o.k()).getCore().regionStore.save(prefs.country);
+                    }
+                }
+            });
+        }
+
+        // Preselects toggle 1 (deutsch) for DEU, otherwise toggle 0.
+        boolean isDeu = this.gameState.prefs.country.equals("DEU");
+        ((TouchButton) this.languageToggles.C0("toogle" + (isDeu ? 1 : 0))).setSelected(true);
+    }
+
+    @Override
+    public void goBack() {
+        // On leaving, music restarts: track 0 at volume 0, soundMode above 0. Effects are
+        // re-enabled only when their volume is above 0.
+        if (AppSettings.musicVolume == 0.0f) {
+            ((SoundManager) ((GameRoot) this.gameState).sound).playMusic(0);
+        } else if (AppSettings.musicVolume > 0.0f) {
+            ((SoundManager) ((GameRoot) this.gameState).sound).playMusic(AppSettings.soundMode);
+        }
+
+        if (AppSettings.effectVolume > 0.0f) {
+            ((SoundManager) ((GameRoot) this.gameState).sound).setEffectsEnabled(true);
+        }
+
+        changeScene(SceneType.SCENE_MENU);
+    }
+
+}

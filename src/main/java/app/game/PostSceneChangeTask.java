@@ -1,0 +1,24 @@
+package app.game;
+
+public class PostSceneChangeTask implements Runnable {
+
+    public final GameController game;
+
+    public final BaseScene.SceneType scene;
+
+    public PostSceneChangeTask(GameController game, BaseScene.SceneType scene) {
+        this.game = game;
+        this.scene = scene;
+    }
+
+    @Override
+    public void run() {
+        // showScene runs inside a Runnable passed to d.a_2.o.e, not directly in run.
+        d.a_2.o.e(new Runnable() {
+            @Override
+            public void run() {
+                PostSceneChangeTask.this.game.showScene(scene, true);
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package app.game;
+
+import java.util.concurrent.Callable;
+
+public class PurchaseCheckCallable implements Callable {
+
+    public final PurchaseScene2 scene;
+    public final PurchaseManager.Product buttonId;
+    public final int styleIndex;
+
+    @Override
+    public Object call() {
+        boolean shouldPurchase = true;
+        if (scene.purchaseService.isBusy()) {
+            // stays true
+        } else if (!scene.core.purchaseManager.isOwned(buttonId) && !scene.core.purchaseManager.hasSubscription()) {
+            scene.core.purchaseManager.startPurchase(buttonId);
+            shouldPurchase = false;
+        } else {
+            StyledScene.lastTapped = styleIndex;
+            scene.game.enterScene(BaseScene.SceneType.SCENE_STYLES);
+            shouldPurchase = false;
+        }
+        return shouldPurchase;
+    }
+
+    public PurchaseCheckCallable(PurchaseScene2 scene, PurchaseManager.Product buttonId, int styleIndex) {
+        this.scene = scene;
+        this.buttonId = buttonId;
+        this.styleIndex = styleIndex;
+    }
+}

@@ -1,0 +1,186 @@
+package app.game;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+
+import java.util.Objects;
+
+/**
+ * Caches texture regions, nine-patches and region lists separately for each CacheType. Entries are
+ * filled lazily from the packs listed in packNameByType.
+ */
+public abstract class RegionCache {
+
+    public final GameCore game;
+    public final u1.w_2<CacheType, u1.w_2<Integer, w0.e_2>> ninePatchCache;
+    public final u1.w_2<CacheType, u1.w_2<Integer, u1.a_2<w0.o_2.a_2>>> regionListCache;
+    public final u1.w_2<CacheType, u1.w_2<Integer, w0.o_2.a_2>> regionCache;
+    public final u1.w_2<BaseScene.SceneType, CacheType[]> cacheTypesByScene;
+    public final u1.a_2<CacheType> activeTypes;
+
+    public final u1.a_2<String> packNames;
+    public final u1.w_2<CacheType, String> packNameByType;
+    public final u1.y_2<String, String> fallbackPackNames;
+
+    public RegionCache(GameCore game) {
+        this.cacheTypesByScene = new u1.w_2<>();
+        this.game = game;
+        this.regionCache = new u1.w_2<>(70, 0.8F);
+        this.ninePatchCache = new u1.w_2<>(16, 0.8F);
+        this.regionListCache = new u1.w_2<>(16, 0.8F);
+        this.activeTypes =  new u1.a_2<>(true, 2);
+        this.activeTypes.e(CacheType.PACK);
+        this.packNames = new u1.a_2<>(true, 16);
+        this.packNameByType = new u1.w_2<>(16, 0.8F);
+        this.fallbackPackNames = new u1.y_2<>(16);
+        // Every CacheType gets its own inner cache here. This lets lookups and clearCache index by
+        // type without checking for a missing entry.
+        for (CacheType type : CacheType.values()) {
+            this.regionCache.o(type, new u1.w_2<>(16, 0.8f));
+            this.ninePatchCache.o(type, new u1.w_2<>(16, 0.8f));
+            this.regionListCache.o(type, new u1.w_2<>(16, 0.8f));
+        }
+    }
+
+    /**
+     * An explicit per-type name wins. Otherwise the enum name is looked up in fallbackPackNames,
+     * and an empty string means no pack is known.
+     */
+    public final String getPackName(CacheType type) {
+        if (this.packNameByType.m(type) >= 0) {
+            return this.packNameByType.i(type);
+        }
+
+        final String typeName = type.toString();
+        if (this.fallbackPackNames.g(typeName)) {
+            return this.fallbackPackNames.i(typeName);
+        }
+
+        return "";
+    }
+
+    public final w0.e_2 getNinePatch(String regionName) {
+        // The key depends only on the name's hash, e.g. a hash of 2 is stored under 122.
+        final int key = regionName.hashCode() * 61;
+
+        // Every pack's cache is checked before any atlas is scanned, so a hit in any pack avoids
+        // the scan.
+        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
+            if (this.ninePatchCache.i(pack.a).g(key)) {
+                return this.ninePatchCache.i(pack.a).i(key);
+            }
+        }
+
+        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
+            w0.e_2 result = null;
+            AssetSource source = (GameRenderer) ((GameRoot) game).assetSource;
+            String packName = pack.b;
+            Objects.requireNonNull(source);
+            // Packs with an empty name, or that fail the asset manager check, are skipped rather
+            // than loaded here.
+            if (!packName.isEmpty()) {
+                o0.c_2 assetManager = source.assetManager;
+                if (assetManager != null && assetManager.D(packName)) {
+                    w0.o_2 atlas = source.assetManager.f(packName, w0.o_2.class);
+                    int regionCount = atlas.p.p;
+                    // This is a linear scan, and the first region whose name matches is used.
+                    for (int i = 0; i < regionCount; i++) {
+                        w0.o_2.a_2 region = atlas.p.get(i);
+                        if (!region.i.equals(regionName)) {
+                            continue;
+                        }
+                        int[] splits = region.e("split");
+                        // A matching region without splits throws instead of falling through to
+                        // later packs.
+                        if (splits == null) {
+                            throw new IllegalArgumentException(m.d_2.a("Region does not have ninepatch splits: ", regionName));
+                        }
+                        // Split values and pad values are used in index order 0 to 3.
+                        result = new w0.e_2(region, splits[0], splits[1], splits[2], splits[3]);
+                        int[] pads = region.e("pad");
+                        if (pads != null) {
+                            result.t = pads[0];
+                            result.u = pads[1];
+                            result.v = pads[2];
+                            result.w = pads[3];
+                        }
+                        break;
+                    }
+                    if (d.a_2.o.a() == 2 && result == null) {
+                        d.a_2.o.m(":::::", ":::getTexturePackNinepatch: NULL-Error");
+                    }
+                }
+            }
+            // Only a found result is cached, so a miss rescans the atlases on every call.
+            if (result != null) {
+                this.ninePatchCache.i(pack.a).o(key, result);
+                return result;
+            }
+        }
+
+        if (d.a_2.o.a() == 2)  {
+            d.a_2.o.f("::::", "::::ERROR:getPooledNinePatch==NULL: " + regionName);
+        }
+        return null;
+    }
+
+    public final w0.o_2.a_2 getTextureRegion(String textureId, int frameIndex) {
+        // Each frame of one id gets its own key, e.g. a hash of 10 with frame 2 gives 312.
+        final int key = textureId.hashCode() * 31 + frameIndex;
+        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
+            if (this.regionCache.i(pack.a).g(key)) {
+                return this.regionCache.i(pack.a).i(key);
+            }
+        }
+        // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
+        // under that pack's type.
+        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
+            w0.o_2.a_2 region = ((GameRenderer)((GameRoot)game).assetSource).findAnimationFrame(pack.b, textureId, frameIndex);
+            if (region != null) {
+                this.regionCache.i(pack.a).o(key, region);
+                return region;
+            }
+        }
+
+        if (d.a_2.o.a() == 2) {
+            d.a_2.o.f("::::", "::::ERROR:getPooledTextureRegion==NULL: " + textureId + " : " + frameIndex);
+        }
+        return null;
+    }
+
+    /**
+     * Clears all three caches for one type and leaves the other types untouched.
+     */
+    public void clearCache(CacheType cacheType) {
+        this.regionCache.i(cacheType).clear();
+        this.ninePatchCache.i(cacheType).clear();
+        this.regionListCache.i(cacheType).clear();
+    }
+
+    public enum CacheType {
+        OBJECTS,
+        BACKGROUND_STD,
+        BACKGROUND,
+        PACK,
+        ADS_BUTTONS,
+        ADS_BANNER,
+        EXTRA,
+        PREVIEW,
+        LOADING,
+        MENU,
+        GAME,
+        ARMS,
+        GALLERY_OBJECTS,
+        SMALL_PICKS,
+        SAP,
+        HOLE_SAP,
+        HOLE_ZOOM,
+        OBJECTS_PICK,
+        BACKGROUND_MENU,
+        BACKGROUND_GAME,
+        BACKGROUND_GAME2,
+        BACKGROUND_GAME_SMALL,
+        BACKGROUND_GALLERY,
+        CONSTELLATIONS;
+    }
+}

@@ -1,0 +1,38 @@
+package app.game;
+
+import app.game2.GameRoot;
+import app.game2.SoundManager;
+
+public final class SceneLoader {
+    public static boolean ready;
+
+    public final GameController game;
+
+    public SceneLoader(GameController game) {
+        this.game = game;
+        // ready is static and reset on every construction. It must be set true elsewhere, or
+        // enterWhenReady keeps polling.
+        ready = false;
+        AdPrefs prefs = ((AdHolder) game.getServices().viewport).adPrefs;
+        prefs.activity.runOnUiThread(new AdsInitTask(prefs
+        ));
+        enterWhenReady();
+    }
+
+    // polls until ready is set, then enters the game scene
+    public final void enterWhenReady() {
+        // Each pass schedules a new poll after 0.05. Once ready, audio starts before the game
+        // scene is shown.
+        if (!ready) {
+            u1.n0_2.c(new u1.n0_2.a_2() {
+                @Override
+                public void run() {
+                    SceneLoader.this.enterWhenReady();
+                }
+            }, 0.05f);
+        } else {
+            ((SoundManager) ((GameRoot) game.getServices()).audio).start();
+            game.showScene(BaseScene.SceneType.SCENE_GAME, true);
+        }
+    }
+}

@@ -1,0 +1,439 @@
+package app.game;
+
+import actions.Action;
+import backend.Display;
+import backend.DisplayTask;
+import backend.NetImpl;
+import format.TextBuffers;
+import geometry.Easing;
+import geometry.Rect;
+import http.HttpResponses.Result;
+import lines.Lines;
+import net.HttpClient.Callback;
+import net.HttpClient.Request;
+import net.HttpClient.Response;
+import net.InputEvents.ActionListener;
+import app.game2.AchievementTracker;
+import app.game2.DialogBox;
+import app.game2.GameRoot;
+import runtime.AppHolder;
+import scene.Stage;
+import state.StateResolver;
+import text.Strings;
+import utils.ActionFactory;
+import utils.FastArray;
+import utils.Formatter;
+
+public abstract class ScoreScene extends BaseScene {
+   public static int currentScore;
+
+   public int localPosition;
+   public int countryPosition;
+   public int localRank;
+   public int countryRank;
+   public int globalRank;
+
+   public boolean cancelled = false;
+   public final float margin;
+   public TextLabel infoLabel;
+   public TextLabel positionLabel;
+   public ToggleButton firstButtons;
+   public ToggleButton secondButtons;
+   public ToggleButton nameButtons;
+   public ToggleButton backButtons;
+   public ToggleButton onlineButtons;
+   public ToggleButton offlineButtons;
+   public TouchButton okButtons;
+   public final FastArray<TouchButton> actorPool;
+   public final Callback submitCallback;
+   public final Callback saveCallback;
+   public final ActionListener nameCallback;
+   public int state;
+   public Request request;
+
+   @Override
+   public void updateBackEnabled() {
+      super.updateBackEnabled();
+      ScoreScene parentScene = this;
+      int currentScoreValue = currentScore;
+
+      for(int ix = 0; ix < parentScene.core.hud.entryPool.size; ++ix) {
+         int poolScore = ((LogEntryPool.LogEntry)parentScene.core.hud.entryPool.get(ix)).priority;
+         if (currentScoreValue > poolScore) {
+            this.localPosition = ix + 1;
+            this.requestRank();
+            return;
+         }
+      }
+
+      this.localPosition = -1;
+      this.requestRank();
+   }
+
+   public void showScoreButtons() {
+      ButtonLayout.row(-1.0F, 0.0f, true, true, this.backButtons, this.okButtons);
+      this.backButtons.clearEffects();
+      this.backButtons.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Easing.EASE_IN_OUT), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Easing.EASE_OUT))));
+   }
+
+   public static boolean isNameValid(ScoreScene scene, String name) {
+      return GamePrefs.playerName.equals(LogEntryPool.sanitizeName(name)) && name.length() != 0 && !name.equals(scene.core.getLocalizedText("enter_name"));
+   }
+
+   public static void submitScore(ScoreScene scene) {
+      scene.showWaitMessage();
+      if (scene.countryPosition == -1 && scene.localRank == -1 && scene.countryRank == -1 && scene.globalRank == -1) {
+         scene.showResult(false);
+      } else {
+         scene.state = 4;
+         String sscorestring = Integer.toString(currentScore);
+         String md5value = GameCore.md5(sscorestring + "et");
+         String playerName = GamePrefs.playerName;
+         String uniqueid = scene.core.prefs.storage;
+         String ssversionid = getRankCode();
+         String localPositionValue = Integer.toString(scene.localRank);
+         String countryGlobalPosition = Integer.toString(scene.countryPosition);
+         String globalPositionValue = Integer.toString(scene.globalRank);
+         String countryGlobalPositionValue = Integer.toString(scene.countryRank);
+
+         String platformTag;
+         if (AppHolder.app.getType() == 1) {
+            platformTag = "a";
+         } else if (AppHolder.app.getType() == 6) {
+            platformTag = "i";
+         } else {
+            platformTag = "b";
+         }
+
+         String scoreApiUrl;
+         if (GameCore.language == 8) {
+            scoreApiUrl = "https://www.score-server-one.example/animal-kingdom/pointsv3/set_score.php";
+         } else if (GameCore.language == 10) {
+            scoreApiUrl = "https://www.score-server-one.example/swissxplosion/points/set_score.php";
+         } else if (GameCore.language == 7) {
+            scoreApiUrl = "https://www.score-server-two.example/shuffle/shuffle_pointsv3/set_score.php";
+         } else {
+            scoreApiUrl = "https://www.score-server-two.example/pointsv3/set_score.php";
+         }
+
+         Request req = new Request("POST");
+         scene.request = req;
+         scene.request.url = scoreApiUrl;
+         Request requestItem = scene.request;
+         StringBuilder sb = new StringBuilder();
+         sb.append("a=").append(sscorestring).append("&b=").append(md5value).append("&d=");
+         Strings.appendPairs(sb, playerName, "&l=", uniqueid, "&s=");
+         Strings.appendPairs(sb, platformTag, "&v=", ssversionid, "&p=");
+         Strings.appendPairs(sb, localPositionValue, "&pc=", countryGlobalPosition, "&pv=");
+         Strings.appendPairs(sb, globalPositionValue, "&pcv=", countryGlobalPositionValue, "");
+         String body = sb.append("").toString();
+         requestItem.body = body;
+         scene.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+         scene.request.timeout = 10000;
+         ((NetImpl)AppHolder.network).send(scene.request, scene.saveCallback);
+      }
+   }
+
+   public static void showError(ScoreScene scene, String errorCode) {
+      if (errorCode.equals("noname")) {
+         GamePrefs.playerName = GamePrefs.playerName.replaceAll("[^0-9a-zA-Z]", "");
+         if (GamePrefs.playerName.length() > 20) {
+            GamePrefs.playerName = GamePrefs.playerName.substring(0, 19);
+         }
+
+         ((TextPanel)scene.core.panel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.core.panel));
+         scene.showScoreButtons();
+         ButtonLayout.row(-1.0F, 0.0f, true, true, scene.backButtons, scene.okButtons);
+         DialogBox dialog = (DialogBox)((GameRoot)scene.core).dialog;
+         dialog.showMessage("error_name", -1.0F, -1.0F, -1.0F, 2, new String[]{"NAMEERROR"}, false, true, "", 1.0F);
+      } else if (errorCode.equals("nok")) {
+         String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_data")).toString();
+         scene.infoLabel.setText(error);
+         scene.showActors(scene.firstButtons, scene.secondButtons, scene.okButtons);
+      } else {
+         String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_score")).toString();
+         scene.infoLabel.setText(error);
+         scene.showActors(scene.firstButtons, scene.secondButtons, scene.okButtons);
+      }
+
+   }
+
+   @Override
+   public void changeScene(SceneType newScene) {
+      if (this.request != null) {
+         this.cancelled = true;
+         ((NetImpl)AppHolder.network).cancel(this.request);
+      }
+
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.panel));
+      Display display = (Display)AppHolder.display;
+      display.handler.post(new DisplayTask(display, false, 1));
+      super.changeScene(newScene);
+   }
+
+   public final void requestRank() {
+      this.showWaitMessage();
+      this.showActors(this.okButtons);
+      this.state = 3;
+      this.countryPosition = -1;
+      this.localRank = -1;
+      this.globalRank = -1;
+      this.countryRank = -1;
+      if (currentScore < 1000) {
+         this.showScoreText();
+         this.showResult(false);
+      } else {
+         String sscorestring = Integer.toString(currentScore);
+         String uniqueid = this.core.prefs.storage;
+         String ssversionid = getRankCode();
+         String achievementScore = Formatter.format(((AchievementTracker)((GameRoot)this.core).achievements).getScore(), true);
+         String playerName = GamePrefs.playerName.isEmpty() ? "noname" : GamePrefs.playerName;
+         String scoreApiUrl;
+         if (GameCore.language == 8) {
+            scoreApiUrl = "https://www.score-server-one.example/animal-kingdom/pointsv3/score-get-position.php";
+         } else if (GameCore.language == 10) {
+            scoreApiUrl = "https://www.score-server-one.example/swissxplosion/points/score-get-position.php";
+         } else if (GameCore.language == 7) {
+            scoreApiUrl = "https://www.score-server-two.example/shuffle/shuffle_pointsv3/score-get-position.php";
+         } else {
+            scoreApiUrl = "https://www.score-server-two.example/pointsv3/score-get-position.php";
+         }
+
+         this.request = new Request("POST");
+         this.request.url = scoreApiUrl;
+         Request requestItem = this.request;
+         StringBuilder sb = new StringBuilder();
+         sb.append("a=").append(sscorestring).append("&l=").append(uniqueid).append("&v=");
+         Strings.appendPairs(sb, ssversionid, "&d=", playerName, "&ac=");
+         String body = sb.append(achievementScore).toString();
+         requestItem.body = body;
+         this.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+         this.request.timeout = 10000;
+         ((NetImpl)AppHolder.network).send(this.request, this.submitCallback);
+      }
+   }
+
+   public final void showNameEntry() {
+      this.positionLabel.setText(this.core.getLocalizedText("score_noposition").replace("$POINTS$", "").replace("\n", ""));
+      Rect positionCorner = new Rect(this.positionLabel.x, this.positionLabel.y, this.positionLabel.width, this.margin);
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new LayoutPositionTask((TextPanel)this.core.panel, positionCorner));
+      float textSize = GameCore.margin * 2.0F;
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new TextSizeTask((TextPanel)this.core.panel, textSize));
+      String scoreAndName = GameCore.formatNumber(currentScore) + '\n' + GamePrefs.playerName;
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new TextUpdateTask((TextPanel)this.core.panel, scoreAndName));
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new ShowViewTask((TextPanel)this.core.panel));
+   }
+
+   public final void showScoreText() {
+      int localPos = this.localPosition;
+      int countryPos = this.countryPosition;
+      int lRank = this.localRank;
+      int cRank = this.countryRank;
+      int gRank = this.globalRank;
+      StringBuilder sb = new StringBuilder();
+      if (localPos != -1 || countryPos != -1 || lRank != -1 || cRank != -1 || gRank != -1) {
+         sb.append("\n");
+         sb.append(this.core.getLocalizedText("score_base"));
+         sb.append("\n");
+         if (localPos != -1) {
+            String localRankString = this.core.getLocalizedText("score_rank_local");
+            localRankString = localRankString.replace("$POSITION$", GameCore.formatNumber(localPos));
+            sb.append(localRankString);
+            sb.append("\n");
+         }
+
+         if (cRank != -1) {
+            String countryLocalString = this.core.getLocalizedText("score_rank_country_version");
+            countryLocalString = countryLocalString.replace("$POSITION$", String.valueOf(cRank));
+            sb.append(countryLocalString);
+            sb.append("\n");
+         }
+
+         if (gRank != -1) {
+            String globalLocalString = this.core.getLocalizedText("score_rank_global_version");
+            globalLocalString = globalLocalString.replace("$POSITION$", String.valueOf(gRank));
+            sb.append(globalLocalString);
+            sb.append("\n");
+         }
+
+         if (GameCore.language != 8 && (countryPos != -1 || lRank != -1)) {
+            sb.append("\n");
+            sb.append(this.core.getLocalizedText("score_base_universal"));
+            sb.append("\n");
+         }
+
+         if (countryPos != -1) {
+            String countryUniversalString = this.core.getLocalizedText("score_rank_country");
+            countryUniversalString = countryUniversalString.replace("$POSITION$", GameCore.formatNumber(countryPos));
+            sb.append(countryUniversalString);
+            sb.append("\n");
+         }
+
+         if (lRank != -1) {
+            String globalUniversalString = this.core.getLocalizedText("score_rank_global");
+            globalUniversalString = globalUniversalString.replace("$POSITION$", GameCore.formatNumber(lRank));
+            sb.append(globalUniversalString);
+            sb.append("\n");
+         }
+
+         if (GamePrefs.playerName.isEmpty()) {
+            sb.append("\n");
+            sb.append(this.core.getLocalizedText("enter_name"));
+            this.showScoreButtons();
+         } else {
+            this.showActors(this.backButtons, this.nameButtons, this.okButtons);
+         }
+      } else {
+         this.state = 5;
+         this.showActors(this.okButtons);
+         this.showResult(false);
+      }
+
+      String msg = sb.toString();
+      this.infoLabel.setText(msg);
+   }
+
+   public void showResult(boolean hint) {
+      if (this.backEnabled) {
+         this.showWaitMessage();
+         this.showActors(this.okButtons);
+         Stage stage = this.renderer;
+         float delay = hint ? 2.0F : 0.5F;
+         final ScoreScene scene = this;
+         Action t = ActionFactory.after(delay, ActionFactory.run(new Runnable() {
+            @Override
+            public void run() {
+               String message = "";
+               if (scene.state == 4) {
+                  message = Lines.start("", "\n").append(scene.core.getLocalizedText("online_hint")).toString();
+               }
+
+               scene.state = 5;
+               scene.showActors(scene.onlineButtons, scene.offlineButtons, scene.okButtons);
+               scene.infoLabel.setText(message);
+            }
+         }));
+         stage.root.addAction(t);
+      }
+   }
+
+   public void showActors(TouchButton... visible) {
+      FastArray.ArrayIterator<TouchButton> iterator = this.actorPool.iterator();
+
+      TouchButton b;
+      while(iterator.hasNext()) {
+         b = iterator.next();
+         b.visible = false;
+      }
+
+      this.okButtons.visible = true;
+      ButtonLayout.row(-1.0F, 0.0f, true, true, visible);
+   }
+
+   public static String getRankCode() {
+      int resolvedLanguageId = StateResolver.resolve(GameCore.language);
+      return resolvedLanguageId != 0 ? (resolvedLanguageId != 1 ? (resolvedLanguageId != 2 ? (resolvedLanguageId != 3 ? (resolvedLanguageId != 4 ? (resolvedLanguageId != 5 ? "99" : "15") : "14") : "13") : "12") : "11") : "10";
+   }
+
+   public final void showWaitMessage() {
+      String waitMessage = TextBuffers.start("\n\n").append(this.core.getLocalizedText("please_wait")).toString();
+      this.infoLabel.setText(waitMessage);
+   }
+
+   @Override
+   public void onNotice(String text) {
+      if (text.equals("NAMEERROR#OK")) {
+         this.showNameEntry();
+      }
+   }
+
+   public ScoreScene(GameController game) {
+      super(game, SceneType.SCENE_CHECKSCORES);
+      this.submitCallback = new Callback() {
+         @Override
+         public void onResponse(Response response) {
+            this.deliver(((Result)response).body());
+         }
+
+         @Override
+         public void onFailure(Throwable cause) {
+            this.deliver((String)null);
+         }
+
+         @Override
+         public void onCancelled() {
+            if (!ScoreScene.this.cancelled) {
+               this.deliver((String)null);
+            }
+
+         }
+
+         public final void deliver(final String data) {
+            AppHolder.app.postRunnable(new Runnable() {
+               @Override
+               public void run() {
+                  if (data != null) {
+                     String[] parts = data.split("#");
+
+                     try {
+                        ScoreScene.this.localRank = Integer.parseInt(parts[0]);
+                        ScoreScene.this.countryPosition = Integer.parseInt(parts[1]);
+                        if (parts.length > 2) {
+                           ScoreScene.this.globalRank = Integer.parseInt(parts[2]);
+                           ScoreScene.this.countryRank = Integer.parseInt(parts[3]);
+                        }
+
+                        ScoreScene.this.state = 2;
+                     } catch (Exception e) {
+                        ScoreScene.showError(ScoreScene.this, "");
+                        return;
+                     }
+
+                     ScoreScene.this.showScoreText();
+                  } else {
+                     ScoreScene.showError(ScoreScene.this, "");
+                  }
+
+               }
+            });
+         }
+      };
+      this.saveCallback = new Callback() {
+         @Override
+         public void onResponse(Response response) {
+            this.deliver(((Result)response).body());
+         }
+
+         @Override
+         public void onFailure(Throwable cause) {
+            this.deliver((String)null);
+         }
+
+         @Override
+         public void onCancelled() {
+            this.deliver((String)null);
+         }
+
+         public final void deliver(final String data) {
+            AppHolder.app.postRunnable(new Runnable() {
+               @Override
+               public void run() {
+                  if (data == null) {
+                     ScoreScene.showError(ScoreScene.this, "");
+                  } else if (data.equals("ok")) {
+                     ScoreScene.this.showResult(true);
+                  } else {
+                     ScoreScene.showError(ScoreScene.this, data);
+                  }
+
+               }
+            });
+         }
+      };
+      this.nameCallback = new ScoreSceneCallback(this);
+      this.margin = GameCore.margin * 6.0F;
+      this.state = 1;
+      GamePrefs.playerName = LogEntryPool.sanitizeName(GamePrefs.playerName);
+      this.actorPool = new FastArray<TouchButton>(true, 7);
+   }
+}

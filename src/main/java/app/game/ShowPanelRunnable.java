@@ -1,0 +1,59 @@
+package app.game;
+
+import android.os.RemoteException;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+
+import ads.rq;
+import ads.zo;
+
+import java.util.Objects;
+
+public final class ShowPanelRunnable implements Runnable {
+    public final OverlayHolder holder;
+
+    @Override
+    public final void run() {
+        OverlayHolder overlayHolder = this.holder;
+        boolean result = false;
+        // When hidden is set, the existing view is slid up from its own height to its place over
+        // one second instead of being reloaded.
+        if (overlayHolder.hidden) {
+            ViewGroup viewGroup = overlayHolder.adView;
+            if (viewGroup != null) {
+                // Set before the animation starts so HideAnimationListener does not hide the view
+                // when an earlier animation ends.
+                overlayHolder.visible = true;
+                viewGroup.clearAnimation();
+                this.holder.adView.setVisibility(0);
+                TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, this.holder.adView.getHeight(), 0.0f);
+                translateAnimation.setDuration(1000L);
+                this.holder.adView.startAnimation(translateAnimation);
+                return;
+            }
+        }
+        // A true result from E1 ends here; false, no manager or a RemoteException falls through to
+        // a new AdLoader on the UI thread.
+        b2.j_2 ad = overlayHolder.adView;
+        if (ad != null) {
+            rq client = ad.o;
+            Objects.requireNonNull(client);
+            try {
+                zo manager = client.i;
+                if (manager != null) {
+                    result = manager.E1();
+                }
+            } catch (RemoteException e) {
+                j2.f1_2.l("#007 Could not call remote method.", e);
+            }
+            if (result) {
+                return;
+            }
+        }
+        this.holder.activity.runOnUiThread(new AdLoader(this.holder));
+    }
+
+    public ShowPanelRunnable(OverlayHolder overlayHolder) {
+        this.holder = overlayHolder;
+    }
+}

@@ -1,0 +1,58 @@
+package app.game;
+
+abstract public class StyledScene extends BaseScene {
+    public u1.w_2<PurchaseManager.Product, q1.e_2> sceneMap;
+    public s1.m_2 stage;
+    public final u1.a_2<q1.b_2> tracked = new u1.a_2<>(true, 16);
+
+    /**
+     * Static and shared by all instances; both start at -1, and SelectLevelTask sets selectedIndex
+     * before switching here.
+     */
+    public static int lastTapped = -1, selectedIndex = -1;
+    public int maxVisible = 5;
+
+    public StyledScene(GameController game) {
+        super(game, SceneType.SCENE_STYLES);
+    }
+
+    public void selectItem(int itemIndex) {
+        // Every style entry gets u 2 when it is the chosen index, otherwise 1, with its button
+        // checked to match.
+        int count = gameState.purchaseManager.purchaseTokens.o;
+        for (int i = 0; i < count; i++) {
+            PurchaseManager.Product product = gameState.purchaseManager.getStyleProduct(i);
+            sceneMap.i(product).u = (i == itemIndex) ? 2 : 1;
+            // The button is normally child 0; if reaching it throws, child 1 is used instead.
+            try {
+                TouchButton button = (TouchButton) sceneMap.i(product).D0(0);
+                button.setChecked(i == itemIndex);
+            } catch (Exception e) {
+                TouchButton button = (TouchButton) sceneMap.i(product).D0(1);
+                button.setChecked(i == itemIndex);
+            }
+        }
+    }
+
+    /**
+     * The parameter hides the static selectedIndex; only the argument is compared.
+     */
+    public final void refreshSelection(int selectedIndex) {
+        int count = gameState.purchaseManager.getOfferCount();
+        for (int i = 0; i < count; i++) {
+            PurchaseManager.Product product = gameState.purchaseManager.getBackgroundProduct(i);
+            // Only owned backgrounds, or all with a subscription, are touched; others keep their u
+            // and button state.
+            if (gameState.purchaseManager.isOwned(product) || gameState.purchaseManager.hasSubscription()) {
+                sceneMap.i(product).u = (i == selectedIndex) ? 2 : 1;
+                try {
+                    TouchButton button = (TouchButton) sceneMap.i(product).D0(0);
+                    button.setChecked(i == selectedIndex);
+                } catch (Exception e) {
+                    TouchButton button = (TouchButton) sceneMap.i(product).D0(1);
+                    button.setChecked(i == selectedIndex);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package app.game;
+
+import s1.g;
+
+/**
+ * Label holding one text node; a zero width or height is taken from the text's measured size.
+ */
+public class TextLabel extends GameSceneHost {
+
+    public final g textNode;
+    public final boolean wrapWidth;
+    public final l1.m_2 size;
+    public final boolean hasFixedSize;
+
+    public final void setAlignment(int alignment) {
+        this.textNode.v0(alignment);
+        this.updateLayout();
+    }
+
+    public TextLabel(CharSequence label, g.a_2 style, float minHeight, float maxHeight) {
+        // The second float goes in as width and the third as scale; height is zero, so it comes
+        // from the measured text.
+        this(label, style, minHeight, 0f, maxHeight, true);
+    }
+
+    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, boolean wrapText) {
+        this(label, style, minWidth, minHeight, 1f, wrapText, 1);
+    }
+
+    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, float scale, boolean wrapText) {
+        this(label, style, minWidth, minHeight, scale, wrapText, 1);
+    }
+
+    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float scale, boolean wrapText, int textAlign) {
+        this(label, style, minWidth, 0f, scale, wrapText, textAlign);
+    }
+
+    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, float scale, boolean wrapText, int textAlign) {
+        this.wrapWidth = wrapText;
+        this.size = new l1.m_2(minWidth, minHeight);
+        // Both dimensions must be non-zero for a fixed size; otherwise a wrapping label follows
+        // the text height.
+        this.hasFixedSize = minWidth != 0f && minHeight != 0f;
+        this.textNode = new g(label, style);
+        this.textNode.w0(l1.g.h(scale * 100f) / 100f);
+        // With both dimensions zero the node keeps its measured size; otherwise it takes the given
+        // size, zeros included.
+        this.textNode.l0(minWidth == 0f && minHeight == 0f ? this.textNode.l() : this.size.o, minWidth == 0f && minHeight == 0f ? this.textNode.s() : this.size.p);
+        this.textNode.v0(textAlign);
+        this.textNode.S = wrapText;
+        this.textNode.f();
+        this.t0(this.textNode);
+        // Zero dimensions are filled from the node's measurement so the stored size used by later
+        // layout is the real one.
+        if (minWidth == 0f) {
+            minWidth = this.textNode.l();
+        }
+        if (minHeight == 0f) {
+            minHeight = this.textNode.s();
+        }
+        this.size.o = minWidth;
+        this.size.p = minHeight;
+        this.updateLayout();
+        this.l0(this.size.o, this.size.p);
+        this.g0(1);
+        this.M = false;
+    }
+
+    public static TextLabel createFitted(CharSequence text, g.a_2 style, float maxWidth, float maxHeight, boolean preserveRatio) {
+        // preserveRatio is passed as the wrap flag; fitToBounds then scales the text into maxWidth
+        // by maxHeight.
+        TextLabel label = new TextLabel(text, style, maxWidth, maxHeight, 1f, preserveRatio, 1);
+        label.fitToBounds();
+        return label;
+    }
+
+    public final void updateLayout() {
+        // Wrapping keeps the stored width and follows the text height; non-wrapping forces node
+        // and label to the stored size.
+        if (this.wrapWidth) {
+            if (!this.hasFixedSize) {
+                this.l0(this.size.o, this.textNode.s());
+            }
+            this.textNode.f0(this.textNode.s());
+        } else {
+            this.textNode.l0(this.size.o, this.size.p);
+            this.l0(this.size.o, this.size.p);
+        }
+        this.g0(1);
+        this.centerText();
+        g node = this.textNode;
+        int alignment = node.Q;
+        node.v0(alignment);
+        // For alignments 10 and 2 the node is offset by the label height minus the text height.
+        if (alignment == 10 || alignment == 2) {
+            this.textNode.p0(this.A - this.textNode.A);
+        }
+    }
+
+    public final void centerText() {
+        this.textNode.h0(this.size.o / 2f - this.textNode.z / 2f, this.size.p / 2f - this.textNode.A / 2f);
+    }
+
+    public final void fitToBounds() {
+        float maxWidth = this.size.o;
+        float maxHeight = this.size.p;
+        // Uses the smaller of the two fit factors and keeps the current V:W ratio. E.g. box
+        // 200x50, text 100x20 at V=W=1: width factor 2, height factor 2.5, so both become 2.
+        float currentScale = this.textNode.V / this.textNode.W;
+        // A node reporting zero width falls back to its z field; height likewise falls back to A.
+        float widthScale = maxWidth / ((this.textNode.l() == 0f ? this.textNode.z : this.textNode.l()) / this.textNode.V);
+        float heightScale = maxHeight / ((this.textNode.s() == 0f ? this.textNode.A : this.textNode.s()) / this.textNode.W);
+        float uniformScale = widthScale / currentScale;
+        if (heightScale < widthScale) {
+            widthScale = heightScale * currentScale;
+        } else {
+            heightScale = uniformScale;
+        }
+        this.textNode.X = true;
+        this.textNode.V = widthScale;
+        this.textNode.W = heightScale;
+        this.textNode.f();
+        this.updateLayout();
+    }
+
+    public void adjustBounds(boolean width, boolean height) {
+        // The value passed is the target size over the text size per unit of V; e.g. height 60 at
+        // V=2 into a 30-high label passes 1. The width check runs second.
+        if (height && this.textNode.s() > this.size.p) {
+            float factor = (this.textNode.s() == 0f ? this.textNode.A : this.textNode.s()) / this.textNode.V;
+            this.textNode.w0(this.size.p / factor);
+        }
+        if (width && this.textNode.l() > this.size.o) {
+            float factor = (this.textNode.l() == 0f ? this.textNode.z : this.textNode.l()) / this.textNode.V;
+            this.textNode.w0(this.size.o / factor);
+        }
+        this.centerText();
+    }
+
+    public final void setUniformScale(float scale) {
+        this.textNode.X = true;
+        this.textNode.V = scale;
+        this.textNode.W = scale;
+        this.textNode.f();
+    }
+
+    public void setText(CharSequence newText) {
+        g node = this.textNode;
+        // Null empties the text and runs f() only when the text was not already empty.
+        if (newText == null) {
+            u1.k0_2 current = node.O;
+            if (current.p != 0) {
+                current.p = 0;
+                node.f();
+            }
+        } else if (newText instanceof u1.k0_2) {
+            // The node's existing buffer is reset and filled from source.o up to source.p.
+            if (!node.O.equals(newText)) {
+                u1.k0_2 current = node.O;
+                current.p = 0;
+                u1.k0_2 source = (u1.k0_2) newText;
+                current.f(source.o, 0, source.p);
+                node.f();
+            }
+        } else {
+            u1.k0_2 current = node.O;
+            // Only rebuild the text when the characters actually differ
+            boolean same = current.p == newText.length();
+            for (int i = 0; same && i < current.p; i++) {
+                if (current.o[i] != newText.charAt(i)) {
+                    same = false;
+                }
+            }
+            if (!same) {
+                current.p = 0;
+                current.b(newText);
+                node.f();
+            }
+        }
+        // A wrapping label's stored height follows the re-measured text before layout.
+        if (this.wrapWidth) {
+            this.size.p = this.textNode.s();
+        }
+        this.updateLayout();
+    }
+
+    public final void resizeToText() {
+        // One line is font x times W; several unwrapped lines use w times W times the count, e.g.
+        // w 20, W 1.5, 3 lines gives 90.
+        float textHeight = this.textNode.K.a.o.x * this.textNode.W;
+        float requiredHeight = textHeight;
+        if (!this.wrapWidth) {
+            // split drops trailing empty strings, so a final newline adds no line.
+            int lineCount = this.textNode.O.toString().split("\n").length;
+            if (lineCount > 1) {
+                requiredHeight = this.textNode.K.a.o.w * this.textNode.W * lineCount;
+            }
+        } else {
+            requiredHeight = this.textNode.s();
+        }
+        this.size.p = requiredHeight;
+        this.textNode.f0(requiredHeight);
+        this.f0(this.size.p);
+        this.g0(1);
+    }
+
+    public final void resetSize() {
+        float actualWidth = this.textNode.l() == 0f ? this.textNode.z : this.textNode.l();
+        float actualHeight = this.textNode.s();
+        w0.b_2.a_2 fontData = this.textNode.K.a.o;
+        // Height is scaled by x over w, e.g. x 30, w 40, height 80 gives 60; wrapping text uses
+        // the measured height.
+        float requiredHeight = fontData.x / fontData.w * actualHeight;
+        if (this.wrapWidth) {
+            requiredHeight = this.textNode.s();
+        }
+        this.size.o = actualWidth;
+        this.size.p = requiredHeight;
+        this.textNode.l0(actualWidth, requiredHeight);
+        this.l0(this.size.o, this.size.p);
+        this.g0(1);
+    }
+
+    @Override
+    public final void h(v0.a_2 color) {
+        // The label keeps the given alpha but the text node always gets alpha 1, here and in o().
+        this.G.i(color);
+        this.textNode.o(color.a, color.b, color.c, 1f);
+    }
+
+    @Override
+    public final void o(float red, float green, float blue, float alpha) {
+        v0.a_2 color = this.G;
+        color.a = red;
+        color.b = green;
+        color.c = blue;
+        color.d = alpha;
+        color.c();
+        v0.a_2 textColor = this.textNode.G;
+        textColor.a = red;
+        textColor.b = green;
+        textColor.c = blue;
+        textColor.d = 1f;
+        textColor.c();
+    }
+
+    @Override
+    public final void j0(float breadth) {
+        super.j0(breadth);
+        if (this.wrapWidth) {
+            // The node gets the label width and stored width divided by breadth, and the label
+            // height becomes text height times breadth; e.g. breadth 2, z 300 gives 150.
+            this.textNode.l0(this.z / breadth, this.size.o / breadth);
+            this.f0(this.textNode.s() * breadth);
+        }
+        this.g0(1);
+        this.textNode.h0(this.z / 2f - this.textNode.z / 2f, this.A / 2f - this.textNode.A / 2f);
+    }
+}

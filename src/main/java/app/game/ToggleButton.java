@@ -1,0 +1,116 @@
+package app.game;
+
+import java.util.concurrent.Callable;
+import q.StateResolver;
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+
+public class ToggleButton extends TouchButton {
+	public float textWidth;
+	public ToggleButton(String caption, float size, float captionTop, float captionWidth, s1.g.a_2 fontFormat, w0.o_2.a_2 padding, boolean hasImage, Callable<Boolean> callback) {
+		
+		if (fontFormat == null) {
+			fontFormat = ((GameRenderer) ((GameRoot)game).renderer).labelStyle;
+		}
+		if (padding == null) {
+			padding = ((GameRenderer) ((GameRoot)game).renderer).atlas.d("button_clear",-1);
+		}
+		
+		// The atlas lookup may still leave this null; then no background or checkmark is built and
+		// setChecked does nothing.
+		if (padding != null) {
+			background = new DelegatingGroup(padding);
+
+			switch (StateResolver.ordinal(GameCore.language)){
+			case 0:
+				background.o(1, 1, 1, 1);
+				break;
+			case 1:
+				background.o(0.7f, 0.7f, 0.7f, 1);
+				background.setRegion(((GameRenderer) ((GameRoot)game).renderer).atlas.d("button_star",-1));
+				break;
+			case 5:
+			case 6:
+				background.o(1, 1, 1, 1);
+				break;
+			case 7:
+				background.o(1, 1, 1, 0.5f);
+				break;
+			case 8:
+				background.o(0, 0, 0, 0.3f);
+				break;
+			default:
+				background.o(1, 1, 1, 0.9f);
+				break;
+			}
+			
+			background.d0(0, 0, size, size);
+			checkmark = new DelegatingGroup(((GameRenderer) ((GameRoot)game).renderer).atlas.d("nothing",-1));
+			checkmark.d0(0, 0, size, size);
+			background.g0(1);
+			checkmark.g0(1);
+		}
+		// Without a caption width the text area defaults to 1.25 times the button size, so a size
+		// of 40 gives 50.
+		this.textWidth = captionWidth != 0 ? captionWidth : size*1.25f;
+		// With no background the given caption width is used as is, even when it is 0.
+		if (background == null)  this.textWidth = captionWidth;
+		TextLabel label;
+		if (captionTop == 0) {
+			label = TextLabel.create(game.prepareText(caption, fontFormat), fontFormat, this.textWidth, size/1.25f, false);
+			this.caption = label;
+			if (padding != null) {
+				label.fitText();
+			}
+		}
+		else {
+			label = new TextLabel(game.prepareText(caption, fontFormat), fontFormat, textWidth, captionTop, false, 1);
+			this.caption = label;
+			label.fitText();
+		}
+		this.caption.h0(size/2 - this.caption.z/2, size/2 - this.caption.A/2);
+		this.caption.u = 2;
+		
+		float w;
+		// With an image, the touch area takes the caption's width instead of the button size.
+		if (hasImage){
+			w = this.caption.z;
+			this.caption.o0(0);
+		}
+		else w = size;
+
+		t = caption;
+		if (background != null) t0(background);
+		t0(this.caption);
+		setupTouch(callback, w, size);
+	}
+	
+	// update the appearance
+	@Override
+	public void setChecked(boolean checked) {
+		if (checkmark != null) {
+			
+		    // place the checkmark directly after the background unless it is already a child
+		    attach: if (checked) {
+		    	checkmark.v = true;
+		    	DelegatingGroup m = background;
+		    	q1.e_2 o = checkmark.p;
+		    	if (o != null) {
+		    		if (o == this) break attach;
+		    		// Detach from any other parent first so the checkmark is never held by two
+		    		// groups.
+		    		o.E0(checkmark, false);
+		    	}
+		    	
+		    	int idx = I.p(m, true);
+				if (idx != I.p && idx != -1) I.q(idx + 1, checkmark);
+				else I.e(checkmark);
+		    	checkmark.p = this;
+		    	checkmark.m0(this.o);
+		    	
+		    }
+	    	// Unchecking only swaps the region; the checkmark stays attached.
+	    	checkmark.setRegion(((GameRenderer) ((GameRoot)game).renderer).atlas.d(checked ? "button_checked" : "nothing",-1));
+		}
+	}	
+}

@@ -1,0 +1,76 @@
+package app.game;
+
+import java.util.concurrent.Callable;
+import app.game2.GameRoot;
+import app.game2.SoundManager;
+
+public abstract class TouchButton extends q1.e_2 {
+	public String text;
+	
+	public DelegatingGroup background;
+	public DelegatingGroup icon;
+	public TextLabel caption;
+	public final GameCore game;
+	public float scale;
+	public Runnable onTouchUp;
+	public Callable<Boolean> checkCondition;
+	
+	/**
+	 * Sizes the button and installs its touch listener. The scale is reset to 1.
+	 */
+	public void setupTouch(Callable<Boolean> callable, final float width, final float height) {
+		checkCondition = callable;
+		scale = 1;
+		l0(width, height);
+		g0(1);
+		u = 1;
+		J(new q1.g() {
+			public boolean inside = false;
+			
+			@Override
+			public void k(q1.f_2 ev, float x, float y, int pointer, int button) {
+				if (!inside && (!(x < -GameCore.margin) || !(x > width + GameCore.margin))) {
+					// Buttons without an action pulse to 110% and back, 0.2 s each way, and play
+					// the button sound.
+					if (onTouchUp == null) {
+						VisibilityActor show = PoolFactory.obtain(true);
+						r1.n_2 enlarge = u1.j_2.x(scale * 1.1f, scale * 1.1f, 0.2f);
+						r1.n_2 scaleAction = u1.j_2.x(scale, scale, 0.2f);
+						VisibilityActor hide = PoolFactory.obtain(scale != 1 || TouchButton.this.F != 0);
+						TouchButton.this.I(u1.j_2.B(show, enlarge, scaleAction, hide));
+						((SoundManager)((GameRoot)game).soundManager).playButtonSound();
+					}
+					// A true result from checkCondition suppresses onTouchUp. Exceptions from
+					// either are logged and swallowed.
+					try {
+						boolean flag = false;
+						if (checkCondition != null) {
+							flag = checkCondition.call();
+						}
+						if (onTouchUp != null && !flag) {
+							onTouchUp.run();
+						}
+					} catch (Exception e) {
+						d.a_2.o.f("::::", "::::ERROR:touchUpCall: " + e);
+					}
+				}
+			}
+			
+			@Override
+			public void b(q1.f_2 ev, float x, float y, int pointer, q1.b_2 actor) {
+				inside = false;
+			}
+			
+			@Override
+			public void c(q1.f_2 ev, float x, float y, int pointer, q1.b_2 actor) {
+				inside = true;
+			}
+		});
+	}
+	
+	public abstract void setChecked(boolean checked);
+	
+	public TouchButton() {
+		game = ((GameController) d.a_2.o.k()).getServices();
+	}
+}

@@ -1,0 +1,21 @@
+package app.game2;
+
+public class ActivateTileRunnable implements Runnable {
+    public final GameBoardController board;
+    public final int index;
+
+    public ActivateTileRunnable(GameBoardController board, int index) {
+        this.board = board;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        // The input lock is released first, before the tile at index is updated.
+        board.game.inputLock.active = false;
+        board.tiles[index].j0(1f);
+        board.tiles[index].icon.G.i(v0.a_2.e);
+        board.boardNode.W0(false);
+        board.boardNode.N0();
+    }
+}

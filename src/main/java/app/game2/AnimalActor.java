@@ -1,0 +1,184 @@
+package app.game2;
+
+import java.util.concurrent.Callable;
+
+import app.game.BezierAction;
+import app.game.DelegatingGroup;
+import app.game.GameCore;
+import app.game.IconButton;
+import app.game.UiFactory;
+
+/**
+ * One round button per index. The shared static state picks which branch updateAnimation takes for
+ * every instance.
+ */
+public class AnimalActor {
+   public final int index;
+   public final float radius;
+   public final float spacing;
+   public boolean selected = false;
+   public boolean highlighted = false;
+   public final q1.e_2 body;
+   public final DelegatingGroup stage;
+   /**
+    * Shared by all instances. The constructor sets 1, a click sets 3 or 2, and updateAnimation
+    * only branches on 1 and 3.
+    */
+   public static int state;
+
+
+   public AnimalActor(final GameScene scene, final int index, float radius, float spacingStep) {
+      // Building any actor resets the shared state to 1, including for actors that already exist.
+      state = 1;
+      this.index = index;
+      this.radius = radius;
+      // Example: index 3 with spacingStep 40 gives 120.
+      this.spacing = (float)index * spacingStep;
+      GameCore root = GameRoot.SingletonHolder.instance;
+      UiFactory ui = (MenuButtons)root.ui;
+      // Image numbers are one-based: index 0 loads image 1.
+      w0.o_2.a_2 buttonImage = ((GameAssets)root.assets).getButtonImage(20, index + 1);
+      Callable onClick = new Callable() {
+         public Object call() {
+            // Nothing happens unless all three checks pass. The callable returns true either way.
+            if(AnimalActor.this.body.v && (scene.host.interactive || scene.active) && !scene.host.touchHandler.c(false)) {
+               if(!scene.host.touchHandler.e) {
+                  AnimalActor.state = 3;
+
+                  // Clears every highlight first so only the clicked button stays highlighted.
+                  for(int amount = 0; amount < scene.menuButtons.length; ++amount) {
+                     scene.menuButtons[amount].highlighted = false;
+                  }
+
+                  scene.menuButtons[index].highlighted = true;
+                  scene.resetButtons();
+                  // Tiers are one-based: index 0 selects tier 1.
+                  scene.currentTier = index + 1;
+                  if(scene.active) {
+                     scene.refreshTiers(scene.currentTier, false);
+                  } else {
+                     scene.playOutro(false);
+                  }
+
+                  ((SoundManager)GameRoot.SingletonHolder.instance.handlers).playButtonSound();
+               } else {
+                  AnimalActor.state = 2;
+                  ((SoundManager)GameRoot.SingletonHolder.instance.handlers).playButtonSound();
+                  (index == 5?scene.playButton:scene.menuButtons[index]).playIdle();
+                  scene.host.hud.c(GameScene2.elementIds[index]);
+               }
+            }
+
+            return Boolean.valueOf(true);
+         }
+      };
+      w0.o_2.a_2 emptyImage = ((GameAssets)((GameRoot)ui.game).assets).atlas.d("nothing", -1);
+      this.body = new IconButton(buttonImage, emptyImage, radius, onClick);
+      this.body.o(1.0F, 1.0F, 1.0F, 0.0F);
+      this.body.i0(this.getRotation());
+      this.body.h0(spacingStep * (float)index, 0.0F);
+      this.body.g0(1);
+      this.stage = new DelegatingGroup(((GameAssets)root.assets).atlas.d("sun-game", -1));
+      this.stage.K = u1.d0_2.b;
+      this.stage.I = true;
+      this.stage.l0(this.radius, this.radius);
+      this.stage.g0(1);
+      this.stage.o(1.0F, 1.0F, 1.0F, 0.0F);
+      this.stage.R.h = true;
+      this.body.t0(this.stage);
+   }
+
+   public void updateAnimation() {
+      // Index 5 skips the state branches, but the rotation step at the end still runs.
+      if(this.index == 5) {
+         this.body.v = false;
+      } else if(state == 1) {
+         if(this.selected) {
+            this.moveAlongPath(null);
+         } else {
+            this.body.K();
+            this.body.I(u1.j_2.u(this.getRotation(), 0.5F));
+            this.stage.I(u1.j_2.h(0.125F));
+         }
+
+         this.body.I(u1.j_2.p(u1.j_2.g(0.5F), u1.j_2.x(1.0F, 1.0F, 0.5F)));
+      } else if(state == 3) {
+         float var1;
+         if(this.highlighted) {
+            // The highlighted actor gets 1.25 and all others get 0.8, both over 0.25.
+            var1 = 1.25F;
+         } else {
+            var1 = 0.8F;
+         }
+
+         this.body.I(u1.j_2.x(var1, var1, 0.25F));
+      }
+
+      this.body.I(u1.j_2.u(this.getRotation(), 0.5F));
+   }
+
+   /**
+    * 0 when selected, -90 otherwise.
+    */
+   public final float getRotation() {
+      byte var1;
+      if(this.selected) {
+         var1 = 0;
+      } else {
+         var1 = -90;
+      }
+
+      return (float)var1;
+   }
+
+   public void playIdle() {
+      this.body.I(u1.j_2.z(u1.j_2.x(1.1F, 1.1F, 0.2F), u1.j_2.x(1.0F, 1.0F, 0.2F)));
+   }
+
+   /**
+    * With a null target only the body pulse runs. Otherwise stage travels a four-point path and
+    * then the body rotates.
+    */
+   public final void moveAlongPath(l1.m_2 target) {
+      this.body.K();
+      this.stage.I(u1.j_2.g(0.16666667F));
+      q1.b_2 actor;
+      r1.o_2 action;
+      if(target != null) {
+         l1.m_2 stagePosition = new l1.m_2();
+         this.stage.X(stagePosition);
+         // The middle points sit a quarter and half of the way from target to stage. Example:
+         // stage p 400, target p 0 gives step 100, so the points are at 100 and 200.
+         float step = (stagePosition.p - target.p) / 4.0F;
+         // swing to a random side of the straight line
+         float swing = GameCore.margin * 20.0F * (float)(l1.g.a.nextInt() >> 31 | 1);
+         l1.m_2[] points = new l1.m_2[]{
+               new l1.m_2(target.o, target.p),
+               new l1.m_2(target.o - swing, target.p + step),
+               new l1.m_2(swing + target.o, step * 2.0F + target.p),
+               new l1.m_2(stagePosition.o, stagePosition.p)};
+
+         for(int i = 0; i < 4; ++i) {
+            this.stage.p.s0(points[i]);
+         }
+
+         // Places stage at the first path point, offset by half of z and A, before the move
+         // starts.
+         this.stage.h0(points[0].o - this.stage.z / 2.0F, points[0].p - this.stage.A / 2.0F);
+         f3.bo0 path = new f3.bo0(points);
+         l1.f_2 interpolation = l1.f_2.f;
+         BezierAction move = (BezierAction)u1.j_2.a(BezierAction.class);
+         move.path = path;
+         move.d = 1.0F;
+         move.f = interpolation;
+         this.stage.I(u1.j_2.p(move, u1.j_2.x(1.0F, 1.0F, 1.0F)));
+         actor = this.body;
+         action = u1.j_2.z(u1.j_2.e(1.0F), u1.j_2.u(this.getRotation(), 0.5F));
+      } else {
+         actor = this.body;
+         action = u1.j_2.z(u1.j_2.x(1.1F, 1.1F, 0.2F), u1.j_2.x(1.0F, 1.0F, 0.2F));
+      }
+
+      actor.I(action);
+   }
+}

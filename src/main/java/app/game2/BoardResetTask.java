@@ -1,0 +1,19 @@
+package app.game2;
+
+public class BoardResetTask implements Runnable {
+	
+	public final GameBoardController controller;
+	
+	/**
+	 * Advances empty tiles first, then moves the sun, then drops pieces.
+	 */
+	@Override public void run() {
+		controller.dropEmptyTiles();
+		controller.game.updateSunPosition();
+		controller.boardNode.dropPieces();
+	}
+	
+	public BoardResetTask(GameBoardController controller) {
+		this.controller = controller;
+	}
+}

@@ -1,0 +1,22 @@
+package app.game2;
+
+/**
+ * Runs its three scene steps in a fixed order: flower slots, header with the stored speed, then
+ * the touch handler.
+ */
+public class BoardStepTask implements Runnable {
+
+	public final GameScene2 game;
+	public final float speed;
+
+	public BoardStepTask(GameScene2 game, float speed) {
+		this.game = game;
+		this.speed = speed;
+	}
+
+	@Override public void run() {
+		game.hud.updateFlowerSlots();
+		game.header.I0(speed);
+		game.touchHandler.b();
+	}
+}

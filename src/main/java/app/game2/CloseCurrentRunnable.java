@@ -1,0 +1,17 @@
+package app.game2;
+
+/**
+ * Calls I0 on the tile at selectedIndex, which must be within tiles.
+ */
+public class CloseCurrentRunnable implements Runnable {
+    public final GameBoardController board;
+
+    public CloseCurrentRunnable(GameBoardController board) {
+        this.board = board;
+    }
+
+    @Override
+    public void run() {
+        board.tiles[board.selectedIndex].I0();
+    }
+}

@@ -1,0 +1,85 @@
+package app.game2;
+
+import app.game.AdManager;
+import app.game.ConsentAdFreeCallable;
+import app.game.ConsentNonRelevantCallable;
+import app.game.ConsentOkCallable;
+import app.game.ConsentRelevantCallable;
+import app.game.GameController;
+import app.game.GameCore;
+import app.game.MenuScene;
+import app.game.TextLabel;
+import app.game.TouchButton;
+import app.game.UiFactory;
+
+/**
+ * Consent dialog. The text and three option buttons share one scroll pane placed below the header
+ * panels.
+ */
+public class ConsentScene extends MenuScene {
+
+    public ConsentScene(GameController game, MenuTarget target) {
+        super(game);
+        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createMenuPanels();
+        renderer.r.t0(panels[0]);
+        renderer.r.t0(panels[1]);
+        // inputY is read here, before panels is overwritten with the scroll pane result.
+        float inputY = panels[1].y;
+
+        // Show dialog text
+        MenuScene.target = target;
+        float size = GameCore.padding * 1.6f;
+        consentText = new TextLabel(gameState.getLocalizedText("consent-text"),
+                ((GameRenderer) gameState.assets).font, UiFactory.contentBox.width, size/ ((GameRenderer) gameState.assets).font.a.o.w);
+        consentText.N0(8);
+
+        String okText = gameState.getLocalizedText("ok");
+        q1.b_2 okActor = ((MenuButtons) gameState.resources).createCallbackItem(okText, new ConsentOkCallable(this));
+        okActor.h0(GameCore.screenWidth / 2 - UiFactory.buttonSize / 2, GameCore.bottomY);
+        renderer.r.t0(okActor);
+
+        okActor.I(u1.j_2.i(u1.j_2.z(u1.j_2.x(1.2f, 1.2f, 0.2f), u1.j_2.x(1, 1, 0.2f))));
+
+        relevantButton = createOption(gameState.getLocalizedText("consent-relevant"), new ConsentRelevantCallable(this));
+        nonRelevantButton = createOption(gameState.getLocalizedText("consent-non-relevant"), new ConsentNonRelevantCallable(this));
+        adFreeButton = createOption(gameState.getLocalizedText("consent-adfree"), new ConsentAdFreeCallable(this));
+
+        // A status of 1 is changed to 2 before the two I0 calls below read it, so both values show
+        // the same selection.
+        if (AdManager.consentStatus == 1) {
+            gameState.adManager.setConsentStatus(2);
+        }
+
+        ((TouchButton) relevantButton.D0(1)).I0(AdManager.consentStatus == 2);
+        ((TouchButton) nonRelevantButton.D0(1)).I0(AdManager.consentStatus == 3);
+
+        // For TRYSTYLES the ad-free option stays in the list but has v set to false.
+        if (target ==  MenuTarget.TRYSTYLES) {
+            adFreeButton.v = false;
+        }
+
+        u1.a_2<q1.b_2> buttons = new u1.a_2<>(true, 3);
+        // The text is wrapped in a group sized to its z and A, so it can be listed alongside the
+        // buttons.
+        q1.e_2 consentTextGroup = new q1.e_2();
+        consentTextGroup.l0(consentText.z, consentText.A);
+        consentTextGroup.t0(consentText);
+        buttons.e(consentTextGroup);
+
+        buttons.e(relevantButton);
+        buttons.e(nonRelevantButton);
+        buttons.e(adFreeButton);
+
+        // Index 0 of the result is cast to s1.m_2 and index 1 to q1.e_2; both are added to the
+        // renderer.
+        panels = ((MenuButtons) gameState.resources)
+                .createScrollPane(inputY, buttons);
+
+        consentRelevantLabel = (s1.m_2) panels[0];
+        q1.e_2 consentRelevantButtons = (q1.e_2) panels[1];
+        renderer.r.t0(consentRelevantLabel);
+        renderer.r.t0(consentRelevantButtons);
+
+    }
+
+}

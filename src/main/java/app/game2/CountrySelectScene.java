@@ -1,0 +1,180 @@
+package app.game2;
+
+import app.game.CountryFilterTask;
+import app.game.GameController;
+import app.game.GameCore;
+import app.game.GlobalFilterTask;
+import app.game.HighscoreScene;
+import app.game.LayoutPositionTask;
+import app.game.LocalModeCallable;
+import app.game.NullCheckTask;
+import app.game.PlatformBridge;
+import app.game.ReloadTask;
+import app.game.ResetTask;
+import app.game.ResourceManager;
+import app.game.TextLabel;
+import app.game.TextSizeTask;
+import app.game.ToggleButton;
+import app.game.TouchButton;
+import app.game.UiFactory;
+
+public class CountrySelectScene extends HighscoreScene {
+    public CountrySelectScene(GameController parent) {
+        super(parent);
+
+        GameApp app = GameApp.SingletonHolder.instance;
+        MenuLayoutFactory layout = app.menuLayout;
+        // 0.5 is the background alpha. Index 1 is cast because createMenuPanelsScaled always puts
+        // the title group there.
+        q1.b_2[] layoutElements = layout.createMenuPanelsScaled(0.5f);
+        q1.e_2 titleLayout = (q1.e_2) layoutElements[1];
+        q1.b_2 background = layoutElements[0];
+        this.renderer.r.t0(background);
+        this.renderer.r.t0(titleLayout);
+        float margin = UiFactory.margin;
+        float margin2x = (GameCore.margin * 2f);
+        float heightRatio = (margin - margin2x - GameCore.margin) / (GameCore.screenHeight - titleLayout.y);
+        float widthRatio = (GameCore.screenWidth - (margin * 2f)) / titleLayout.z;
+
+        // Scale factor for title layout
+        float scaleFactor = Math.min(heightRatio, widthRatio);
+
+        // The scale is the smaller of the height and width fit ratios. The title is only ever
+        // shrunk, never enlarged.
+        if (scaleFactor < 1.0f) {
+            titleLayout.g0(2);
+            titleLayout.j0(scaleFactor);
+            titleLayout.M = true;
+        }
+
+        float topMargin = GameCore.screenHeight - GameCore.combo - margin;
+        float fontWidth = Math.min(GameCore.score / 4f, UiFactory.margin);
+        Object glyphPool = w0.d_2.f;
+        GameCore core = this.game;
+        w0.b_2 b2 = ((GameRenderer) ((GameApp) core).resources).titleStyle.a;
+        String text = core.applyCase("Country", ((GameRenderer) ((GameApp) core).resources).titleStyle);
+        w0.d_2 font = new w0.d_2(b2, text);
+        // Button text size is fontWidth divided by the d value of the cased word "Country".
+        // fontWidth is the smaller of score/4 and UiFactory.margin.
+        float fontSize = fontWidth / font.d;
+        baseUrl = "https://www.scores.example/pointsv3/txt/" + this.game.getLocalizedText("app_string");
+        // Languages 8, 10 and 7 replace the default base address. Any other value keeps the
+        // localized one.
+        int language = GameCore.language;
+        if (language == 8)
+            baseUrl = "https://www.games.example/animal-kingdom/pointsv3/txt/";
+        else if (language == 10)
+            baseUrl = "https://www.games.example/swissxplosion/points/txt/";
+        else if (language == 7)
+            baseUrl = "https://www.scores.example/shuffle/shuffle_pointsv3/txt/";
+
+        // Add buttons
+        this.localButton = ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+            this.game.getLocalizedText("button_local"), fontSize,
+            new LocalModeCallable(this));
+
+        this.countryButton = ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+            this.game.getLocalizedText("button_country"), fontSize,
+            new CountryFilterTask(this));
+
+        this.globalButton = ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+            this.game.getLocalizedText("button_global"), fontSize,
+            new GlobalFilterTask(this));
+
+        ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+            this.game.getLocalizedText("button_online"), fontSize,
+            new NullCheckTask(this));
+
+        TouchButton backButton = ((MenuButtons) ((GameApp) this.game)
+            .uiFactory).createBackButton();
+
+        UiFactory.arrangeRow(-1f, 0f, true, true,
+            this.localButton,
+            this.countryButton,
+            this.globalButton,
+            backButton);
+
+        GameApp game = (GameApp) this.game;
+        UiFactory factory = (MenuButtons) game.uiFactory;
+        ResourceManager rgm = (GameRenderer) game.resources;
+        // The placeholder reserves room for two four-digit numbers on separate lines around a
+        // dash.
+        nextButton = factory.createTextButton("0000\n-\n0000", rgm
+                .buttonStyle,
+            rgm.labelStyle, new ReloadTask(this));
+
+        game = (GameApp) this.game;
+        factory = (MenuButtons) game.uiFactory;
+        rgm = (GameRenderer) game.resources;
+        prevButton = factory.createTextButton("0000\n-\n0000", rgm
+                .buttonStyle,
+            rgm.labelStyle, new ResetTask(this));
+
+        nextButton.U = 0.85f;
+        nextButton.j0(0.85f);
+        prevButton.U = 0.85f;
+        prevButton.j0(0.85f);
+        UiFactory.arrangeRow(-1f, margin / 2f + topMargin - prevButton.A / 2f, true, true,
+            prevButton,
+            nextButton);
+        ToggleButton next = prevButton;
+        // After the row is arranged, prevButton's y is forced back to topMargin.
+        if (next.y != topMargin) {
+            next.y = topMargin;
+        }
+
+        float offsetY = UiFactory.margin + GameCore.coins;
+        q1.e_2 buttons = ((MenuButtons) ((GameApp) this.game)
+            .uiFactory).createScoreTable(topMargin, offsetY);
+        // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
+        // resulting y values bound the clip area.
+        float scrollTop = buttons.D0(0).y;
+        l1.m_2 vec = new l1.m_2(0f, scrollTop);
+        buttons.X(vec);
+        float scrollTop2 = vec.p;
+        q1.b_2 button2 = buttons.D0(1);
+        l1.m_2 vec2 = new l1.m_2(0f, button2.y + button2.A);
+        buttons.X(vec2);
+        float scrollBottom2 = vec2.p;
+        float clipSplit = buttons.D0(0).A / 2f;
+        // Language 6 gets no half-row padding around the clip area.
+        if (GameCore.language == 6)
+            clipSplit = 0f;
+        String mode = "Local";
+        s1.g.a_2 fontRegular = ((GameRenderer) ((GameApp) this.game).resources).labelStyle;
+        this.localText = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
+            false);
+
+        this.localText.K0();
+        this.localText.Q0();
+        this.localText.P0("");
+        this.localText.h0(GameCore.screenWidth / 2f - this.localText.z / 2f, GameCore.margin / 2f + topMargin);
+
+        l1.l_2 simBounds = UiFactory.screenBounds;
+        // Example: scrollTop2 300, scrollBottom2 100 and clipSplit 20 give a y of 80 and a height
+        // of 240.
+        l1.l_2 bounds = new l1.l_2(simBounds.o,
+            scrollBottom2 - clipSplit,
+            simBounds.q,
+            clipSplit * 2f + scrollTop2 - scrollBottom2);
+        PlatformBridge controller = (PlatformBridge) this.game.platform;
+        // Both tasks go through the activity's UI thread. The bounds are posted before the text
+        // size.
+        controller.activity
+            .runOnUiThread(new LayoutPositionTask(controller, bounds));
+        controller = (PlatformBridge) this.game.platform;
+        controller.activity
+            .runOnUiThread(new TextSizeTask(controller, GameCore.margin * 1.6f));
+
+        this.renderer.r.t0(buttons);
+        this.renderer.r.t0(this.localText);
+        this.renderer.r.t0(this.localButton);
+        this.renderer.r.t0(this.countryButton);
+        this.renderer.r.t0(this.globalButton);
+        this.renderer.r.t0(nextButton);
+        this.renderer.r.t0(prevButton);
+        this.renderer.r.t0(backButton);
+        // The scene opens on the local region.
+        this.updateButtons(HighscoreScene.Region.LOCAL);
+    }
+}

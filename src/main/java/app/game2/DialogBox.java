@@ -1,0 +1,267 @@
+package app.game2;
+
+import java.util.Locale;
+
+/**
+ * Message dialog that shows at once or after a delay, with optional OK, yes/no or three-choice
+ * buttons.
+ */
+public class DialogBox extends app.game.MessageDialog {
+    public final q1.e_2 overlay;
+
+    public DialogBox(x1.a_2 game, s1.g.a_2 style, String text, String title) {
+        super(game, style, text, title);
+        this.overlay = new q1.e_2();
+        this.overlay.u = 2;
+        this.layer.t0(this.overlay);
+    }
+
+    @Override
+    public void showMessageInternal(final String key, float seconds, float dismissDelay, float titleY, int type, final String[] options, final boolean atmospheric, final boolean showBackdrop, final String okClickAction, float messageY) {
+        String message;
+        String message2 = key;
+        // Keys without their own text fall back to the matching tutorial text.
+        if (message2 != null && this.scene.getLocalizedText(message2).isEmpty()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("tutorial_").append(message2);
+            String tutorialKey = this.scene.getLocalizedText(sb.toString());
+            if (!tutorialKey.isEmpty()) {
+                StringBuilder sb2 = new StringBuilder();
+                // "Info#" makes "Info" the title; the marker keeps the body's whitespace untrimmed
+                // below.
+                sb2.append("Info#").append(tutorialKey).append("<NOTRIM>");
+                String message3 = sb2.toString();
+                app.game.GameController gc2 = (app.game.GameController) d.a_2.o.k();
+                app.game.BaseScene currentScene2 = gc2.currentScene;
+                if (currentScene2.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
+                    GameScene gs = (GameScene) currentScene2;
+                    // Only tips the tutorial already tracks are marked shown; no new keys are
+                    // added.
+                    if (gs.tutorial.tips.containsKey(message2)) {
+                        gs.tutorial.tips.put(message2, true);
+                    }
+                }
+                message = message3;
+            } else {
+                message = message2;
+            }
+        } else {
+            message = message2;
+        }
+        // -1 and -2 show the panel now; only -1 deactivates the dialog first. Any other value
+        // schedules the message after that many seconds.
+        if (seconds == -1.0f || seconds == -2.0f) {
+            if (seconds != -2.0f) {
+                setActive(false);
+            }
+            // The message is tried as a key; if it has no localized text, it is shown as written.
+            String message4 = this.scene.getLocalizedText(message);
+            if (!message4.isEmpty()) {
+                message = message4;
+            }
+            // Text before the first '#' is the title and the next part is the body; any later
+            // parts are dropped. Without '#' the body is the "text" placeholder.
+            String[] parts = message.split("#");
+            String[] split = {parts[0], "text"};
+            if (parts.length > 1) {
+                if (!message.contains("<NOTRIM>")) {
+                    split[1] = parts[1].trim();
+                } else {
+                    split[1] = parts[1].replace("<NOTRIM>", "");
+                }
+            }
+            // The confirm action is kept for onConfirm.
+            this.messageText = okClickAction;
+            this.fader.K();
+            this.panel.K();
+            this.titleBanner.K();
+            this.titleLabel.K();
+            this.bodyLabel.K();
+            this.backdrop.K();
+            this.titleLabel.v = true;
+            this.titleBanner.v = true;
+            this.panel.v = true;
+            u1.a_2.b_2<app.game.ToggleButton> it = this.buttonPool.iterator();
+            while (it.hasNext()) {
+                q1.b_2 a = it.next();
+                a.v = false;
+            }
+            this.cornerImage.v = false;
+            q1.b_2 actor = this.backdrop;
+            // Atmospheric dialogs hide the backdrop; otherwise it is black at 0.6 alpha.
+            actor.v = !atmospheric;
+            actor.o(0.0f, 0.0f, 0.0f, atmospheric ? 0.0f : 0.6f);
+            this.titleLabel.setText(split[0]);
+            this.bodyLabel.setText(split[1]);
+            this.bodyLabel.j0(messageY);
+            float titleHeight = this.titleLabel.A;
+            // The check ignores case, so a body of "Text" also shows the first part alone, without
+            // a title.
+            if (split[1].toLowerCase(Locale.US).equals("text")) {
+                this.titleLabel.v = false;
+                this.titleBanner.v = false;
+                this.bodyLabel.setText(split[0]);
+                titleHeight = 0.0f;
+            }
+            // Type 1 has no buttons, so no space is reserved. Other types need at least one pooled
+            // button.
+            float hMin = type != 1 ? this.buttonPool.first().A / 2.0f : 0.0f;
+            float quadHeight = this.bodyLabel.A + titleHeight;
+            // Example: margin 20, body 100, title 40 and hMin 30 give max(120, 250) = 250.
+            float h = Math.max(app.game.GameCore.margin * 6.0f, (app.game.GameCore.margin * 4.0f) + quadHeight + hMin);
+            this.panel.f0(h);
+            this.panel.g0(1);
+            this.panelFrame.f0(this.panel.A);
+            this.titleLabel.g0(4);
+            this.titleLabel.p0(this.panel.A - titleHeight);
+            if (!this.titleLabel.v) {
+                this.bodyLabel.p0((this.panel.A / 2.0f) - (this.bodyLabel.A / 2.0f));
+            } else {
+                app.game.TextLabel tLabel = this.bodyLabel;
+                float f = app.game.GameCore.margin;
+                tLabel.p0(this.titleLabel.y - (1.5f * f) - this.bodyLabel.A);
+            }
+            q1.b_2 actor2 = this.titleBanner;
+            app.game.TextLabel textLabel = this.titleLabel;
+            float textWidth = textLabel.Q.l();
+            textLabel.Q.s();
+            float f = app.game.GameCore.margin;
+            actor2.n0(textWidth + (4.0f * f));
+            this.titleBanner.h0((this.panel.z / 2.0f) - (this.titleBanner.z / 2.0f), (this.titleLabel.y + (this.titleLabel.A / 2.0f)) - (this.titleBanner.A / 2.0f));
+            this.titleBanner.g0(4);
+            // -1 centres the panel vertically; other negative values give its top edge.
+            if (titleY == -1.0f) {
+                float top = app.game.GameCore.coins;
+                // Centres between the coins bar and the combo area. Example: height 1000, coins
+                // 100, combo 200 gives a centre of 450.
+                float bottom = ((app.game.GameCore.screenHeight - app.game.GameCore.combo) - top) / 2.0f;
+                float cy = top + bottom;
+                titleY = cy - (this.panel.A / 2.0f);
+            } else if (titleY < 0.0f) {
+                // Example: -800 with a panel of 250 puts the panel at 550. Values of 0 and above
+                // are used as given.
+                titleY = (-titleY) - this.panel.A;
+            }
+            this.panel.p0(titleY);
+            this.rowButtons.clear();
+            this.animatedButtons.clear();
+            if (type == 2) {
+                String message5 = "OK";
+                // Null options give an empty function, so the action is "#OK".
+                String function = options != null ? options[0] : "";
+                app.game.ToggleButton button = createButton(this.scene.getLocalizedText("ok"), function + "#" + message5);
+                this.rowButtons.e(button);
+                this.animatedButtons.e(button);
+            } else if (type == 3) {
+                String function2 = options != null ? options[0] : "";
+                String message6 = "YES";
+                app.game.ToggleButton yes = createButton(this.scene.getLocalizedText("yes"), function2 + "#" + message6);
+                String message7 = "NO";
+                app.game.ToggleButton no = createButton(this.scene.getLocalizedText("no"), function2 + "#" + message7);
+                this.rowButtons.g(yes, no);
+                this.animatedButtons.g(yes, no);
+            } else if (type == 4) {
+                float minHWidth = 9999.0f;
+                // Type 4 needs at least six options, read as three label/action pairs. All labels
+                // then use the smallest V for an equal scale.
+                for (int i = 0; i < 6; i += 2) {
+                    app.game.ToggleButton button2 = createButton(options[i], options[i + 1]);
+                    float sw = button2.label.Q.V;
+                    if (sw < minHWidth) {
+                        minHWidth = button2.label.Q.V;
+                    }
+                    this.rowButtons.e(button2);
+                    this.animatedButtons.e(button2);
+                }
+                u1.a_2.b_2<app.game.ToggleButton> it2 = this.rowButtons.iterator();
+                while (it2.hasNext()) {
+                    app.game.ToggleButton b = it2.next();
+                    b.label.setUniformScale(minHWidth);
+                }
+            } else if (atmospheric && showBackdrop) {
+                // Places the corner image at the panel's top-right corner, scaled per kind.
+                int languageKind = app.enums.LanguageKind.ordinal(app.game.GameCore.language);
+                if (languageKind != 3) {
+                    if (languageKind == 9) {
+                        q1.b_2 actor3 = this.cornerImage;
+                        float x2 = this.panel.z;
+                        float w = actor3.z / 1.25f;
+                        actor3.h0(x2 - w, this.panel.A - (actor3.A / 1.25f));
+                    } else {
+                        q1.b_2 actor4 = this.cornerImage;
+                        float x3 = this.panel.z;
+                        float w2 = actor4.z;
+                        actor4.h0(x3 - w2, this.panel.A - (actor4.A * 1.02f));
+                    }
+                } else {
+                    q1.b_2 actor5 = this.cornerImage;
+                    float x4 = this.panel.z;
+                    float w3 = actor5.z;
+                    actor5.h0(x4 - (0.8f * w3), this.panel.A - (actor5.A * 0.8f));
+                }
+                q1.b_2 actor6 = this.cornerImage;
+                actor6.u = 1;
+                actor6.v = true;
+            } else if (dismissDelay > 0.0f) {
+                this.fader.K();
+                this.fader.I(u1.j_2.z(u1.j_2.e(dismissDelay), u1.j_2.w(new app.game.ClearMessageRunnable(this))));
+            }
+            if (type != 1) {
+                float quadHeight2 = this.panel.z;
+                float f2 = -app.game.UiFactory.margin;
+                float f3 = 2.0f;
+                app.game.UiFactory.layoutRow(quadHeight2, f2 / f3, true, false, (app.game.TouchButton[]) this.rowButtons.E(app.game.TouchButton.class));
+            }
+            u1.a_2.b_2<app.game.ToggleButton> it3 = this.animatedButtons.iterator();
+            while (it3.hasNext()) {
+                app.game.ToggleButton b2 = it3.next();
+                // M is saved before it is forced on, and the saved value goes into the final
+                // action.
+                boolean checked = b2.M;
+                b2.K();
+                // Buttons start at scale 0 and grow back after a 0.22 s delay.
+                b2.j0(0.0f);
+                b2.M = true;
+                b2.I(u1.j_2.C(u1.j_2.e(0.22f), u1.j_2.E(), (app.game.ResettableSprite) u1.j_2.a(app.game.ResettableSprite.class), u1.j_2.y(1.0f, 1.0f, 0.4f, l1.f_2.k), app.game.PoolFactory.obtain(checked)));
+            }
+            this.fader.o(0.0f, 0.0f, 0.0f, 0.0f);
+            this.fader.I(u1.j_2.g(0.3f));
+            this.panel.j0(0.4f);
+            q1.b_2 actor7 = this.panel;
+            actor7.I(u1.j_2.y(1.0f, 1.0f, 0.6f, l1.f_2.j_3));
+            this.titleBanner.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.4f, l1.f_2.g_3), u1.j_2.y(1.0f, 1.0f, 0.2f, l1.f_2.f)));
+            this.titleLabel.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.5f, l1.f_2.g_3), u1.j_2.y(1.0f, 1.0f, 0.3f, l1.f_2.f)));
+            this.bodyLabel.I(u1.j_2.z(u1.j_2.y(0.8f, 0.8f, 0.0f, null), u1.j_2.y(1.0f, 1.0f, 0.7f, l1.f_2.j_3)));
+            this.fader.q0(Integer.MAX_VALUE);
+            setActive(true);
+            return;
+        }
+        // Nothing is shown yet; the deferred runnable passes everything on once `seconds` have
+        // passed.
+        setActive(true);
+        this.backdrop.v = false;
+        this.panel.v = false;
+        Runnable msgRun = new app.game.DeferredMessageRunnable(this, message, dismissDelay, titleY, type, options, atmospheric, showBackdrop, okClickAction, messageY);
+        r1.o_2 seq2 = u1.j_2.z(u1.j_2.e(seconds), u1.j_2.w(msgRun));
+        this.layer.I(seq2);
+    }
+
+    @Override
+    public void onConfirm() {
+        // In the game scene the action is cleared before the tutorial runs it, so it runs once,
+        // and reset is skipped. In other scenes only "goToMenu" acts, and then the dialog resets.
+        if (!this.messageText.isEmpty()) {
+            app.game.BaseScene currentScene = ((app.game.GameController) d.a_2.o.k()).currentScene;
+            if (currentScene.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
+                String message = this.messageText;
+                this.messageText = "";
+                ((GameScene) currentScene).tutorial.perform(message);
+                return;
+            }
+            if (this.messageText.equals("goToMenu")) {
+                currentScene.game.onSceneExit(app.game.BaseScene.SceneType.SCENE_MENU);
+            }
+        }
+        reset();
+    }
+}

@@ -1,0 +1,312 @@
+package app.game2;
+
+import app.game.BezierAction;
+import app.game.GameCore;
+import app.game.ResettableAction;
+import app.game.SvgColors;
+
+public class GameBoardController {
+
+	public final GameScene2 game;
+	public final Playfield boardNode;
+	/**
+	 * This is the board node's cells array itself. 60 cells are used, six per row.
+	 */
+	public final GameCell[] tiles;
+
+	public boolean swapPending;
+	public boolean fallPending;
+	public boolean matchPending;
+	public boolean bonusPending;
+	public boolean cascadePending;
+	public boolean clearPending;
+	public boolean shufflePending;
+
+	public int selectedIndex;
+	public static final int NONE = 0;
+	public final int[] selectedIndices;
+
+	public int moveCount;
+
+	/**
+	 * Both cursors are reset the same way before the move sound plays.
+	 */
+	public void animateSelectedTiles() {
+		for (int i = 0; i < 2; ++i) {
+			boardNode.cursor[i].K();
+			boardNode.cursor[i].j0(1.0F);
+			boardNode.cursor[i].I(u1.j_2.n(boardNode.cursor[i].position.o, boardNode.cursor[i].position.p, 0.15F));
+		}
+		((SoundManager) GameRoot.Holder.instance.sounds).playMoveSound();
+	}
+
+	public void resolveSwap() {
+		final int state1 = game.spawnValue(game.level, this.boardNode.cursor[0].currentState);
+		final int state2 = game.spawnValue(game.level, this.boardNode.cursor[1].currentState);
+
+		// decide whether the two cursor pieces have to trade places
+		boolean swap = (this.boardNode.cursor[0].currentState == 1 || this.boardNode.cursor[0].currentState == 3 || this.boardNode.cursor[0].currentState == 5)
+				&& (this.boardNode.cursor[1].currentState == 1 || this.boardNode.cursor[1].currentState == 3 || this.boardNode.cursor[1].currentState == 5)
+				&& (this.boardNode.cursor[0].order - state1) > (this.boardNode.cursor[1].order - state2);
+
+		// Two pieces from the 2/4/10 group also swap when the first has the larger order minus
+		// spawn value. For example, 7-2=5 against 4-1=3 swaps.
+		if ((this.boardNode.cursor[0].currentState == 2 || this.boardNode.cursor[0].currentState == 4 || this.boardNode.cursor[0].currentState == 10)
+				&& (this.boardNode.cursor[1].currentState == 2 || this.boardNode.cursor[1].currentState == 4 || this.boardNode.cursor[1].currentState == 10)
+				&& (this.boardNode.cursor[0].order - state1) > (this.boardNode.cursor[1].order - state2)) {
+			swap = true;
+		}
+
+		// A 2/4/10 piece ahead of a 1/3/5 piece always swaps, so the 1/3/5 piece ends up in cursor
+		// 0.
+		if ((this.boardNode.cursor[0].currentState == 2 || this.boardNode.cursor[0].currentState == 4 || this.boardNode.cursor[0].currentState == 10)
+				&& (this.boardNode.cursor[1].currentState == 1 || this.boardNode.cursor[1].currentState == 3 || this.boardNode.cursor[1].currentState == 5)) {
+			swap = true;
+		}
+
+		if (swap) {
+			int tempState = this.boardNode.cursor[0].currentState;
+			int tempOrder = this.boardNode.cursor[0].order;
+			this.boardNode.cursor[0].currentState = this.boardNode.cursor[1].currentState;
+			this.boardNode.cursor[0].order = this.boardNode.cursor[1].order;
+			this.boardNode.cursor[1].currentState = tempState;
+			this.boardNode.cursor[1].order = tempOrder;
+		}
+
+		for (int i = 0; i < 2; ++i) {
+			int state = this.boardNode.cursor[i].currentState;
+			int order = this.boardNode.cursor[i].order;
+			// The state must have an entry in panelIndexByState, or unboxing the missing value
+			// throws.
+			ElementPanel panel = game.hud.panels[GameScene2.panelIndexByState.get(state).intValue()];
+			// If no slot holds this order, this default point is used unchanged.
+			l1.m_2 center = new l1.m_2();
+			// find the panel slot holding this order and take its center
+			for (int j = 0; j < panel.slots.length; ++j) {
+				ElementPanel.Slot slot = panel.slots[j];
+				if (slot.order != order) continue;
+				center = new l1.m_2(slot.z / 2.0F + slot.x, slot.A / 2.0F);
+				panel.container.X(center);
+				break;
+			}
+			game.board.Z(center);
+			this.boardNode.cursor[i].h0(center.o - PlayfieldLayout.layoutScale / 2, center.p - PlayfieldLayout.layoutScale / 1);
+			// Picks the two middle columns. With 6 columns, 3-1+i gives 2 and 3. With 5 columns,
+			// 2-0+i also gives 2 and 3.
+			this.boardNode.cursor[i].touchArea.o = GameRoot.Holder.instance.progress.slots[game.level].columns / 2 - (1 - GameRoot.Holder.instance.progress.slots[game.level].columns % 2) + i;
+			this.boardNode.cursor[i].touchArea.p = GameRoot.Holder.instance.progress.slots[game.level].rows;
+			this.boardNode.cursor[i].position.o = tiles[this.boardNode.cursor[i].touchArea.o].position.o;
+			// Uses column 0 of row touchArea.p, so rows must stay at most 9 to index within the 60
+			// cells.
+			this.boardNode.cursor[i].position.p = tiles[this.boardNode.cursor[i].touchArea.p * 6].position.p;
+			this.boardNode.cursor[i].advance();
+		}
+
+		for (int i = 0; i < 2; ++i) {
+			l1.m_2[] bezierPoints = new l1.m_2[3];
+			bezierPoints[0] = new l1.m_2(this.boardNode.cursor[i].x, this.boardNode.cursor[i].y + PlayfieldLayout.layoutScale / 2);
+			// The control point sits half a layoutScale outward on each side, so the two arcs bow
+			// apart.
+			if (i == 0) {
+				bezierPoints[1] = new l1.m_2(this.boardNode.cursor[i].position.o - PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.p + PlayfieldLayout.layoutScale / 2);
+			} else {
+				bezierPoints[1] = new l1.m_2(this.boardNode.cursor[i].position.o + PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.p + PlayfieldLayout.layoutScale / 2);
+			}
+			bezierPoints[2] = new l1.m_2(this.boardNode.cursor[i].position.o, this.boardNode.cursor[i].position.p);
+			this.boardNode.cursor[i].j0(game.hud.tileSize / 2.4F / PlayfieldLayout.layoutScale * 1.5F / game.playScale);
+			this.boardNode.cursor[i].h0(bezierPoints[0].o, bezierPoints[0].p);
+			this.boardNode.cursor[i].applyAlpha(1.0F);
+
+			// The curve gets its own points rather than the array used above.
+			l1.m_2[] adjustedPoints = new l1.m_2[3];
+			adjustedPoints[0] = new l1.m_2(bezierPoints[0].o, bezierPoints[0].p);
+			adjustedPoints[1] = new l1.m_2(bezierPoints[1].o, bezierPoints[1].p);
+			adjustedPoints[2] = new l1.m_2(bezierPoints[2].o, bezierPoints[2].p);
+
+			f3.bo0 curve = new f3.bo0(adjustedPoints);
+			BezierAction moveAction = (BezierAction) u1.j_2.a(BezierAction.class);
+			moveAction.path = curve;
+			moveAction.d = 0.3F;
+			moveAction.f = l1.f_2.a;
+			this.boardNode.cursor[i].I(u1.j_2.p(moveAction, u1.j_2.x(1.0F, 1.0F, 0.3F)));
+		}
+
+		game.hud.highlightMatches();
+	}
+
+	public void clearSelectionAndReset() {
+		swapPending = false;
+		clearSelection();
+		dropEmptyTiles();
+		((SoundManager) GameRoot.Holder.instance.sounds).playCancelSound();
+		game.hud.resetFlowers();
+		game.resetSun();
+		// The tutorial advances only after element_land and before first_element.
+		if (game.tutorial.flags.get("element_land") && !game.tutorial.flags.get("first_element")) {
+			game.tutorialTicks++;
+			game.showNextTutorial();
+		}
+	}
+
+	public void showTutorialHand(boolean show) {
+		// Only the first cell in state 20 is handled. Without one, nothing happens.
+		for (int i = 0; i < 60; ++i) {
+			if (tiles[i].currentState != 20) continue;
+
+			if (!show) {
+				tiles[i].I(u1.j_2.i(u1.j_2.C(
+						u1.j_2.v(-10.0F, 0.3F, l1.f_2.e),
+						u1.j_2.v(0.0F, 0.3F, l1.f_2.e),
+						u1.j_2.v(10.0F, 0.3F, l1.f_2.e),
+						u1.j_2.v(0.0F, 0.3F, l1.f_2.e),
+						u1.j_2.e(0.2F)
+				)));
+			} else {
+				tiles[i].i0(0.0F);
+				tiles[i].K();
+				GameScene effects = game.effects;
+				q1.b_2 region = effects.panel;
+				// The hand is a square one fifth of region.z.
+				float size = region.z / 5.0F;
+				l1.m_2 pos = new l1.m_2();
+				region.X(pos);
+				effects.blurEffect = new s1.d_2(((GameRenderer) GameRoot.Holder.instance.renderer).resources.d("tutorialhand", -1));
+				effects.blurEffect.l0(size, size);
+				effects.blurEffect.G.i(SvgColors.gold);
+				effects.blurEffect.G.d = 0.0F;
+				effects.blurEffect.u = 2;
+				effects.host.renderer.root.t0(effects.blurEffect);
+
+				effects.blurEffect.I(u1.j_2.s(3,
+						u1.j_2.A(u1.j_2.m(pos.o, pos.p - size),
+								u1.j_2.s(3, u1.j_2.C(
+										(ResettableAction) u1.j_2.a(ResettableAction.class),
+										u1.j_2.g(0.5F),
+										u1.j_2.s(4, u1.j_2.z(
+												u1.j_2.k(0.0F, -GameCore.margin, 0.2F),
+												u1.j_2.k(0.0F, GameCore.margin, 0.2F)
+										)),
+										u1.j_2.h(0.3F),
+										u1.j_2.l(size, 0.0F, 0.0F, null)
+								)),
+								(r1.i_2) u1.j_2.a(r1.i_2.class))));
+			}
+			break;
+		}
+	}
+
+	public void animateTileIntro(float delay, int colStart, int colEnd, int rowStart, int rowEnd) {
+		float step = 0.0F;
+
+		// The per-cell stagger uses colEnd before it is widened. For example, delay 0.6 with
+		// colEnd 6 gives 0.1.
+		float progress = delay / colEnd;
+
+		// Bounds are end-exclusive, so equal bounds are widened to cover one column or row.
+		if (colStart == colEnd) ++colEnd;
+		if (rowStart == rowEnd) ++rowEnd;
+
+		// cells are stored row by row, six per row
+		for (int j = rowStart; j < rowEnd; ++j) {
+			for (int i = colStart; i < colEnd; ++i) {
+				int index = j * 6 + i;
+				// The stagger accumulates across all cells, so the third cell waits delay plus
+				// three steps.
+				step = step + progress;
+				this.tiles[index].j0(0.2F);
+				this.tiles[index].o(1.0f, 1.0f, 1.0f, 1.0f);
+				this.tiles[index].mainSprite.x0(((GameRenderer) GameRoot.Holder.instance.renderer).resources.d("circle", -1));
+				tiles[index].mainSprite.G.i(v0.a_2.e);
+				tiles[index].shadowSprite.v = false;
+				tiles[index].v = true;
+				tiles[index].resetPosition();
+				tiles[index].o(1.0F, 1.0F, 1.0F, 0.0F);
+				// After a 0.2 wait, the fade runs fadeDuration-0.2 and ends with the spin. For
+				// example, delay 0.6 gives 0.4 in total.
+				float fadeDuration = delay / 1.5F;
+				r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
+				fade.j = 0.0F;
+				fade.d = fadeDuration - 0.2F;
+				fade.f = l1.f_2.f;
+				this.tiles[index].I(u1.j_2.z(
+						u1.j_2.e(delay + step),
+						u1.j_2.q(
+								u1.j_2.z(u1.j_2.g(0.2F), fade),
+								u1.j_2.u(360.0F, fadeDuration),
+								u1.j_2.x(1.0F, 1.0F, delay / 1.2F)
+						)));
+			}
+		}
+	}
+
+	public final void showMatchEffect(int elementType, int tileIndex) {
+		GameScene2 scene = this.game;
+
+		// The tint is the element color at half brightness with full alpha.
+		v0.a_2 color = new v0.a_2(GameScene2.elementColors.get(elementType).a / 2.0F,
+		                        GameScene2.elementColors.get(elementType).b / 2.0F,
+		                        GameScene2.elementColors.get(elementType).c / 2.0F, 1.0F);
+
+		GameScreen.setTintColor(color, 0.5F);
+		scene.background.I(u1.j_2.b(0.5F, 0.5F));
+
+		this.tiles[tileIndex].q0(Integer.MAX_VALUE);
+
+		this.tiles[tileIndex].I(u1.j_2.i(u1.j_2.z(u1.j_2.x(1.2F, 1.2F, 0.3F), u1.j_2.x(1.0F, 1.0F, 0.3F))));
+		this.boardNode.setHighlight(true);
+	}
+
+	/**
+	 * swapPending counts only when swapCheck is true. Any other pending flag always means busy.
+	 */
+	public boolean isBusy(boolean swapCheck) {
+		return (swapCheck && swapPending) || fallPending || matchPending
+				|| bonusPending || cascadePending || clearPending || shufflePending;
+	}
+
+	/**
+	 * selectedIndex must be a valid cell index. Entries of -1 in selectedIndices are skipped.
+	 */
+	public final void clearSelection() {
+		this.boardNode.setHighlight(false);
+		game.resetSun();
+
+		tiles[selectedIndex].K();
+		tiles[selectedIndex].j0(1.0F);
+
+		if (selectedIndices[0] != -1) {
+			tiles[selectedIndices[0]].K();
+			tiles[selectedIndices[0]].j0(1.0F);
+		}
+		if (selectedIndices[1] != -1) {
+			tiles[selectedIndices[1]].K();
+			tiles[selectedIndices[1]].j0(1.0F);
+		}
+	}
+
+	public final void dropEmptyTiles() {
+		for (int i = 0; i < 60; i++) {
+			// Only cells in state 0 advance.
+			if (this.tiles[i].currentState == 0) {
+				this.tiles[i].advance();
+			}
+		}
+	}
+
+	public GameBoardController(GameScene2 game) {
+		this.game = game;
+		this.swapPending = false;
+		this.fallPending = false;
+		this.matchPending = false;
+		this.bonusPending = false;
+		this.cascadePending = false;
+		this.clearPending = false;
+		this.shufflePending = false;
+		this.selectedIndex = -1;
+		this.selectedIndices = new int[2];
+		this.moveCount = 0;
+		// game.board must already exist, because the tiles alias its cells.
+		this.boardNode = game.board;
+		this.tiles = this.boardNode.cells;
+	}
+}

@@ -1,0 +1,216 @@
+package app.game2;
+
+import app.game.DelegatingGroup;
+import app.game.Settings;
+import app.game.SvgColors;
+
+/**
+ * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with v false until
+ * advance shows it.
+ */
+public class GameCell extends q1.e_2 {
+
+    public final l1.e_2 touchArea = new l1.e_2();
+
+    public final l1.m_2 cellCoord = new l1.m_2(-1, -1);
+    // Animation state
+    public int currentState = 0;
+    public int animFrame = -1;
+    public boolean isMainSpriteVisible = false;
+
+    public final DelegatingGroup mainSprite;
+    public final DelegatingGroup shadowSprite;
+
+    public GameCell() {
+        GameApp app = GameApp.SingletonHolder.instance;
+
+        mainSprite = new DelegatingGroup(((GameRenderer) app.resources)
+            .getSprite(20, 1));
+
+        mainSprite.K = u1.d0_2.b;
+        mainSprite.I = true;
+
+        mainSprite.u0(1);
+        mainSprite.u = 2;
+        // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
+        // wrapped in beginUpdate and endUpdate.
+        if (((Integer) Settings.values.i(Settings.Key.IMAGO)).intValue() != 2
+            && ((Integer) Settings.values.i(Settings.Key.IMAGO)).intValue() != 5) {
+            mainSprite.overlay.beginUpdate();
+            l1.m_2 gb = mainSprite.overlay.config.scale;
+            gb.o = (0.025f);
+            gb.p = (0.025f);
+            mainSprite.overlay.endUpdate();
+        }
+        shadowSprite = new DelegatingGroup(((GameRenderer) app.resources)
+                .getSprite(20, 1));
+        shadowSprite.K = u1.d0_2.b;
+
+        shadowSprite.I = true;
+
+        shadowSprite.u = 2;
+        // Cell style 1 never shows the shadow.
+        shadowSprite.v = GameSave.cellStyle == 1 ? false : true;
+
+        t0(shadowSprite);
+        t0(mainSprite);
+        applyAlpha(0f);
+        v = false;
+        u = 2;
+    }
+
+    /**
+     * State 0 hides the cell and stops. Otherwise states 20 and 30 keep animFrame, 32 uses -1, and
+     * others use animFrame + 1. For example, state 5 with animFrame 2 draws frame 3.
+     */
+    public void advance() {
+        if (currentState == 0) {
+            v = false;
+            return;
+        }
+
+        // States 20 and 30 keep the stored frame, 32 always uses frame -1
+        int frame = animFrame;
+        if (currentState != 20 && currentState != 30) {
+            frame = currentState == 32 ? -1 : animFrame + 1;
+        }
+
+        // This is true only for states 20 and 32.
+        isMainSpriteVisible = currentState == 20 ||
+            currentState == 32;
+
+        shadowSprite.v = GameSave.cellStyle != 1;
+
+        mainSprite.v = true;
+        mainSprite.x0(((GameRenderer) GameApp.SingletonHolder.instance.resources)
+            .getSprite(currentState, frame));
+        mainSprite.K = u1.d0_2.b;
+
+        mainSprite.I = true;
+        v = true;
+
+        shadowSprite.u0(1);
+        // The shadow is hidden for 20 and 32 and uses sprite 30 frame 0 for state 30. Other states
+        // use sprite 99 with the state as frame.
+        if (GameSave.cellStyle != 1) {
+            if (currentState == 20 || currentState == 32) {
+                shadowSprite.v = false;
+            } else if (currentState == 30) {
+                shadowSprite.x0(((GameRenderer) GameApp.SingletonHolder.instance.resources)
+                    .getSprite(30, 0));
+            } else {
+                shadowSprite.K();
+                shadowSprite.j0(1f);
+                shadowSprite.x0(((GameRenderer) GameApp.SingletonHolder.instance.resources)
+                    .getSprite(99, currentState));
+                if (GameSave.cellStyle == 3) {
+                    // cellColors must hold an entry for every state that reaches here while style
+                    // is 3 or 4.
+                    v0.a_2 c = new v0.a_2(GameSceneHost.cellColors.get(currentState));
+                    c.d(0.2f);
+                    c.b(0.8f, 0.8f, 0.8f, 0.8f);
+                    shadowSprite.G.i(c);
+                } else if (GameSave.cellStyle == 4) {
+                    v0.a_2 c = new v0.a_2(GameSceneHost.cellColors.get(currentState));
+                    c.b(0.3f, 0.3f, 0.3f, 1f);
+                    shadowSprite.G.i(c);
+                } else {
+                    shadowSprite.G.i(SvgColors.defaultTint);
+                }
+                shadowSprite.u0(4);
+                shadowSprite.v = true;
+            }
+        }
+    }
+
+    public void applyAlpha(float alpha) {
+        v0.a_2 c = this.G;
+        o(c.a, c.b, c.c, alpha);
+    }
+
+    /**
+     * advance runs between the two action groups. State 30 with animFrame -1 skips the final i0
+     * and j0 reset.
+     */
+    public void animateIn(float dt, boolean delayed) {
+        i0(0f);
+
+        this.I(u1.j_2.B(
+            u1.j_2.p(
+                u1.j_2.t(180f, dt / 2f, l1.f_2.f),
+                u1.j_2.x(1f, 1f, dt / 5f)),
+            u1.j_2.w(new Runnable() {
+                @Override
+                public void run() {
+                    advance();
+                }
+            }),
+            u1.j_2.p(
+                u1.j_2.g(dt / 2f),
+                u1.j_2.t(180f, dt / 2f, l1.f_2.g_3)),
+            u1.j_2.w(new Runnable() {
+                @Override
+                public void run() {
+                    if (currentState == 30 && animFrame == -1)
+                        return;
+                    else {
+                        i0(0f);
+                        j0(1f);
+                    }
+                }
+            })));
+
+        // The shadow's target is 0 when delayed, otherwise 1, and both use half of dt.
+        shadowSprite.I(u1.j_2.z(
+            u1.j_2.b(delayed ? 0f : 1f, dt / 2f),
+            u1.j_2.g(dt / 2f)));
+
+    }
+
+    public void fadeIn(float fadeTime) {
+        fadeTo(fadeTime, 1, 0);
+    }
+
+    /**
+     * advance runs at the end only for an empty cell, state 0, faded to alpha 0. That call hides
+     * the cell.
+     */
+    public void fadeTo(float fadeTime, final float alpha, float waitBeforeTime) {
+        this.I(u1.j_2.A(
+            u1.j_2.e(waitBeforeTime),
+            u1.j_2.b(alpha, fadeTime),
+            u1.j_2.w(new Runnable() {
+                @Override
+                public void run() {
+                    if (currentState == 0 && alpha == 0)
+                        advance();
+                }
+            })));
+    }
+
+    /**
+     * Clears the state fields only. Visibility changes on the next advance.
+     */
+    public void reset() {
+        currentState = 0;
+        animFrame = -1;
+        isMainSpriteVisible = false;
+    }
+
+    public void resetPosition() {
+        h0(cellCoord.o, cellCoord.p);
+    }
+
+    /**
+     * Gives the cell and both sprites the same scale and the same g0 value.
+     */
+    public void setScale(float scale) {
+        l0(scale, scale);
+        g0(1);
+        mainSprite.l0(scale, scale);
+        mainSprite.g0(1);
+        shadowSprite.l0(scale, scale);
+        shadowSprite.g0(1);
+    }
+
+}

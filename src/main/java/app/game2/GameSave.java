@@ -1,0 +1,114 @@
+package app.game2;
+
+import android.content.SharedPreferences;
+
+import app.game.ConsentState;
+import app.game.ConsentStatus;
+import app.game.GamePrefs;
+import app.game.HighscoreList;
+import app.game.PurchaseManager;
+
+public class GameSave extends GamePrefs {
+
+   public static int elementMarker;
+   public static int lastLevel;
+   public String playfieldName;
+   public String tutorialName;
+
+   /**
+    * The statics are reset on every construction. elementMarker 2 is saved as "BOW" through
+    * nameOf.
+    */
+   public GameSave() {
+      this.prefsName = "ap";
+      lastLevel = 0;
+      elementMarker = 2;
+      this.playfieldName = "";
+      this.tutorialName = "";
+   }
+
+   public boolean save() {
+      boolean saved;
+      // When not initialized, nothing is written and save returns false.
+      if(!this.initialized) {
+         saved = false;
+      } else {
+         HighscoreList highscores = this.game.highscores;
+         GameSave owner = (GameSave)((GameRoot)highscores.game).savegame;
+         u1.a_2 entries = highscores.entries;
+         String joined;
+         // Entries are joined with '#', e.g. a, b, c gives "a#b#c". An empty list stores an empty
+         // string.
+         if(entries.p == 0) {
+            joined = "";
+         } else {
+            Object[] items = entries.o;
+            u1.k0_2 builder = new u1.k0_2(32);
+            builder.c(items[0]);
+            for(int i = 1; i < entries.p; ++i) {
+               builder.e("#");
+               builder.c(items[i]);
+            }
+            joined = builder.toString();
+         }
+
+         n0.l_2 storage = owner.storage;
+         String encoded = f3.fh0.b(joined);
+         s0.q_2 androidStorage = (s0.q_2)storage;
+         // The editor is created once and reused until the apply at the end clears it.
+         if(androidStorage.b == null) {
+            androidStorage.b = androidStorage.a.edit();
+         }
+         androidStorage.b.putString("highscores", encoded);
+         this.writeSetting("language", this.game.locale.b + "§" + this.game.locale.c);
+         PurchaseManager purchases = this.game.purchases;
+         StringBuilder ownedItems = new StringBuilder();
+         u1.w_2.a_2 iterator = purchases.owned.h();
+         while(iterator.hasNext()) {
+            u1.w_2.b_2 entry = (u1.w_2.b_2)iterator.next();
+            // Only products mapped to true are written, each followed by §, so a non-empty value
+            // ends in §.
+            if((Boolean)entry.b) {
+               ownedItems.append(((PurchaseManager.Product)entry.a).toString());
+               ownedItems.append("§");
+            }
+         }
+         this.writeSetting("nice", ownedItems.toString());
+         this.writeSetting("consent", ConsentStatus.nameOf(ConsentState.current));
+         this.writeSetting("update", GamePrefs.updateInfo);
+         this.writeSetting("daily", "" + GamePrefs.daily);
+         this.writeSetting("abocheck", "" + GamePrefs.aboCheck);
+         // Five key=value counters joined by §, e.g. "ad=1§tr=0§bo=0§rv=2§rs=0".
+         this.writeSetting("counter", "ad=" + GamePrefs.adCounter + "§" + "tr=" + GamePrefs.trCounter + "§" + "bo=" + GamePrefs.boCounter + "§" + "rv=" + GamePrefs.rvCounter + "§" + "rs=" + GamePrefs.rsCounter);
+         this.writeSetting("crowns", ((CrownTracker)((GameRoot)this.game).crowns).serialize());
+         saved = true;
+      }
+
+      // The second group of settings is written only after the first group succeeded.
+      if(!saved) {
+         return false;
+      } else {
+         this.writeSetting("playfield", this.playfieldName);
+         this.writeSetting("tutorial", this.tutorialName);
+         String level = "" + lastLevel;
+         this.writeSetting("lastlevel", level);
+         // The opt setting packs key=value pairs separated by §. elementMarker is stored by name
+         // rather than by number.
+         String style = "style=" + String.valueOf((Object)GamePrefs.imageCounts.i(GamePrefs.CacheKind.IMAGO));
+         String withPlayer = style + "§" + "playername=" + GamePrefs.playerName;
+         String withMusic = withPlayer + "§" + "musicvolume=" + GamePrefs.appVolume;
+         String withEffect = withMusic + "§" + "effectvolume=" + GamePrefs.effectVolume;
+         String options = withEffect + "§" + "elementmarker=" + ItemTypes.nameOf(elementMarker);
+         this.writeSetting("opt", options);
+         s0.q_2 prefs = (s0.q_2)this.storage;
+         SharedPreferences.Editor editor = prefs.b;
+         // apply is the SharedPreferences write. Clearing the field makes the next save open a new
+         // editor.
+         if(editor != null) {
+            editor.apply();
+            prefs.b = null;
+         }
+         return true;
+      }
+   }
+}

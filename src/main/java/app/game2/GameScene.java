@@ -1,0 +1,276 @@
+package app.game2;
+
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import app.game.DelegatingGroup;
+import app.game.GameCore;
+import app.game.PoolFactory;
+import app.game.TextLabel;
+import app.game.ToggleButton;
+import app.game.UiFactory;
+
+/**
+ * Overlay holding the five-slot menu panel and a hidden 24-tile tier grid that playOutro reveals.
+ */
+public class GameScene extends q1.e_2 {
+    public static final int DEFAULT_TIER = 0;
+    public final AnimalActor[] menuButtons;
+    public final AnimalActor extraButton;
+    public final ToggleButton startButton;
+    public final l1.m_2 titlePos, introPos, outroPos;
+    public final float slotWidth;
+    public final GameScene2 host;
+    public q1.e_2 root;
+    public final q1.e_2 panel;
+    public DelegatingGroup[] tierButtons;
+    public TextLabel[] tierLabels;
+    public boolean active;
+    public int currentTier;
+    public s1.d_2 blurEffect;
+    public s1.d_2 tierBar;
+
+    public GameScene(final GameScene2 host_) {
+        d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        u = 3;
+        M = false;
+        host = host_;
+
+        ScoreDisplay scoreDisplay = host.levelCounter;
+        float labelWidth = scoreDisplay.scoreLabel.S();
+        float labelTotalWidth = scoreDisplay.bonusLabel.x - scoreDisplay.scoreLabel.x -
+                scoreDisplay.scoreLabel.z;
+        // The label strip is split into five slots, one per menu button.
+        float labelSlotWidth = labelTotalWidth / 5;
+        float fourthMargin = Math.min(UiFactory.baseWidth, labelSlotWidth);
+        // E.g. screen width 1080, label 100, strip 500, slot 100: 1080 / 700 ≈ 1.54.
+        slotWidth = GameCore.screenWidth / (labelWidth + labelTotalWidth + labelSlotWidth);
+        titlePos = new l1.m_2(labelWidth,
+                GameCore.screenHeight - GameCore.combo - fourthMargin);
+        introPos = new l1.m_2(0f,
+                GameCore.screenHeight - GameCore.combo - 1.3f * fourthMargin);
+        // Centres the strip plus one slot and one base width, scaled by slotWidth, horizontally.
+        outroPos = new l1.m_2(GameCore.screenWidth / 2f -
+                (labelTotalWidth + labelSlotWidth + UiFactory.baseWidth) *
+                        slotWidth / 2f, GameCore.screenHeight -
+                GameCore.combo - slotWidth * fourthMargin);
+
+        float panelHeight = 1.4f * fourthMargin;
+        GameCore gameRoot = GameRoot.Holder.instance;
+        float topMargin = gameRoot.getDefaultStage();
+        // Four tiles per row; dividing by 1.01 leaves a small side gap.
+        float tileMaxWidth = GameCore.screenWidth / 1.01f / 4;
+        // Six rows plus 0.2 rows of slack; e.g. 1920 high, 200 top, 140 panel: 1580 / 6.2 ≈ 254.8.
+        float tileHeight = Math.min(
+                (GameCore.screenHeight - topMargin - panelHeight) / 6.2f, tileMaxWidth);
+        // Centres the six rows between topMargin and the panel; with the numbers above, (1580 −
+        // 1528.9) / 2 + 200 ≈ 225.5.
+        float startY = (GameCore.screenHeight - topMargin - panelHeight - tileHeight * 6) /
+                2 + topMargin;
+
+        tierButtons = new DelegatingGroup[24];
+        tierLabels = new TextLabel[24];
+        root = new q1.e_2();
+        root.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        tierBar = new s1.d_2(((GameRenderer) gameRoot.renderer).atlas.d("blur", -1));
+        tierBar.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        tierBar.g0(1);
+        tierBar.o(1, 1, 1, 1);
+        tierBar.j0(1.05f);
+        root.t0(tierBar);
+        // tileHeight never exceeds tileMaxWidth, so this always yields tileMaxWidth.
+        float tileWidth = Math.max(tileMaxWidth, tileHeight);
+        // Left edge of four centred tiles; with width 1080 and tile 267.3, x ≈ 5.4.
+        float x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
+        // Grid is filled top row first, so y starts five tile heights above startY.
+        float y = startY + 5 * tileHeight;
+        s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).labelStyle;
+        float relScaleLabel = (UiFactory.margin / 5.1f) /
+                labelStyle.a.o.w;
+        float contentHeight = (Math.abs(labelStyle.a.o.z) +
+                labelStyle.a.o.w + labelStyle.a.o.y) * relScaleLabel;
+        // The button gets what is left of the tile after the label's scaled font metrics.
+        float labelHeight = tileHeight - contentHeight;
+        // four tiers per row, starting with the top row
+        for (int i = 0; i < 24; i++) {
+            tierLabels[i] = new TextLabel("TIER", labelStyle, tileWidth, relScaleLabel,
+                    true, 4);
+            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].label.K.a.o.z) *
+                    tierLabels[i].label.W * tierLabels[i].E);
+            tierButtons[i] = new DelegatingGroup(((GameRenderer) GameRoot.Holder.instance.renderer).
+                    getButtonImage(1, 1));
+            tierButtons[i].scaling = u1.d0_2.b;
+            tierButtons[i].scalingChanged = true;
+            // The button is offset by half the label content height inside its tile.
+            tierButtons[i].d0(x, (tileHeight - labelHeight) / 2 + y, tileWidth, labelHeight);
+            tierButtons[i].setLayoutMode(1);
+            tierButtons[i].g0(1);
+            root.t0(tierButtons[i]);
+            root.t0(tierLabels[i]);
+            x += tileWidth;
+            // After every fourth tile, move down one row and reset x to the left edge.
+            if (i % 4 == 3) {
+                y -= tileHeight;
+                x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
+            }
+        }
+        q1.b_2 closeButton = ((MenuButtons) GameRoot.Holder.instance.resources).createButton("X",
+                UiFactory.baseWidth, new CloseTiersAction(this));
+        closeButton.h0(GameCore.screenWidth - closeButton.z,
+                GameCore.screenHeight - GameCore.combo - closeButton.A * 1.1f);
+        root.t0(closeButton);
+        // The grid stays hidden until playOutro sets root.v to true.
+        root.v = false;
+        t0(root);
+
+
+        currentTier = 1;
+        active = false;
+        panel = new q1.e_2();
+        panel.u = 3;
+        panel.M = false;
+        panel.d0(titlePos.o, titlePos.p, labelTotalWidth, UiFactory.baseWidth);
+        t0(panel);
+        menuButtons = new AnimalActor[5];
+        for (int i = 0; i < menuButtons.length; i++) {
+            menuButtons[i] = new AnimalActor(this, i, fourthMargin, labelSlotWidth);
+            panel.t0(menuButtons[i].body);
+        }
+        // A sixth actor at index 5, built like the menu buttons but hidden.
+        extraButton = new AnimalActor(this, 5, fourthMargin, labelSlotWidth);
+        panel.t0(extraButton.body);
+        extraButton.body.v = false;
+        // The callback asks the host's touch handler to go back and returns false.
+        startButton = ((MenuButtons) GameRoot.Holder.instance.resources).createButton("X",
+                UiFactory.baseWidth / slotWidth, new Callable<Object>() {
+                    @Override
+                    public Object call() {
+                        host.touchHandler.back();
+                        return Boolean.FALSE;
+                    }
+                });
+        startButton.G.d = 0;
+        startButton.v = false;
+        // Placed after six slot widths, to the right of the five menu slots and the extra one.
+        startButton.h0(labelSlotWidth * 6, panel.A / 2 - startButton.A / 2);
+        panel.t0(startButton);
+        // The scene attaches itself only after all its children exist.
+        host_.view.root.t0(this);
+    }
+
+    /**
+     * Tiers up to indexLimit show their real image; later tiers show locked art until the level's
+     * index reaches 24.
+     */
+    public final void refreshTiers(final int initialAnimalIndex, final boolean initialRun) {
+        int indexLimit = host.spawnValue(host.level, initialAnimalIndex) - 1;
+        Progress.Level[] levels = GameRoot.Holder.instance.progress.levels;
+        // E.g. spawnValue 3, depth 2, getIndex 5: indexLimit = 2 + 2 = 4, so tiers 0–4 are open.
+        indexLimit = Math.min(levels[host.level].depth,
+                levels[host.level].getIndex(initialAnimalIndex)) + indexLimit;
+        final int finalIndexLimit = indexLimit;
+        for (int i = 0, j; i < 24; i++) {
+            tierButtons[i].G.i(v0.a_2.e);
+            float scale;
+            int imageSet;
+            if (i > indexLimit && GameRoot.Holder.instance.progress.levels[host.level].
+                    getIndex(initialAnimalIndex) < 24) {
+                tierButtons[i].G.i(v0.a_2.i);
+                j = initialAnimalIndex;
+                scale = 0.5f;
+                imageSet = 20;
+            } else {
+                imageSet = initialAnimalIndex;
+                j = i + 1;
+                scale = 1f;
+            }
+            tierLabels[i].v = false;
+            GameRoot gameRoot = GameRoot.Holder.instance;
+            // Labels appear only for tiers below the level's index; the rest stay hidden.
+            if (i < gameRoot.progress.levels[host.level].getIndex(initialAnimalIndex)) {
+                String text = gameRoot.getString(
+                        (String) GameScene2.elementNames.get(initialAnimalIndex) + "-" +
+                                j).toUpperCase(Locale.GERMAN);
+                tierLabels[i].setText(text);
+                tierLabels[i].v = true;
+            }
+            // Reveal animation for the newest tier; it never runs when indexLimit is outside 0–23.
+            if (initialRun && i == indexLimit) {
+                tierButtons[i].G.i(v0.a_2.i);
+                // The Runnables need effectively final copies of these locals.
+                final int finalImageSet = imageSet;
+                tierButtons[i].j0(0.5f);
+                tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(20,
+                        initialAnimalIndex));
+                tierButtons[i].setScaling(u1.d0_2.b);
+                tierLabels[i].o(1, 1, 1, 0);
+                tierButtons[i].I(u1.j_2.D(u1.j_2.
+                                e(1.5f),
+                        u1.j_2.w(new Runnable() {
+                            @Override
+                            public void run() {
+                                ((SoundManager) GameRoot.Holder.instance.sound).
+                                        playMagicSound(1.7f);
+                            }
+                        }),
+                        u1.j_2.y(0f, 0f, 1f, l1.f_2.f),
+                        u1.j_2.w(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Reads the instance again when the action fires, rather than
+                                // using the earlier local.
+                                GameRoot current = GameRoot.Holder.instance;
+                                tierButtons[finalIndexLimit].applyTexture(
+                                        ((GameRenderer) current.renderer).getButtonImage(finalImageSet,
+                                                current.progress.levels[host.level].
+                                                        getIndex(finalImageSet)));
+                                tierButtons[finalIndexLimit].scaling = u1.d0_2.b;
+                                tierButtons[finalIndexLimit].scalingChanged = true;
+                                ((SoundManager) current.sound).
+                                        playMagicSound(1.0f);
+                            }
+                        }),
+                        u1.j_2.y(1f, 1f, 1f, l1.f_2.g_3),
+                        u1.j_2.d(v0.a_2.e, 1f)));
+                // The label, made transparent above, gets a delayed action of its own.
+                tierLabels[finalIndexLimit].I(u1.j_2.z(u1.j_2.e(4.5f),
+                        u1.j_2.g(1.0f)));
+            } else {
+                tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(imageSet, j));
+                tierButtons[i].setScaling(u1.d0_2.b);
+                tierButtons[i].j0(scale);
+            }
+        }
+        tierBar.I(u1.j_2.d(GameScene2.elementColors.get(initialAnimalIndex), 0.5f));
+    }
+
+    public void playIntro() {
+        q0(Integer.MAX_VALUE);
+        // Targets titlePos, the point the constructor uses for the panel.
+        panel.I(u1.j_2.A(PoolFactory.obtain(true),
+                u1.j_2.p(u1.j_2.n(titlePos.o, titlePos.p, 0.5f),
+                        u1.j_2.x(1, 1, 0.5f)), PoolFactory.obtain(false)));
+    }
+
+    public final void playOutro(boolean initialRun) {
+        // The host is stopped before the grid is refreshed for currentTier.
+        host.running = false;
+        active = true;
+        host.halt();
+        refreshTiers(currentTier, initialRun);
+        // root starts one screen height down, then its action targets the origin.
+        root.h0(0, -GameCore.screenHeight);
+        root.I(u1.j_2.n(0, 0, 0.5f));
+        root.v = true;
+        panel.I(u1.j_2.z(PoolFactory.obtain(true),
+                u1.j_2.p(u1.j_2.n(introPos.o, introPos.p, 0.5f),
+                        u1.j_2.x(1.4f, 1.4f, 0.5f))));
+        q0(Integer.MAX_VALUE);
+    }
+
+    public void resetButtons() {
+        for (int i = 0; i < menuButtons.length; i++) {
+            menuButtons[i].updateAnimation();
+        }
+    }
+}

@@ -1,0 +1,1566 @@
+package app.game2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Random;
+
+import app.game.AdHolder;
+import app.game.AdManager;
+import app.game.AdRotator;
+import app.game.BaseScene;
+import app.game.DelegatingGroup;
+import app.game.GameCore;
+import app.game.HideAdTask;
+import app.game.ScoreScene;
+import app.game.ShowAdTask;
+import app.game.Store;
+import app.game.SvgColors;
+import app.game.ToggleButton;
+import app.game.UiFactory;
+
+public class GameScene2 extends BaseScene {
+    public final GameApp game5 = GameApp.SingletonHolder.instance;
+    public AdRotator ads;
+    public int level = 0; // The current level (0-based)
+    public int tutorialTicks = 0;
+    public int cycles = 0; //used to count complete cycles of levels
+    public int state = 1; //1: in game, 2: game over, 3: all elements collected, 4: moving on to the next level
+    public final TutorialManager tutorial;
+    public final DelegatingGroup background;
+    public final DelegatingGroup sun;
+    public final s1.d_2 border;
+    public ToggleButton menuButton;
+    public final TouchFusionBar header;
+    public final FlowerRow hud;
+    public final Playfield board;
+    public final ScoreDisplay levelCounter;
+    public final GameScene effects;
+    public final GameBoardController touchHandler;
+    public float playScale = 1.3f;
+    public static HashMap<Integer, v0.a_2> elementColors = new HashMap<Integer, v0.a_2>();
+    static {
+        elementColors.put(1, new v0.a_2(0, 1, 0, 1));
+        elementColors.put(2, new v0.a_2(1, 1, 1, 1));
+        elementColors.put(3, new v0.a_2(0, 0.8f, 1, 1));
+        elementColors.put(4, new v0.a_2(1, 0, 0, 1));
+        elementColors.put(5, new v0.a_2(1, 0.9f, 0.1f, 1));
+        elementColors.put(10, new v0.a_2(0.5f, 0, 1, 1));
+        elementColors.put(20, new v0.a_2(1, 1, 1, 1));
+        elementColors.put(30, new v0.a_2(1, 1, 1, 1));
+        elementColors.put(32, new v0.a_2(1, 1, 0, 1));
+    }
+    public static HashMap<Integer, String> elementNames = new HashMap<Integer, String>();
+    static {
+        elementNames.put(1, "land");
+        elementNames.put(2, "air");
+        elementNames.put(3, "water");
+        elementNames.put(4, "fire");
+        elementNames.put(20, "element");
+        elementNames.put(99, "element_mark");
+        elementNames.put(10, "flower");
+        elementNames.put(5, "earth");
+        elementNames.put(30, "block");
+        elementNames.put(32, "element_gold");
+    }
+    //score value by element id
+    public static HashMap<Integer, Integer> elementPoints = new HashMap<Integer, Integer>();
+    static {
+        elementPoints.put(1, 100);
+        elementPoints.put(2, 200);
+        elementPoints.put(3, 300);
+        elementPoints.put(4, 400);
+        elementPoints.put(5, 500);
+        elementPoints.put(20, 1000);
+        elementPoints.put(10, 50); //flower
+        elementPoints.put(30, 1); //block
+        elementPoints.put(32, 3000);
+    }
+    //index in menuButtons array by element id
+    public static HashMap<Integer, Integer> elementTypeIndex = new HashMap<Integer, Integer>();
+    static {
+        elementTypeIndex.put(1, 0);
+        elementTypeIndex.put(2, 1);
+        elementTypeIndex.put(3, 2);
+        elementTypeIndex.put(4, 3);
+        elementTypeIndex.put(5, 4);
+        elementTypeIndex.put(10, 5);
+    }
+    public static int[] elementIds = new int[]{1, 2, 3, 4, 5, 10, 20};
+    public boolean inputActive = false;
+    public boolean moveStarted = false;
+    public int startMode;
+    public GameScene2(GameScreen game) {
+        super(game, BaseScene.SceneType.SCENE_GAME);
+
+        // Mode 5 resumes the saved playfield and mode 6 starts fresh at GameSave.lastLevel.
+        // startLevel sets the mode to 1 once it has run, so later levels take the transition path.
+        startMode = !((GameSave) game5.save).playfieldName.isEmpty() ? 5 : 6;
+        tutorial = new TutorialManager(this);
+
+        background = new DelegatingGroup(((GameRenderer) ((GameApp) this.game).assets).fonts.findRegion("background-game", -1));
+        background.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+
+        sun = new DelegatingGroup(((GameRenderer) ((GameApp) this.game).assets).fonts.findRegion("sun-game", -1));
+        float distance = GameCore.screenWidth / 2.3f;
+        sun.l0(distance, distance);
+        sun.g0(1);
+        sun.o(1, 1, 1, 0);
+        sun.sprite.smooth = true;
+
+        border = new s1.d_2(((GameRenderer) ((GameApp) this.game).assets).fonts.findRegion("border", -1));
+        float screenWidth = GameCore.screenWidth;
+        float screenHeight = GameCore.screenHeight;
+        border.d0(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
+        border.o(1, 1, 1, 0);
+
+        this.renderer.r.t0(background);
+        this.renderer.r.t0(sun);
+        this.renderer.r.t0(border);
+
+        //menu button
+        MenuButtons buttons = (MenuButtons) ((GameApp) this.game).resources;
+        GameCore core = buttons.game;
+        menuButton = ((MenuButtons) ((GameApp) core).resources).createButton(core.getText("menu_menu"), UiFactory.buttonSize, buttons.textColor);
+        l1.m_2 center = ((PlayfieldLayout) game5.layout).center;
+        menuButton.h0(center.o, center.p);
+
+        header = new TouchFusionBar(this);
+        hud = new FlowerRow(this);
+        board = new Playfield(this);
+        levelCounter = new ScoreDisplay(this);
+        header.q0(Integer.MAX_VALUE);
+
+        effects = new GameScene(this);
+        touchHandler = new GameBoardController(this);
+
+        renderer.r.t0(menuButton);
+
+        inputActive = false;
+        if(startMode == 6) {
+            level = GameSave.lastLevel;
+        } else {
+            //restore last state of playfield
+            String saved = ((GameSave) game5.save).playfieldName;
+            if(startMode == 5 && !saved.isEmpty()) {
+                // The save holds two parts joined by "§", matching saveProgress. The cell part is
+                // a leading 60 followed by 64 "a:b" entries: 60 cells, 2 cursor slots and 2 hints.
+                // The state part is score, level, five button flags and cycles, all separated by
+                // "#".
+                String[] mainParts = saved.split("§");
+                if(mainParts.length == 2) {
+
+                    String[] cellParts = mainParts[0].split("#");
+                    String[] stateParts = mainParts[1].split("#");
+                    try {
+                        // Needs exactly 65 cell fields with a leading 60. The state part needs at
+                        // least 7 fields; the eighth field (cycles) is optional.
+                        if(stateParts.length >= 7 && Integer.parseInt(cellParts[0]) == 60 && cellParts.length == 65) {
+                            boolean valid = true;
+                            for(int i = 1; i < 64; i++) {
+                                String[] entry = cellParts[i].split(":");
+                                int id = Integer.parseInt(entry[0]);
+                                int type = Integer.parseInt(entry[1]);
+                                // The first number must be empty (0) or one of the ids the scene
+                                // knows. The second number must not exceed 24. The check covers
+                                // cell fields 1 to 63.
+                                if(type > 24 || (id != 0 && id != 1 && id != 2 && id != 3 && id != 4 && id != 5 && id != 20 && id != 32 && id != 30 && id != 10)) {
+                                    valid = false;
+                                    break;
+                                }
+                            }
+                            // If a check fails, nothing is loaded: the board stays empty and level
+                            // stays 0, and the save string is left as it is.
+                            if(valid) {
+                                for(int i = 0; i < 60; i++) {
+                                    String[] entry = cellParts[i + 1].split(":");
+                                    board.cells[i].type = Integer.parseInt(entry[0]);
+                                    board.cells[i].value = Integer.parseInt(entry[1]);
+                                    board.cells[i].refresh();
+                                }
+                                // Cursor entries are fields 61 and 62, and hint entries are fields
+                                // 63 and 64. They follow the 60 cell entries in that order.
+                                for(int i = 0; i < 2; i++) {
+                                    String[] entry = cellParts[i + 60 + 1].split(":");
+                                    board.cursor[i].type = Integer.parseInt(entry[0]);
+                                    board.cursor[i].value = Integer.parseInt(entry[1]);
+                                }
+                                for(int i = 0; i < 2; i++) {
+                                    String[] entry = cellParts[i + 60 + 3].split(":");
+                                    board.hints[i].kind = Integer.parseInt(entry[0]);
+                                    board.hints[i].slot = Integer.parseInt(entry[1]);
+                                }
+
+                                // The shown score is set together with the score so the display
+                                // starts at the saved total.
+                                levelCounter.shownScore = levelCounter.score = Integer.parseInt(stateParts[0]);
+                                level = Integer.parseInt(stateParts[1]);
+
+                                // Fields 2 to 6 hold the button flags in the same order
+                                // saveProgress writes them. Boolean.parseBoolean yields false for
+                                // any text other than "true", ignoring case.
+                                for(int i = 0; i < effects.menuButtons.length; i++) {
+                                    effects.menuButtons[i].selected = Boolean.parseBoolean(stateParts[i + 2]);
+                                }
+
+                                if (stateParts.length > 7) {
+                                    cycles = Integer.parseInt(stateParts[7]);
+                                }
+                            }
+                        }
+                    } catch (NumberFormatException e) {
+                        //unreadable save data: drop it and leave the game
+                        ((GameSave) game5.save).playfieldName = "";
+                        goToMenu();
+                    }
+                }
+            }
+        }
+
+        refreshBackground();
+
+        //past the first level the basic tutorial steps count as seen
+        if(level > 0) {
+            tutorial.shownSteps.put("introduction", true);
+            tutorial.shownSteps.put("introduction2", true);
+            tutorial.shownSteps.put("controls_leftright", true);
+            tutorial.shownSteps.put("controls_rotation", true);
+            tutorial.shownSteps.put("controls_down", true);
+            tutorial.shownSteps.put("make_fusion", true);
+            tutorial.shownSteps.put("fusion_vote", true);
+            tutorial.shownSteps.put("elements", true);
+            tutorial.shownSteps.put("first_element", true);
+            tutorial.shownSteps.put("next_level1", true);
+            tutorial.shownSteps.put("next_level1b", true);
+        }
+        // Steps tied to the levels from 2 up to the one below the current level are marked as
+        // seen. Only levels that have a named step in the progress table are affected.
+        for(int i = 2; i < level; i++) {
+            if(game5.progress.indexByName.containsValue(i)) {
+                tutorial.shownSteps.put(game5.progress.nameOf(i), true);
+            }
+
+        }
+    }
+
+    public final void startLevel() {
+        effects.active = false;
+        inputActive = false;
+        touchHandler.landMode = false;
+        touchHandler.airMode = false;
+        touchHandler.waterMode = false;
+        touchHandler.fireMode = false;
+        touchHandler.earthMode = false;
+        touchHandler.goldMode = false;
+        touchHandler.fusionMode = false;
+        // Every power mode is cleared and no source cell is held (-1), so nothing from the
+        // previous level carries over.
+        touchHandler.sourceCell = -1;
+
+        // The fitted scale makes the columns span the screen width. For example, a 720-wide
+        // screen, layoutScale 100 and 6 columns give 1.2.
+        float scaleX = GameCore.screenWidth / (PlayfieldLayout.layoutScale * game5.progress.slots[level].columns);
+
+        float playfieldHeight = GameCore.screenHeight - GameCore.margin - GameCore.coins - game5.topBarHeight() - UiFactory.sideInset / 1.5f - hud.rowHeight;
+
+        // The height has to hold the rows plus 1.5 more cells. The smaller of the two scales is
+        // used, and the result is capped at 1.3 below.
+        float scaleY = playfieldHeight / ((game5.progress.slots[level].rows + 1.5f) * PlayfieldLayout.layoutScale);
+        if(scaleY < scaleX) {
+            scaleX = scaleY;
+        }
+
+        if(scaleX > 1.3f) {
+            scaleX = 1.3f;
+        }
+        playScale = scaleX;
+        // For each column fewer than six, the field shifts right by half a scaled cell. With 4
+        // columns, layoutScale 100 and scale 1, that is +100.
+        float posX = (6 - game5.progress.slots[level].columns) * PlayfieldLayout.layoutScale * scaleX / 2f + (GameCore.screenWidth / 2f - board.z / 2f);
+
+        // Fire icons stay hidden before the "fire_start" level.
+        if (level < game5.progress.indexByName.get("fire_start".toLowerCase())) {
+            hud.owner.effects.menuButtons[elementTypeIndex.get(4)].icon.v = false;
+            hud.owner.hud.flowers[elementTypeIndex.get(4)].mainSprite.v = false;
+        } else {
+            hud.owner.effects.menuButtons[elementTypeIndex.get(4)].icon.v = true;
+            hud.owner.hud.flowers[elementTypeIndex.get(4)].mainSprite.v = true;
+        }
+        // Before "fire_ready" the fire button counts as already selected, so the all-selected
+        // check can pass without fire. Earth follows the same rule below.
+        if (level < game5.progress.indexByName.get("fire_ready".toLowerCase())) {
+            hud.owner.effects.menuButtons[elementTypeIndex.get(4)].selected = true;
+        }
+
+        if (level < game5.progress.indexByName.get("earth_start".toLowerCase())) {
+            hud.owner.effects.menuButtons[elementTypeIndex.get(5)].icon.v = false;
+            hud.owner.hud.flowers[elementTypeIndex.get(5)].mainSprite.v = false;
+        } else {
+            hud.owner.effects.menuButtons[elementTypeIndex.get(5)].icon.v = true;
+            hud.owner.hud.flowers[elementTypeIndex.get(5)].mainSprite.v = true;
+        }
+        if (level < game5.progress.indexByName.get("earth_ready".toLowerCase())) {
+            hud.owner.effects.menuButtons[elementTypeIndex.get(5)].selected = true;
+        }
+        if (level < game5.progress.indexByName.get("first_flower".toLowerCase())) {
+            hud.owner.hud.flowers[elementTypeIndex.get(10)].mainSprite.v = false;
+        } else {
+            hud.owner.hud.flowers[elementTypeIndex.get(10)].mainSprite.v = true;
+        }
+
+        // These flags are recomputed from the level each time, so they follow the level whether it
+        // was reached by resuming or by advancing.
+        board.fireReady = board.game.level >= game5.progress.indexByName.get("fire_ready".toLowerCase());
+        board.flowersReady = board.game.level >= game5.progress.indexByName.get("first_flower".toLowerCase());
+        board.earthReady = board.game.level >= game5.progress.indexByName.get("earth_ready".toLowerCase());
+        board.lastWordReached = board.game.level >= game5.progress.indexByName.get("last_word".toLowerCase());
+
+        levelCounter.levelLabel.P0(String.valueOf(levelCounter.owner.level + 1));
+        levelCounter.levelLabel.I(u1.j_2.z(
+                u1.j_2.y(1.4f, 1.4f, 0.15f, l1.f_2.g_3),
+                u1.j_2.y(1, 1, 0.15f, l1.f_2.f)
+        ));
+
+        effects.refresh();
+        state = 1;
+        float cellDelay = 0;
+        border.o(1, 1, 1, 0);
+
+        // The first level and any start from a save or from the menu show the level banner. Levels
+        // reached by advancing animate from the previous layout instead.
+        if (level == 0 || startMode == 6 || startMode == 5) {
+            String msg = "LEVEL " + (level + 1);
+            float messageDuration;
+            float messageDelay;
+            float messageSpeed;
+
+            // Extra elements only appear on a fresh start, and only once "next_level2" has been
+            // seen. Their count comes from the best highscore in steps of 30000 points.
+            if (startMode == 6 && tutorial.shownSteps.get("next_level2")) {
+                int points = this.game.highscores.entries.get(0).points;
+                int extraElements = l1.g.b(points / 30000, 0, 4);
+                messageDuration = 3.2f;
+                if (extraElements > 0) {
+                    if (!tutorial.shownSteps.get("extra_element_first")) {
+                        tutorial.shownSteps.put("extra_element_first", true);
+                        msg += "#" + this.game.getText("extra_element_first");
+                        messageDuration = 5.2f;
+                    } else {
+                        msg += "#" + this.game.getText("extra_element");
+                        messageDuration = 3.2f;
+                    }
+
+                    // Placeholders are replaced after the text is chosen, so both texts may
+                    // contain them.
+                    msg = msg.replace("$POINTS$", Integer.valueOf(points).toString());
+                    msg = msg.replace("$ELEMENTS$", Integer.valueOf(extraElements).toString());
+                    // Extra elements go into the top row, starting at column 0 or 1 depending on
+                    // the slot's base level. The row stride is always 6, even on narrower fields.
+                    int startIndex = game5.progress.slots[level].baseLevel < game5.progress.indexByName.get("level_bigger4".toLowerCase()) ? 0 : 1;
+                    startIndex = (game5.progress.slots[level].rows - 1) * 6 + startIndex; //start in the top row
+                    cellDelay = 0;
+                    for (int i = 0; i < extraElements; i++) {
+                        // The first three extra elements get values 1, 2 and 3; a fourth gets 1
+                        // again.
+                        int value = i == 1 ? 2 : i == 2 ? 3 : 1;
+                        board.cells[i + startIndex].K();
+                        board.cells[i + startIndex].type = 20;
+                        board.cells[i + startIndex].value = value;
+                        board.cells[i + startIndex].refresh();
+                        board.cells[i + startIndex].setHighlight(0);
+                        board.cells[i + startIndex].pulse();
+                        // Each extra element waits (i + 1.5) * 0.3 + 1.2, which gives 1.65 and
+                        // then 1.95. cellDelay ends 0.3 after the last one, and all filled cells
+                        // scale in after that time.
+                        float delay = (i + 1.5f) * 0.3f + 1.2f;
+                        renderer.r.I(u1.j_2.z(
+                                u1.j_2.e(delay),
+                                u1.j_2.w(new GameScene2Runnable2(this, i + startIndex))
+                        ));
+                        cellDelay = delay + 0.3f;
+                    }
+                } else {
+                    cellDelay = 0;
+                }
+                messageDelay = 2.2f;
+                messageSpeed = 1;
+            } else {
+                messageDuration = 1.2f;
+                cellDelay = 0;
+                messageDelay = 0;
+                messageSpeed = 1.8f;
+            }
+
+            board.j0(scaleX);
+            if (board.x != posX) {
+                board.x = posX;
+            }
+
+            header.setProgress(0);
+
+            hud.show();
+
+            ((MessageDialog) ((GameApp) this.game).messageDialog).showLevelBanner(msg, messageDelay, messageDuration, messageSpeed, false);
+
+            ((GameAudio) game5.audio).playLevelJingle(0.8f, 1);
+
+            // The wait here is half the banner duration plus 1.2; for example a duration of 3.2
+            // gives 2.8.
+            renderer.r.I(u1.j_2.z(
+                    u1.j_2.e(messageDuration / 2f + 1.2f),
+                    u1.j_2.w(new GameScene2Runnable3(this))
+            ));
+        } else {
+            // This branch only runs for level above 0 and startMode 1, so slot level - 1 exists.
+            LevelProgress.LevelSlot[] slots = game5.progress.slots;
+            float growTime;
+            // A change in column count takes precedence. Rows are only compared when the column
+            // count stays the same.
+            if (slots[level - 1].columns != slots[level].columns) {
+                touchHandler.growArea(1.2f, slots[level].columns - 1, slots[level].columns - 1, 0, slots[level].rows);
+                growTime = 1.2f;
+            } else if (slots[level - 1].rows == slots[level].rows) {
+                growTime = 0;
+            } else {
+                touchHandler.growArea(1.2f, 0, slots[level].columns, slots[level].rows - 1, slots[level].rows - 1);
+                growTime = 1.2f;
+            }
+            if (game5.progress.slots[level].startsMoving != 0) {
+                moveStarted = true;
+            }
+            board.I(u1.j_2.C(
+                    u1.j_2.e(0.6f),
+                    u1.j_2.p(
+                            u1.j_2.x(scaleX, scaleX, 1.2f),
+                            u1.j_2.o(posX, board.y, 1.2f, l1.f_2.g_3)
+                    ),
+                    u1.j_2.w(new GameScene2Runnable0(this, 1.2f)),
+                    u1.j_2.e(growTime),
+                    u1.j_2.w(new GameScene2Runnable1(this))
+            ));
+        }
+        //initialize level
+        if(startMode != 5) {
+            // The last level (511) is refilled each time with a seed of level + cycles, so every
+            // cycle gets its own layout and that layout can be reproduced.
+            if(level == 511) {
+                game5.progress.fillRandomValues(511, new Random(level + cycles));
+            }
+            //fill predefined cells with block elements
+            for(int i = 0; i < game5.progress.slots[level].values.length; i++) {
+                int cell = game5.progress.slots[level].values[i];
+                board.cells[cell].type = 30;
+                board.cells[cell].value = 1;
+                board.cells[cell].refresh();
+            }
+
+        }
+        // Only non-empty cells are animated, all sharing the delay set by the extra elements.
+        for(int i = 0; i < 60; i++) {
+            if(board.cells[i].type != 0) {
+                board.cells[i].animateScale(1, 1, cellDelay);
+            }
+        }
+
+        startMode = 1;
+    }
+
+    @Override
+    public void updateBackEnabled() {
+        super.updateBackEnabled();
+        levelCounter.setScore(0);
+
+        sun.I(u1.j_2.i(u1.j_2.t(360, 90, null)));
+        updateSunPosition();
+
+        startLevel();
+
+        // Ads are shown only without the ADFREE product. The Android call runs the task on the UI
+        // thread. A rotator is made only when no banner is visible.
+        if(!this.game.store.owns(Store.ProductFlags.ADFREE)) {
+            AdManager manager = ((AdHolder) this.game.adHolder).manager;
+            manager.activity.runOnUiThread(new ShowAdTask(manager));
+            if (!((AdHolder) this.game.adHolder).manager.bannerVisible) {
+                ads = new AdRotator(this);
+            }
+        }
+
+        setInputEnabled(true);
+    }
+
+    @Override
+    public boolean onTouchDown(int x, int y, int pointer, int button) {
+        // Only the first pointer is handled. Returning false leaves the event unconsumed.
+        if(pointer > 0) return false;
+        if(inputActive) {
+            Playfield playfield = this.board;
+            playfield.touchStart.o = x;
+            playfield.touchStart.p = y;
+            int cell = playfield.cellAt(x, y);
+            // A cell is selected only if it is selectable and no effect is running. onTouchUp acts
+            // only when the touch is released on this same cell.
+            if (cell != -1 && playfield.cells[cell].selectable && !playfield.game.effects.active) {
+                playfield.selectedCell = cell;
+            }
+            playfield.rotatedDuringTouch = false;
+            playfield.droppedDuringTouch = false;
+        }
+        header.touchMarker.K();
+        // y is mirrored against the screen height so the marker follows the finger in scene
+        // coordinates.
+        header.touchMarker.h0(x, GameCore.screenHeight - y);
+        header.touchMarker.show();
+        return false;
+    }
+
+    @Override
+    public boolean onTouchUp(int x, int y, int pointer, int button) {
+        if(pointer > 0) return false;
+        if(inputActive) {
+            Playfield playfield = this.board;
+            int cell = playfield.cellAt(x, y);
+            if (cell != -1 && playfield.selectedCell == cell) {
+                GameBoardController controller = playfield.game.touchHandler;
+                Cell[] cells = controller.cells;
+                int type = cells[cell].type;
+                int value = cells[cell].value;
+                int column = cells[cell].gridPos.o;
+                int row = cells[cell].gridPos.p;
+                GameScene2 owner = controller.owner;
+                // Taps do nothing while an effect runs or after game over (state 2).
+                if (!owner.effects.active && owner.state != 2) {
+                    // Cells are stored row by row with a stride of 6, which gives the 60 slots
+                    // checked below.
+                    int index = row * 6 + column;
+                    if (controller.fusionMode) {
+                        //tap on a marked cell fuses the marked group into it
+                        if (index >= 0 && index < 60) {
+                            Playfield field = controller.board;
+                            if (field.fusable[index]) {
+                                GameScene2 scene = field.game;
+                                scene.inputActive = false;
+                                int oldType = field.cells[index].type;
+                                // The multiplier is (level + 1) / 10 with integer division, and at
+                                // least 1. Levels 0 to 18 score the plain points; level 24 doubles
+                                // them, so land gives 100 * 2 = 200.
+                                int multiplier = (scene.level + 1) / 10;
+                                int points = Math.max(multiplier, 1) * elementPoints.get(oldType);
+                                field.fusable[index] = false;
+                                Cell[] fieldCells = field.cells;
+                                // A group of ordinary cells fuses into an element (20) whose value
+                                // records the fused kind. A group of elements fuses into gold (32)
+                                // with value 1. The value is read after the type is set, so it
+                                // sees the new type.
+                                fieldCells[index].type = oldType == 20 ? 32 : 20;
+                                fieldCells[index].value = fieldCells[index].type == 20 ? oldType : 1;
+                                if (oldType == 10) {
+                                    fieldCells[index].stopIdle();
+                                } else if (oldType != 20) {
+                                    // Only kinds 1 to 5 reach here, so button index oldType - 1
+                                    // maps land to 0 through earth to 4. Flowers (10) and elements
+                                    // (20) select no button.
+                                    ElementButton elementButton = field.game.effects.menuButtons[oldType - 1];
+                                    l1.m_2 origin = new l1.m_2(fieldCells[index].position);
+                                    float half = PlayfieldLayout.layoutScale / 2.0f;
+                                    origin.o += half;
+                                    origin.p += half;
+                                    field.burst(origin);
+                                    // A button that was already selected gets no start point.
+                                    l1.m_2 target = elementButton.selected ? null : origin;
+                                    elementButton.selected = true;
+                                    elementButton.activate(target);
+                                    GameScene2 current = field.game;
+                                    ElementButton[] elementButtons = current.effects.menuButtons;
+                                    int selectedCount = 0;
+                                    for (int i = 0; i < elementButtons.length; i++) {
+                                        if (elementButtons[i].selected) {
+                                            selectedCount++;
+                                        }
+                                    }
+                                    // The level counts as fully collected only when every button
+                                    // is selected, and only while it is not already moving on
+                                    // (state 4).
+                                    if (selectedCount == elementButtons.length && current.state != 4) {
+                                        current.state = 3;
+                                    }
+                                }
+                                field.game.levelCounter.addPoints(index, points);
+                                field.game.header.flashCell(index);
+                                GameBoardController fusion = field.game.touchHandler;
+                                boolean[] marks = field.fusable;
+                                fusion.fusionMode = false;
+                                GameAudio audio = (GameAudio) GameApp.SingletonHolder.instance.audio;
+                                int sound = audio.soundFor(oldType);
+                                float pitch;
+                                if (sound != -1) {
+                                    // Pitch varies randomly between 0.7 and 1.3. A kind without
+                                    // its own sound plays land, air, water and fire together.
+                                    pitch = (float) (Math.random() * 0.6000000238418579 + 0.7);
+                                } else {
+                                    audio.play(GameAudio.Sound.land.id, 0.3f, 1.0f);
+                                    audio.play(GameAudio.Sound.air.id, 0.3f, 0.8f);
+                                    audio.play(GameAudio.Sound.water.id, 0.3f, 1.0f);
+                                    sound = GameAudio.Sound.fire.id;
+                                    pitch = 1.0f;
+                                }
+                                audio.play(sound, 0.3f, pitch);
+                                float longest = 0;
+                                for (int i = 0; i < marks.length; i++) {
+                                    fusion.cells[i].i0(0);
+                                    if (marks[i]) {
+                                        fusion.cells[i].K();
+                                        if (i != index) {
+                                            fusion.cells[i].stopIdle();
+                                            GameBoardController mover = fusion.owner.touchHandler;
+                                            Cell[] moverCells = mover.cells;
+                                            float fromX = moverCells[i].position.o;
+                                            float fromY = moverCells[i].position.p;
+                                            float toX = moverCells[index].position.o;
+                                            float toY = moverCells[index].position.p;
+                                            double dx = Math.pow(toX - fromX, 2.0);
+                                            float distance = (float) Math.sqrt(Math.pow(toY - fromY, 2.0) + dx);
+                                            double screenHeightSquared = Math.pow(GameCore.screenHeight, 2.0);
+                                            //flight time grows with the distance relative to the screen diagonal
+                                            float duration = 1.0f / (float) Math.sqrt(Math.pow(GameCore.screenWidth, 2.0) + screenHeightSquared) * distance + 0.33f;
+                                            mover.cells[i].stopIdle();
+                                            mover.cells[i].q0(Integer.MAX_VALUE);
+                                            mover.cells[i].i0(0);
+                                            q1.b_2 actor = mover.cells[i];
+                                            r1.n_2 shrink = u1.j_2.x(0.5f, 0.5f, duration);
+                                            r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
+                                            fade.j = 0;
+                                            fade.d = duration;
+                                            fade.f = l1.f_2.f;
+                                            r1.l_2 spin = u1.j_2.u(720, duration);
+                                            Cell[] targets = mover.cells;
+                                            actor.I(u1.j_2.z(
+                                                    u1.j_2.r(shrink, fade, spin, u1.j_2.o(targets[index].position.o, targets[index].position.p, duration, l1.f_2.g_3)),
+                                                    u1.j_2.w(new FusionPartTask(mover, i))
+                                            ));
+                                            // The longest doubled flight time drives the center
+                                            // cell's timing and is capped at about 1.15 below. A
+                                            // 0.53 flight doubles to 1.06 and stays under the cap.
+                                            float doubled = duration * 2;
+                                            if (doubled > longest) {
+                                                longest = doubled;
+                                            }
+                                        }
+                                    } else if (fusion.cells[i].type != 0) {
+                                        // Cells that take no part in the fusion are dimmed while
+                                        // it plays.
+                                        fusion.cells[i].dim(0.25f);
+                                    }
+                                }
+                                if (longest > 1.1500001f) {
+                                    longest = 1.1500001f;
+                                }
+                                fusion.cells[index].K();
+                                // The highlight and spin of the target cell are timed as fractions
+                                // of the longest flight: a quarter, a fifth and a half.
+                                fusion.cells[index].highlight.I(u1.j_2.h(longest / 4.0f));
+                                q1.b_2 centerCell = fusion.cells[index];
+                                float halfTime = longest / 2.0f;
+                                centerCell.I(u1.j_2.B(
+                                        u1.j_2.p(u1.j_2.t(360, halfTime, l1.f_2.f), u1.j_2.x(1, 1, longest / 5.0f)),
+                                        u1.j_2.w(new FusionSpinTask(fusion, index)),
+                                        u1.j_2.v(720, halfTime, l1.f_2.g_3),
+                                        u1.j_2.w(new FusionDoneTask(fusion, index))
+                                ));
+                                field.game.updateSunPosition();
+                            }
+                        }
+                    } else if (controller.landMode) {
+                        // Land is confirmed only by tapping its source cell again. Any other tap
+                        // leaves the mode open.
+                        if (index >= 0 && index < 60 && index == controller.sourceCell) {
+                            controller.confirmLand();
+                        }
+                    } else if (controller.airMode) {
+                        //air swaps two picked cells
+                        if (index >= 0 && index < 60) {
+                            // Tapping the source cell or the first pick again cancels air. Empty
+                            // cells and blocks are ignored.
+                            if (index != controller.sourceCell && index != controller.picked[0]) {
+                                if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
+                                    if (controller.picked[0] == -1) {
+                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        controller.picked[0] = index;
+                                        controller.cells[index].I(u1.j_2.i(u1.j_2.z(
+                                                u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.g_3),
+                                                u1.j_2.y(1, 1, 0.3f, l1.f_2.f)
+                                        )));
+                                        controller.cells[index].q0(Integer.MAX_VALUE);
+                                        controller.cells[index].setHighlight(1);
+                                    } else if (controller.picked[1] == -1) {
+                                        controller.picked[1] = index;
+                                        controller.airMode = false;
+                                        controller.owner.inputActive = false;
+                                        controller.closePanel();
+                                        controller.clearSelection();
+                                        controller.cells[controller.sourceCell].stopIdle();
+                                        controller.owner.header.flashCell(controller.sourceCell);
+                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        Cell[] swap = controller.cells;
+                                        int[] picked = controller.picked;
+                                        // Only type and value are exchanged; each Cell object
+                                        // stays in its slot.
+                                        int swapType = swap[picked[0]].type;
+                                        swap[picked[0]].type = swap[picked[1]].type;
+                                        swap[picked[1]].type = swapType;
+                                        int swapValue = swap[picked[0]].value;
+                                        swap[picked[0]].value = swap[picked[1]].value;
+                                        swap[picked[1]].value = swapValue;
+                                        swap[picked[1]].setHighlight(1);
+                                        swap[picked[1]].h0(swap[picked[0]].position.o, swap[picked[0]].position.p);
+                                        swap[picked[1]].q0(Integer.MAX_VALUE);
+                                        swap[picked[1]].refresh();
+                                        swap[picked[0]].h0(swap[picked[1]].position.o, swap[picked[1]].position.p);
+                                        swap[picked[0]].refresh();
+                                        swap[picked[0]].I(u1.j_2.o(swap[picked[0]].position.o, swap[picked[0]].position.p, 0.6f, l1.f_2.j_3));
+                                        swap[picked[1]].I(u1.j_2.o(swap[picked[1]].position.o, swap[picked[1]].position.p, 0.6f, l1.f_2.j_3));
+                                        swap[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new AirSwapDoneTask(controller))));
+                                    }
+                                }
+                            } else {
+                                controller.airMode = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                            }
+                        }
+                    } else if (controller.waterMode) {
+                        //water washes away all cells like the picked one
+                        if (index >= 0 && index < 60) {
+                            // Tapping the source cell cancels water. Otherwise every cell with the
+                            // picked type and value is removed, and so is the source cell.
+                            if (index == controller.sourceCell) {
+                                controller.waterMode = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                            } else if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
+                                controller.picked[0] = index;
+                                controller.waterMode = false;
+                                controller.owner.inputActive = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                controller.owner.header.flashCell(controller.sourceCell);
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                int washType = controller.cells[controller.picked[0]].type;
+                                int washValue = controller.cells[controller.picked[0]].value;
+                                for (int i = 0; i < 60; i++) {
+                                    Cell[] all = controller.cells;
+                                    if (all[i].type != 0 && (all[i].type == washType && all[i].value == washValue || i == controller.sourceCell)) {
+                                        all[i].stopIdle();
+                                        controller.cells[i].animateScale(0.6f, 0, 0);
+                                    }
+                                }
+                                controller.board.settle(0.70000005f);
+                            }
+                        }
+                    } else if (controller.fireMode) {
+                        //fire burns everything except blocks and fire
+                        if (index >= 0 && index < 60) {
+                            // Tapping the source cell cancels fire. Otherwise every non-empty cell
+                            // is removed except blocks, fire cells and fire elements (20 with
+                            // value 4).
+                            if (index == controller.sourceCell) {
+                                controller.fireMode = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                            } else if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
+                                controller.fireMode = false;
+                                controller.owner.inputActive = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                controller.cells[controller.sourceCell].stopIdle();
+                                controller.owner.header.flashCell(controller.sourceCell);
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
+                                for (int i = 0; i < 60; i++) {
+                                    Cell[] all = controller.cells;
+                                    if (all[i].type != 0 && i != controller.sourceCell && all[i].type != 30
+                                            && all[i].type != 4 && (all[i].type != 20 || all[i].value != 4)) {
+                                        all[i].stopIdle();
+                                        controller.cells[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
+                                        controller.cells[i].highlight.I(u1.j_2.h(0.3f));
+                                        controller.cells[i].image.I(u1.j_2.z(
+                                                u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, l1.f_2.g_3), u1.j_2.d(new v0.a_2(1, 0, 0, 1), 0.6f)),
+                                                u1.j_2.w(new FireBurnTask(controller, i))
+                                        ));
+                                    }
+                                }
+                                // The source cell is excluded from the loop and removed here.
+                                controller.cells[controller.sourceCell].animateScale(0.6f, 0, 0);
+                                controller.owner.updateSunPosition();
+                                controller.board.settle(0.70000005f);
+                            }
+                        }
+                    } else if (controller.earthMode) {
+                        //earth turns every cell of the first picked kind into the second one
+                        if (index >= 0 && index < 60) {
+                            // Tapping the source cell or the first pick cancels earth. Empty
+                            // cells, elements, blocks and gold cannot be picked.
+                            if (index != controller.sourceCell && index != controller.picked[0]) {
+                                Cell[] all = controller.cells;
+                                if (all[index].type != 0 && all[index].type != 20 && all[index].type != 30 && all[index].type != 32) {
+                                    if (controller.picked[0] == -1) {
+                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        controller.picked[0] = index;
+                                        controller.cells[index].I(u1.j_2.i(u1.j_2.z(
+                                                u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.f),
+                                                u1.j_2.y(1, 1, 0.3f, l1.f_2.f)
+                                        )));
+                                        controller.cells[index].q0(Integer.MAX_VALUE);
+                                        controller.cells[index].setHighlight(1);
+                                    } else if (controller.picked[1] == -1) {
+                                        controller.picked[1] = index;
+                                        controller.earthMode = false;
+                                        controller.owner.inputActive = false;
+                                        controller.closePanel();
+                                        controller.cells[controller.sourceCell].stopIdle();
+                                        controller.owner.header.flashCell(controller.sourceCell);
+                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        int fromType = controller.cells[controller.picked[0]].type;
+                                        GameScene2 scene = controller.owner;
+                                        // Offsets come from this scene's cycles, so a level
+                                        // repeated in a later cycle can rebase differently.
+                                        int fromOffset = scene.valueOffset(scene.level, fromType);
+                                        int toType = controller.cells[controller.picked[1]].type;
+                                        int toOffset = scene.valueOffset(scene.level, toType);
+                                        for (int i = 0; i < 60; i++) {
+                                            Cell[] changed = controller.cells;
+                                            if (changed[i].type == fromType) {
+                                                changed[i].type = toType;
+                                                // Values are rebased from the old kind's offset to
+                                                // the new kind's offset, so each cell keeps its
+                                                // position within the range. For example, value 3
+                                                // with fromOffset 2 and toOffset 5 becomes 6. The
+                                                // first picked cell changes as well, because it also
+                                                // has fromType.
+                                                changed[i].value = changed[i].value + toOffset - fromOffset;
+                                                changed[i].morph(0.6f, true);
+                                            }
+                                        }
+                                        controller.clearSelection();
+                                        controller.cells[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new EarthChangeDoneTask(controller))));
+                                    }
+                                }
+                            } else {
+                                controller.earthMode = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                            }
+                        }
+                    } else if (controller.goldMode) {
+                        //gold scores and clears every cell on the playfield
+                        if (index >= 0 && index < 60) {
+                            // Tapping the source cell cancels gold. Any other non-empty cell,
+                            // blocks included, starts it.
+                            if (index == controller.sourceCell) {
+                                controller.goldMode = false;
+                                controller.closePanel();
+                                controller.clearSelection();
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                            } else if (controller.cells[index].type != 0) {
+                                controller.goldMode = false;
+                                controller.owner.inputActive = false;
+                                controller.closePanel();
+                                controller.owner.header.flashCell(controller.sourceCell);
+                                ((GameAudio) GameApp.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
+                                controller.cells[controller.sourceCell].stopIdle();
+                                controller.cells[controller.sourceCell].animateScale(0.8f, 0, 0);
+                                // The source scores ten times the gold value, which is 30000.
+                                controller.owner.levelCounter.addPoints(controller.sourceCell, elementPoints.get(32) * 10);
+                                float delay = 0.8f;
+                                for (int i = 0; i < 60; i++) {
+                                    Cell[] all = controller.cells;
+                                    if (all[i].type != 0) {
+                                        int cellPoints = elementPoints.get(all[i].type) * 10;
+                                        controller.cells[i].stopIdle();
+                                        controller.cells[i].dim(0.4f);
+                                        // Each non-empty cell scores ten times its own points, 0.8
+                                        // after the one before. The final task waits until after
+                                        // the last of them.
+                                        controller.cells[i].I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new GoldCellTask(controller, i, cellPoints))));
+                                        delay += 0.8f;
+                                    }
+                                }
+                                controller.owner.renderer.r.I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new GoldDoneTask(controller))));
+                            }
+                        }
+                    } else if (type == 20 || type == 32) {
+                        //tap on an element cell opens its power
+                        Arrays.fill(controller.picked, -1);
+                        controller.sourceCell = index;
+                        controller.owner.inputActive = false;
+                        GameCore core = GameApp.SingletonHolder.instance;
+                        if (type == 32) {
+                            controller.goldMode = true;
+                            ((GameAudio) core.audio).playTap(1.3f);
+                            controller.openPanel(32, cell);
+                            if (controller.owner.tutorial.shownSteps.get("element_gold")) {
+                                controller.owner.showNextTutorial();
+                            } else {
+                                ((MessageDialog) core.messageDialog).show("element_gold", "freePlayfieldTouch");
+                            }
+                        } else if (value == 1) {
+                            controller.landMode = true;
+                            ((GameAudio) core.audio).playTap(2.0f);
+                            if (!controller.owner.tutorial.shownSteps.get("element_land")) {
+                                controller.showLandHint(true);
+                                controller.owner.hud.flash();
+                                ((MessageDialog) core.messageDialog).show("element_land", "element_land2");
+                            } else {
+                                controller.owner.hud.flash();
+                                controller.owner.showNextTutorial();
+                            }
+                            controller.openPanel(1, cell);
+                        } else if (value == 2) {
+                            controller.airMode = true;
+                            ((GameAudio) core.audio).playTap(2.0f);
+                            controller.openPanel(2, cell);
+                            if (controller.owner.tutorial.shownSteps.get("element_air")) {
+                                controller.owner.showNextTutorial();
+                            } else {
+                                ((MessageDialog) core.messageDialog).show("element_air", "freePlayfieldTouch");
+                            }
+                        } else if (value == 3) {
+                            controller.waterMode = true;
+                            ((GameAudio) core.audio).playTap(2.0f);
+                            controller.openPanel(3, cell);
+                            if (controller.owner.tutorial.shownSteps.get("element_water")) {
+                                controller.owner.showNextTutorial();
+                            } else {
+                                ((MessageDialog) core.messageDialog).show("element_water", "freePlayfieldTouch");
+                            }
+                        } else if (value == 4) {
+                            controller.fireMode = true;
+                            ((GameAudio) core.audio).playTap(2.0f);
+                            controller.openPanel(4, cell);
+                            if (controller.owner.tutorial.shownSteps.get("element_fire")) {
+                                controller.owner.showNextTutorial();
+                            } else {
+                                ((MessageDialog) core.messageDialog).show("element_fire", "freePlayfieldTouch");
+                            }
+                        } else if (value == 5) {
+                            controller.earthMode = true;
+                            ((GameAudio) core.audio).playTap(2.0f);
+                            controller.openPanel(5, cell);
+                            if (controller.owner.tutorial.shownSteps.get("element_earth")) {
+                                controller.owner.showNextTutorial();
+                            } else {
+                                ((MessageDialog) core.messageDialog).show("element_earth", "freePlayfieldTouch");
+                            }
+                        }
+                    }
+                }
+            }
+            // Selection and gesture flags reset after every touch, whether or not it acted.
+            playfield.selectedCell = -1;
+            playfield.rotatedDuringTouch = false;
+            playfield.droppedDuringTouch = false;
+        }
+        header.touchMarker.hide();
+        return false;
+    }
+
+    @Override
+    public boolean onTouchDrag(int x, int y, int pointer) {
+        if(pointer > 0) return false;
+        if(inputActive) {
+            Playfield playfield = this.board;
+            // Drags are ignored while the controller is busy.
+            if (!playfield.game.touchHandler.isBusy(true)) {
+                float touchX = x;
+                l1.m_2 start = playfield.touchStart;
+                float dx = touchX - start.o;
+                float touchY = y;
+                float dy = touchY - start.p;
+                float absX = Math.abs(dx);
+                float absY = Math.abs(dy);
+                // Drags wider than half the screen are ignored without moving the start point.
+                if (!(absX > GameCore.screenWidth / 2.0f)) {
+                    if (!playfield.rotatedDuringTouch && !playfield.droppedDuringTouch) {
+                        if (absX > absY) {
+                            // Each threshold crossing moves one column and resets the start point,
+                            // so one long swipe can move several times.
+                            if (absX > playfield.swipeThreshold.o) {
+                                playfield.selectedCell = -1;
+                                start.o = touchX;
+                                start.p = touchY;
+                                if (dx < 0) {
+                                    playfield.move(-1);
+                                } else {
+                                    playfield.move(1);
+                                }
+                            }
+                        } else {
+                            float threshold = playfield.swipeThreshold.p;
+                            if (absY > threshold) {
+                                // Vertical gestures only count when the touch starts more than
+                                // twice the threshold from the top. An upward swipe rotates. A
+                                // downward swipe drops only past 1.1 times the threshold.
+                                if (start.p > 2.0f * threshold) {
+                                    if (dy < 0) {
+                                        playfield.rotatedDuringTouch = true;
+                                        playfield.selectedCell = -1;
+                                        start.o = touchX;
+                                        start.p = touchY;
+                                        playfield.rotate();
+                                    } else if (absY > threshold * 1.1f) {
+                                        playfield.droppedDuringTouch = true;
+                                        playfield.selectedCell = -1;
+                                        start.o = touchX;
+                                        start.p = touchY;
+                                        playfield.drop();
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // After a rotation the next drag event only resets the start point and
+                        // allows another rotation. A drop blocks further gestures until the touch
+                        // ends.
+                        start.o = touchX;
+                        start.p = touchY;
+                        playfield.rotatedDuringTouch = false;
+                    }
+                }
+            }
+        }
+        header.touchMarker.h0(x, GameCore.screenHeight - y);
+        return false;
+    }
+
+    @Override
+    public boolean onKeyDown(int keycode) {
+        if(inputActive) {
+            Playfield playfield = this.board;
+            if (!playfield.game.touchHandler.isBusy(true)) {
+                //21/22: left/right, 19: up, 20: down, 62: space
+                if (keycode == 21) {
+                    playfield.move(-1);
+                } else if (keycode == 22) {
+                    playfield.move(1);
+                } else if (keycode == 19) {
+                    playfield.rotate();
+                } else if (keycode == 20 || keycode == 62) {
+                    playfield.drop();
+                }
+            }
+        }
+        // Keys are consumed even while input is off.
+        return true;
+    }
+
+    public void updateSunPosition() {
+        int maxCount = game5.progress.slots[level].rows * game5.progress.slots[level].columns;
+        int playfieldCount = board.countFilled();
+        v0.a_2 picked = new v0.a_2(game5.progress.slots[level].isDay ? GameScreen.dayColor : GameScreen.nightColor);
+        // The tint follows the share of empty cells. For example, 48 cells with 12 filled give
+        // 36/48 = 0.75.
+        picked.d((1 / (float) maxCount) * (maxCount - playfieldCount));
+        //sun/moon moves towards the center as the playfield fills up
+        float via = GameCore.screenWidth / 7.4f;
+        float viaY = GameCore.screenHeight / 1.6f;
+        // The sun moves in a straight line from (width/7.4, height/1.6) on an empty field toward
+        // (width/2, height/2.8) on a full one. With a width of 740 and the field half full, x goes
+        // from 100 to 235 before centring.
+        float x = (( GameCore.screenWidth / 2f) - via)/ maxCount*playfieldCount + via - sun.z /2f;
+        float y = (( GameCore.screenHeight / 2.8f) - viaY) / maxCount*playfieldCount + viaY - sun.A /2f;
+        if(sun.G.d == 0) sun.h0(x, y);
+        //change background color according to remaining playfield space
+        GameScreen.tintBackground(picked, 0.6f);
+        // Night uses a lower alpha, 0.7 against 0.9 for day.
+        float alpha = game5.progress.slots[level].isDay ? 0.9f : 0.7f;
+        background.I(u1.j_2.g(0.6f));
+        sun.I(u1.j_2.p(u1.j_2.n(x, y, 0.6f), u1.j_2.b(alpha, 0.6f)));
+    }
+
+    public void pulseBorder() {
+        if(border.G.d == 0) {
+            border.K();
+            border.I(u1.j_2.z(
+                    u1.j_2.g(0.1f),
+                    u1.j_2.h(0.15f)
+            ));
+
+            // Pitch lies between 0.4 and 0.65.
+            float rand = l1.g.a.nextFloat() * 0.24999997f + 0.4f;
+            ((GameAudio) game5.audio).play(GameAudio.Sound.button.id, 0.1f, rand);
+        }
+    }
+    public final void refreshBackground() {
+        // Day levels use the day background and sun; other levels use the second background and
+        // the moon.
+        background.setRegion(((GameRenderer) ((GameApp) game).assets).fonts.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
+        sun.setRegion(((GameRenderer) ((GameApp) game).assets).fonts.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
+        updateSunPosition();
+    }
+    public void transitionToNextWorld() {
+        background.I(u1.j_2.h(0.9f));
+        sun.I(u1.j_2.h(0.9f));
+        GameScreen.tintBackground(new v0.a_2(1, 1, 1, 0), 0.9f);
+        // Regions are swapped only after the same 0.9 wait used above.
+        this.renderer.r.I(u1.j_2.z(
+                u1.j_2.e(0.9f),
+                u1.j_2.w(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshBackground();
+                    }
+                })
+        ));
+    }
+
+    public void showNextTutorial() {
+        // Levels without a named step simply give input back.
+        if (!game5.progress.indexByName.containsValue(level)) {
+            inputActive = true;
+            return;
+        }
+        if (level == game5.progress.indexByName.get("introduction".toLowerCase())) {//manual message popup handling on first playing start to trigger level transition
+            if (!tutorial.shownSteps.get("introduction")) {
+                ((MessageDialog) ((GameApp) game).messageDialog).show("introduction", "introduction2");
+            } else {
+                // During the intro the player keeps control while tutorialTicks counts calls.
+                // Rotation help comes on the 9th call, the down hint on the 7th, and the later
+                // steps on the 2nd.
+                if (tutorial.shownSteps.get("controls_leftright") && !tutorial.shownSteps.get("controls_rotation")) {
+                    inputActive = true;
+                    if(++tutorialTicks > 8) {
+                        inputActive = false;
+                        tutorialTicks = 0;
+                        tutorial.showStep("controls_rotation");
+                    }
+                } else if (tutorial.shownSteps.get("controls_rotation") && !tutorial.shownSteps.get("controls_down")) {
+                    inputActive = true;
+                    if(++tutorialTicks > 6) {
+                        inputActive = false;
+                        tutorialTicks = 0;
+                        tutorial.showStep("controls_down");
+                    }
+                } else if (tutorial.shownSteps.get("controls_down") && !tutorial.shownSteps.get("make_fusion")) {
+                    inputActive = true;
+                    if(++tutorialTicks > 1) {
+                        inputActive = false;
+                        tutorialTicks = 0;
+                        // Any fusion hint still shown is removed before the fusion message
+                        // appears.
+                        if (header.fusionHint != null) {
+                            header.fusionHint.K();
+                            header.fusionHint.b0();
+                            header.fusionHint = null;
+                        }
+                        ((MessageDialog) ((GameApp) game).messageDialog).show("make_fusion", "showFusionObjects1");
+                    }
+                } else if (tutorial.shownSteps.get("fusion_vote") && !tutorial.shownSteps.get("elements")) {
+                    inputActive = true;
+                    if(++tutorialTicks > 1) {
+                        inputActive = false;
+                        tutorialTicks = 0;
+                        touchHandler.showLandHint(false);
+                        ((MessageDialog) ((GameApp) game).messageDialog).show("elements", "freePlayfieldTouch");
+                    }
+                } else if (tutorial.shownSteps.get("element_land") && !tutorial.shownSteps.get("first_element")) {
+                    inputActive = true;
+                    if(++tutorialTicks > 1) {
+                        inputActive = false;
+                        tutorialTicks = 0;
+                        if (effects.tutorialArrow != null) {
+                            effects.tutorialArrow.b0();
+                            effects.tutorialArrow = null;
+                        }
+                        ((MessageDialog) ((GameApp) game).messageDialog).show("first_element", "first_elementb");
+                    }
+                } else {
+                    inputActive = true;
+                }
+            }
+
+        } else if (isPendingMessage("fusion_counter4")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("fusion_counter4", "fusion_counter4b");
+        } else if (isPendingMessage("fusion_counter5")) {
+            tutorial.showStep("fusion_counter5");
+        } else if (isPendingMessage("next_level1b")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("next_level1b", 1, "next_level1c");
+        } else if (isPendingMessage("next_level2")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("next_level2", "next_level2b");
+        } else if (isPendingMessage("level_bigger1")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("level_bigger1", 1, "level_bigger1b");
+        } else if (isPendingMessage("worthy")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("worthy", 1, "worthyb");
+        } else if (isPendingMessage("fire_start")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("fire_start", "fire_startb");
+        } else if (isPendingMessage("fire_ready")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("fire_ready", "fire_readyb");
+        } else if (isPendingMessage("last_word")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("last_word", "last_wordb");
+        } else if (isPendingMessage("first_flower")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("first_flower", "first_flowerb");
+        } else if (isPendingMessage("last_level")) {
+            //final show: white overlay, element buttons circle the screen, element icons fly out of the center
+            GameBoardController controller = touchHandler;
+            final s1.d_2 panel = new s1.d_2(((GameRenderer) GameApp.SingletonHolder.instance.assets).fonts.findRegion("white", -1));
+            panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+            panel.G.i(SvgColors.transparent);
+            controller.owner.renderer.r.t0(panel);
+            GameScene bar = controller.owner.effects;
+            bar.q0(Integer.MAX_VALUE);
+            for (int i = 0; i < 5; i++) {
+                ElementButton elementButton = bar.owner.effects.menuButtons[i];
+                float screenWidth = GameCore.screenWidth;
+                float size = elementButton.size;
+                // Buttons sit on a ring that keeps a button's size clear of each side. Index * 72
+                // + 90 spaces the five of them 72 degrees apart, starting at 90.
+                float radius = (screenWidth - size * 2.0f) / 2.0f;
+                float halfSize = size / 2.0f;
+                float angle = elementButton.index * 72.0f + 90.0f;
+                float offsetX = l1.g.c(angle) * radius;
+                float offsetY = l1.g.j(angle) * radius;
+                q1.b_2 parent = elementButton.icon.p;
+                l1.m_2 ringPos = new l1.m_2(GameCore.screenWidth / 2.0f - halfSize + offsetX, GameCore.screenHeight / 2.0f - halfSize + offsetY);
+                q1.b_2 grandParent = parent.p;
+                if (grandParent != null) {
+                    q1.b_2 topParent = grandParent.p;
+                    if (topParent != null) {
+                        topParent.s0(ringPos);
+                    }
+                    grandParent.Z(ringPos);
+                }
+                parent.Z(ringPos);
+                q1.b_2 centerParent = elementButton.icon.p;
+                l1.m_2 centerPos = new l1.m_2(GameCore.screenWidth / 2.0f - halfSize, GameCore.screenHeight / 2.0f - halfSize);
+                q1.b_2 centerGrandParent = centerParent.p;
+                if (centerGrandParent != null) {
+                    q1.b_2 centerTopParent = centerGrandParent.p;
+                    if (centerTopParent != null) {
+                        centerTopParent.s0(centerPos);
+                    }
+                    centerGrandParent.Z(centerPos);
+                }
+                centerParent.Z(centerPos);
+                float order = elementButton.index;
+                // Later buttons start later, offset by their index.
+                float stagger = 0.1f * order;
+                q1.b_2 icon = elementButton.icon;
+                q1.a_2[] steps = new q1.a_2[6];
+                steps[0] = u1.j_2.e(order + 1.0f);
+                GameCore core = GameApp.SingletonHolder.instance;
+                GameAudio audio = (GameAudio) core.audio;
+                r1.c_2 sound = u1.j_2.f(0.2f, u1.j_2.w(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
+                r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, l1.f_2.f);
+                steps[1] = u1.j_2.q(sound, grow, u1.j_2.o(ringPos.o, ringPos.p, 2.0f, l1.f_2.h));
+                steps[2] = u1.j_2.p(
+                        u1.j_2.v(elementButton.index * 72.0f + -360.0f, 14.0f, l1.f_2.d),
+                        u1.j_2.f(stagger + 4.0f, u1.j_2.r(
+                                u1.j_2.w(((GameAudio) core.audio).playTask(GameAudio.Sound.magic.id, 0.2f, 0.9f, 0.0f)),
+                                u1.j_2.o(centerPos.o, centerPos.p, 2.0f, l1.f_2.h),
+                                u1.j_2.y(3.0f, 3.0f, 2.0f, l1.f_2.f),
+                                u1.j_2.f(2.0f, u1.j_2.c(0.5f, 2.0f, l1.f_2.f))
+                        ))
+                );
+                steps[3] = u1.j_2.e(elementButton.index * 0.2f);
+                GameAudio returnAudio = (GameAudio) core.audio;
+                steps[4] = u1.j_2.q(
+                        u1.j_2.w(returnAudio.playTask(returnAudio.soundFor(elementButton.index + 1), 0.3f, 1.8f, 0.0f)),
+                        u1.j_2.o(elementButton.homeX, 0, 0.5f, l1.f_2.g_3),
+                        u1.j_2.y(1, 1, 0.5f, l1.f_2.k)
+                );
+                steps[5] = u1.j_2.w(new ElementReturnTask(elementButton));
+                icon.I(u1.j_2.D(steps));
+                q1.b_2 label = elementButton.icon.I.get(1);
+                r1.c_2 labelWait = u1.j_2.e(elementButton.index * 1.0f + 3.0f);
+                r1.b_2 whiten = u1.j_2.d(v0.a_2.i, 2.0f);
+                int buttonIndex = elementButton.index;
+                label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(v0.a_2.e, 0.5f)));
+            }
+            ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0.5f);
+            float iconSize = GameCore.unitSize * 5.0f;
+            // Ten icons are made, two per element, alternating between variants 1 and 2. Each
+            // starts i/5 after the first, beginning at 8.
+            for (int i = 0; i < 10; i++) {
+                String name;
+                if (i < 2) {
+                    name = "land";
+                } else if (i < 4) {
+                    name = "air";
+                } else if (i < 6) {
+                    name = "water";
+                } else if (i < 8) {
+                    name = "fire";
+                } else {
+                    name = "earth";
+                }
+                // Variant 1 turns one way and variant 2 the other.
+                int variant = i % 2 + 1;
+                DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameApp.SingletonHolder.instance.assets).fonts.findRegion(name, variant));
+                icon.l0(iconSize, iconSize);
+                icon.g0(1);
+                icon.G.i(SvgColors.transparent);
+                controller.owner.renderer.r.t0(icon);
+                r1.c_2 iconWait = u1.j_2.e(i / 5.0f + 8.0f);
+                r1.m_2 spawn = u1.j_2.w(new FinaleIconTask(controller, variant, i, icon, iconSize, name));
+                float centerX = GameCore.screenWidth / 2.0f;
+                float halfIcon = iconSize / 2.0f;
+                float centerY = GameCore.screenHeight / 2.0f - halfIcon;
+                icon.I(u1.j_2.A(
+                        iconWait,
+                        u1.j_2.s(11, u1.j_2.z(spawn, u1.j_2.r(
+                                u1.j_2.o(centerX - halfIcon, centerY, 0.5f, l1.f_2.f),
+                                u1.j_2.z(u1.j_2.d(SvgColors.highlight, 0.3f), u1.j_2.h(0.2f)),
+                                u1.j_2.t((variant == 1 ? 1 : -1) * 90, 0.5f, l1.f_2.f),
+                                u1.j_2.x(0.2f, 0.2f, 0.5f)
+                        ))),
+                        (r1.i_2) u1.j_2.a(r1.i_2.class)
+                ));
+            }
+            panel.I(u1.j_2.C(
+                    u1.j_2.e(3),
+                    u1.j_2.g(1),
+                    u1.j_2.e(12),
+                    u1.j_2.p(u1.j_2.h(1), u1.j_2.w(new ShowTutorialRunnable(controller))),
+                    u1.j_2.w(new ShowTutorialRunnable2(controller, panel))
+            ));
+        } else if (isPendingMessage("fire_all")) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show("fire_all", "fire_allb");
+        } else if (isPendingMessage(game5.progress.nameOf(level))) {
+            ((MessageDialog) ((GameApp) game).messageDialog).show(game5.progress.nameOf(level), "freePlayfieldTouch");
+        }else {
+            tutorialTicks = 0;
+            inputActive = true;
+        }
+    }
+
+    //shows the next tutorial step after the given delay
+    public void delayThen(float delay) {
+        renderer.r.I(u1.j_2.z(
+                u1.j_2.e(delay),
+                u1.j_2.w(new Runnable() {
+                    @Override
+                    public void run() {
+                        showNextTutorial();
+                    }
+                })
+        ));
+
+    }
+    public void advanceLevel() {
+        // The first time level 0 is cleared, only the "next_level1" message is shown and the level
+        // does not advance.
+        if(!tutorial.shownSteps.get("next_level1") && level == 0) {
+            inputActive = false;
+            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("next_level1", 1, "next_level1_continue");
+            return;
+        }
+        state = 4;
+        int killIndex = 0;
+
+        // On fields wider than 4 columns, element and gold cells in the first and last columns
+        // stay. Otherwise only those in column 0 stay. Every other cell is removed.
+        if(game5.progress.slots[level].columns > 4) {
+            killIndex = game5.progress.slots[level].columns - 1;
+        } else {
+            killIndex = 99;
+        }
+
+        for(int i = 0; i < 60; i++) {
+            if (!(board.cells[i].type == 32 || board.cells[i].type == 20) || (board.cells[i].gridPos.o > 0 && board.cells[i].gridPos.o < killIndex)) {
+                board.cells[i].stopIdle();
+                board.cells[i].animateScale(0.48000002f, 0, 0.48000002f);
+            }
+        }
+
+        board.showCursor(false);
+
+        // Levels stop at 511. Each pass beyond it adds a cycle, and level 511 is rebuilt from the
+        // new cycle count.
+        if(++level > 511) {
+            level = 511;
+            cycles++;
+        }
+        // Both hint and cursor slots are cleared to -1 before the two spawnNext calls.
+        for(int i = 0; i < 2; i++) {
+            board.hints[i].slot = -1;
+            board.cursor[i].value = -1;
+        }
+
+        board.spawnNext();
+
+        board.spawnNext();
+
+        // Buttons are deselected before saving, so the save holds the new level with nothing
+        // collected.
+        for(int i = 0; i < effects.menuButtons.length; i++) {
+            effects.menuButtons[i].selected = false;
+        }
+
+        saveProgress();
+
+        for(int i = 0; i < 2; i++) {
+            board.cursor[i].I(u1.j_2.h(0.4f));
+        }
+
+        float startDelay = 0.1f;
+        if(level == game5.progress.indexByName.get("fire_start".toLowerCase())) {
+            startDelay = 2;
+            ((GameAudio) GameApp.SingletonHolder.instance.audio).play(GameAudio.Sound.dragon.id, 1.0f, 0.4f);
+
+            ElementButton fireButton = effects.menuButtons[3];
+            fireButton.icon.j0(4);
+            fireButton.icon.v = true;
+            fireButton.icon.I(u1.j_2.p(
+                    u1.j_2.g(0.5f),
+                    u1.j_2.y(1, 1, 0.5f, l1.f_2.g_3)
+            ));
+
+        } else {
+            ((GameAudio) game5.audio).playLevelJingle(0.8f, 1);
+        }
+
+        final boolean changed;
+        // level is at least 1 here after the increment, so the previous slot exists.
+        if(game5.progress.slots[level].isDay != game5.progress.slots[level - 1].isDay) {
+            changed = true;
+        } else {
+            changed = false;
+        }
+        if(changed) {
+            hud.changeWorld();
+            transitionToNextWorld();
+        }
+        renderer.r.I(u1.j_2.z(
+                u1.j_2.e(startDelay + 1.2f),
+                u1.j_2.w(new Runnable() {
+                    @Override
+                    public void run() {
+                        // When the world changes, refreshBackground already updates the sun.
+                        if(!changed) {
+                            updateSunPosition();
+                        }
+                        board.resume();
+                    }
+                })
+        ));
+    }
+
+    @Override
+    public void onNotice(String notice) {
+        switch(notice) {
+            // Confirming one of the control steps restarts the tick count before the next step is
+            // checked.
+            case "controls_leftright#OK":
+            case "controls_rotation#OK":
+            case "controls_down#OK":
+                tutorialTicks = 0;
+                showNextTutorial();
+                break;
+        }
+    }
+
+    public final boolean isPendingMessage(String message) {
+        // indexByName is looked up with the lower-case name and shownSteps with the name as given.
+        // Both results are unboxed.
+        return level == game5.progress.indexByName.get(message.toLowerCase()) && !tutorial.shownSteps.get(message);
+    }
+
+
+    public void resetSun() {
+        updateSunPosition();
+        background.I(u1.j_2.b(1, 0.6f));
+    }
+
+
+    /** Updates playfield and saves it, then changes scene */
+    @Override
+    public void goToMenu() {
+        // The game is saved before leaving. Only a finished game (state 2) goes to the score
+        // check.
+        saveProgress();
+        if (!game.store.owns(Store.ProductFlags.ADFREE)) {
+            if(ads!=null && ads.adView!=null) {
+                ads.K();
+                ads.v = false;
+                ads.b0();
+            }
+            AdManager manager = ((AdHolder) game.adHolder).manager;
+            manager.activity.runOnUiThread(new HideAdTask(manager));
+        }
+        if (state == 2) {
+            ScoreScene.pendingScore = levelCounter.score;
+            scenes.show(BaseScene.SceneType.SCENE_CHECKSCORES);
+        } else {
+            switchTo(BaseScene.SceneType.SCENE_MENU);
+        }
+    }
+
+    //saves game state and updates level progress
+    public void saveProgress() {
+        // After game over the playfield save is not overwritten. The layout here must match what
+        // the constructor parses.
+        if(state != 2) {
+            String s_cells = Playfield.serialize(board.cells, board.cursor, board.hints) + "§";
+
+            s_cells = s_cells + levelCounter.score +
+                    "#" + level +
+                    "#" + effects.menuButtons[0].selected +
+                    "#" + effects.menuButtons[1].selected +
+                    "#" + effects.menuButtons[2].selected +
+                    "#" + effects.menuButtons[3].selected +
+                    "#" + effects.menuButtons[4].selected +
+                    "#" + cycles;
+            ((GameSave) game5.save).playfieldName = s_cells;
+        }
+        // From level 511 on, lastLevel is set to 511.
+        if(level >= 511) GameSave.lastLevel = 511;
+        // Otherwise lastLevel is only raised, up to the slot's unlock level, and never lowered.
+        if(GameSave.lastLevel < game5.progress.slots[level].unlockLevel) GameSave.lastLevel = game5.progress.slots[level].unlockLevel;
+        StringBuilder stepsString = new StringBuilder();
+        for(HashMap.Entry<String, Boolean> entry: tutorial.shownSteps.entrySet()) {
+            // Steps are written as "name:value" separated by "#". The trailing "#" is cut off
+            // below.
+            stepsString.append(entry.getKey() + ":" + entry.getValue() + "#");
+        }
+        ((GameSave) GameApp.SingletonHolder.instance.save).tutorialName = stepsString.substring(0, stepsString.length() - 1);
+    }
+
+    /**
+     * Returns how far the values of one element kind are shifted on a level; flowers (10) are
+     * never shifted. An index of 24 or more in the level slot makes the shift random. The named
+     * levels listed below always use the fixed rule for that one kind instead.
+     */
+    public static int levelValueOffset(int level, int value, int cycles) {
+        int offset = 0;
+        if(value == 10) return 0;
+        GameApp app = GameApp.SingletonHolder.instance;
+        boolean randomized = app.progress.slots[level].getIndex(value) >= 24;
+        if((value == 1 && level == app.progress.indexByName.get("all_animals".toLowerCase()) - 4) ||
+                (value == 2 && level == app.progress.indexByName.get("all_animals".toLowerCase()) - 2) ||
+                (value == 3 && level == app.progress.indexByName.get("all_animals".toLowerCase())) ||
+                (value == 4 && level == app.progress.indexByName.get("fire_all".toLowerCase())) ||
+                (value == 5 && level == app.progress.indexByName.get("last_word".toLowerCase()))) {
+            randomized = false;
+        }
+        if (randomized) {
+            // The seed is (cycles + value + level) * 1000, so a given level, kind and cycle always
+            // gets the same shift. Pairs with an equal sum share a seed. The result lies from 0 up
+            // to, but not including, index minus depth; for example index 30 and depth 10 give 0
+            // to 19.
+            offset = (int) (new Random(cycles * 1000L + (value * 1000L + level * 1000L)).nextFloat() * (app.progress.slots[level].getIndex(value) - app.progress.slots[level].depth));
+        } else {
+            // The fixed rule uses index minus depth and never goes below 0. Index 7 with depth 4
+            // gives 3, and index 3 with depth 4 gives 0.
+            int difference = app.progress.slots[level].getIndex(value) - app.progress.slots[level].depth;
+            if (difference >= 0) {
+                offset = difference;
+            }
+        }
+        return offset;
+    }
+
+    public int valueOffset(int level, int value) {
+        return levelValueOffset(level, value, cycles);
+    }
+
+}

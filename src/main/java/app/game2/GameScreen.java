@@ -1,0 +1,265 @@
+package app.game2;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.Objects;
+
+import app.game.AbstractGameScene;
+import app.game.AbstractGameScene.SceneType;
+import app.game.AdManager;
+import app.game.Atlases;
+import app.game.CountryInfo;
+import app.game.DelegatingGroup;
+import app.game.GameController;
+import app.game.GameCore;
+import app.game.LanguageSwitcher;
+import app.game.LayoutSetup;
+import app.game.Menu.MenuTarget;
+import app.game.MenuFactory;
+import app.game.SceneFade;
+import app.game.Store;
+import app.game.SvgColors;
+
+/**
+ * Owns the scene switching for this game. The constructor fills the shared GameApp instance with
+ * its services, and each show method replaces the current scene with a new host.
+ */
+public class GameScreen extends GameController {
+	static { GameCore.initMode = 8; };
+
+	public static v0.a_2 colorBright = new v0.a_2(.13f, .51f, 1, 1);
+	public static v0.a_2 colorDim = new v0.a_2(.065f, .255f, .5f, 1);
+	public static final v0.a_2 colorSoft = new v0.a_2(.373f, .7f, 1, 1);
+	public static final v0.a_2 colorClear = new v0.a_2();
+	
+	public static final r1.b_2 tintState = new r1.b_2();
+	
+	public DelegatingGroup hudRoot;
+	
+	public GameScreen (i2.y_2 batch, LayoutSetup layer, MenuFactory uiFactory,
+			o1.h_2 localAtlas, o1.h_2 zoneAtlas, String packName) {
+		super();
+		GameInput input = new GameInput(localAtlas, null, packName);
+		GameRenderer engine = new GameRenderer();
+		GameAnimations animations = new GameAnimations();
+		GameMeta simulation = new GameMeta();
+		SoundManager sounds = new SoundManager();
+		GameCore.initMode = 8;
+		
+		final GameApp game = GameApp.Holder.instance;
+		// getISO3Country throws MissingResourceException when the locale has no three-letter
+		// country code. In that case "USA" is kept.
+		String country = "USA";
+		try {
+			country = Locale.getDefault().getISO3Country();
+		} catch (MissingResourceException e) {
+			// keep the default country
+		}
+		game.countryInfo = new CountryInfo(country);
+		game.languageSwitcher = new LanguageSwitcher();
+		game.adManager = new AdManager();
+		game.layoutSetup = layer;
+		game.menuFactory = uiFactory;
+		
+		GameCore.paused = false;
+
+		GameCore.soundEnabled = false;
+		GameCore.vibrationEnabled = false;
+		
+		game.resourceManager = engine;
+		game.meta = simulation;
+		game.input = input;
+		game.sounds = sounds;
+		
+		GameCore.settings = new l1.l_2(0, 0,
+				GameCore.screenWidth, 100);
+
+		game.inputHandler = new InputHandler();
+		game.animations = animations;
+	}
+	
+	/**
+	 * Shares the single static tintState with updateColor, so both write the same fields. The
+	 * target is colorClear, which picks up whatever transitionOut last stored there.
+	 */
+	public static void updateTargetColor(float seconds) {
+		tintState.a();
+		tintState.d = seconds;
+		tintState.m = ((GameRenderer) GameApp.Holder.instance.resourceManager).backgroundColor;
+		tintState.n.i(colorClear);
+	}
+	
+	public static void updateColor(v0.a_2 color, float seconds) {
+		tintState.a();
+		tintState.d = seconds;
+		tintState.m = ((GameRenderer) GameApp.Holder.instance.resourceManager).backgroundColor;
+		tintState.n.i(color);
+	}
+
+	@Override
+	public void pause() {
+		// Every current scene is cast to AbstractGameScene. Only game scenes get their own pause
+		// before the controller's.
+		if (currentScreen != null && ((AbstractGameScene) currentScreen).sceneType == SceneType.SCENE_GAME)
+			((AbstractGameScene) currentScreen).pause();
+		super.pause();
+	}
+
+	@Override
+	public void initOverlay() {
+		// The overlay is built only once. Later calls keep the existing stage and hudRoot.
+		if (overlayStage == null) {
+			hudRoot = new DelegatingGroup((((GameRenderer) ((GameApp) game).resourceManager)
+					.findRegion(((GameRenderer) ((GameApp) game).resourceManager).cache.atlases
+							.get(Atlases.Category.PACK), "black", -1)));
+			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
+			// at (-10,-10) and is 500x820.
+			hudRoot.d0(-GameCore.margin/2, -GameCore.margin/2,
+					GameCore.screenWidth + GameCore.margin,
+					GameCore.screenHeight + GameCore.margin);
+			hudRoot.g0(1);
+			this.overlayStage = new q1.h_2(stage.o, stage.p);
+			overlayStage.r.t0(hudRoot);
+		}
+	}
+
+	@Override
+	public void transitionIn(SceneType nextType) {
+		// Requires initOverlay to have run first, otherwise hudRoot is null.
+		hudRoot.K();
+		hudRoot.G.d = 1;
+
+		transitioning = true;
+
+		// Transitions to SCENE_CHECKSCORES take 1.5 here and 1 in transitionOut. Every other
+		// target takes .5.
+		hudRoot.I(
+				u1.j_2.z(
+						u1.j_2.h(nextType == SceneType.SCENE_CHECKSCORES
+								? 1.5f : .5f), u1.j_2.w(afterTransition)));
+	}
+
+	@Override
+	public void transitionOut(SceneType nextType) {
+		hudRoot.K();
+		hudRoot.G.d = 0;
+
+		transitioning = true;
+		final float duration = nextType == SceneType.SCENE_CHECKSCORES
+				? 1 : .5f;
+				
+		// Order matters. Bright is the default, gold is used for the start menu and soft for the
+		// menu, and dim overrides both when the last level is locked. SCENE_LOAD always keeps
+		// bright. GameSave.lastLevel must be a valid index into levels.
+		colorClear.i(colorBright);
+		
+		if (nextType != SceneType.SCENE_LOAD) {
+			if (nextType == SceneType.SCENE_MENU_START) {
+				colorClear.i(SvgColors.gold);
+			}	else if (nextType == SceneType.SCENE_MENU) {
+				colorClear.i(colorSoft);
+			}
+			if (!GameApp.Holder.instance.progress.levels[GameSave.lastLevel].unlocked) {
+				colorClear.i(colorDim);
+			}
+		}
+		updateColor(v0.a_2.i, duration);
+
+		hudRoot.I(u1.j_2.z(
+				u1.j_2.g(duration),
+				u1.j_2.w(new SceneFade(this, nextType))));
+	}
+
+	@Override
+	public void showGame() {
+		// without the ad-free purchase the layout setup is required
+		if (!game.input.isPurchased(Store.Product.ADFREE))
+			Objects.requireNonNull(GameApp.Holder.instance.layoutSetup);
+		setScene(new GameSceneHost(this));
+	}
+
+	@Override
+	public void showDialog(MenuTarget type) {
+		setScene(new DialogHost(this, type));
+	}
+
+	@Override
+	public void showPause() {
+		setScene(new PauseHost(this));
+	}
+
+	@Override
+	public void showSplash() {
+		setScene(new SplashHost(this));
+	}
+
+	@Override
+	public void showDefault() {
+		setScene(new DefaultHost(this));
+	}
+
+	@Override
+	public void showResult() {
+		setScene(new ResultHost(this));
+	}
+
+	@Override
+	public void showSettings() {
+		setScene(new SettingsHost(this));
+	}
+
+	@Override
+	public void showMainMenu() {
+		setScene(new MainMenuHost(this));
+	}
+
+	@Override
+	public void showPurchaseMenu() {
+		setScene(new PurchaseMenuScene(this));
+	}
+
+	/**
+	 * This screen has no load indicator, achievements, rating, leaderboards or sharing, so these
+	 * calls do nothing.
+	 */
+	@Override
+	public void showLoadIndicator() {
+	}
+
+	@Override
+	public void showTips() {
+		setScene(new TipsSceneHost(this));
+	}
+
+	@Override
+	public void showAchievements() {
+	}
+
+	@Override
+	public void rateApp() {
+	}
+
+	@Override
+	public void showReset() {
+		setScene(new ResetHost(this));
+	}
+
+	@Override
+	public void showRating() {
+	}
+
+	@Override
+	public void showLeaderboards() {
+	}
+
+	@Override
+	public void share() {
+	}
+	
+	@Override
+	public GameCore getGame() {
+		// Always returns the shared singleton, the same object the constructor configured.
+		return GameApp.Holder.instance;
+	}
+
+}

@@ -1,0 +1,33 @@
+package app.game2;
+
+import java.util.concurrent.Callable;
+
+import app.game.PurchaseManager;
+
+public class GraphicsCheck implements Callable {
+	public final PurchaseMenu owner;
+
+	public GraphicsCheck(PurchaseMenu owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Returns true when scroller.L0() holds. Otherwise a purchase starts only if the pack is not
+	 * owned and the button's G.d is at least 0.9, and it returns false.
+	 */
+	public Object call() {
+		Boolean val;
+		if (this.owner.scroller.L0()) {
+			val = true;
+		} else {
+			PurchaseManager purchases = this.owner.gameState.purchases;
+			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
+			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.productButtons.i(product)).G.d < 0.9F)) {
+				this.owner.gameState.purchases.purchase(product);
+			}
+			val = false;
+		}
+
+		return val;
+	}
+}

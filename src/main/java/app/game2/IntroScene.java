@@ -1,0 +1,29 @@
+package app.game2;
+
+import app.game.StyledScene;
+
+public class IntroScene extends StyledScene {
+
+
+    public IntroScene(GameScreen game) {
+        super(game);
+        // panels[1].y is read below, before panels is replaced by the scroll pane result.
+        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
+        renderer.r.t0(panels[0]);
+        renderer.r.t0(panels[1]);
+
+        panels = ((MenuButtons) gameState.resources).createScrollPane(panels[1].y, sceneItems);
+
+        s1.m_2 container = (s1.m_2) panels[0];
+        q1.e_2 buttons = (q1.e_2) panels[1];
+        renderer.r.t0(container);
+        renderer.r.t0(buttons);
+
+        // Both actors get q0(Integer.MAX_VALUE) after the panes are added.
+        sunCallable.q0(Integer.MAX_VALUE);
+        versionLabel.q0(Integer.MAX_VALUE);
+
+        GameScreen.setFadeIn(1f);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.game2;
+
+import java.util.concurrent.Callable;
+
+public class MenuButtons extends app.game.UiFactory {
+
+    @Override
+    public app.game.TouchButton createMenuButton() {
+        app.game.GameCore context = style;
+        // The "menu_menu" button runs closeAction, so it only opens a dialog when the current
+        // scene allows going back.
+        return ((MenuButtons) ((GameRoot) context).ui).createItem(context.getLocalizedText("menu_menu"), app.game.UiFactory.margin, closeAction);
+    }
+
+    /**
+     * Leaves the current scene for the purchase scene; always returns true.
+     */
+    public final Callable<Boolean> purchaseAction = new Callable() {
+        @Override
+        public Object call() {
+            ((app.game.GameController) d.a_2.o.k()).onSceneExit(app.game.BaseScene.SceneType.SCENE_PURCHASE);
+            return true;
+        }
+    };
+    // Opens the dialog of the current scene when it allows going back.
+    public final Callable<Boolean> closeAction = new Callable() {
+        @Override
+        public Object call() {
+            app.game.BaseScene currentScene = ((app.game.GameController) d.a_2.o.k()).currentScene;
+            if (currentScene.backEnabled) {
+                currentScene.openDialog(4);
+            }
+            return false;
+        }
+    };
+}

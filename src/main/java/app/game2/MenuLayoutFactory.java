@@ -1,0 +1,91 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.TextLabel;
+
+public class MenuLayoutFactory {
+    /**
+     * Builds a full-screen background with white tint and the given alpha. The image depends on
+     * whether the current level's mainBackground flag is set.
+     */
+    public s1.d_2 createBackground(float alpha) {
+        GameApp app = GameApp.SingletonHolder.instance;
+        w0.o_2.a_2 style = ((GameRenderer) app.resources)
+            .fonts.d(
+                app.levelData.levels[GameSave.level].mainBackground ? "background-game" : "background-game2",
+                -1);
+        s1.d_2 bg = new s1.d_2(style);
+        bg.d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
+        bg.o(1f, 1f, 1f, alpha);
+        return bg;
+    }
+
+    public float renderMenu(q1.h_2 renderer, float alpha) {
+        s1.d_2 bg = createBackground(alpha);
+        q1.b_2 title = createTitleLayout();
+        renderer.r.t0(bg);
+        renderer.r.t0(title);
+        return title.y;
+    }
+
+    public q1.e_2 createTitleLayout() {
+        float titleHeight = GameCore.margin * 10f;
+        float labelHeight = titleHeight / 4.5f;
+        float logoHeight = titleHeight - labelHeight;
+        // The logo keeps a 2.438 width-to-height ratio. For example, margin 10 gives title height
+        // 100, label 22.2, and a logo of 77.8 by about 189.7.
+        float logoWidth = logoHeight * 2.438f;
+
+        GameCore game = GameApp.SingletonHolder.instance;
+        String appName = "MAGIC ALCHEMIST";
+
+        // Logo image
+        q1.b_2 logoBg = new s1.d_2(((GameRenderer) game.resources)
+            .fonts.d("title", -1));
+        logoBg.l0(logoWidth, logoHeight);
+
+        // App name label
+        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.resources).titleStyle, logoWidth, labelHeight, false);
+        titleLabel.K0();
+        titleLabel.Q0();
+
+        // Group container
+        q1.e_2 group = new q1.e_2();
+        group.M = false;
+        float groupHeight = GameCore.margin / 2f + (titleLabel.A + logoBg.A);
+        group.l0(GameCore.screenWidth, groupHeight);
+        group.h0(0f, GameCore.screenHeight - GameCore.combo - group.A);
+
+        // Add elements to group
+        group.t0(logoBg);
+        group.t0(titleLabel);
+
+        // Layout row and title/logo
+        float rowHeight = group.y;
+        group.H = rowHeight;
+        // Both parts are centred horizontally. The label sits half a margin below the group top,
+        // and the logo is placed from the label's y.
+        titleLabel.h0(group.z / 2f - titleLabel.z / 2f, group.A - titleLabel.A - GameCore.margin / 2f);
+        logoBg.h0(group.z / 2f - logoBg.z / 2f, titleLabel.y - logoBg.A * 0.926f);
+
+        return group;
+    }
+
+    public q1.b_2[] createMenuPanels() {
+        return new q1.b_2[] {
+            this.createBackground(1.0f),
+            this.createTitleLayout()
+        };
+    }
+
+    /**
+     * Index 0 is the background and index 1 the title group. Callers cast index 1 to q1.e_2, so
+     * keep this order.
+     */
+    public q1.b_2[] createMenuPanelsScaled(float bgColorFactor) {
+        return new q1.b_2[] {
+            this.createBackground(bgColorFactor),
+            this.createTitleLayout()
+        };
+    }
+}

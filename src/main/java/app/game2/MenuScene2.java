@@ -1,0 +1,289 @@
+package app.game2;
+
+import java.util.Objects;
+
+/**
+ * Main menu scene: builds the button column, lower row and background effect, and runs the intro
+ * fade and update highlight.
+ */
+public class MenuScene2 extends app.game.BaseScene {
+    public static boolean introPending;
+
+    public final GameRoot gameContext = GameRoot.SingletonHolder.instance;
+    public q1.e_2 root;
+    public app.game.ParticleEffect backgroundImage;
+    public app.game.ToggleButton creditsButton;
+    public boolean transitioning;
+
+    public MenuScene2(GameScreen screen) {
+        super(screen, app.game.BaseScene.SceneType.SCENE_MENU);
+        GameSave save = (GameSave) gameContext.prefs;
+        // Progress is cleared when no tutorial state is saved, or when no level is reached and
+        // element_land is still false. The controls tutorial flags are rewritten only if
+        // controls_down was already done.
+        if (save.tutorialName.isEmpty() || (GameSave.lastLevel == 0 && save.tutorialName.contains("element_land:false"))) {
+            boolean keepControls = save.tutorialName.contains("controls_down:true");
+            save.playfieldName = "";
+            save.tutorialName = "";
+            if (keepControls) {
+                save.tutorialName = "introduction:true#introduction2:true#help_tip:false#controls_leftright:true#controls_rotation:true#controls_down:true";
+            }
+        }
+        q1.e_2 newGroup = new q1.e_2();
+        root = newGroup;
+        newGroup.d0(0.0f, 0.0f, app.game.GameCore.screenWidth, app.game.GameCore.screenHeight);
+        addActor(root);
+        q1.b_2[] tiles = gameContext.tileFactory.createLayers();
+        q1.b_2 backdrop = tiles[1];
+        q1.b_2 foreground = tiles[0];
+        q1.h_2 stage = this.renderer;
+        stage.r.t0(foreground);
+        root.t0(backdrop);
+        app.game.ParticleEffect particleEffect = new app.game.ParticleEffect("menu-background");
+        this.backgroundImage = particleEffect;
+        float sw = app.game.GameCore.screenWidth;
+        particleEffect.d0(sw / 2.0f, app.game.GameCore.screenHeight / 6.0f, sw / 1.1f, sw / 5.0f);
+        this.backgroundImage.v = false;
+        // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
+        // otherwise and gets an extra listener in createMenuButton.
+        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.gameState).prefs).playfieldName.isEmpty() ? 5 : 4);
+        app.game.ToggleButton mainButton = createMenuButton(2);
+        app.game.ToggleButton qButton = createMenuButton(7);
+        app.game.ToggleButton tButton = createMenuButton(8);
+        menuButton.background.i0(180.0f);
+        mainButton.background.i0(0.0f);
+        qButton.background.i0(-90.0f);
+        tButton.background.i0(90.0f);
+        menuButton.background.G.d = 1.0f;
+        mainButton.background.G.d = 1.0f;
+        qButton.background.G.d = 1.0f;
+        tButton.background.G.d = 1.0f;
+        app.game.GameCore core = this.gameState;
+        this.creditsButton = ((MenuButtons) ((GameRoot) core).ui).createCallbackItem(core.getLocalizedText("menu_credits"), new ShowInfoTask(this));
+        app.game.GameCore core2 = this.gameState;
+        app.game.ToggleButton lbButton = ((MenuButtons) ((GameRoot) core2).ui).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new ShowScoresTask(this));
+        app.game.GameCore core3 = this.gameState;
+        app.game.ToggleButton optButton = ((MenuButtons) ((GameRoot) core3).ui).createCallbackItem(core3.getLocalizedText("menu_options"), new EnterTask(this));
+        u1.a_2 mainButtons = new u1.a_2(true, 5);
+        // Order matters: the first button gets the topFinal position and the last gets the
+        // position nearest bottomFinal.
+        mainButtons.i(tButton, qButton, mainButton, menuButton);
+        u1.a_2 llButtons = new u1.a_2(true, 4);
+        llButtons.h(this.creditsButton, lbButton, optButton);
+        float topY = app.game.GameCore.coins + (this.creditsButton.A / 12.0f);
+        float bottomY = ((Float) backdrop.H).floatValue() - (app.game.GameCore.margin * 1.5f);
+        float topY2 = topY + this.creditsButton.A + app.game.GameCore.margin;
+        float gap = bottomY - topY2;
+        // The inset is a tenth of the free space, capped at four margins. Example: gap 500 with
+        // margin 20 gives min(50, 80) = 50.
+        float gap2 = Math.min(gap / 10.0f, app.game.GameCore.margin * 4.0f);
+        float cx = app.game.GameCore.screenWidth;
+        float bottomFinal = bottomY - gap2;
+        float topFinal = topY2 + gap2;
+        app.game.TouchButton[] mainArr = (app.game.TouchButton[]) mainButtons.E(app.game.TouchButton.class);
+        u1.a_2 btnArray = new u1.a_2(true, mainArr.length);
+        // Null entries are skipped, so p counts only real buttons.
+        for (int btn = 0, j = mainArr.length; btn < j; btn = btn + 1) {
+            app.game.TouchButton bb = mainArr[btn];
+            if (bb != null) {
+                btnArray.e(bb);
+                bb.v = true;
+            }
+        }
+        // Spreads the arrow buttons between the top and bottom bounds, shrinking them if they don't fit.
+        if (btnArray.p != 0) {
+            float height = 0.0f;
+            u1.a_2.b_2 it = btnArray.iterator();
+            while (it.hasNext()) {
+                app.game.TouchButton stackable = (app.game.TouchButton) it.next();
+                height += stackable.A;
+            }
+            // The available span leaves room for half of the last button.
+            float maxHeight = (bottomFinal - topFinal) - (((app.game.TouchButton) btnArray.s()).A / 2.0f);
+            float scale = 1.0f;
+            if (height > maxHeight) {
+                scale = maxHeight / height;
+            }
+            float topY3 = bottomFinal - (((app.game.TouchButton) btnArray.s()).A * scale);
+            float denom = btnArray.p - 1;
+            for (int k = 0; k < btnArray.p; k = k + 1) {
+                app.game.TouchButton stack = (app.game.TouchButton) btnArray.get(k);
+                float ph = stack.A;
+                // Spaced evenly: with 4 buttons yRatio is 0, 1/3, 2/3 and 1, running from topFinal
+                // to topY3.
+                float yRatio = ((1.0f / denom) * k);
+                // Moves the button by half the height lost to scaling so it stays centred on its
+                // slot. Example: height 100 at scale 0.8 moves by 10.
+                float topScaled = ((topY3 * yRatio) + (topFinal * (1.0f - yRatio))) - ((ph - (ph * scale)) / 2.0f);
+                stack.h0((cx / 2.0f) - (stack.z / 2.0f), topScaled);
+                // Multiplies onto the existing scale rather than replacing it.
+                stack.j0(stack.scale *= scale);
+                // Once set, M stays set; it is only turned on when scaling happened.
+                stack.M = scale != 1.0f || stack.M;
+            }
+        }
+        u1.a_2.b_2 it2 = mainButtons.iterator();
+        while (it2.hasNext()) {
+            q1.b_2 button = (app.game.TouchButton) it2.next();
+            // Centres each button horizontally by its width before adding it.
+            button.o0((app.game.GameCore.screenWidth / 2.0f) - (button.z / 2.0f));
+            root.t0(button);
+        }
+        u1.a_2.b_2 it3 = llButtons.iterator();
+        while (it3.hasNext()) {
+            q1.b_2 button2 = (q1.b_2) it3.next();
+            root.t0(button2);
+        }
+        app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.E(app.game.TouchButton.class));
+        root.t0(this.backgroundImage);
+        // While the intro is pending the root starts fully transparent, and the intro branch of
+        // updateBackEnabled brings it in.
+        root.o(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
+        root.q0(Integer.MAX_VALUE);
+        SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).soundManager;
+        soundManager.start();
+    }
+
+    public static void transitionIn(MenuScene2 msc, int mode) {
+        // The flag makes repeat calls do nothing, so only one SwitchSceneTask is queued.
+        if (!msc.transitioning) {
+            msc.transitioning = true;
+            q1.h_2 stage = msc.renderer;
+            r1.c_2 action = u1.j_2.f(0.2f, u1.j_2.w(new SwitchSceneTask(msc, mode)));
+            stage.r.I(action);
+        }
+    }
+
+    @Override
+    public void updateBackEnabled() {
+        super.updateBackEnabled();
+        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.gameState).prefs;
+        Objects.requireNonNull(prefs);
+        String prefix = "menu_message_update_";
+        String platformKey = d.a_2.o.a() == 6 ? "ios" : "android";
+        String key = prefix + platformKey;
+        String localized = prefs.game.getLocalizedText(key);
+        // Hashes the localized update message for this platform and compares it with the stored
+        // hash. The first run, with an empty stored hash, never counts as a change.
+        String newVersion = app.game.GameCore.md5(localized);
+        app.game.GamePrefs.regionCode = newVersion;
+        boolean sameRegion = newVersion.equals(app.game.GamePrefs.languageCode);
+        boolean canCheck = (sameRegion || app.game.GamePrefs.languageCode.isEmpty()) ? true : false;
+        app.game.GamePrefs.languageCode = newVersion;
+        if (!canCheck) {
+            app.game.GamePrefs.settingsLoaded = true;
+        }
+        // Highlights the credits button when the update message changed since the last check.
+        if (!canCheck) {
+            app.game.ToggleButton btn = this.creditsButton;
+            app.game.GameCore gameCore = this.gameState;
+            String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.label.Q.K);
+            app.game.TextLabel ct = btn.label;
+            float bw = btn.labelWidth;
+            float bh = btn.A;
+            l1.m_2 vector2 = ct.R;
+            // Label bounds are set to the button's label area before the new text is fitted into
+            // them.
+            vector2.o = bw;
+            vector2.p = bh;
+            ct.updateLayout();
+            btn.label.setText(newUpdateText);
+            btn.label.setUniformScale(1.0f);
+            btn.label.fitToBounds();
+            q1.b_2 newCt = btn.label;
+            // Centres the resized label on the button.
+            newCt.h0((btn.z / 2.0f) - (newCt.z / 2.0f), (btn.A / 2.0f) - (newCt.A / 2.0f));
+            app.game.TextLabel ct2 = this.creditsButton.label;
+            ct2.h(app.game.SvgColors.gold);
+            ct2.M = true;
+            ct2.I(u1.j_2.i(u1.j_2.z(u1.j_2.y(ct2.D * 1.1f, ct2.D * 1.1f, 2.5f, l1.f_2.e), u1.j_2.y(ct2.D, ct2.D, 2.5f, l1.f_2.e))));
+        }
+        // On the first display the scene fades in from a white overlay.
+        if (introPending) {
+            // The flag is static, so the white fade runs once per process, not once per scene.
+            introPending = false;
+            final app.game.DelegatingGroup fog = new app.game.DelegatingGroup(((GameRenderer) ((GameRoot) this.gameState).resources).atlas.d("white", -1));
+            float f = app.game.GameCore.margin;
+            // The overlay reaches one margin past every screen edge so no border shows.
+            fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
+            fog.R.h = true;
+            v0.a_2 ic = v0.a_2.i;
+            fog.G.i(ic);
+            this.renderer.r.t0(fog);
+            fog.I(u1.j_2.A(u1.j_2.d(new v0.a_2(v0.a_2.e), 1.0f), u1.j_2.d(new v0.a_2(ic), 1.0f), u1.j_2.w(new Runnable() {
+                @Override
+                public void run() {
+                    // When the fade ends the overlay is removed and the background effect is
+                    // shown.
+                    fog.b0();
+                    MenuScene2.this.backgroundImage.v = true;
+                }
+            })));
+            this.root.I(u1.j_2.f(1.0f, u1.j_2.g(1.0f)));
+            GameScreen.fadeIn(1.0f);
+        } else {
+            this.backgroundImage.v = true;
+            GameScreen.fadeIn(3.0f);
+        }
+        scheduleAnimationLoop();
+    }
+
+    // Restarts one emitter of the background effect every 3 to 4 seconds.
+    public final void scheduleAnimationLoop() {
+        q1.h_2 stage = this.renderer;
+        // Delay is 3 plus nextFloat, so between 3 and 4 seconds.
+        r1.o_2 action = u1.j_2.z(u1.j_2.e((l1.g.a.nextFloat() * 1.0f) + 3.0f), u1.j_2.w(new Runnable() {
+            @Override
+            public void run() {
+                app.game.ParticleEffect particleEffect = MenuScene2.this.backgroundImage;
+                // The effect must have at least four emitters.
+                particleEffect.effect.o.get(3).b();
+                // Reschedules itself, so the loop keeps running as long as the stage runs actions.
+                MenuScene2.this.scheduleAnimationLoop();
+            }
+        }));
+        stage.r.I(action);
+    }
+
+    public final app.game.ToggleButton createMenuButton(int key) {
+        float w = app.game.GameCore.margin * 8.0f;
+        // Example: margin 20 gives a width of 160 and a height of about 69.6.
+        float h = w / 2.3f;
+        GameRoot root = (GameRoot) this.gameState;
+        float play_h = h / ((GameRenderer) root.resources).fontStyle.a.o.w;
+        app.game.GameCore core = this.gameState;
+        StringBuilder sb = new StringBuilder();
+        // The localization key is "menu_" plus the lowercased kind name.
+        String sb2 = sb.append("menu_").append(app.enums.MenuKind.name(key).toLowerCase()).toString();
+        String btnlabel = core.getLocalizedText(sb2);
+        // Shows the next level: lastLevel 2 adds "LEVEL 3" on a second line.
+        if (key == 5 && GameSave.lastLevel > 0) {
+            String levelno = "\nLEVEL " + (GameSave.lastLevel + 1);
+            btnlabel = btnlabel + levelno;
+        }
+        GameRoot root3 = (GameRoot) this.gameState;
+        s1.g.a_2 bitmapFontStyle = ((GameRenderer) root3.resources).fontStyle;
+        GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).resources;
+        w0.o_2.a_2 buttonStyle = rm3.atlas.d("menu-elements", -1);
+        app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
+        btn.label.resizeToText();
+        app.game.TextLabel tl = btn.label;
+        float f = tl.A / 2.0f;
+        // Puts the label at y 0; the next line makes the button as tall as the label.
+        tl.p0(f - f);
+        btn.f0(btn.label.A);
+        btn.pressHandler = new ButtonPulse(this, btn);
+        btn.clickHandler = new DelayedLevelStart(this, key);
+        q1.b_2 background = btn.background;
+        float ev = btn.z / 2.0f;
+        float ee = background.z / 2.0f;
+        float f2 = btn.A / 2.0f;
+        // Centres the background on the button, then shifts it left by 1/42 of its width and up by
+        // 1/20 of its height.
+        btn.background.h0(ev - ee - (background.z / 42.0f), (f2 - (background.A / 2.0f)) + (background.A / 20.0f));
+        if (key == 4) {
+            btn.J(new MenuButtonListener(this, btn));
+        }
+        return btn;
+    }
+}

@@ -1,0 +1,92 @@
+package app.game2;
+
+import java.util.concurrent.Callable;
+
+import app.game.OptionButton;
+import app.game.OptionsScene;
+import app.game.SvgColors;
+import app.game.TextLabel;
+
+public class OptionsScreen extends OptionsScene {
+   public int pageIndex;
+   public OptionButton resetButton;
+   public final GameRoot game3;
+
+   public OptionsScreen(final GameScreen game) {
+      super(game);
+      this.game3 = GameRoot.SingletonHolder.instance;
+      float width = this.game3.tileFactory.b(this.renderer, 0.5F);
+      // The reset works in steps tracked by pageIndex. 0 shows the first hint, 1 clears progress,
+      // and 2 or more just returns true.
+      this.resetButton = new OptionButton(this.gameState.getLocalizedText("optionsreset"), this.buttonWidth, new Callable() {
+         public Object call() {
+            // When consentManager.L0() holds, the reset steps are skipped and the press returns
+            // true.
+            if(!OptionsScreen.this.consentManager.L0()) {
+               OptionsScreen screen = OptionsScreen.this;
+               int page = screen.pageIndex;
+               if(page != 2) {
+                  TextLabel label;
+                  String text;
+                  if(page == 0) {
+                     screen.pageIndex = 1;
+                     ((DialogBox)((GameRoot)screen.gameState).dialog).showHint(screen.gameState.getLocalizedText("tutorial_reset1"));
+                     label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
+                     label.h(SvgColors.red);
+                     // Shows only the text after the first '#'. The translation must contain at
+                     // least one '#', or the index 1 lookup throws.
+                     text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset1").split("#")[1];
+                  } else {
+                     screen.pageIndex = 2;
+                     // Resets the static last level and both saved names. Nothing is written until
+                     // GameSave.save runs.
+                     GameSave.lastLevel = 0;
+                     GameSave save = (GameSave)screen.game3.savegame;
+                     save.playfieldName = "";
+                     save.tutorialName = "";
+                     ((DialogBox)((GameRoot)screen.gameState).dialog).showHintFor(screen.gameState.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
+                     OptionsScreen.this.resetButton.X.I0(true);
+                     label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
+                     text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset2");
+                  }
+
+                  label.setText(text);
+                  // Returns false while stepping through the reset. All other paths return true.
+                  return Boolean.valueOf(false);
+               }
+            }
+
+            return Boolean.valueOf(true);
+         }
+      });
+      // The order of additions sets the order of the built list.
+      u1.a_2<q1.b_2> items = new u1.a_2<>(true, 7);
+      items.e(this.volumeSlider);
+      items.e(this.musicSlider);
+      items.e(this.soundSlider);
+      items.e(this.resetButton);
+      if(this.languageSelectable) {
+         items.e(this.languageButton);
+      }
+
+      items.e(this.countryButton);
+      // The consent button is added only when a() is not 6, locale.b() holds, and purchases are
+      // not ad-free.
+      if(!(d.a_2.o.a() == 6 || !this.gameState.locale.b() || this.gameState.purchases.isAdFree()) && !this.gameState.purchases.isAdFree()) {
+         items.e(this.consentButton);
+      }
+
+      if(d.a_2.o.a() != 6) {
+         items.e(this.codeButton);
+      }
+
+      // The first two built entries are taken as consentManager and focusedItem, so build must
+      // return them first.
+      q1.b_2[] built = ((MenuButtons)((GameRoot)this.gameState).ui).build(width, items);
+      this.consentManager = (s1.m_2)built[0];
+      this.focusedItem = (q1.e_2)built[1];
+      this.renderer.r.t0(this.consentManager);
+      this.renderer.r.t0(this.okButton);
+      this.renderer.r.t0(this.focusedItem);
+   }
+}

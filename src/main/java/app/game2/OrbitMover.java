@@ -1,0 +1,41 @@
+package app.game2;
+
+import app.game.DelegatingGroup;
+import app.game.GameCore;
+import app.game.SvgColors;
+
+public class OrbitMover implements Runnable {
+   public int tick;
+   public final int angle;
+   public final DelegatingGroup node;
+   public final float size;
+   public final String text;
+
+   public OrbitMover(GameBoardController controller, int tick, int angle, DelegatingGroup node, float size, String text) {
+      this.tick = tick;
+      this.angle = angle;
+      this.node = node;
+      this.size = size;
+      this.text = text;
+   }
+
+   public void run() {
+      // The tick is counted up before the region lookup, so the first run uses the constructor
+      // value plus one.
+      ++this.tick;
+      // The argument is 36 times angle, e.g. angle 2 passes 72. The result is scaled by margin
+      // times 20 around the screen center.
+      float offsetX = l1.g.c(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
+      float offsetY = l1.g.j(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
+      float centerX = offsetX + GameCore.screenWidth / 2.0F;
+      float centerY = offsetY + GameCore.screenHeight / 2.0F;
+      // Subtracting half of size centers the node on the computed point.
+      this.node.h0(centerX - this.size / 2.0F, centerY - this.size / 2.0F);
+      v0.a_2 tint = SvgColors.transparentBlack;
+      this.node.G.i(tint);
+      int none = GameBoardController.NONE;
+      this.node.x0(((GameAssets)GameRoot.SingletonHolder.instance.assets).getRegion(this.text, this.tick));
+      this.node.j0(2.0F);
+      this.node.i0(0.0F);
+   }
+}

@@ -1,0 +1,965 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.GamePrefs;
+import app.game.MusicPlayer;
+import app.game.SvgColors;
+import d.Gdx;
+import java.util.Arrays;
+import java.util.Random;
+import l1.Interpolation;
+import l1.Vector2;
+import q1.Group;
+import text.TextBuilder;
+import u1.Actions;
+import v0.Color;
+
+final public class Playfield extends Group {
+	
+	/** Game scene reference. */
+	final public GameScene2 game;
+	
+	final public Vector2 touchArea = new Vector2(-1, -1);
+	
+	
+	/** Grid cell size in screen space. */
+	final public Vector2 cellSize;
+	
+	final public GameCell[] cursor;  // Current moving piece (2 cells)
+	final public GameCell[] cells;  // Placed board cells (60 = 6x10)
+	
+	/** Index of hovered cell, or -1. */
+	public int hoveredCell = -1;
+	
+	/** Hint candidates (next pieces). */
+	final public Playfield.Candidate[] hints;
+	
+	
+	/* Whether these element types take part in merge checks */
+	public boolean allowFlower4;
+	public boolean allowFlower10;
+	public boolean allowFlower5;
+	public boolean allowFlower20;
+	
+	/* Merge detection scratch buffers */
+	final public boolean[] marked;   // Cells of the group found by the last flood fill
+	final public boolean[] visited;  // Cells already checked
+	
+	/* State flags */
+	public boolean idle = true;
+	public boolean swapPending = false;
+	public boolean fusing = false;
+	
+	
+	/** Constructor. */
+	public Playfield(GameScene2 game) {
+		this.game = game;
+		var screen = (s0.l_2) Gdx.p;
+		
+		// Calculate cell size
+		float cellWidth = screen.w / 1.4F;
+		float cellHeight = screen.x / 1.2F;
+		// A measured size below 10 falls back to a fraction of the screen width.
+		if (cellWidth < 10) cellWidth = GameCore.screenWidth / 24.0F;
+		if (cellHeight < 10) cellHeight = GameCore.screenWidth / 20.0F;
+		
+		cellSize = new Vector2(cellWidth, cellHeight);
+		
+		cells = new GameCell[60];
+		cursor = new GameCell[2];
+		hints = new Playfield.Candidate[2];
+		marked = new boolean[60];
+		visited = new boolean[60];
+		
+		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.coins, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
+		g0(4);
+		u = 2;
+		game.renderer.r.t0(this);
+		
+		// Create 10x6 board grid
+		for (int i0 = 0; i0 < 10; i0++) {
+			for (int j0 = 0; j0 < 6; j0++) {
+				// Index = row * 6 + column. Row 0 is at the bottom, since y grows with the row and
+				// pieces fall toward lower indices.
+				int cellIndex = i0 * 6 + j0;
+				float layoutScale = PlayfieldLayout.layoutScale;
+				
+				cells[cellIndex] = new GameCell();
+				// touchArea holds the grid column in o and the row in p.
+				cells[cellIndex].touchArea.o = j0;
+				cells[cellIndex].touchArea.p = i0;
+				cells[cellIndex].position.o = j0 * layoutScale;
+				cells[cellIndex].position.p = layoutScale * i0;
+				cells[cellIndex].value = 0;
+				cells[cellIndex].state = 0;
+				cells[cellIndex].v = true;
+				cells[cellIndex].t = String.valueOf(cellIndex);
+				cells[cellIndex].setScale(PlayfieldLayout.layoutScale);
+				cells[cellIndex].resetPosition();
+				cells[cellIndex].advance();
+				t0(cells[cellIndex]);
+			}
+		}
+		
+		// Initialize hints and cursor pieces
+		for (int i = 0; i < 2; i++) {
+			hints[i] = new Playfield.Candidate();
+			cursor[i] = new GameCell();
+			cursor[i].state = 0;
+			cursor[i].advance();
+			cursor[i].v = true;
+			cursor[i].setScale(PlayfieldLayout.layoutScale);
+		}
+		
+		t0(cursor[0]);
+		t0(cursor[1]);
+	}
+	
+	/** Converts screen coordinates to a cell index, or -1 when outside the board. */
+	public final int cellAt(int screenX, int screenY) {
+		var viewport = game.renderer.o;
+		viewport.h.k(screenX, screenY, 1.0F);
+		var camera = viewport.a;
+		var tmp = viewport.h;
+		float screenLeft = viewport.d_4;
+		float screenBottom = viewport.e;
+		float screenWidth = viewport.f;
+		float screenHeight = viewport.g;
+		
+		// Unproject into world coordinates
+		float x = tmp.o - screenLeft;
+		float y = ((s0.l_2) Gdx.p).c_4 - tmp.p - screenBottom;
+		tmp.o = x * 2.0F / screenWidth - 1.0F;
+		tmp.p = y * 2.0F / screenHeight - 1.0F;
+		tmp.q = tmp.q * 2.0F - 1.0F;
+		tmp.i(camera.g);
+		
+		var local = new Vector2(viewport.h.o, viewport.h.p);
+		Z(local);
+		float layoutScale = PlayfieldLayout.layoutScale;
+		int col = (int) (local.o / layoutScale);
+		int row = (int) (local.p / layoutScale);
+		int index = row * 6 + col;
+		if (col >= 0 && row >= 0 && col <= 6 && row <= 10 && index <= 59) {
+			return index;
+		}
+		return -1;
+	}
+	
+	/** Count non-empty cells. */
+	public int countFilled() {
+		// States of 0 or below are not counted as filled.
+		int count = 0;
+		for (int i = 0; i < 60; i++) {
+			if (cells[i].state > 0) count++;
+		}
+		return count;
+	}
+	
+	/** Convert cell coordinates to screen position. */
+	public Vector2 cellPosition(int cellIndex, float fx, float fy) {
+		float szx = fx * PlayfieldLayout.layoutScale;
+		float szy = fy * PlayfieldLayout.layoutScale;
+		var p = new Vector2(szx, szy);
+		cells[cellIndex].X(p);
+		return p;
+	}
+	
+	/** Chooses the next type/value pair to spawn, avoiding the given previous pair. */
+	public final int[] chooseSpawn(int boxedType, int boxedValue) {
+		var slot = -1;
+		var color = -1;
+		var i = game.level;
+		float filled = countFilled();
+		var tiers = GameApp.Holder.instance.progress.tiers;
+		
+		// When the board is nearly full, spawn a value that is still missing for an element
+		if (filled > tiers[i].rows * tiers[i].columns - tiers[i].columns * 2.0F) {
+			// The board counts as nearly full when more cells are filled than rows*columns minus
+			// two rows. For example, with a 10x6 tier, the limit is 60 - 12 = 48.
+			int depth = tiers[i].depth;
+			var counts = new boolean[depth];
+			
+			for (int j = 0; j < game.menuBar.menuButtons.length; j++) {
+				if (game.menuBar.menuButtons[j].selected) {
+					continue;
+				}
+				
+				// Calculate base value for this element
+				int baseValue = game.spawnValue(i, GameScene2.elementIds[j]);
+				Arrays.fill(counts, false);
+				
+				int count = 0;
+				// Count the distinct values of this element on the board
+				for (int k = 0; k < 60; k++) {
+					// counts marks which offsets from the element's spawn base are present. An
+					// element still missing an offset gets that value.
+					if (cells[k].state == GameScene2.elementIds[j]) {
+						int diff = cells[k].value - baseValue;
+						if (diff >= 0 && !counts[diff]) {
+							count++;
+							counts[diff] = true;
+						}
+					}
+				}
+				
+				if (count < GameApp.Holder.instance.progress.tiers[i].depth) {
+					color = GameScene2.elementIds[j];
+					
+					// Find which value is missing
+					for (int k = 0; k < depth; k++) {
+						if (!counts[k]) {
+							slot = k + baseValue;
+							break;
+						}
+					}
+				}
+				
+				if (slot != -1) {
+					// Don't repeat the previous pair
+					if (boxedType == color && boxedValue == slot) {
+						slot = -1;
+					}
+					
+					// Don't spawn a pair currently on the cursor
+					for (int k = 0; k < 2; k++) {
+						if (slot != -1 && color == cursor[k].state && slot == cursor[k].value) {
+							slot = -1;
+							break;
+						}
+					}
+					
+					if (slot != -1) {
+						break;
+					}
+				}
+			}
+		}
+		
+		var r = new Random();
+		int tutorialColor = 3;
+		int resultColor = 10;
+		
+		// Generate a random type if nothing was chosen above
+		if (slot == -1) {
+			// Each unlock widens the random range, and each band maps to a type. 0-299 gives 1,
+			// 300-399 gives 2, 400-499 gives 3, 500-549 gives 10, 550-649 gives 4 and 650+ gives
+			// 5. For example, with all three unlocks (750), type 1 has 300/750 = 40%.
+			int maxRand = 500;
+			
+			var val = GameApp.Holder.instance.progress.thresholds.get("first_flower".toLowerCase());
+			if (i >= val) {
+				maxRand += 50;
+			}
+			
+			val = GameApp.Holder.instance.progress.thresholds.get("fire_start".toLowerCase());
+			if (i >= val) {
+				maxRand += 100;
+			}
+			
+			val = GameApp.Holder.instance.progress.thresholds.get("earth_start".toLowerCase());
+			if (i >= val) {
+				maxRand += 100;
+			}
+			
+			double rand = r.nextInt(maxRand);
+			if (rand >= 650) {
+				color = 5;
+			} else if (rand >= 550) {
+				color = 4;
+			} else if (rand >= 500) {
+				color = 10;
+			} else if (rand >= 400) {
+				color = 3;
+			} else if (rand >= 300) {
+				color = 2;
+			} else {
+				color = 1;
+			}
+		}
+		
+		// Number of values available for this type
+		int piece = Math.min(GameApp.Holder.instance.progress.tiers[i].depth, GameApp.Holder.instance.progress.tiers[i].getIndex(color));
+		
+		// Calculate spawn value
+		if (slot == -1) {
+			// The value is the type's spawn base plus a random offset below min(depth,
+			// getIndex(type)).
+			slot = game.spawnValue(i, color) + r.nextInt(piece);
+		}
+		
+		// Avoid respawning the previous value if possible
+		if (color == boxedType && GameApp.Holder.instance.progress.tiers[i].getIndex(color) > 1) {
+			// This redraws until the value differs from the previous pair. It applies only when
+			// the type matches and getIndex reports more than one value.
+			while (slot == boxedValue) {
+				int num = game.spawnValue(i, color);
+				slot = r.nextInt(piece) + num;
+			}
+		}
+		
+		// Tutorial-specific pieces (first level only)
+		if (i == 0) {
+			if (!game.tutorial.flags.get("fusion_vote")) {
+				int num = game.spawnValue(i, 1);
+				slot = r.nextInt(piece) + num;
+				tutorialColor = 1;
+			} else if (!game.menuBar.menuButtons[1].selected) {
+				int num = game.spawnValue(i, 2);
+				slot = r.nextInt(piece) + num;
+				tutorialColor = 2;
+			} else if (!game.menuBar.menuButtons[2].selected) {
+				int num = game.spawnValue(i, 3);
+				slot = r.nextInt(piece) + num;
+			} else {
+				tutorialColor = color;
+			}
+		} else {
+			tutorialColor = color;
+		}
+		
+		// First flower of its level
+		if (i == GameApp.Holder.instance.progress.thresholds.get("first_flower".toLowerCase()).intValue() && !game.tutorial.flags.get("first_flower")) {
+			// On the first-flower level, until its tutorial flag is set, the result type is 10
+			// whatever was chosen above.
+			int num = game.spawnValue(i, 10);
+			slot = r.nextInt(piece) + num;
+		} else {
+			resultColor = tutorialColor;
+		}
+		
+		return new int[] {resultColor, slot};
+	}
+	
+	/** Fills empty hint slots and moves hints into empty cursor cells. */
+	public void chooseNewPieces() {
+		var series = new int[2][2];
+		
+		// Generate two new candidates
+		if (hints[0].rotation == -1) {
+			series[0] = chooseSpawn(-1, -1);
+			// The second pick passes the first pair so both candidates avoid repeating it.
+			series[1] = chooseSpawn(series[0][0], series[0][1]);
+		}
+		
+		// Assign to hint slots (lower type ID goes to slot 0)
+		for (int i = 0; i < 2; i++) {
+			if (hints[i].rotation == -1) {
+				var idx = i;
+				
+				// The candidate with the lower type id always goes to slot 0.
+				if (series[0][0] > series[1][0]) {
+					idx = 1 - i;
+				}
+				
+				hints[i].kind = series[idx][0];
+				hints[i].rotation = series[idx][1];
+			}
+			
+			// Copy hint to cursor if cursor is empty
+			if (cursor[i].value == -1) {
+				cursor[i].state = hints[i].kind;
+				cursor[i].value = hints[i].rotation;
+				hints[i].rotation = -1;
+			}
+		}
+		
+		// Recursively fill missing hints
+		if (hints[0].rotation == -1) {
+			// After the hints move into the cursor, hint 0 is empty, so one more call refills both
+			// hints. The cursor is now full, so the recursion stops there.
+			chooseNewPieces();
+		}
+	}
+	
+	// ======================== GRAVITY & BOARD LOGIC ========================
+	
+	/** Apply gravity: drop floating pieces down, then continue with the gates and merge check. */
+	public void dropPieces() {
+		game.touchHandler.chainCount = 0;
+		float maxDropTime = 0.0F;
+		
+		// Animate pieces falling down
+		for (int col = 6; col < cells.length; col++) {
+			// Skip empty cells and gates
+			if (cells[col].state == 0 || cells[col].state == 30) {
+				continue;
+			}
+			
+			// Ascending index order handles lower rows first, so the cells below are already
+			// settled when an upper piece looks for space. A whole column compacts in one pass.
+			var dropRow = -1;       // Where to drop
+			
+			// Find lowest empty cell below
+			for (int checkCol = col - 6; checkCol >= 0 && cells[checkCol].state <= 0; checkCol -= 6) {
+				// States of 0 or below count as empty. The search walks down one row (6 indices)
+				// at a time and stops at the first occupied cell.
+				dropRow = checkCol;
+			}
+			
+			// If found empty space below, animate drop
+			if (dropRow != -1) {
+				GameBoardController t = game.touchHandler;
+				// The fall time is 0.2 s spread over the tier's rows, per row fallen, plus 0.05 s.
+				// For example, with 10 rows and a 3-row fall, the time is 0.02 * 3 + 0.05 = 0.11
+				// s.
+				float baseDropTime = 0.2F / GameApp.Holder.instance.progress.tiers[t.game.level].rows;
+				var tiles = t.tiles;
+				float animTime = baseDropTime * (tiles[col].touchArea.p - tiles[dropRow].touchArea.p) + 0.05F;
+				
+				// Move piece down
+				tiles[dropRow].h0(tiles[col].position.o, tiles[col].position.p);
+				tiles[dropRow].value = tiles[col].value;
+				tiles[dropRow].state = tiles[col].state;
+				tiles[dropRow].advance();
+				tiles[dropRow].applyAlpha(1.0F);
+				tiles[dropRow].i0(0.0F);
+				
+				// Clear source cell
+				tiles[col].reset();
+				tiles[col].advance();
+				
+				// Animate fall
+				tiles[dropRow].I(Actions.p(Actions.o(tiles[dropRow].position.o, tiles[dropRow].position.p, animTime, Interpolation.e), Actions.f(animTime / 1.5F, Actions.w(new ScoreTick(t)))));
+				
+				// Track longest animation
+				if (animTime > maxDropTime) {
+					maxDropTime = animTime;
+				}
+			}
+		}
+		
+		// Schedule next gate/merge check
+		game.renderer.r.I(Actions.z(Actions.e(maxDropTime + 0.01F), Actions.w(new Runnable() {
+			@Override
+			public void run() {
+				// This runs 0.01 s after the longest fall, so the gate and merge checks see the
+				// final positions.
+				GameScene2 scene = game;
+				var gateChanged = false;
+				
+				// Level won - advance level
+				if (scene.state == 4) {
+					scene.inputLocked = false;
+					DialogBox h = (DialogBox) ((GameApp) scene.game5).dialog;
+					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
+					scene.hud.refresh();
+					
+					scene.renderer.r.I(Actions.z(Actions.e(0.5F), Actions.w(new TriggerRunnable(scene))));
+					return;
+				}
+				
+				// Count down the first gate
+				if (!idle) {
+					// At most one gate counts down per settled turn, and only after a turn that
+					// ended without a fusion.
+					idle = true;
+					
+					for (int j = 0; j < 60; j++) {
+						if (cells[j].state == 30) {
+							var c = cells[j];
+							
+							if (c.state == 30) {
+								// A gate whose count passes 4 is removed with a flip animation.
+								// Below that, only its display advances.
+								if (++c.value > 4) {
+									c.reset();
+									c.shadowSprite.I(Actions.z(Actions.d(SvgColors.red, 0.3F), Actions.h(0.3F)));
+									c.I(Actions.B(Actions.t(180.0F, 0.3F, Interpolation.f), Actions.w(new GateFlipStep(c)), Actions.q(Actions.g(0.3F), Actions.t(90.0F, 0.3F, Interpolation.g_3), Actions.x(0.0F, 0.0F, 0.3F)), Actions.w(new GateFlipEnd(c))));
+								} else {
+									c.advance2(0.6F, false);
+								}
+								
+								// When the gate's value reads -1 after the update, pieces may now
+								// fall through, so the board drops again after the 0.6 s animation
+								// instead of checking merges.
+								if (c.value == -1) {
+									gateChanged = true;
+								}
+							}
+							break; // Only process first gate
+						}
+					}
+				}
+				
+				// Check for merges, or wait for the gate and drop again
+				if (!gateChanged) {
+					checkMerges();
+				} else {
+					scheduleNext(0.6F);
+				}
+			}
+		})));
+	}
+	
+	/** Schedule next gravity check. */
+	public void scheduleNext(float delay) {
+		game.renderer.r.I(Actions.f(delay, Actions.w(new Runnable() {
+			@Override
+			public void run() {
+				dropPieces();
+			}
+		})));
+	}
+	
+	// ======================== MERGE DETECTION ========================
+	
+	/** Looks for a fusion; otherwise checks for game over and continues with the next pieces. */
+	public void checkMerges() {
+		// The visited array is shared by every element type, so a cell the flood fill has reached
+		// once is never a starting cell again in this pass. The marked array is cleared for each
+		// new group.
+		Arrays.fill(visited, false);
+		
+		for (int type : GameScene2.elementIds) {
+			if ((type != 4 || allowFlower4) && (type != 10 || allowFlower10) && (type != 5 || allowFlower5) && (type != 20 || allowFlower20)) {
+				int depth = GameApp.Holder.instance.progress.tiers[game.level].depth;
+				
+				for (int i = 0; i < cells.length; i++) {
+					if (cells[i].state != type || visited[i]) {
+						continue;
+					}
+					
+					Arrays.fill(marked, false);
+					// A connected group smaller than the tier's depth cannot fuse. For example,
+					// with depth 4, a group of three cells is skipped.
+					if (floodFill(type, cells[i].touchArea.o, cells[i].touchArea.p) < depth) {
+						continue;
+					}
+					
+					// Type 10 fuses on group size alone. Every other type must also contain one of
+					// the tier's shapes.
+					if (type == 10) {
+						highlightMerge();
+						return;
+					}
+					
+					// The group must contain a shape whose cells all hold different values
+					int shapeSet = depth - 3;
+					// The shape tables are indexed by depth - 3, so depth 3 uses set 0 and depth 5
+					// uses set 2.
+					int shapeCount = GameApp.Holder.instance.progress.patterns[shapeSet].length;
+					boolean shapeFound = false;
+					
+					// This tries every cell of the group as the anchor for every shape. The first
+					// complete match ends the search.
+					search:
+					for (int start = 0; start < 60; start++) {
+						if (!marked[start]) {
+							continue;
+						}
+						
+						for (int s = 0; s < shapeCount; s++) {
+							int[][][] shapes = GameApp.Holder.instance.progress.patternShapes;
+							int offsetX = shapes[shapeSet][s][0];
+							int width = shapes[shapeSet][s][1];
+							int height = shapes[shapeSet][s][2];
+							int[] values = new int[depth];
+							int matched = 0;
+							boolean complete = false;
+							
+							shape:
+							for (int row = 0; row < height; row++) {
+								for (int col = 0; col < width; col++) {
+									if (GameApp.Holder.instance.progress.patterns[shapeSet][s][row * width + col] == 0) {
+										continue;
+									}
+									
+									// The bottom pattern row sits on the anchor's row, and offsetX
+									// shifts the pattern left. For example, with an anchor at
+									// (2,1), offsetX 1 and height 2, pattern cell (row 0, col 0)
+									// maps to board (1,2).
+									int x = cells[start].touchArea.o - offsetX + col;
+									int y = cells[start].touchArea.p + height - 1 - row;
+									// A shape that reaches past the 6x10 board or outside the
+									// group is rejected at its first such cell.
+									if (x < 0 || y < 0 || x >= 6 || y >= 10) {
+										break shape;
+									}
+									
+									int index = y * 6 + x;
+									if (!marked[index]) {
+										break shape;
+									}
+									
+									// Every cell covered by the shape must hold a different value.
+									// A repeated value rejects the shape.
+									values[matched] = cells[index].value;
+									for (int k = 0; k < matched; k++) {
+										if (values[k] == values[matched]) {
+											break shape;
+										}
+									}
+									
+									// The shape is complete once depth distinct values are
+									// collected, even if later pattern cells are never checked.
+									if (++matched == depth) {
+										complete = true;
+										break shape;
+									}
+								}
+							}
+							
+							if (complete) {
+								shapeFound = true;
+								break search;
+							}
+						}
+					}
+					
+					if (shapeFound) {
+						highlightMerge();
+						return;
+					}
+				}
+			}
+		}
+		
+		// Game over when a piece sits in the top row
+		for (int i = 0; i < 6; i++) {
+			var tiers = GameApp.Holder.instance.progress.tiers;
+			GameScene2 scene = game;
+			// Any piece in the row at index rows of the current tier ends the game. This is
+			// checked only after no fusion was found.
+			if (cells[tiers[scene.level].rows * 6 + i].state != 0) {
+				scene.state = 2;
+				((SaveSlot) scene.app.saveSlot).data = "";
+				ScreenFlash.flash(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
+				scene.topBar.I(Actions.h(2.0F));
+				scene.bottomBar.I(Actions.h(2.0F));
+				scene.pauseButton.v = false;
+				var controls = scene.controls;
+				controls.leftButton.release();
+				controls.rightButton.release();
+				controls.rotateButton.release();
+				scene.background.darken(1.0F);
+				
+				GameBoardController t = scene.touchHandler;
+				for (int j = 0; j < 60; j++) {
+					if (t.tiles[j].state != 0) {
+						t.tiles[j].shadowSprite.I(Actions.h(1.0F));
+						t.tiles[j].bodySprite.I(Actions.d(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
+					}
+				}
+				
+				var buttons = scene.menuBar.menuButtons;
+				for (int j = 0; j < buttons.length; j++) {
+					buttons[j].icon.I(Actions.z(Actions.h(0.5F), Actions.j()));
+				}
+				
+				scene.hud.refresh();
+				if (GamePrefs.soundOff == 0.0F) {
+					MusicPlayer player = (SoundManager) scene.app.sound;
+					player.play(SoundManager.Sound.gameover.path, 0.4F, 0.7F);
+				}
+				
+				scene.renderer.r.I(Actions.z(Actions.e(3.0F), Actions.w(new GameOverRunnable(scene))));
+				return;
+			}
+		}
+		
+		// Clearing idle lets the next drop pass count down a gate once for this turn.
+		idle = false;
+		GameScene2 scene = game;
+		if (scene.state == 3) {
+			scene.finishLevel();
+		} else if (scene.barRefreshPending) {
+			scene.barRefreshPending = false;
+			var bar = scene.menuBar;
+			bar.visibleCount = GameApp.Holder.instance.progress.tiers[scene.level].elementCount;
+			bar.refresh(true);
+		} else {
+			// A cursor value of -1 means the pieces were committed, so new ones are drawn from the
+			// hints.
+			if (cursor[0].value == -1) {
+				chooseNewPieces();
+				game.touchHandler.showCursor();
+			} else if (cursor[0].G.d == 0.0F) {
+				scene.touchHandler.showCursor();
+			}
+			game.updateHints();
+			game.delayThen(0.1F);
+		}
+	}
+	
+	/** Commit cursor pieces to board after landing. */
+	public final void commitMove() {
+		// During level 0, the tutorial flags block the commit entirely, before input is unlocked.
+		if (game.level == 0) {
+			if (!game.tutorial.flags.get("controls_down")) {
+				return;
+			}
+			
+			if (game.tutorial.flags.get("elements") && !game.tutorial.flags.get("element_land")) {
+				((DialogBox) GameApp.Holder.instance.dialog).showLockedMessage("elements");
+				return;
+			}
+			if (game.tutorial.flags.get("fusion_vote") && !game.tutorial.flags.get("elements")) {
+				return;
+			}
+		}
+		
+		game.inputLocked = false;
+		
+		// Copy cursor to board
+		for (int i = 0; i < 2; i++) {
+			// Calculate position in board array
+			int cellIndex = cursor[i].touchArea.p * 6 + cursor[i].touchArea.o;
+			
+			// Copy state and value
+			cells[cellIndex].state = cursor[i].state;
+			cells[cellIndex].value = cursor[i].value;
+			cells[cellIndex].advance();
+			cells[cellIndex].applyAlpha(1.0F);
+			cells[cellIndex].j0(cursor[i].D);
+			
+			// Reset cursor
+			cursor[i].applyAlpha(0.0F);
+			// -1 tells checkMerges that the cursor needs new pieces.
+			cursor[i].value = -1;
+		}
+		
+		game.updateSunPosition();
+		
+		dropPieces();
+		((SoundManager) GameApp.Holder.instance.sound).playMoveSound();
+	}
+	
+	/** Try moving cursor left/right. */
+	public final void moveCursorSideways(int delta) {
+		if (game.level == 0) {
+			if (game.tutorial.flags.get("controls_rotation") && !game.tutorial.flags.get("controls_down")) {
+				return;
+			}
+			if (game.tutorial.flags.get("controls_down") && !game.tutorial.flags.get("make_fusion")) {
+				return;
+			}
+		}
+		
+		game.inputLocked = false;
+		
+		// Find left-most cursor piece
+		var idx = cursor[0].touchArea.o > cursor[1].touchArea.o ? 1 : 0;
+		// For a left move the left-most piece is tested. For a right move the right-most piece is
+		// tested.
+		float newX = cursor[idx].touchArea.o + delta;
+		
+		if (delta < 0) {
+			if (newX < 0) {
+				game.pulseBorder();
+				game.showNextTutorial();
+				return;
+			}
+		} else {
+			idx = 1 - idx;
+			
+			// The right-most piece may step right only from column 4 or less and from at most
+			// columns - 2. For example, with 6 columns, a piece at column 5 cannot move.
+			if (cursor[idx].touchArea.o > 4 || cursor[idx].touchArea.o > GameApp.Holder.instance.progress.tiers[game.level].columns - 2) {
+				game.pulseBorder();
+				game.showNextTutorial();
+				return;
+			}
+		}
+		
+		if (delta != 0) {
+			for (int i = 0; i < 2; i++) {
+				cursor[i].touchArea.o += delta;
+				var target = cursor[i].position;
+				// The x comes from the cell in row 0 of the column, and the y from the cell in
+				// column 0 of the row.
+				float x = cells[cursor[i].touchArea.o].position.o;
+				float y = cells[cursor[i].touchArea.p * 6].position.p;
+				
+				target.o = x;
+				target.p = y;
+			}
+			
+			game.touchHandler.animateSelectedTiles();
+			game.delayThen(0.15F);
+		}
+	}
+	
+	/** Rotate the cursor piece. */
+	public final void rotateCursor() {
+		if (game.level == 0) {
+			if (!game.tutorial.flags.get("controls_rotation")) {
+				return;
+			}
+			if (game.tutorial.flags.get("controls_down") && !game.tutorial.flags.get("make_fusion")) {
+				return;
+			}
+			if (game.tutorial.flags.get("fusion_vote") && !game.tutorial.flags.get("elements")) {
+				return;
+			}
+		}
+		
+		game.inputLocked = false;
+		
+		// Rotate based on current orientation
+		if (cursor[0].touchArea.o < cursor[1].touchArea.o) {
+			// Horizontal with piece 0 on the left: piece 0 rises and piece 1 moves under it. Four
+			// rotations return to the start.
+			cursor[0].touchArea.p++;
+			cursor[1].touchArea.o--;
+		} else if (cursor[0].touchArea.o > cursor[1].touchArea.o) {
+			cursor[1].touchArea.p++;
+			cursor[0].touchArea.o--;
+		} else if (cursor[0].touchArea.p < cursor[1].touchArea.p) {
+			// Vertical: keep the piece inside the right edge
+			if (cursor[0].touchArea.o < GameApp.Holder.instance.progress.tiers[game.level].columns - 1) {
+				// Vertical with piece 0 below: piece 1 swings down to the right. On the last
+				// column, piece 0 shifts left instead, so the pair stays on the board.
+				cursor[1].touchArea.o++;
+			} else {
+				cursor[0].touchArea.o--;
+			}
+			cursor[1].touchArea.p--;
+		} else if (cursor[0].touchArea.p > cursor[1].touchArea.p) {
+			if (cursor[0].touchArea.o < GameApp.Holder.instance.progress.tiers[game.level].columns - 1) {
+				// Vertical with piece 0 above: piece 0 drops beside piece 1 on the right, or piece
+				// 1 shifts left at the edge.
+				cursor[0].touchArea.p--;
+				cursor[0].touchArea.o++;
+			} else {
+				cursor[0].touchArea.p--;
+				cursor[1].touchArea.o--;
+			}
+		}
+		
+		// Update render positions
+		for (int i = 0; i < 2; i++) {
+			var target = cursor[i].position;
+			float x = cells[cursor[i].touchArea.o].position.o;
+			float y = cells[cursor[i].touchArea.p * 6].position.p;
+			
+			target.o = x;
+			target.p = y;
+		}
+		
+		game.touchHandler.animateSelectedTiles();
+		game.delayThen(0.15F);
+	}
+	
+	// ======================== VISUAL FEEDBACK ========================
+	
+	/** Highlight the cells of a found fusion and dim the others. */
+	public final void highlightMerge() {
+		// Show tooltip on the first fusion of the first level
+		if (!game.tutorial.flags.get("fusion_vote") && game.level == 0) {
+			((DialogBox) GameApp.Holder.instance.dialog).showMessageWithInfo("fusion_vote", "freePlayfieldTouch");
+		} else {
+			game.showNextTutorial();
+		}
+		
+		GameBoardController t = game.touchHandler;
+		var m = marked;
+		((SoundManager) GameApp.Holder.instance.sound).playFusion(0.6F, 1.9F);
+		t.shufflePending = true;
+		
+		// Make marked cells bounce
+		for (int i = 0; i < m.length; i++) {
+			t.tiles[i].animating = false;
+			
+			if (!m[i]) {
+				if (t.tiles[i].state != 0) {
+					// Occupied cells outside the fusion fade to 35% alpha over 0.4 s.
+					t.tiles[i].fadeTo(0.35F, 0.4F, 0.0F);
+				}
+				continue;
+			}
+			
+			t.tiles[i].animating = true;
+			
+			// The start delay grows by 0.1 s per column and row, giving a diagonal wave. For
+			// example, cell (2,3) starts at 0.5 s.
+			t.tiles[i].I(Actions.f(t.tiles[i].touchArea.o * 0.1F + t.tiles[i].touchArea.p * 0.1F, Actions.i(Actions.z(Actions.y(1.2F, 1.2F, 0.7F, Interpolation.e), Actions.y(1.0F, 1.0F, 0.7F, Interpolation.e)))));
+		}
+	}
+	
+	/** Counts the connected cells of the given type and marks them. */
+	public final int floodFill(int type, int x, int y) {
+		// Out-of-range coordinates return 0, so neighbours at the border add nothing.
+		if (x >= 0 && y >= 0 && x < 6 && y < 10) {
+			int index = y * 6 + x;
+			if (cells[index].state == type && !marked[index]) {
+				// Marking before recursing stops the fill from revisiting a cell. The recursion
+				// depth is bounded by the 60 cells.
+				marked[index] = true;
+				visited[index] = true;
+				int count = floodFill(type, x - 1, y) + 1;
+				count = floodFill(type, x + 1, y) + count;
+				count = floodFill(type, x, y - 1) + count;
+				return floodFill(type, x, y + 1) + count;
+			}
+		}
+		return 0;
+	}
+	
+	/** Enable/disable highlight animation. */
+	public void setHighlight(boolean b) {
+		// Every cell is cleared first, so empty cells always end up not animating.
+		for (int i = 0; i < 60; i++) {
+			cells[i].animating = false;
+			
+			if (cells[i].state != 0) {
+				cells[i].animating = b;
+				
+				// Types 20 and 32 stay animated when highlighting is turned off
+				if (!b && (cells[i].state == 20 || cells[i].state == 32)) {
+					cells[i].animating = true;
+				}
+			}
+		}
+	}
+	
+	/** Build a key of board state + cursor + hints. */
+	public static StringBuilder buildStateKey(GameCell[] board, GameCell[] cursor, Playfield.Candidate[] hints) {
+		var key = new StringBuilder();
+		
+		// The key is "60#" followed by "state:value#" for 60 board cells, 2 cursor cells and 2
+		// hints, in that order.
+		key.append(60);
+		key.append("#");
+		
+		// Board state
+		for (int j = 0; j < board.length; j++) {
+			key.append(board[j].state);
+			key.append(":");
+			key.append(board[j].value);
+			key.append("#");
+		}
+		
+		// Cursor state
+		for (int j = 0; j < 2; j++) {
+			key.append(cursor[j].state);
+			key.append(":");
+			key.append(cursor[j].value);
+			key.append("#");
+		}
+		
+		// Hints
+		for (int j = 0; j < 2; j++) {
+			key.append(hints[j].kind);
+			key.append(":");
+			key.append(hints[j].rotation);
+			key.append("#");
+		}
+		
+		return key;
+	}
+	
+	/** Hint candidate: type and value. */
+	public static class Candidate {
+		public int kind;
+		/**
+		 * rotation holds the hint's value, and -1 marks an empty slot.
+		 */
+		public int rotation;
+		
+		public Candidate() {
+			this.kind = 0;
+			this.rotation = -1;
+		}
+	}
+}

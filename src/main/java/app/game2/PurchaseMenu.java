@@ -1,0 +1,119 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.PurchaseCheckCallable;
+import app.game.PurchaseManager.Product;
+import app.game.PurchaseScene;
+import app.game.PurchaseScene2;
+import app.game.RestoreClickListener;
+import app.game.SelectLevelTask;
+import app.game.TextLabel;
+import app.game.TouchButton;
+import app.game.UiFactory;
+
+/**
+ * Store screen listing every purchasable product in a scroll pane, with restore and cancel buttons
+ * in a row below it.
+ */
+public class PurchaseMenu extends PurchaseScene2 {
+
+    public PurchaseMenu(GameScreen screen) {
+        super(screen);
+
+        float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
+
+        // The graphics pack goes in first, then one scene per style, then one per background; the
+        // list built below follows this map's iteration order.
+        u1.y_2<Product, q1.e_2> scenes = purchaseItems;
+        scenes.o(Product.GRAPHICSPACK,
+            new PurchaseScene(game.getLocalizedText("menu_purchase_graphicspack"),
+                Product.GRAPHICSPACK,
+                new app.game2.GraphicsCheck(this))
+        );
+
+        int styles = game.purchases.purchaseTokens.o;
+        for (int i = 0; i < styles; i++) {
+            Product style = game.purchases.getStyleProduct(i);
+            PurchaseScene scene = new PurchaseScene(game.getLocalizedText("menu_purchase_style" + i), style,
+                    new PurchaseCheckCallable(this, style, i));
+            scenes.o(style, scene);
+        }
+
+        int backgrounds = game.purchases.getOfferCount();
+        for (int i = 0; i < backgrounds; i++) {
+            Product bg = game.purchases.getBackgroundProduct(i);
+            q1.e_2 scene =
+                    new PurchaseScene(game.getLocalizedText("menu_purchase_background" + i), bg, new SelectLevelTask(this, bg, i));
+            scenes.o(bg, scene);
+        }
+
+        updateBackEnabled();
+
+        // ********* ENTRIES FOR LIST *********
+        u1.a_2<q1.b_2> actors = new u1.a_2<>(true, game.purchases.productList.o);
+
+        // The width of the first registered entry is used as the wrap width for the subscription
+        // info text.
+        float w = purchaseItems.i(purchaseItems.C.first()).z;
+
+        for (u1.w_2.b_2<Product, q1.e_2> item : purchaseItems.h()) {
+            // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
+            // BACKGROUND0, so each section gets one heading; other entries are added without one.
+            if (item.a == Product.ADFREE) {
+                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
+            } else if (item.a == Product.ABO) {
+                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
+
+                GameRenderer renderer = (GameRenderer) ((GameRoot) game).assets;
+                TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.boldFont, w,
+                        0.9f * renderer.scale, true, 8);
+                abo.h(((GameRenderer) ((GameRoot) game).assets).textColor);
+                actors.e(abo);
+            } else if (item.a == Product.STYLE0) {
+                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
+            } else if (item.a == Product.BACKGROUND0) {
+                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
+            }
+            q1.b_2 act = item.b;
+            actors.e(act);
+        }
+
+        q1.b_2[] actors2 = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, actors);
+        scrollPane = (s1.m_2) actors2[0];
+        q1.e_2 group = (q1.e_2) actors2[1];
+
+        stage.r.t0(scrollPane);
+        stage.r.t0(group);
+
+        restoreButton = ((MenuButtons) ((GameRoot) game).menuButtons)
+                .createButton(game.getLocalizedText("menu_purchase_restore"));
+        restoreButton.J(new RestoreClickListener(this));
+
+        TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).menuButtons).createCancelButton();
+
+        stage.r.t0(restoreButton);
+        stage.r.t0(cancelButton);
+        UiFactory.arrangeRow(-1, 0, true, true, restoreButton, cancelButton);
+
+        GameRenderer renderer = (GameRenderer) ((GameRoot) game).assets;
+        // The hint fills the gap between the two buttons. Its width is the cancel x minus the
+        // restore width minus 1.5 margins, and its height is the restore height minus one margin.
+        TextLabel hintLabel =
+                new TextLabel(game.getLocalizedText("purchase_hint"), renderer.boldFont,
+                        cancelButton.x - restoreButton.S() - GameCore.margin * 1.5f, restoreButton.A - GameCore.margin,
+                        renderer.scale, true, 8);
+        // Placed 1.5 margins to the right of the restore width and centred vertically on the
+        // restore button.
+        hintLabel.h0(restoreButton.S() + 1.5f * GameCore.margin,
+                restoreButton.A / 2 + restoreButton.y - hintLabel.A / 2);
+        hintLabel.L0(false, true);
+        stage.r.t0(hintLabel);
+
+        game.scrollTo(backgroundIndex, styleIndex, scrollPane, purchaseItems);
+        // Both indices are reset after the scroll, so a later rebuild of this screen does not
+        // scroll to the same entry again.
+        backgroundIndex = -1;
+        styleIndex = -1;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.game2;
+
+import java.util.concurrent.Callable;
+
+import app.game.PurchaseScene2;
+import app.game.BaseScene;
+
+/**
+ * Opens the purchase scene for a style index, unless owner.picker.adjustBounds() returns true.
+ */
+public class PurchaseTask implements Callable {
+    public final int index;
+    public final StyleMenu owner;
+
+    public PurchaseTask(StyleMenu owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public Object call() {
+        if (owner.picker.adjustBounds()) {
+            return Boolean.TRUE;
+        } else {
+            // The index is stored before the scene switch.
+            PurchaseScene2.unusedCounterA = index;
+            owner.game.setScene(BaseScene.SceneType.SCENE_PURCHASE);
+            return Boolean.FALSE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.game2;
+
+import java.util.concurrent.Callable;
+
+public class ResumeTask implements Callable {
+    public final DialogBox owner;
+
+    public ResumeTask(DialogBox owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object call() {
+        // Hides the corner image before reset.
+        owner.cornerImage.v = false;
+        owner.reset();
+        return false;
+    }
+}

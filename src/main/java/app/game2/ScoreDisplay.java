@@ -1,0 +1,121 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.Label;
+import app.game.UiFactory;
+
+/**
+ * Keeps the HUD score labels and up to two floating point popups per level.
+ */
+public class ScoreDisplay {
+
+	public final GameSceneHost level;
+	public final Label[] popupLabels;
+	public final Label scoreLabel;
+	public final Label rightLabel;
+	public int totalScore = 0;
+	public int shownScore = 0;
+
+	public ScoreDisplay(GameSceneHost level) {
+		this.level = level;
+		float scored = UiFactory.barHeight/1.6f;
+		float scoreTextMargin = GameCore.margin*5;
+		float times = GameCore.margin;
+		// Example: with a view width of 480 and a margin of 10, the right label sits at 420.
+		float x = ((GameMeta) GameApp.Holder.instance.meta)
+				.viewSize.o
+				-scoreTextMargin
+				-times;
+		s1.g.a_2 font = ((GameRenderer) GameApp.Holder.instance.resourceManager).font;
+		float fontSize =
+				(GameCore.margin*2.68f)/font.a.o
+				.w;
+		popupLabels = new Label[2];
+		for (int i = 0; i < popupLabels.length; i++) {
+			popupLabels[i] = new Label("0", font,
+					0, 0, fontSize*1.5f, false, 1);
+			popupLabels[i].o(1, 1, 1, 0);
+			popupLabels[i].v = false;
+			level.addActor(popupLabels[i]);
+		}
+		scoreLabel = new Label("0", font,
+				scoreTextMargin, scored, fontSize, false);
+		scoreLabel.h0(0, GameCore.screenHeight
+				-GameCore.userKey
+				-scoreLabel.A);
+		level.stage.r.t0(scoreLabel);
+		rightLabel = new Label("0", font,
+				scoreTextMargin, scored, fontSize, false);
+		rightLabel.h0(x, scoreLabel.y);
+		level.stage.r.t0(rightLabel);
+	}
+
+	public void addPoints(int tag, int points) {
+		// totalScore grows even when no popup label is free.
+		totalScore += points;
+		// pick a free popup label, -1 when all are in use
+		int i;
+		for (i = 0; i < popupLabels.length; i++)
+			if (!popupLabels[i].v)
+				break;
+		// Only two popups can show at once. A third still updates the score but shows nothing.
+		if (i == popupLabels.length) i = -1;
+		updateScore(points);
+		if (i == -1) return;
+		popupLabels[i].P0(String.valueOf(points));
+		popupLabels[i].R0();
+		popupLabels[i].o(1, 1, 1, 0);
+		popupLabels[i].v = true;
+		popupLabels[i].q0(Integer.MAX_VALUE);
+		l1.m_2 placement = level.board.getCellPosition(tag, 0.5f, 0.5f);
+		// Centres the popup on the cell, then clamps it to the screen. A cell at x=470 with a
+		// 40-wide label gives 450, clamped to 440.
+		placement.o = placement.o
+				-popupLabels[i].z/2;
+		placement.o
+				= l1.g.a(placement.o, 0, GameCore.screenWidth
+						-popupLabels[i].z);
+		placement.p = placement.p
+				-popupLabels[i].A/4;
+		popupLabels[i].h0(placement.o, placement.p);
+		// The popup rises a quarter of the screen height from where it starts.
+		placement.p = GameCore.screenHeight/4 + placement.p;
+		popupLabels[i].I(u1.j_2.p(
+				u1.j_2.o(placement.o, placement.p, 1.5f, l1.f_2.f),
+				u1.j_2.B(
+						u1.j_2.g(.5f),
+						u1.j_2.e(.5f),
+						u1.j_2.h(.375f),
+						u1.j_2.j()
+						)
+				));
+	}
+
+	public void updateScore(int done) {
+		shownScore += done;
+		String text = String.valueOf(shownScore);
+		// Pads scores under 1000 to three characters: 7 becomes " 7 ", 42 becomes " 42" and 150
+		// stays "150".
+		text = (shownScore < 100 ? " " : "")
+				+ text
+				+ (shownScore >= 10 ? "" : " ");
+		scoreLabel.P0(text);
+		scoreLabel.L0(true, false);
+		scoreLabel.K();
+		scoreLabel.j0(1);
+		scoreLabel.I(u1.j_2.z(u1.j_2
+				.y(1, 1.4f, .15f, l1.f_2.g_3),
+				u1.j_2.y(1, 1,
+						.15f, l1.f_2.f)));
+	}
+
+	public void hide(float duration) {
+		scoreLabel.I(u1.j_2.h(duration));
+		rightLabel.I(u1.j_2.h(duration));
+		level.scoreIcon.I(u1.j_2.z(
+				u1.j_2.h(duration
+						/2),
+				u1.j_2.j()));
+	}
+
+}

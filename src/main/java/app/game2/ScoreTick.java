@@ -1,0 +1,22 @@
+package app.game2;
+
+import app.game.SoundHandler;
+
+public class ScoreTick implements Runnable {
+   public final GameBoardController game;
+
+   public ScoreTick(GameBoardController game) {
+      this.game = game;
+   }
+
+   public void run() {
+      // moveCount stops at 3. Later runs neither count up nor play the fall sound.
+      if(this.game.moveCount < 3) {
+         ++this.game.moveCount;
+         int none = GameBoardController.NONE;
+         SoundHandler handler = (SoundManager)GameRoot.SingletonHolder.instance.handlers;
+         handler.playSound(SoundManager.SoundEffect.fall.id, 0.1F, 1.0F);
+      }
+
+   }
+}

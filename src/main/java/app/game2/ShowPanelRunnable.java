@@ -1,0 +1,17 @@
+package app.game2;
+
+/**
+ * Wraps boardView.N0 so the panel can be shown from a scheduled Runnable.
+ */
+public class ShowPanelRunnable implements Runnable {
+    public final GameScene2 panel;
+
+    public ShowPanelRunnable(GameScene2 panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void run() {
+        panel.boardView.N0();
+    }
+}

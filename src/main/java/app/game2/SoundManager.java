@@ -1,0 +1,135 @@
+package app.game2;
+
+import app.game.AudioManager;
+import app.game.GamePrefs;
+
+public class SoundManager extends AudioManager {
+
+	public enum SoundEffect {
+		air,
+		button,
+		cancel,
+		dragon,
+		fall,
+		fire,
+		land,
+		magic,
+		move,
+		water,
+		zoom,
+		flower,
+		earth,
+		gameover;
+
+		/**
+		 * Ids equal ordinals, so reordering the constants changes every sound id and its name
+		 * mapping.
+		 */
+		public final int id = ordinal();
+	}
+
+	public void loadSounds(boolean updateVolume) {
+		soundNames = new u1.n_2<>(SoundEffect.values().length, .8f);
+		for (SoundEffect sound : SoundEffect.values()) {
+			soundNames.h(sound.id, sound.toString());
+		}
+		soundPaths = new u1.w_2<>(soundNames.o, .8f);
+		for (u1.n_2.b_2<String> entry : soundNames) {
+			final String name = entry.b;
+			String path = "sfx/" + name + ".mp3";
+			// An mp3 is preferred and a wav is the fallback. If neither exists, the error is only
+			// logged and the wav path is still recorded.
+			if (!d.a_2.s.c(path).b()) {
+				// fall back to a wav file
+				path = "sfx/" + name + ".wav";
+				if (!d.a_2.s.c(path).b()) {
+					d.a_2.o.f("::::EROR:findSoundPath", "::::Sound loading error");
+				}
+			}
+			((u1.w_2) soundPaths).o(name, path);
+		}
+		for (u1.n_2.b_2<String> entry : soundNames) {
+			// With a volume of 0, no sound asset is queued for loading.
+			if (GamePrefs.soundVolume > 0) {
+				((GameRenderer)((GameApp) game).resourceManager)
+						.load(soundPaths.i(entry.b), r0.b_2.class);
+			}
+		}
+		if (updateVolume) {
+			((GameRenderer)((GameApp) game).resourceManager).assets.c();
+			applyVolume();
+		}
+	}
+
+	public SoundManager() {
+		super(GameApp.Holder.instance);
+	}
+
+	/**
+	 * Only elements 1–5 and 10 have a sound. Any other number returns -1.
+	 */
+	public int soundForElement(int itemNumber) {
+		SoundEffect sound;
+		switch (itemNumber) {
+		default:
+			return -1;
+		case 1:
+			sound = SoundEffect.land;
+			break;
+		case 2:
+			sound = SoundEffect.air;
+			break;
+		case 3:
+			sound = SoundEffect.water;
+			break;
+		case 4:
+			sound = SoundEffect.fire;
+			break;
+		case 5:
+			sound = SoundEffect.earth;
+			break;
+		case 10:
+			sound = SoundEffect.flower;
+			break;
+		}
+		return sound.id;
+	}
+	
+	public void playButton() { // SoundEffect.button
+		play(SoundEffect.button.id, .3f, 1f);
+	}
+	
+	public void playCancel() { // SoundEffect.cancel
+		final float volume = .2f, pitch = 1.8f;
+		play(SoundEffect.cancel.id, volume, pitch);
+	}
+	
+	public void playMagic(float pitch) { // SoundEffect.magic
+		play(SoundEffect.magic.id, .2f,
+				pitch == 0
+				? 1.8f : pitch);
+	}
+	
+	public void playMove() { // SoundEffect.move
+		play(SoundEffect.move.id, .2f, 1f);
+	}
+	
+
+	/**
+	 * Captures the arguments now and plays later, whenever the Runnable is run.
+	 */
+	public final Runnable playLater(final int sound,
+			final float volume, final float pitch, final float pan) {
+		return new Runnable() {
+			@Override
+			public void run() {
+				playSound(sound, volume, pitch, pan, false);
+			}
+		};
+	}
+
+	public void playZoom(float volume, float pitch) { // SoundEffect.zoom
+		play(SoundEffect.zoom.id, volume, pitch);
+	}
+
+}

@@ -1,0 +1,247 @@
+package app.game2;
+
+import app.game.CallbackButton;
+import app.game.GameCore;
+import app.game.PurchaseManager.Product;
+import app.game.ResetViewTask;
+import app.game.Scenes;
+import app.game.Settings;
+import app.game.StyledScene;
+import app.game.TextLabel;
+import app.game.TouchButton;
+import app.game.UiFactory;
+import com.badlogic.gdx.math.Matrix4;
+import support.EnumIndex;
+
+import java.lang.reflect.Array;
+import java.util.Objects;
+
+/**
+ * Screen for choosing the element mark, background and graphic style, with purchase and cancel
+ * buttons below the list.
+ */
+public class StyleMenu extends StyledScene {
+
+	public StyleMenu(GameScreen screen) {
+		super(screen);
+
+		float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
+
+		// Captions are joined with "#" in the same order as ItemTypes.all(), so toggle i stores
+		// entry i of that array.
+		q1.e_2 head = ((MenuButtons) ((GameRoot) game).menuButtons).createToggleGroup(game.getLocalizedText("element_mark_headline"),
+				game.getLocalizedText("element_mark_none") + "#" + game.getLocalizedText("element_mark_bow") + "#"
+						+ game.getLocalizedText("element_mark_shield") + "#"
+						+ game.getLocalizedText("element_mark_jewel"),
+				0.8f * UiFactory.unit);
+
+		for (int i = 0; i < 4; i++) {
+			q1.e_2 button = (q1.e_2) head.C0("toogle" + i);
+			// Stops at the first missing toggle, so fewer captions give fewer listeners.
+			if (button == null) break;
+			final int index2 = i;
+			button.J(new q1.g() {
+					@Override
+					public boolean i(q1.f_2 event, float x, float y, int pointer, int b) {
+						// Returning true here is required for the touch-up callback to follow; the
+						// mark is stored on touch up.
+						return true;
+					}
+
+					@Override
+					public void k(q1.f_2 event, float x, float y, int pointer, int b) {
+						if (scrollPane.L0()) return;
+						GameSave.elementMark = ItemTypes.all()[index2];
+					}});
+		}
+
+		// The toggle for the saved mark is preselected. Its index comes from the enum position of
+		// the mark's type, so the caption order has to match that enum.
+		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ItemTypes.typeOf(ItemTypes.resolve(GameSave.elementMark))));
+		button.I0(true);
+
+		entries.e(head);
+
+		int backgrounds = game.purchases.getOfferCount();
+		int styles = game.purchases.purchaseTokens.o;
+		// Sized for one row per background and per style.
+		styleRows = new u1.w_2<>(backgrounds + styles, 0.8f);
+
+		if (backgrounds > 0) {
+			TextLabel background = ((MenuButtons) ((GameRoot) game).menuButtons)
+					.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true);
+			entries.e(background);
+		}
+
+		if (backgrounds > 0) {
+			game.purchases.getBackgroundProduct(0);
+			String name = game.getLocalizedText("menu_purchase_background0");
+			Product product = game.purchases.getBackgroundProduct(0);
+
+			float s = UiFactory.unit / 1.2f;
+
+			float B = UiFactory.layout.width,
+					h = GameCore.margin / 2,
+					size = 0.9f * s,
+					textSize = 1.5f * size,
+					imageSize = 1.25f * size;
+
+			if (!game.purchases.isOwned(product)) {
+				game.purchases.hasFullAccess();
+			}
+			((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
+
+			new v0.a_2(1, 1, 1, 1);
+			Object[] previews = (Object[]) Array.newInstance(q1.b_2.class, 4);
+			new Matrix4();
+			new Matrix4();
+			GameRoot root = (GameRoot) game;
+			GameRenderer renderer = (GameRenderer) root.assets;
+			Objects.requireNonNull(root.screenHandler);
+			// this branch always ends in a NullPointerException
+			throw null;
+		}
+
+		TextLabel graphicsHeadline = ((MenuButtons) ((GameRoot) game).menuButtons)
+				.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true);
+		entries.e(graphicsHeadline);
+
+		for (int i = 0; i < styles; i++) {
+			Product product = game.purchases.getStyleProduct(i);
+			u1.w_2<Product, q1.e_2> rows = styleRows;
+			String name = game.getLocalizedText("menu_purchase_style" + i);
+			Product style = game.purchases.getStyleProduct(i);
+
+			float s = UiFactory.unit / 1.2f;
+			float width = UiFactory.layout.width;
+			float h = GameCore.margin / 2;
+			float size = s * 0.9f;
+			float imageSize = size * 1.25f;
+			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
+			float labelWidth = width - 2.5f * h - imageSize;
+			boolean available = game.purchases.isOwned(style) || game.purchases.hasFullAccess();
+			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
+
+			float previewSize = 0.85f * size;
+			q1.e_2 preview = new q1.e_2();
+			preview.M = false;
+			// This works out to 1.25 × previewSize high.
+			preview.l0(previewSize, 1.25f * previewSize - previewSize + previewSize);
+
+			// Six images, two for each of themes 1 to 3, are placed previewSize apart and drawn at
+			// 0.95 × previewSize, leaving a small gap. With previewSize 40 they start at 0, 40, 80
+			// and so on, each 38 wide.
+			float offset = 0.95f * previewSize;
+			int x = 0;
+			for (int j = 1; j <= 3; j++) {
+				String folder = GameScene2.themeNames.get(j);
+				for (int k = 1; k <= 2; k++) {
+					s1.d_2 image = new s1.d_2(((GameRenderer) ((GameRoot) game).assets)
+							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
+					image.K = u1.d0_2.b;
+					image.I = true;
+					float left = x;
+					image.d0(left, 0, offset, offset);
+					preview.t0(image);
+					image.q0(Integer.MAX_VALUE);
+					x = (int) (left + previewSize);
+				}
+			}
+
+			CallbackButton styleButton;
+			// An owned style, or any style with full access, gets an activate button. Otherwise
+			// the button is a buy button that runs PurchaseTask.
+			if (available) {
+				styleButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
+						game.getLocalizedText("styles-activate"), size, null);
+				styleButton.callback = new StyleActivateCall(this, styleButton, i);
+			} else {
+				styleButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
+						game.getLocalizedText("styles-buy"), size, new PurchaseTask(this, i));
+			}
+
+			float rowHeight = label.A + h + preview.A;
+			q1.e_2 actorGroup = new q1.e_2();
+			actorGroup.M = false;
+			actorGroup.l0(width, rowHeight);
+			actorGroup.H = style;
+
+			// The label is top-aligned, the preview sits directly under it, and the button is at
+			// the top right, imageSize in from the right edge.
+			label.h0(0, actorGroup.A - label.A);
+			preview.p0(label.y - preview.A);
+			styleButton.h0(width - imageSize, actorGroup.A - styleButton.A);
+
+			actorGroup.t0(styleButton);
+			actorGroup.t0(styleButton);
+			actorGroup.t0(preview);
+			actorGroup.t0(label);
+			actorGroup.t0(((MenuButtons) ((GameRoot) game).menuButtons).createSeparator());
+			rows.o(product, actorGroup);
+
+			this.entries.e(styleRows.i(product));
+		}
+
+		if (backgrounds > 0) {
+			q1.e_2 subGroup = styleRows.i(game.purchases.getBackgroundProduct(backgrounds - 1));
+			subGroup.C0("SEPERATOR").v = false;
+		}
+
+		q1.e_2 subGroup = styleRows.i(game.purchases.getStyleProduct(styles - 1));
+		// The separator of the last style row is hidden so the list does not end in a line.
+		subGroup.C0("SEPERATOR").v = false;
+
+		q1.b_2[] actors = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, entries);
+		scrollPane = (s1.m_2) actors[0];
+		stage.r.t0(scrollPane);
+		stage.r.t0(actors[1]);
+
+		TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).menuButtons).createCancelButton();
+		MenuButtons buttons = (MenuButtons) ((GameRoot) game).menuButtons;
+		TouchButton purchaseButton;
+		// Build type 6 gets an image buy button and other builds get a text button; both run the
+		// same purchaseAction.
+		if (GameCore.buildType == 6) {
+			purchaseButton = ((MenuButtons) ((GameRoot) buttons.core).menuButtons)
+					.createImageButton("button_buy", UiFactory.unit, buttons.purchaseAction);
+		} else {
+			GameCore core = buttons.core;
+			purchaseButton = ((MenuButtons) ((GameRoot) core).menuButtons)
+					.createTextButton(core.getLocalizedText("menu_inapppurchases"), buttons.purchaseAction);
+		}
+
+		stage.r.t0(purchaseButton);
+		stage.r.t0(cancelButton);
+		UiFactory.arrangeRow(-1, 0, true, true, purchaseButton, cancelButton);
+
+		int x = game.scrollTo(backgroundIndex, styleIndex, scrollPane, styleRows);
+		backgroundIndex = -1;
+		styleIndex = -1;
+
+		// When scrollTo returns 0, the pane is given a fixed start position and then runs
+		// ResetViewTask.
+		if (x == 0) {
+			scrollPane.I0();
+			scrollPane.f0 = l1.g.a(100, 0, 1) * scrollPane.j0;
+			scrollPane.g0 = scrollPane.e0;
+			scrollPane.h0 = scrollPane.f0;
+			scrollPane.I(u1.j_2.z(u1.j_2.e(0.5f), u1.j_2.w(new ResetViewTask(StyleMenu.this))));
+		}
+
+		// The saved selections are applied only after the whole list is built.
+		selectBackground((Integer) Settings.values.i(Settings.Caches.BACKGROUND));
+		selectStyle((Integer) Settings.values.i(Settings.Caches.IMAGO));
+	}
+
+	/**
+	 * -1 keeps the current renderer style. The second argument is not read. The game scene is
+	 * always opened.
+	 */
+	public void startWithStyle(int hashCode, int paint) {
+		if (hashCode != -1) {
+			((GameRenderer) ((GameRoot) game).assets).setStyle(hashCode);
+		}
+		SceneManager.replaceScene(Scenes.SceneType.SCENE_GAME);
+	}
+
+}

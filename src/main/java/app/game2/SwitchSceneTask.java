@@ -1,0 +1,64 @@
+package app.game2;
+
+import app.game.GameController;
+import app.game.Scenes;
+
+/**
+ * Runnable that maps a menu id through q.h_2.c to a scene switch on the menu's owner.
+ */
+public class SwitchSceneTask implements Runnable {
+    public final MenuScene2 owner;
+    public final int sceneId;
+
+    @Override
+    public void run() {
+        MenuScene2 m = owner;
+        int id = sceneId;
+        GameController parent;
+        Scenes.Id target;
+        // Case 4 has no break, so after clearing the save it falls into case 3 and also opens the
+        // game scene.
+        switch (q.h_2.c(id)) {
+            case 0:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_OPTIONS;
+                break;
+            case 1:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_HIGHSCORE;
+                break;
+            case 2:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_CREDITS;
+                break;
+            case 4:
+                // A new game discards the saved state, then opens the game scene
+                ((GameSave) m.gameContext.save).savedState = "";
+            case 3:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_GAME;
+                break;
+            case 5:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_PURCHASE;
+                break;
+            case 6:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_STYLES;
+                break;
+            case 7:
+                parent = m.owner;
+                target = Scenes.Id.SCENE_TIPS;
+                break;
+            // Any unmatched value returns without switching scenes.
+            default:
+                return;
+        }
+        parent.switchTo(target);
+    }
+
+    public SwitchSceneTask(MenuScene2 owner, int sceneId) {
+        this.owner = owner;
+        this.sceneId = sceneId;
+    }
+}

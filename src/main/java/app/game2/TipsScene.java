@@ -1,0 +1,312 @@
+package app.game2;
+
+import app.game.BaseScene;
+import app.game.GameCore;
+import app.game.TextLabel;
+import app.game.TouchButton;
+import app.game.UiFactory;
+import app.game.UiTextActor;
+
+/**
+ * Help screen: a scrolling list of headlines, text and looping tile demos.
+ */
+public class TipsScene extends BaseScene {
+    public final float contentWidth;
+    public final GameApp game4 = GameApp.SingletonHolder.instance;
+
+    public TipsScene(GameScreen screen) {
+        super(screen, SceneType.SCENE_TIPS);
+
+        float offsetY = game4.tileFactory.renderMenu(renderer, 0.5f);
+
+        // For example, a contentWidth of 600 gives halfContent 300, thirdContent 60 (a tenth) and
+        // warningSize 50.
+        contentWidth = UiFactory.contentBox.width;
+        float halfContent = contentWidth / 2f;
+        float thirdContent = contentWidth / 10;
+        float warningSize = halfContent / 6f;
+        // The two trailing newlines add height below each paragraph.
+        TextLabel textMovement = createText(gameState.getLocalizedText("tips_movement_row2") +"\n\n", halfContent);
+        TextLabel textFusions = createText(gameState.getLocalizedText("tips_movement_row2") +"\n\n", halfContent);
+        TextLabel textWeb = createText(gameState.getLocalizedText("tips_movement_row3") +"\n\n", halfContent);
+        textMovement.N0(10);
+        textFusions.N0(10);
+        textWeb.N0(10);
+
+        q1.e_2 movementWarning = new q1.e_2();
+        movementWarning.l0(halfContent, warningSize);
+
+        // The left tile starts one warningSize before the centre and the right one at it, so the
+        // pair meets in the middle of the group.
+        movementWarning.t0(createTile(halfContent / 2 - warningSize, 0,
+                warningSize, 1, 1));
+
+        movementWarning.t0(createTile(halfContent / 2, 0,
+                warningSize, 1, 2));
+
+        q1.e_2 likeThis = new q1.e_2();
+        // These groups are two tiles tall, leaving room for vertical moves of one warningSize.
+        likeThis.l0(halfContent, warningSize * 2);
+        likeThis.t0(createTile(halfContent / 2 - warningSize, 0, warningSize, 1, 1));
+        likeThis.t0(createTile(halfContent / 2, 0, warningSize, 1, 2));
+
+        q1.e_2 notLikeThis = new q1.e_2();
+        notLikeThis.l0(halfContent, warningSize * 2);
+        // These tiles start one warningSize up, in the upper half of the group.
+        notLikeThis.t0(createTile(halfContent / 2 - warningSize, warningSize, warningSize, 1, 1));
+        notLikeThis.t0(createTile(halfContent / 2, warningSize, warningSize, 1, 2));
+
+        // Each group is set at its text's z, shifted by plus or minus warningSize, and centred
+        // against the text's A.
+        movementWarning.h0(textMovement.z, textMovement.A / 2 - movementWarning.A / 2);
+        likeThis.h0(textFusions.z - warningSize, textFusions.A / 2 - likeThis.A / 2);
+        notLikeThis.h0(textWeb.z + warningSize, textWeb.A / 2 - notLikeThis.A / 2);
+
+        textMovement.t0(movementWarning);
+        textFusions.t0(likeThis);
+        textWeb.t0(notLikeThis);
+
+        // The offsets add up to zero (-w + w + w - w), so the group comes back to where it started
+        // every cycle.
+        movementWarning.I(u1.j_2.i(u1.j_2.D(
+                u1.j_2.k(-warningSize, 0, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(warningSize, 0, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(warningSize, 0, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(-warningSize, 0, .5F),
+                u1.j_2.e(.5F)
+        )));
+
+        // The x offsets (0 + w - w + 0) and y offsets (w - w + 0 + 0) both add up to zero, so the
+        // loop comes back to its start.
+        likeThis.I.get(0).I(u1.j_2.i(u1.j_2.D(
+                u1.j_2.k(0, warningSize, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(warningSize, -warningSize, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(-warningSize, 0, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(0, 0, .5F),
+                u1.j_2.e(.5F)
+        )));
+
+        // The x offsets (-w + 0 + 0 + w) and y offsets (0 + 0 + w - w) both add up to zero.
+        likeThis.I.get(1).I(u1.j_2.i(u1.j_2.D(
+                u1.j_2.k(-warningSize, 0, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(0, 0, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(0, warningSize, .5F),
+                u1.j_2.e(.5F),
+                u1.j_2.k(warningSize, -warningSize, .5F),
+                u1.j_2.e(.5F)
+        )));
+
+        // The two vertical offsets, -warningSize and +warningSize, cancel out.
+        notLikeThis.I(u1.j_2.i(u1.j_2.C(
+                u1.j_2.g(0.5F),
+                u1.j_2.l(0, -warningSize, 1, l1.f_2.e),
+                u1.j_2.e(.5F),
+                u1.j_2.h(.5F),
+                u1.j_2.l(0, warningSize, 0, null)
+        )));
+
+        q1.e_2 square = new q1.e_2();
+        square.l0(contentWidth, thirdContent * 2.5f);
+        // start is always 0 here, since five tenths of contentWidth equals halfContent.
+        float start = halfContent - thirdContent * 5;
+
+        // Each group adds exactly four tiles, target first. The loop below finds targets at child
+        // index i*4 and depends on this order.
+        square.t0(createTile(start, 0, thirdContent, 20, 1));
+        square.t0(createTile(start, 0, thirdContent, 1, 1));
+        square.t0(createTile(start + thirdContent, 0, thirdContent, 1, 2));
+        square.t0(createTile(start + thirdContent * 2, 0, thirdContent, 1, 3));
+
+        // For example, with a width of 600 this group starts at 240.
+        start = halfContent - thirdContent;
+        square.t0(createTile(start, 0, thirdContent, 20, 2));
+        square.t0(createTile(start, 0, thirdContent, 2, 1));
+        square.t0(createTile(start, thirdContent, thirdContent, 2, 2));
+        square.t0(createTile(start, thirdContent * 2, thirdContent, 2, 3));
+
+        start =  halfContent + thirdContent;
+        square.t0(createTile(start, 0, thirdContent, 20, 3));
+        square.t0(createTile(start, 0, thirdContent, 3, 1));
+        square.t0(createTile(start, thirdContent, thirdContent, 3, 2));
+        square.t0(createTile(halfContent + thirdContent * 2, 0, thirdContent, 3, 3));
+
+        // Each row: the first tile is the merge target, the next three slide onto it
+        for (int i = 0; i < 3; i++) {
+            int row = i * 4;
+            square.I.get(row).I(u1.j_2.h(0F));
+            for (int l = 1; l < 4; l++) {
+                // The target's position is read once, at build time, before any action has run.
+                float x = square.I.get(row).x;
+                float y = square.I.get(row).y;
+                // l changes on every pass, so the anonymous Runnable cannot capture it. step is
+                // the per-pass final copy.
+                final float step = l;
+                square.I.get(row + l).I(u1.j_2.i(u1.j_2.D(
+                        u1.j_2.m(square.I.get(row + l).x, square.I.get(row + l).y),
+                        u1.j_2.g(0.5F),
+                        u1.j_2.e(1F),
+                        u1.j_2.o(x, y, 0.5F, l1.f_2.g_3),
+                        u1.j_2.p(
+                                u1.j_2.h(.25F),
+                                u1.j_2.w(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Only the first sliding tile triggers the target's
+                                        // animation, so it plays once per cycle instead of three
+                                        // times.
+                                        if (step == 1) {
+                                            square.I.get(row).I(u1.j_2.A(u1.j_2.g(.25F), u1.j_2.e(1F), u1.j_2.h(.125F)));
+                                        }
+                                    }
+                                })
+                        ), u1.j_2.e(1.5F))
+                ));
+            }
+        }
+        u1.a_2<q1.b_2> content = new u1.a_2<>(true, 7);
+
+        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_movement_headline"), true)));
+        content.e(textMovement);
+        content.e(textFusions);
+        content.e(textWeb);
+
+        content.e(createSunParticle());
+        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_fusion_headline"), true)));
+        content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_row1")));
+        content.e(square);
+
+        // Explain about the flowers after the first one found
+        if (GameSave.progress >= ((GameApp) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
+            content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_flower")));
+        }
+
+        content.e(createSunParticle());
+        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_elements_headline"), true)));
+
+        String tips = gameState.getLocalizedText("tips_elements_row1");
+
+        // Tips are split on '*', one part per element. elementKeys[i] is read for each part, so
+        // there must be no more parts than keys.
+        String[] split = tips.split("\\*");
+        for (int i = 0; i < split.length; i++) {
+            int animation = 20;
+            // The second-to-last part is shown as "?" with animation -1 until progress reaches
+            // fire_ready. The last part does the same with earth_ready.
+            if (i == split.length - 2 && GameSave.progress < ((GameApp) gameState).itemTable.entries.get("fire_ready".toLowerCase())) {
+                split[i] = "?\n";
+                animation = -1;
+            } else if (i == split.length - 1 && GameSave.progress < ((GameApp) gameState).itemTable.entries.get("earth_ready".toLowerCase())) {
+                split[i] = "?\n";
+                animation = -1;
+            }
+            TextLabel item = createText(split[i], contentWidth -thirdContent * 1.2f);
+            // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
+            // tile-wide column at x 0 for the icon.
+            item.I.first().h0(thirdContent * 1.1f, 0);
+            q1.b_2 frame = createTile(0, item.A -thirdContent, thirdContent, animation, GameScene2.elementKeys[i]);
+            item.t0(frame);
+            content.e(item);
+        }
+
+        TextLabel tipsGoal = createText(gameState.getLocalizedText("tips_goal_row1"), contentWidth -thirdContent * 1.2f);
+        tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
+        // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
+        // at x 0.
+        UiTextActor win = new UiTextActor(((GameRenderer) gameState.assets).atlas.d("sun-game", -1));
+        win.K = u1.d0_2.b;
+        win.I = true;
+        win.l0(thirdContent, thirdContent);
+        win.g0(1);
+        win.o(1F, 1F, 1F, 0F);
+        win.R.h = true;
+        win.h0(0,  tipsGoal.A -thirdContent);
+        q1.b_2 frame =  createTile(0, tipsGoal.A -thirdContent, thirdContent, 20,
+                1);
+        tipsGoal.t0(frame);
+        tipsGoal.t0(win);
+        // The numbers in each loop add up to 3 (1.5+.25+1+.25 and 1.5+1.25+.25), so both cycles
+        // have the same length.
+        win.I(u1.j_2.i(u1.j_2.B(u1.j_2.e(1.5F),
+                u1.j_2.g(.25F), u1.j_2.e(1), u1.j_2.h(.25F))));
+
+        frame.I(u1.j_2.i(u1.j_2.A(u1.j_2.e(1.5F),
+                u1.j_2.e(1.25F), u1.j_2.e(.25F))));
+
+
+        content.e(createSunParticle());
+        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_goal_headline"), true)));
+        content.e(tipsGoal);
+
+        content.e(createSunParticle());
+        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_headline"), true)));
+        content.e(createFullWidthText(gameState.getLocalizedText("tips_row1")));
+
+        // Explain about the flowers after the first one found
+        if (GameSave.progress >= ((GameApp) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
+            content.e(createFullWidthText(gameState.getLocalizedText("tips_flowers")));
+        }
+
+        q1.b_2[] elements = ((MenuButtons) gameState.resources)
+                .createBoundedScrollPane(offsetY, GameCore.bottomY, content, false, true);
+        renderer.r.t0(elements[0]);
+        renderer.r.t0(elements[1]);
+
+        TouchButton closeButton = ((MenuButtons)gameState.resources).createMenuButton();
+        renderer.r.t0(closeButton);
+        // The close button is added to the renderer before it is placed in the corner.
+        UiFactory.placeCornerButton(-1,
+                0, true, true, closeButton);
+
+    }
+
+    /** Creates a divider row holding a thin sun particle strip. */
+    public final q1.e_2 createSunParticle() {
+        q1.e_2 gp = new q1.e_2();
+        UiTextActor particle;
+        particle = new UiTextActor(((GameRenderer) gameState.assets)
+                .atlas.d("particle-sun-white", -1));
+        particle.G.i(v0.a_2.y);
+        particle.l0(contentWidth, contentWidth / 60);
+        particle.R.h = true;
+        gp.l0(contentWidth, particle.A * 4);
+        particle.h0(0, gp.A / 2 - particle.A/2);
+        gp.t0(particle);
+        return gp;
+    }
+
+    /**
+     * The wrap width is reduced by one padding.
+     */
+    public final TextLabel createText(String text, float width) {
+        TextLabel tips = new TextLabel(
+                text, ((GameRenderer) gameState.assets).font, width - GameCore.padding,
+                ((GameRenderer) gameState.assets).fontScale, true, 8);
+        return tips;
+    }
+
+    /**
+     * Square tile with the given size at x, y. animation and objectKey select the region.
+     */
+    public final UiTextActor createTile(float x, float y, float size, int animation, int objectKey) {
+        UiTextActor frame = new UiTextActor(((GameRenderer) gameState.assets).getTileRegion(animation, objectKey));
+        frame.h0(x, y);
+        frame.l0(size, size);
+        frame.w0(u1.d0_2.b);
+        return frame;
+    }
+
+    /**
+     * The text spans the full contentWidth, less one padding through createText.
+     */
+    public final TextLabel createFullWidthText(String text) {
+        return createText(text, contentWidth);
+    }
+}

@@ -1,0 +1,159 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.ParticleEffect;
+import app.game.SvgColors;
+
+/**
+ * Full-screen group holding the touch, fusion and boundary-line effects. The constructor adds it
+ * to the host's renderer.
+ */
+public class TouchFusionBar extends q1.e_2 {
+    public final GameSceneHost owner;
+    public final ParticleEffect touchSprite;
+    public final ParticleEffect fusionSprite;
+    public final ParticleEffect toplineSprite;
+    public final ParticleEffect leftSidelineSprite;
+    public final ParticleEffect rightSidelineSprite;
+    public ParticleEffect touchMarker;
+    public int touchStep = 0;
+
+    public TouchFusionBar(GameSceneHost host) {
+        d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
+        M = false;
+        owner = host;
+        touchSprite = new ParticleEffect("touch");
+        fusionSprite = new ParticleEffect("fusion");
+        toplineSprite = new ParticleEffect("topline");
+        leftSidelineSprite = new ParticleEffect("sideline");
+        rightSidelineSprite = new ParticleEffect("sideline");
+
+        // With autoRemove off, the effects stay attached and can be started again.
+        touchSprite.autoRemove = false;
+        fusionSprite.autoRemove = false;
+        toplineSprite.autoRemove = false;
+        leftSidelineSprite.autoRemove = false;
+        rightSidelineSprite.autoRemove = false;
+
+        t0(touchSprite);
+        t0(fusionSprite);
+        t0(toplineSprite);
+        t0(leftSidelineSprite);
+        t0(rightSidelineSprite);
+
+        // The topline starts at 1.1 screen heights and is given the screen width through n0.
+        toplineSprite.h0(0f, GameCore.screenHeight * 1.1f);
+        toplineSprite.n0(GameCore.screenWidth);
+        host.renderer.r.t0(this);
+    }
+
+    public void layoutBar(float duration) {
+        float sidelineSpacing = Renderable.cellSize / 10f;
+        GameApp app = GameApp.SingletonHolder.instance;
+        // Each board row has 6 cells, so firstRow * 6 is the index of the first cell in the
+        // starting row.
+        float topY = owner.board.cellPosition(
+            app.levelData.levels[owner.level].firstRow * 6,
+            0f, 0f).p;
+        float posXLeft = owner.board.cellPosition(app.levelData.levels[owner.level].firstRow * 6, 0f, 0f).o
+            - sidelineSpacing;
+        // The right edge uses the row's last column at x fraction 1. For example, firstRow 2 with
+        // 5 columns gives cell 16.
+        float posXRight = owner.board.cellPosition(
+            app.levelData.levels[owner.level].firstRow *
+                6 +
+                app.levelData.levels[owner.level].columns -
+                1,
+            1f, 0f).o
+            + sidelineSpacing;
+
+        float margin = Renderable.cellSize;
+        // Example: cellSize 40 and topY 500 give a height of 420 and a sideline centre y of 310.
+        float height = topY - margin * 2f;
+        float sidelineY = margin / 2f + topY - height / 2f;
+
+        toplineSprite.I(
+            u1.j_2.n(0f, topY, duration));
+        leftSidelineSprite.I(
+            u1.j_2.n(leftSidelineSprite.z / 2f + posXLeft,
+                sidelineY, duration));
+        rightSidelineSprite.I(
+            u1.j_2.n(posXRight - leftSidelineSprite.z / 2f,
+                sidelineY, duration));
+
+        leftSidelineSprite.l0(Renderable.cellSize / 8f, height);
+        rightSidelineSprite.l0(Renderable.cellSize / 8f, height);
+
+        // The lines are started only while the left sideline's M flag is false.
+        if (!leftSidelineSprite.M) {
+            toplineSprite.v0();
+            leftSidelineSprite.v0();
+            rightSidelineSprite.v0();
+        }
+    }
+
+    public void updateTouchMarker(boolean firstStep, l1.m_2 startPos, l1.m_2 endPos) {
+        // The marker is built once on first use. Emitter 0 has g_3 and h set to 32, then the
+        // marker is added to the owner.
+        if (touchMarker == null) {
+            touchMarker = new ParticleEffect("touch");
+            w0.g.f_2 s = touchMarker.effect.o.get(
+                0).e;
+            s.g_3 = 32f;
+            s.h = 32f;
+            owner.addParticle(touchMarker);
+        }
+        // Only steps 0 to 2 pick a colour. touchStep keeps growing, so later steps keep the third
+        // colour.
+        switch (touchStep) {
+            case 0:
+                touchMarker.setEmitterColor(0, SvgColors.markerFirst);
+                break;
+            case 1:
+                touchMarker.setEmitterColor(0, SvgColors.markerSecond);
+                break;
+            case 2:
+                touchMarker.setEmitterColor(0, SvgColors.markerThird);
+                break;
+        }
+        touchStep++;
+
+        touchMarker.K();
+        touchMarker.q0(Integer.MAX_VALUE);
+        touchMarker.h0(startPos.o, startPos.p);
+        touchMarker.v0();
+        if (firstStep) {
+            touchMarker.I(u1.j_2.i(u1.j_2.z(
+                u1.j_2.m(startPos.o, startPos.p),
+                u1.j_2.o(endPos.o,
+                    endPos.p, 1f, l1.f_2.e))));
+        } else {
+            touchMarker.I(u1.j_2.i(u1.j_2.z(
+                u1.j_2.o(startPos.o, startPos.p,
+                    1f, l1.f_2.e),
+                u1.j_2.o(endPos.o, endPos.p, 1f, l1.f_2.e))));
+        }
+    }
+
+    @Override
+    public void O(w0.a_2 batch, float parentAlpha) {
+        super.O(batch, parentAlpha);
+
+        ((w0.n_2) batch).x(770, 771, 770, 771);
+    }
+
+    /**
+     * Emitter 0 gets 40% of the scaled cell size and emitter 1 the full size. For example,
+     * cellSize 50 and playScale 2 give 40 and 100.
+     */
+    public void highlightCell(int frame) {
+        float baseSize = Renderable.cellSize * owner.playScale *
+            1.0f;
+        float minSize = baseSize * 0.4f;
+        l1.m_2 pos = owner.board.cellPosition(frame, 0.5f, 0.5f);
+        fusionSprite.setEmitterSize(0, minSize, minSize);
+        fusionSprite.setEmitterSize(1, baseSize, baseSize);
+        fusionSprite.h0(pos.o, pos.p);
+        fusionSprite.v0();
+    }
+}

@@ -1,0 +1,58 @@
+package app.signin;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import s1.q_2;
+
+/**
+ * State, result code and intent travel as fields 1, 2 and 3, matching SignInResultCreator.
+ */
+public final class SignInResult extends y2.a_2 implements v2.h_2 {
+	public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
+	public Intent data;
+	public int resultCode;
+	public final int state;
+
+	/**
+	 * Default instance: state 2, result code 0, no intent.
+	 */
+	public SignInResult() {
+		state = 2;
+		resultCode = 0;
+		data = null;
+	}
+
+	public SignInResult(int state, int resultCode, Intent intent) {
+		this.state = state;
+		this.resultCode = resultCode;
+		data = intent;
+	}
+
+	@Override
+	public final Status g() {
+		// Only result code 0 maps to Status.t; any other code, negative included, gives Status.v.
+		if (resultCode == 0) {
+			return Status.t;
+		} else {
+			return Status.v;
+		}
+	}
+
+	@Override
+	public final void writeToParcel(Parcel parcel, int flags) {
+		int header = q_2.k(parcel, 20293);
+		int stateValue = state;
+		// The header's low 16 bits hold field id 1, the id the creator switches on.
+		parcel.writeInt(0x40001);
+		parcel.writeInt(stateValue);
+		int resultValue = resultCode;
+		parcel.writeInt(0x40002);
+		parcel.writeInt(resultValue);
+		q_2.d(parcel, 3, data, flags, false);
+		q_2.p(parcel, header);
+	}
+}

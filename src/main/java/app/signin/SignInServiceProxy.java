@@ -1,0 +1,33 @@
+package app.signin;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class SignInServiceProxy extends i3.a_2 {
+	public SignInServiceProxy(IBinder binder) {
+		super(binder, "com.google.android.gms.signin.internal.ISignInService", 0);
+	}
+
+	/**
+	 * Sends the request and callbacks as one call, then rethrows any exception the remote side
+	 * reported.
+	 */
+	public final void signIn(ConnectRequest connectRequest, SignInCallbacks callbacks) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		data.writeInterfaceToken(q);
+		int unused = i3.c_2.a;
+		// The 1 ahead of the request follows the AIDL convention of marking a non-null parcelable.
+		data.writeInt(1);
+		connectRequest.writeToParcel(data, 0);
+		data.writeStrongBinder((i3.b_2) callbacks);
+		Parcel reply = Parcel.obtain();
+		try {
+			p.transact(12, data, reply, 0);
+			reply.readException();
+		} finally {
+			data.recycle();
+			reply.recycle();
+		}
+	}
+}
