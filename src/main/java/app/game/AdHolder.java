@@ -20,8 +20,8 @@ public class AdHolder implements AdMobLoader {
     public static Bundle createAdRequestBundle() {
         String npa = "0";
 
-        if (((GameApp) d.a_2.o.k()).getCore().prefs.requiresConsent()) {
-            Objects.requireNonNull(((GameApp) d.a_2.o.k()).getCore().consent);
+        if (((GameController) d.a_2.o.k()).getCore().prefs.requiresConsent()) {
+            Objects.requireNonNull(((GameController) d.a_2.o.k()).getCore().adManager);
 
             if (ConsentManager.consentStatus != 2) {
                 npa = "1";

@@ -35,17 +35,17 @@ public final class AdRotator extends  q1.e_2 {
 
         // If the first entry has no texture, construction stops here. No header or view is added,
         // and adView stays null, so rotateAd must not run.
-        if (((GameRenderer)((GameRoot)assets).assetSource).findFont(adUnits.get(0)) == null) {
+        if (((GameRenderer)((GameRoot)assets).renderer).findFont(adUnits.get(0)) == null) {
             return;
         }
 
-        TextLabel adHeader = TextLabel.createFitted(assets.getLocalizedText("advertisement") + ":", ((GameRenderer) ((GameRoot) assets).assetSource).font, GameCore.margin * 8, GameCore.margin, false);
+        TextLabel adHeader = TextLabel.createFitted(assets.getLocalizedText("advertisement") + ":", ((GameRenderer) ((GameRoot) assets).renderer).font, GameCore.margin * 8, GameCore.margin, false);
         adHeader.setAlignment(8);
         adHeader.fitToBounds();
         adHeader.h0(0, assets.getDefaultStage() - adHeader.A);
         scene.renderer.r.t0(adHeader);
 
-        adView = new DelegatingGroup(((GameRenderer)((GameRoot)assets).assetSource).findFont(adUnits.get(0)));
+        adView = new DelegatingGroup(((GameRenderer)((GameRoot)assets).renderer).findFont(adUnits.get(0)));
         adView.d0(0, 0, z, A);
         adView.K = u1.d0_2.b;
         adView.I = true;
@@ -103,7 +103,7 @@ public final class AdRotator extends  q1.e_2 {
             index = 0;
         }
 
-        adView.applyTexture(((GameRenderer)((GameRoot)assets).assetSource).findFont(adUnits.get(index)));
+        adView.applyTexture(((GameRenderer)((GameRoot)assets).renderer).findFont(adUnits.get(index)));
         q0(Integer.MAX_VALUE);
         // Each call queues the next one, so the rotation never stops on its own.
         I(u1.j_2.z(u1.j_2.e(20), u1.j_2.w(new Runnable() {

@@ -11,7 +11,7 @@ import engine.MenuDialog;
  */
 public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
-    public final GameApp game;
+    public final GameController game;
 
     public final SceneType sceneType;
 
@@ -29,10 +29,10 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
     public int frameCount;
 
-    public BaseScene(GameApp game, SceneType type) {
+    public BaseScene(GameController game, SceneType type) {
         q1.h_2 stage = game.stage;
         // gameState comes from d.a_2.o, not from the game argument.
-        this.gameState = ((GameApp) d.a_2.o.k()).getCore();
+        this.gameState = ((GameController) d.a_2.o.k()).getCore();
 
         this.game = game;
         this.sceneType = type;
@@ -40,7 +40,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
         // A dialog left open by the previous scene is cleared and hidden before this scene uses
         // the stage.
-        MenuDialog dialog = (MenuDialog) ((GameRoot) gameState).dialog;
+        MenuDialog dialog = (MenuDialog) ((GameRoot) gameState).settings;
         if (dialog != null) {
             dialog.panel.K();
             dialog.overlay.K();
@@ -66,7 +66,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
      * is ignored and d.a_2.o.b() is called instead.
      */
     public void changeScene(SceneType sceneNew) {
-        u1.n0_2.a_2 pendingPurchase = game.getCore().purchases.purchaseTask;
+        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.purchaseTask;
         if (!(pendingPurchase != null && pendingPurchase.b())) {
             setBackEnabled(false);
             if ((this.sceneType == SceneType.SCENE_MENU) || (this.sceneType == SceneType.SCENE_LOAD)) {
@@ -126,7 +126,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
     @Override
     public boolean h(int keycode) {
-        u1.n0_2.a_2 pendingPurchase = game.getCore().purchases.purchaseTask;
+        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.purchaseTask;
         // While a purchase is running, every key is swallowed.
         if (pendingPurchase != null && pendingPurchase.b()) {
             return true;

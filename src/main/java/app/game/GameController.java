@@ -78,7 +78,7 @@ public abstract class GameController extends n0.d_2
         save.prefs = d.a_2.o.d(save.prefsName);
 
         // product ids
-        StoreManager store = save.core.store;
+        StoreManager store = save.core.purchaseManager;
         // The store needs its core before the product id tables are built.
         store.core = ((GameController) d.a_2.o.k()).getCore();
         GameStore gameStore = (GameStore) store;
@@ -159,7 +159,7 @@ public abstract class GameController extends n0.d_2
         }
 
         // owned products
-        StoreManager ownedStore = save.core.store;
+        StoreManager ownedStore = save.core.purchaseManager;
         String purchases = save.read("nice");
         // A name that is not a Product throws from valueOf and is logged. The remaining names
         // still load.
@@ -324,7 +324,7 @@ public abstract class GameController extends n0.d_2
         }
         GameCore core = save.core;
         // Texts are loaded only after the saved language has been applied above.
-        core.texts.load(core.language.locale);
+        core.localizer.load(core.language.locale);
 
         // achievements
         AchievementTracker achievements = (AchievementTracker) ((GameRoot) save.core).achievements;
@@ -352,16 +352,16 @@ public abstract class GameController extends n0.d_2
         u1.w_2 progress = achievements.progress;
         AchievementTracker.Achievement adFreeBought = AchievementTracker.Achievement.ADFREEBOUGHT;
         ((AchievementBase.Progress) progress.i(adFreeBought)).count = 0;
-        if (achievements.core.store.isOwned(adFree)) {
+        if (achievements.core.purchaseManager.isOwned(adFree)) {
             achievements.increment(adFreeBought, 1);
         }
-        int styleCount = achievements.core.store.styleIds.o;
+        int styleCount = achievements.core.purchaseManager.styleIds.o;
         ((AchievementBase.Progress) achievements.progress.i(graphicsSetBought)).count = 0;
         // style is incremented before the check, so indices 1 to styleCount are tested and the
         // standard style 0 is never counted. For example, 6 style ids check 1 to 6.
         int style = 0;
         while (style < styleCount) {
-            StoreManager styleStore = achievements.core.store;
+            StoreManager styleStore = achievements.core.purchaseManager;
             style++;
             if (styleStore.isStyleOwned(style)) {
                 achievements.increment(graphicsSetBought, 1);
@@ -370,7 +370,7 @@ public abstract class GameController extends n0.d_2
         save.loaded = true;
 
         // in-app purchases
-        StoreManager purchaseStore = services.store;
+        StoreManager purchaseStore = services.purchaseManager;
         // One config collects the store key and every offer. An empty product id means that
         // product is not offered.
         o1.i_2 config = new o1.i_2(0);
@@ -576,7 +576,7 @@ public abstract class GameController extends n0.d_2
         regions.paths.o(adsBanner, "gfx/texturepacks/ads-banner" + GameCore.assetSuffix + ".txt");
         // When ad-free, ADS_BANNER is removed from the game scene's list, so that pack is never
         // required there.
-        if (regions.core.store.isAdFree()) {
+        if (regions.core.purchaseManager.isAdFree()) {
             // no banner pack needed in the game scene
             BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
             u1.a_2 sceneTypes = new u1.a_2<>(regions.sceneTypes.i(gameScene));
@@ -585,7 +585,7 @@ public abstract class GameController extends n0.d_2
         }
 
         // music tracks
-        SoundManager sound = (SoundManager) ((GameRoot) services).sound;
+        SoundManager sound = (SoundManager) ((GameRoot) services).audio;
         // Tracks 1 to 4. A track with an empty path gets no entry.
         for (int track = 1; track < 5; track++) {
             if (!sound.getMusicPath(track).isEmpty()) {
@@ -619,7 +619,7 @@ public abstract class GameController extends n0.d_2
         if(!disposed)
         {
             disposed = true;
-            ((SoundManager) ((GameRoot) services).sound).release(GamePrefs.audioState);
+            ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.audioState);
             u1.w_2.a_2 cacheEntries = TextureCache.cache.h();
             while (cacheEntries.hasNext()) {
                 Object texture = ((u1.w_2.b_2) cacheEntries.next()).b;
@@ -632,7 +632,7 @@ public abstract class GameController extends n0.d_2
             TextureCache.cache.clear();
             if(overlay != null) overlay.a();
             if(stage != null) stage.a();
-            if(((GameRoot) services).dialog != null) ((DialogBox) ((GameRoot) services).dialog).a();
+            if(((GameRoot) services).settings != null) ((DialogBox) ((GameRoot) services).settings).a();
             if(((GameRoot) services).renderer != null)
             {
                 ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
@@ -645,7 +645,7 @@ public abstract class GameController extends n0.d_2
                     if(resources.packer != null) resources.packer.a();
                 }
             }
-            final StoreManager store = services.store;
+            final StoreManager store = services.purchaseManager;
             if(store != null)
             {
                 if(store.refreshTask != null) store.refreshTask.a();
@@ -696,10 +696,10 @@ public abstract class GameController extends n0.d_2
         }
         if(overlayVisible)
         {
-            if(((GameRoot) services).dialog != null)
+            if(((GameRoot) services).settings != null)
             {
-                ((DialogBox) ((GameRoot) services).dialog).t(((s0.l_2) d.a_2.p).m);
-                ((DialogBox) ((GameRoot) services).dialog).I();
+                ((DialogBox) ((GameRoot) services).settings).t(((s0.l_2) d.a_2.p).m);
+                ((DialogBox) ((GameRoot) services).settings).I();
             }
         }
         // The paused flag is cleared once the renderer reports its update as finished.
@@ -752,7 +752,7 @@ public abstract class GameController extends n0.d_2
         BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
         // Each entry into the game scene without ad-free counts up. Above 3 the count drops back
         // to 2, so after the first ad every second entry reaches 4 and triggers again.
-        if (scene == gameScene && !services.store.isAdFree()) {
+        if (scene == gameScene && !services.purchaseManager.isAdFree()) {
             GamePrefs.adCount++;
             if (GamePrefs.adCount > 3) {
                 // Status 1 sends the player to the consent scene first, with the game as the next
@@ -781,14 +781,14 @@ public abstract class GameController extends n0.d_2
             }
             if (!GameCore.soundEnabled) {
                 // fall back to the defaults when the chosen style or background is not owned
-                final StoreManager store = services.store;
+                final StoreManager store = services.purchaseManager;
                 // Without full access, an unowned style or background falls back to 0 before the
                 // style is applied.
-                if (!store.core.store.hasFullAccess()) {
-                    if (!store.core.store.isStyleOwned((Integer) GamePrefs.options.i(imago))) {
+                if (!store.core.purchaseManager.hasFullAccess()) {
+                    if (!store.core.purchaseManager.isStyleOwned((Integer) GamePrefs.options.i(imago))) {
                         GamePrefs.options.o(imago, 0);
                     }
-                    final StoreManager coreStore = store.core.store;
+                    final StoreManager coreStore = store.core.purchaseManager;
                     final int backgroundIndex = (Integer) GamePrefs.options.i(background);
                     if (!coreStore.isOwnedByName("BACKGROUND" + backgroundIndex)) {
                         GamePrefs.options.o(background, 0);
@@ -965,8 +965,8 @@ public abstract class GameController extends n0.d_2
         // Input targets are rebuilt on every switch in a fixed order: dialog, stage, then the
         // current scene.
         sceneRenderer.o.clear();
-        if (((GameRoot)services).dialog != null) {
-            sceneRenderer.a((DialogBox)((GameRoot)services).dialog);
+        if (((GameRoot)services).settings != null) {
+            sceneRenderer.a((DialogBox)((GameRoot)services).settings);
         }
         sceneRenderer.a(stage);
         sceneRenderer.a(currentScene);

@@ -10,21 +10,21 @@ import lang.LanguageNames;
 import util.StateResolver;
 
 public abstract class GameCore {
-    public ResourceManager assets;
+    public ResourceManager renderer;
 
-    public AdManager input;
+    public AdManager adManager;
 
-    public UiFactory resources;
-    public PurchaseManager stage;
-    public LogEntryPool hud;
-    public UiPanel screenUi;
+    public UiFactory menuButtons;
+    public PurchaseManager purchaseManager;
+    public LogEntryPool highscores;
+    public UiPanel panel;
     public CountryInfo prefs;
     public AdProvider viewport;
     public MessageDialog settings;
-    public GamePrefs renderer;
+    public GamePrefs save;
     public MusicPlayer audio;
     public AchievementTracker<?> achievements;
-    public f4.a_2 analytics;
+    public f4.a_2 layoutSetup;
     public LanguageSwitcher localizer;
 
     public static l1.l_2 saveData;
@@ -88,7 +88,7 @@ public abstract class GameCore {
     public int getStage(float space) {
         // With ad-free access this is always 0. Otherwise the value comes from the ad layer for
         // the given space.
-        if (!stage.hasAdFreeAccess()) {
+        if (!purchaseManager.hasAdFreeAccess()) {
             AdLayer adLayer = ((AdHolder) viewport).adLayer;
             return adLayer
                     .getSizeFor(space)
@@ -133,7 +133,7 @@ public abstract class GameCore {
 
     public String getUpperText(String text) {
         return applyCase(getLocalizedText(text),
-                ((GameRenderer) assets).normalFont
+                ((GameRenderer) renderer).normalFont
         );
     }
 
@@ -154,7 +154,7 @@ public abstract class GameCore {
     public String applyFontCase(String text, s1.g.a_2 style) {
         String caseText = text;
         if (style !=
-                ((GameRenderer) assets).boldFont) {
+                ((GameRenderer) renderer).boldFont) {
             // The bold font is never changed. Language indices 3 and 7 upper-case every other
             // font.
             switch (StateResolver.ordinal(language)) {
@@ -196,20 +196,20 @@ public abstract class GameCore {
         PurchaseManager.Product product = null;
         // A style marker takes precedence over a background marker. -1 means unset for both.
         if (styleMarker > -1) {
-            product = stage.getStyleProduct(styleMarker);
+            product = purchaseManager.getStyleProduct(styleMarker);
         } else if (backgroundMarker > -1) {
-            product = stage.getBackgroundProduct(backgroundMarker);
+            product = purchaseManager.getBackgroundProduct(backgroundMarker);
         }
         // Returns 0, with nothing highlighted or scrolled, when no product resolves or it has no
         // group.
         int scrollTo = 0;
         if (product != null
                 && groups.i(product) != null) {
-            q1.b_2 scolorGroup = new DelegatingGroup(((GameRenderer) assets)
+            q1.b_2 scolorGroup = new DelegatingGroup(((GameRenderer) renderer)
                     .fonts.getTextureRegion("white",
                             -1));
             q1.e_2 group = groups.i(product);
-            v0.a_2 b = ((GameRenderer) assets).textColor;
+            v0.a_2 b = ((GameRenderer) renderer).textColor;
             scolorGroup.G.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.

@@ -18,7 +18,7 @@ public class GameOverTask implements Callable<Boolean> {
         // twice.
         if (owner.localPosition != -1) {
             owner.localPosition = -1;
-            ScoreLog log = owner.gameState.logPool;
+            ScoreLog log = owner.gameState.highscores;
             int score = ScoreScene.currentScore;
             u1.a_2 entries = log.entries;
             // Write the player's name and score into the last entry, then re-sort

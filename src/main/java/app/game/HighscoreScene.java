@@ -32,13 +32,13 @@ public abstract class HighscoreScene extends BaseScene {
 		if (request != null) {
 			((s0.p_2) d.a_2.t).a(request);
 		}
-		TextPanel panel = (TextPanel) gameState.screenUi;
+		TextPanel panel = (TextPanel) gameState.panel;
 		panel.activity.runOnUiThread(new PanelHideTask(panel));
 		super.changeScene(scene);
 	}
 	
 	public final void showMessage(String message) {
-		TextPanel panel = (TextPanel) gameState.screenUi;
+		TextPanel panel = (TextPanel) gameState.panel;
 		panel.activity.runOnUiThread(new PanelTextTask(panel, message));
 		panel.activity.runOnUiThread(new PanelShowTask(panel));
 	}
@@ -97,7 +97,7 @@ public abstract class HighscoreScene extends BaseScene {
 			page = 0;
 		}
 		scope = scp;
-		TextPanel panel = (TextPanel) gameState.screenUi;
+		TextPanel panel = (TextPanel) gameState.panel;
 		panel.activity.runOnUiThread(new PanelClearTask(panel));
 		// Only an empty cache triggers a fetch, so loaded scores are not refreshed while the scene
 		// lives.

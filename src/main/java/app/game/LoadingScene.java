@@ -90,7 +90,7 @@ public abstract class LoadingScene extends BaseScene {
         this.steps = new ObjectList<>(true, 8);
         // The ADS step and the warmup delay are added only for non-ad-free users whose ad layer is
         // not ready.
-        if (!this.gameState.store.isAdFree() && !((AdHolder) this.gameState.ads).adLayer.ready) {
+        if (!this.gameState.purchaseManager.isAdFree() && !((AdHolder) this.gameState.viewport).adLayer.ready) {
             this.steps.add(LoadStep.ADS);
             this.warmupFrames = 20;
         }
@@ -118,7 +118,7 @@ public abstract class LoadingScene extends BaseScene {
         // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
         // 27.43.
         for (int i = 3; i >= 0; i--) {
-            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.gameState).gameRenderer).regions.getTextureRegion("wheel", -1));
+            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.gameState).renderer).regions.getTextureRegion("wheel", -1));
             wheel.setSize(f, f);
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
@@ -162,11 +162,11 @@ public abstract class LoadingScene extends BaseScene {
             return;
         }
         // Nothing advances once COMPLETE has run.
-        if (((GameRenderer) ((GameRoot) this.gameState).gameRenderer) == null || ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).finished || this.currentStep == LoadStep.COMPLETE) {
+        if (((GameRenderer) ((GameRoot) this.gameState).renderer) == null || ((GameRenderer) ((GameRoot) this.gameState).renderer).finished || this.currentStep == LoadStep.COMPLETE) {
             return;
         }
         if (this.statusLabel != null) {
-            GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+            GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).renderer;
             // Loaded assets plus the finished share of the current task batch, relative to all queued assets.
             float progress = 0.0f;
             if (!gameRenderer.finished) {
@@ -195,12 +195,12 @@ public abstract class LoadingScene extends BaseScene {
             }
             this.lastPercent = i3;
         }
-        if (!GameCore.paused && ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).updateLoading()) {
+        if (!GameCore.paused && ((GameRenderer) ((GameRoot) this.gameState).renderer).updateLoading()) {
             advanceStep(false);
         }
         // A value of 0 means the ADS step ran and the ad layer was not ready yet. The first ready
         // frame stores the elapsed ad time.
-        if (this.adLoadTime == 0.0f && ((AdHolder) this.gameState.ads).adLayer.ready) {
+        if (this.adLoadTime == 0.0f && ((AdHolder) this.gameState.viewport).adLayer.ready) {
             this.adLoadTime = this.adTimer.tick();
         }
     }
@@ -232,7 +232,7 @@ public abstract class LoadingScene extends BaseScene {
                 // queued.
                 this.adLoadTime = 0.0f;
                 this.adTimer.start();
-                AdHolder adHolder = (AdHolder) this.gameState.ads;
+                AdHolder adHolder = (AdHolder) this.gameState.viewport;
                 Objects.requireNonNull(adHolder);
                 ArrayList<String> testDeviceIds = new ArrayList<>();
                 List<String> deviceIdList = Arrays.asList("YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2", "YOUR_TEST_DEVICE_ID_3", "YOUR_TEST_DEVICE_ID_4", "YOUR_TEST_DEVICE_ID_5", "YOUR_TEST_DEVICE_ID_6", "YOUR_TEST_DEVICE_ID_7", "YOUR_TEST_DEVICE_ID_8");
@@ -303,24 +303,24 @@ public abstract class LoadingScene extends BaseScene {
                     return;
                 }
             case 1:
-                TextPanel textPanel = (TextPanel) this.gameState.screenUi;
+                TextPanel textPanel = (TextPanel) this.gameState.panel;
                 textPanel.activity.runOnUiThread(new ScrollTextSetupTask(textPanel));
-                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).regions;
+                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.gameState).renderer).regions;
                 // An empty pack name means the type has no atlas to queue.
                 ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.activeTypes.iterator();
                 while (typeIterator.hasNext()) {
                     String packName = regionCache.getPackName(typeIterator.next());
                     if (!packName.isEmpty()) {
-                        ((GameRenderer) ((GameRoot) regionCache.game).gameRenderer).queueAtlas(packName);
+                        ((GameRenderer) ((GameRoot) regionCache.game).renderer).queueAtlas(packName);
                     }
                 }
                 String packName2 = regionCache.getPackName(RegionCache.CacheType.BACKGROUND_STD);
                 if (!packName2.isEmpty()) {
-                    ((GameRenderer) ((GameRoot) regionCache.game).gameRenderer).queueAtlas(packName2);
+                    ((GameRenderer) ((GameRoot) regionCache.game).renderer).queueAtlas(packName2);
                 }
                 break;
             case 2:
-                GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+                GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).renderer;
                 Objects.requireNonNull(gameRenderer);
                 ObjectList<String> emitterNames = new ObjectList<>(true, 4);
                 emitterNames.addFour("credits", "menu-background", "touch", "fusion");
@@ -335,7 +335,7 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 break;
             case 3:
-                GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+                GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.gameState).renderer;
                 // A font is queued only if its style has not been built yet.
                 if (gameRenderer2.clearFontStyle == null) {
                     float fontBase = GameCore.margin * 1.5f;
@@ -408,7 +408,7 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 break;
             case 4:
-                SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).soundManager;
+                SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).audio;
                 Objects.requireNonNull(soundManager);
                 // Music is loaded only when the volume is above 0 and soundMode is positive.
                 if (GamePrefs.appVolume > 0.0f) {
@@ -419,15 +419,15 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 break;
             case 5:
-                ((SoundManager) ((GameRoot) this.gameState).soundManager).loadSounds(false);
+                ((SoundManager) ((GameRoot) this.gameState).audio).loadSounds(false);
                 break;
             case 6:
-                GameRenderer gameRenderer3 = (GameRenderer) ((GameRoot) this.gameState).gameRenderer;
+                GameRenderer gameRenderer3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
                 // Blocks until all queued fonts and sounds are loaded, so the get calls below can
                 // find them.
                 gameRenderer3.assets.finishLoading();
-                ((SoundManager) ((GameRoot) gameRenderer3.game).soundManager).reset();
-                ((SoundManager) ((GameRoot) gameRenderer3.game).soundManager).initSounds();
+                ((SoundManager) ((GameRoot) gameRenderer3.game).audio).reset();
+                ((SoundManager) ((GameRoot) gameRenderer3.game).audio).initSounds();
                 if (gameRenderer3.fontStyle == null) {
                     // stdFont is read without an isLoaded check, so it must have been queued in
                     // FONTS.
@@ -602,17 +602,17 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 if (Platform.app.getType() == 2) {
                     if (Platform.app.getType() == 2) {
-                        if (((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size > 1) {
+                        if (((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size > 1) {
                             StringBuilder smallRegions = StringHelper.startWith("regionS:");
-                            smallRegions.append(((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size);
+                            smallRegions.append(((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", smallRegions.toString());
                         }
-                        if (((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size > 1) {
+                        if (((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size > 1) {
                             StringBuilder mediumRegions = StringHelper.startWith("regionM:");
-                            mediumRegions.append(((GameRenderer) ((GameRoot) this.gameState).gameRenderer).fontStyle.font.regions.size);
+                            mediumRegions.append(((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", mediumRegions.toString());
                         }
-                        Objects.requireNonNull((GameRenderer) ((GameRoot) this.gameState).gameRenderer);
+                        Objects.requireNonNull((GameRenderer) ((GameRoot) this.gameState).renderer);
                     }
                 }
                 // With a status label the scene stays open behind an OK button. Otherwise the
@@ -627,14 +627,14 @@ public abstract class LoadingScene extends BaseScene {
                 ((CountrySelectButtonScene) this).game.showScene(BaseScene.SceneType.SCENE_MENU_START);
                 return;
             case 8:
-                ((SoundManager) ((GameRoot) this.gameState).soundManager).reset();
-                ((SoundManager) ((GameRoot) this.gameState).soundManager).playMenuMusic();
+                ((SoundManager) ((GameRoot) this.gameState).audio).reset();
+                ((SoundManager) ((GameRoot) this.gameState).audio).playMenuMusic();
                 // Moves on at once without timing this step.
                 advanceStep(true);
                 return;
             default:
                 return;
         }
-        ((GameRenderer) ((GameRoot) this.gameState).gameRenderer).assets.finishLoading();
+        ((GameRenderer) ((GameRoot) this.gameState).renderer).assets.finishLoading();
     }
 }

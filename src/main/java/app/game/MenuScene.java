@@ -61,7 +61,7 @@ public abstract class MenuScene extends BaseScene {
         float labelMaxWidth = ScreenLayout.screen.q - iconRadius - GameCore.margin;
 
         q1.b_2 button = ((MenuButtons)((GameRoot)gameState).menuButtons).createButton(iconRadius, listener);
-        TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)gameState).assetSource).font, labelMaxWidth, ((GameRenderer)((GameRoot)gameState).assetSource).scale);
+        TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)gameState).renderer).font, labelMaxWidth, ((GameRenderer)((GameRoot)gameState).renderer).scale);
         label.u = 2;
         // The row is as tall as the taller of the label and the icon.
         float totalHeight = Math.max(label.A, iconRadius);

@@ -14,11 +14,11 @@ public class MessageCodeListener implements n0.k_2.c_2 {
      * Both failure callbacks show the same error message.
      */
     public void a(Throwable t) {
-        ((DialogBox)((GameRoot)host.context).dialog).showMessage("message_code_error");
+        ((DialogBox)((GameRoot)host.context).settings).showMessage("message_code_error");
     }
 
     public void b() {
-        ((DialogBox)((GameRoot)host.context).dialog).showMessage("message_code_error");
+        ((DialogBox)((GameRoot)host.context).settings).showMessage("message_code_error");
     }
 
     public void c(n0.k_2.b_2 m) {

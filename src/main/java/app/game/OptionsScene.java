@@ -29,11 +29,11 @@ public abstract class OptionsScene extends BaseScene {
     public final CountryDialog countryDialog;
     public final q1.e_2 languageToggles;
 
-    public OptionsScene(GameApp game) {
+    public OptionsScene(GameController game) {
         super(game, SceneType.SCENE_OPTIONS);
 
         int quantity = this.gameState.getText("optionsbackgroundmusicchoicenames").split("#").length;
-        SoundManager sound = (SoundManager) ((GameRoot) this.gameState).sound;
+        SoundManager sound = (SoundManager) ((GameRoot) this.gameState).audio;
         // All loaded music tracks are stopped and unloaded on entry. The asset manager is updated
         // between stop and unload.
         u1.w_2.a_2 it = sound.tracks.j_4();
@@ -83,9 +83,9 @@ public abstract class OptionsScene extends BaseScene {
                 AppSettings.musicVolume = newVolume;
                 // A volume of 0 pauses music; any other value resumes it.
                 if (newVolume == 0.0f) {
-                    ((SoundManager) ((GameRoot) gameState).sound).pauseMusic(AppSettings.soundMode);
+                    ((SoundManager) ((GameRoot) gameState).audio).pauseMusic(AppSettings.soundMode);
                 } else {
-                    ((SoundManager) ((GameRoot) gameState).sound).resumeMusic();
+                    ((SoundManager) ((GameRoot) gameState).audio).resumeMusic();
                 }
 
                 ((TextLabel) musicSlider.C0("comment")).P0((Math.round(AppSettings.musicVolume * 100.0f)) + "%");
@@ -106,7 +106,7 @@ public abstract class OptionsScene extends BaseScene {
                 }
 
                 AppSettings.effectVolume = newVolume;
-                ((SoundManager) ((GameRoot) gameState).sound).applySoundVolume();
+                ((SoundManager) ((GameRoot) gameState).audio).applySoundVolume();
 
                 ((TextLabel) soundSlider.C0("comment")).P0((Math.round(AppSettings.effectVolume * 100.0f)) + "%");
             }
@@ -157,7 +157,7 @@ public abstract class OptionsScene extends BaseScene {
                 if (scroller.L0()) {
                     action = Boolean.TRUE;
                 } else {
-                    GameApp app = OptionsScene.this.game;
+                    GameController app = OptionsScene.this.game;
                     ConsentScene.Origin origin = ConsentScene.Origin.MENU;
                     Objects.requireNonNull(app);
                     // returnTo must be set before the switch so the consent scene can go back to
@@ -218,7 +218,7 @@ public abstract class OptionsScene extends BaseScene {
                         } else {
                             prefs.country = "USA";
                         }
-                        ((GameApp) d.a_2.o.k()).getCore().regionStore.save(prefs.country);
+                        ((GameController) d.a_2.o.k()).getCore().regionStore.save(prefs.country);
                     }
                 }
             });
@@ -234,13 +234,13 @@ public abstract class OptionsScene extends BaseScene {
         // On leaving, music restarts: track 0 at volume 0, soundMode above 0. Effects are
         // re-enabled only when their volume is above 0.
         if (AppSettings.musicVolume == 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).sound).playMusic(0);
+            ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(0);
         } else if (AppSettings.musicVolume > 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).sound).playMusic(AppSettings.soundMode);
+            ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(AppSettings.soundMode);
         }
 
         if (AppSettings.effectVolume > 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).sound).setEffectsEnabled(true);
+            ((SoundManager) ((GameRoot) this.gameState).audio).setEffectsEnabled(true);
         }
 
         changeScene(SceneType.SCENE_MENU);

@@ -9,7 +9,7 @@ public class PromoCodeHandler {
 
 	public final void redeemCode(final String code) {
 		if(code.equals("invalid")) {
-			((DialogBox)((GameRoot)context).dialog)
+			((DialogBox)((GameRoot)context).settings)
 			
 					.showMessage("message_code_invalid");
 		} else if(code.equals("adfree")) {
@@ -17,7 +17,7 @@ public class PromoCodeHandler {
 			((PlayfieldLayout)((GameRoot)context).playfield).layout();
 			String s1 = context.getLocalizedText("message_code_adfree");
 			s1+=context.getLocalizedText("code_hint");
-			((DialogBox)((GameRoot)context).dialog)
+			((DialogBox)((GameRoot)context).settings)
 
 					.showMessage(s1);
 		} else if(code.contains("style")) {
@@ -32,7 +32,7 @@ public class PromoCodeHandler {
 					String s1 = context.getLocalizedText("menu_purchase_style"+styleNumber).split("#")[0];
 					String s2 = context.getLocalizedText("message_code_style").replace("%NAME%", s1);
 					s2+=context.getLocalizedText("code_hint");
-					((DialogBox)((GameRoot)context).dialog)
+					((DialogBox)((GameRoot)context).settings)
 
 							.showMessage(s2);
 				}
@@ -49,13 +49,13 @@ public class PromoCodeHandler {
 					String s1 = context.getLocalizedText("menu_purchase_background"+styleNumber).split("#")[0];
 					String s2 = context.getLocalizedText("message_code_background").replace("%NAME%", s1);
 					s2+=context.getLocalizedText("code_hint");
-					((DialogBox)((GameRoot)context).dialog)
+					((DialogBox)((GameRoot)context).settings)
 
 							.showMessage(s2);
 				}
 			});
 		} else {
-			((DialogBox)((GameRoot)context).dialog)
+			((DialogBox)((GameRoot)context).settings)
 					.showMessage("message_code_error");
 		}
 	}

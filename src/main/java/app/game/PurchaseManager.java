@@ -21,7 +21,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.GameApp;
+import app.game2.GameRoot;
 import app.game.MessageDialog;
 import app.SaveData;
 
@@ -108,7 +108,7 @@ public abstract class PurchaseManager {
     else {
       for (u1.a_2.b_2 it = p.purchases.iterator(); it.hasNext(); )
         p.processPurchase((o1.k_2) it.next(), true);
-      SaveData gameSave= (SaveData) ((GameApp) p.screen).gameSave;
+      SaveData gameSave= (SaveData) ((GameRoot) p.screen).save;
       gameSave.save();
       status = 7;
     }
@@ -245,22 +245,22 @@ public abstract class PurchaseManager {
         u1.n0_2.c(pendingTask,1);
         break;
       case 1:
-      case 2: ((MessageDialog) ((GameApp) screen).dialog).showOptionMessage("message_purchase_ok","purchased"); break;
-      case 3: ((MessageDialog) ((GameApp) screen).dialog).showOptionMessage("message_purchase_ok_style","purchased"); break;
-      case 4: ((MessageDialog) ((GameApp) screen).dialog).showOptionMessage("message_purchase_ok_background","purchased"); break;
-      case 5: ((MessageDialog) ((GameApp) screen).dialog).showOptionMessage("message_purchase_ok","purchasedundo"); break;
-      case 6: ((MessageDialog) ((GameApp) screen).dialog).showOptionMessage("message_purchase_restore_ok","purchased"); break;
+      case 2: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok","purchased"); break;
+      case 3: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok_style","purchased"); break;
+      case 4: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok_background","purchased"); break;
+      case 5: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok","purchasedundo"); break;
+      case 6: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_restore_ok","purchased"); break;
       case 7:
         // For a purchase, "slow" is set only by the attempt limit above, and any other message is
         // shown after the localized error text.
-        if (restore) ((MessageDialog) ((GameApp) screen).dialog).showLockedMessage("message_purchase_restore_error");
-        else if (message.equals("slow")) ((MessageDialog) ((GameApp) screen).dialog).showLockedMessage("message_purchase_error_slow");
-        else ((MessageDialog) ((GameApp) screen).dialog).showLockedMessage(screen.getLocalizedText("message_purchase_error")+"\n\n"+message);
+        if (restore) ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_restore_error");
+        else if (message.equals("slow")) ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_error_slow");
+        else ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage(screen.getLocalizedText("message_purchase_error")+"\n\n"+message);
         break;
-      case 8: ((MessageDialog) ((GameApp) screen).dialog).showLockedMessage("message_purchase_restore_error"); break;
-      case 9: ((MessageDialog) ((GameApp) screen).dialog).showLockedMessage("message_purchase_cancel"); break;
+      case 8: ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_restore_error"); break;
+      case 9: ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_cancel"); break;
       case 10: startRestore(); break;
-      case 11: ((MessageDialog) ((GameApp) screen).dialog).showLockedMessage("message_purchase_restore_nothingfound"); break;
+      case 11: ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_restore_nothingfound"); break;
       default: break;
     }
   }
@@ -284,7 +284,7 @@ public abstract class PurchaseManager {
     }
     else {
       message="(no message received)";
-      ((MessageDialog) ((GameApp) screen).dialog).showMessage("message_please_wait");
+      ((MessageDialog) ((GameRoot) screen).settings).showMessage("message_please_wait");
       pendingTask = new u1.n0_2.a_2() {
         @Override
         public void run() {
@@ -480,7 +480,7 @@ public abstract class PurchaseManager {
   }
 
   public final void startRestore(){
-    ((MessageDialog) ((GameApp) screen).dialog).showMessage("message_please_wait");
+    ((MessageDialog) ((GameRoot) screen).settings).showMessage("message_please_wait");
     pendingTask = new u1.n0_2.a_2() {
       @Override
       public void run() {

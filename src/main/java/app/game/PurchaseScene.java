@@ -20,7 +20,7 @@ public class PurchaseScene extends TouchButton {
 
         s1.g.a_2 font = ((GameAssets) ((GameRoot) game).renderer).labelStyle;
 
-        PurchaseManager purchases = game.purchases;
+        PurchaseManager purchases = game.purchaseManager;
         o1.h_2 billing = purchases.storeClient;
         // Subscription products take their price from the subscription client.
         if (product == PurchaseManager.Product.ABO || product == PurchaseManager.Product.ABOYEAR) {

@@ -73,7 +73,7 @@ public abstract class RegionCache {
 
         for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
             w0.e_2 result = null;
-            AssetSource source = (GameRenderer) ((GameRoot) game).assetSource;
+            AssetSource source = (GameRenderer) ((GameRoot) game).renderer;
             String packName = pack.b;
             Objects.requireNonNull(source);
             // Packs with an empty name, or that fail the asset manager check, are skipped rather
@@ -135,7 +135,7 @@ public abstract class RegionCache {
         // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
         // under that pack's type.
         for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
-            w0.o_2.a_2 region = ((GameRenderer)((GameRoot)game).assetSource).findAnimationFrame(pack.b, textureId, frameIndex);
+            w0.o_2.a_2 region = ((GameRenderer)((GameRoot)game).renderer).findAnimationFrame(pack.b, textureId, frameIndex);
             if (region != null) {
                 this.regionCache.i(pack.a).o(key, region);
                 return region;

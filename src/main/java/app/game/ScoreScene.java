@@ -57,8 +57,8 @@ public abstract class ScoreScene extends BaseScene {
       ScoreScene parentScene = this;
       int currentScoreValue = currentScore;
 
-      for(int ix = 0; ix < parentScene.core.hud.entryPool.size; ++ix) {
-         int poolScore = ((LogEntryPool.LogEntry)parentScene.core.hud.entryPool.get(ix)).priority;
+      for(int ix = 0; ix < parentScene.core.highscores.entryPool.size; ++ix) {
+         int poolScore = ((LogEntryPool.LogEntry)parentScene.core.highscores.entryPool.get(ix)).priority;
          if (currentScoreValue > poolScore) {
             this.localPosition = ix + 1;
             this.requestRank();
@@ -144,7 +144,7 @@ public abstract class ScoreScene extends BaseScene {
          ((TextPanel)scene.core.panel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.core.panel));
          scene.showScoreButtons();
          ButtonLayout.row(-1.0F, 0.0f, true, true, scene.backButtons, scene.okButtons);
-         DialogBox dialog = (DialogBox)((GameRoot)scene.core).dialog;
+         DialogBox dialog = (DialogBox)((GameRoot)scene.core).settings;
          dialog.showMessage("error_name", -1.0F, -1.0F, -1.0F, 2, new String[]{"NAMEERROR"}, false, true, "", 1.0F);
       } else if (errorCode.equals("nok")) {
          String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_data")).toString();

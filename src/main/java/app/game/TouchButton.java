@@ -38,7 +38,7 @@ public abstract class TouchButton extends q1.e_2 {
 						r1.n_2 scaleAction = u1.j_2.x(scale, scale, 0.2f);
 						VisibilityActor hide = PoolFactory.obtain(scale != 1 || TouchButton.this.F != 0);
 						TouchButton.this.I(u1.j_2.B(show, enlarge, scaleAction, hide));
-						((SoundManager)((GameRoot)game).soundManager).playButtonSound();
+						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
 					// A true result from checkCondition suppresses onTouchUp. Exceptions from
 					// either are logged and swallowed.

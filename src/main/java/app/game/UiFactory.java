@@ -11,9 +11,9 @@ public abstract class UiFactory {
 	public static float margin, baseWidth, scrollButtonSize, sideInset;
 	/**
 	 * Resolved once per instance when it is constructed; the cast throws unless d.a_2.o.k()
-	 * returns a GameApplication.
+	 * returns a GameController.
 	 */
-	public final GameCore style = ((GameApplication) d.a_2.o.k()).getCore();
+	public final GameCore style = ((GameController) d.a_2.o.k()).getCore();
 	public static l_2 sliderBounds = new l_2();
 	public static l_2 viewport = new l_2();
 	/**
@@ -212,11 +212,11 @@ public abstract class UiFactory {
 		}
 		// The caller gets the pane at index 0 and its border layer at index 1.
 		b_2[] actors = new b_2[2];
-		s1.d_2 knobImage = new s1.d_2(((GameSkin)((GameRoot)this.style).skin).createDrawable("scroll_button", scrollButtonSize, GameCore.screenHeight));
+		s1.d_2 knobImage = new s1.d_2(((GameSkin)((GameRoot)this.style).renderer).createDrawable("scroll_button", scrollButtonSize, GameCore.screenHeight));
 		s1.m_2.a_2 scrollPaneStyle = new s1.m_2.a_2();
 		scrollPaneStyle.b = knobImage.Q;
 		if (withBackground) {
-			scrollPaneStyle.a = new t1.m_2(((GameSkin)((GameRoot)this.style).skin).atlas.d("black", -1));
+			scrollPaneStyle.a = new t1.m_2(((GameSkin)((GameRoot)this.style).renderer).atlas.d("black", -1));
 		}
 		s1.m_2 scrollPane = new s1.m_2(group, scrollPaneStyle);
 		scrollPane.d0(sliderBounds.o, paneY, sliderBounds.q, paneHeight);
@@ -242,14 +242,14 @@ public abstract class UiFactory {
 	}
 
 	public final IconButton createButton(float size, Callable<Boolean> callable) {
-		w0.o_2.a_2 styleA = ((GameSkin)((GameRoot)this.style).skin).atlas.d("nothing", -1);
-		w0.o_2.a_2 styleB = ((GameSkin)((GameRoot)this.style).skin).atlas.d("button_clear", -1);
+		w0.o_2.a_2 styleA = ((GameSkin)((GameRoot)this.style).renderer).atlas.d("nothing", -1);
+		w0.o_2.a_2 styleB = ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
 	public IconButton createNamedButton(String name, float size, Callable<Boolean> callable) {
-		w0.o_2.a_2 styleA = ((GameSkin)((GameRoot)this.style).skin).atlas.d(name, -1);
-		w0.o_2.a_2 styleB = ((GameSkin)((GameRoot)this.style).skin).atlas.d("button_clear", -1);
+		w0.o_2.a_2 styleA = ((GameSkin)((GameRoot)this.style).renderer).atlas.d(name, -1);
+		w0.o_2.a_2 styleB = ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
@@ -258,23 +258,23 @@ public abstract class UiFactory {
 	}
 
 	public ToggleButton createItem(String text, float width, Callable<Boolean> callable) {
-		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).skin).labelStyle, ((GameSkin)((GameRoot)this.style).skin).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).labelStyle, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createIndentedItem(String text, float indent, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, ((GameSkin)((GameRoot)this.style).skin).labelStyle, ((GameSkin)((GameRoot)this.style).skin).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).labelStyle, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createStyledItem(String text, float indent, s1.g.a_2 labelStyle, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameSkin)((GameRoot)this.style).skin).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final TextLabel createLabel(String text, float width, float sizeFactor, float padding, boolean centered) {
 		float fontSize = margin / 2.2f * sizeFactor;
 		GameCore core = this.style;
-		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)core).skin).labelStyle;
+		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)core).renderer).labelStyle;
 		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
-		textLabel.h(((GameSkin)((GameRoot)this.style).skin).labelColor);
+		textLabel.h(((GameSkin)((GameRoot)this.style).renderer).labelColor);
 		textLabel.N0(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through C0.
 		textLabel.t = "label";
@@ -284,10 +284,10 @@ public abstract class UiFactory {
 	}
 
 	public final TextLabel createComment(String text, float width, float scale, float padding) {
-		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)this.style).skin).commentStyle;
-		float fontScale = ((GameSkin)((GameRoot)this.style).skin).commentScale * scale;
+		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)this.style).renderer).commentStyle;
+		float fontScale = ((GameSkin)((GameRoot)this.style).renderer).commentScale * scale;
 		TextLabel textLabel = new TextLabel(text, labelStyle, width - padding, 0.0f, fontScale, true, 8);
-		textLabel.h(((GameSkin)((GameRoot)this.style).skin).commentColor);
+		textLabel.h(((GameSkin)((GameRoot)this.style).renderer).commentColor);
 		textLabel.t = "comment";
 		textLabel.u = 2;
 		return textLabel;
@@ -384,9 +384,9 @@ public abstract class UiFactory {
 			});
 			buttons[i].n0(GameCore.margin / 4.0f + buttons[i].z);
 			buttons[i].t = j.b_2.a("toogle", i);
-			TextLabel textLabel = new TextLabel(options[i], ((GameSkin)((GameRoot)this.style).skin).commentStyle, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).skin).commentScale, false, 1);
+			TextLabel textLabel = new TextLabel(options[i], ((GameSkin)((GameRoot)this.style).renderer).commentStyle, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).commentScale, false, 1);
 			textLabel.N0(8);
-			textLabel.h(((GameSkin)((GameRoot)this.style).skin).commentColor);
+			textLabel.h(((GameSkin)((GameRoot)this.style).renderer).commentColor);
 			textLabel.u = 2;
 			textLabel.h0(buttons[i].z, buttons[i].A / 2.0f - textLabel.A / 2.0f);
 			buttons[i].t0(textLabel);
@@ -479,9 +479,9 @@ public abstract class UiFactory {
 
 	public final DelegatingGroup createSliderBackground(float width, float height) {
 		if (GameCore.language == 6) {
-			return new DelegatingGroup(((GameSkin)((GameRoot)this.style).skin).createDrawable("border", width, height));
+			return new DelegatingGroup(((GameSkin)((GameRoot)this.style).renderer).createDrawable("border", width, height));
 		}
-		return new DelegatingGroup(((GameSkin)((GameRoot)this.style).skin).createDrawable("slider_background", width, height));
+		return new DelegatingGroup(((GameSkin)((GameRoot)this.style).renderer).createDrawable("slider_background", width, height));
 	}
 
 	public final ToggleButton createSimpleItem(String text) {

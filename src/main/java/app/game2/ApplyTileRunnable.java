@@ -18,6 +18,6 @@ public class ApplyTileRunnable implements Runnable {
         board.tiles[row].L0(.8f, 0, 0);
         board.game.grid.placeTile(row, column);
         int counter = GameBoardController.counter;
-        ((GameEffects) GameApp.SingletonHolder.instance.effects).playMoveEffect(0);
+        ((GameEffects) GameRoot.SingletonHolder.instance.effects).playMoveEffect(0);
     }
 }

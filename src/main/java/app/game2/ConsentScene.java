@@ -20,7 +20,7 @@ public class ConsentScene extends MenuScene {
 
     public ConsentScene(GameController game, MenuTarget target) {
         super(game);
-        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createMenuPanels();
+        q1.b_2[] panels = GameRoot.SingletonHolder.instance.tileFactory.createMenuPanels();
         renderer.r.t0(panels[0]);
         renderer.r.t0(panels[1]);
         // inputY is read here, before panels is overwritten with the scroll pane result.
@@ -30,11 +30,11 @@ public class ConsentScene extends MenuScene {
         MenuScene.target = target;
         float size = GameCore.padding * 1.6f;
         consentText = new TextLabel(gameState.getLocalizedText("consent-text"),
-                ((GameRenderer) gameState.assets).font, UiFactory.contentBox.width, size/ ((GameRenderer) gameState.assets).font.a.o.w);
+                ((GameRenderer) gameState.renderer).font, UiFactory.contentBox.width, size/ ((GameRenderer) gameState.renderer).font.a.o.w);
         consentText.N0(8);
 
         String okText = gameState.getLocalizedText("ok");
-        q1.b_2 okActor = ((MenuButtons) gameState.resources).createCallbackItem(okText, new ConsentOkCallable(this));
+        q1.b_2 okActor = ((MenuButtons) gameState.menuButtons).createCallbackItem(okText, new ConsentOkCallable(this));
         okActor.h0(GameCore.screenWidth / 2 - UiFactory.buttonSize / 2, GameCore.bottomY);
         renderer.r.t0(okActor);
 
@@ -72,7 +72,7 @@ public class ConsentScene extends MenuScene {
 
         // Index 0 of the result is cast to s1.m_2 and index 1 to q1.e_2; both are added to the
         // renderer.
-        panels = ((MenuButtons) gameState.resources)
+        panels = ((MenuButtons) gameState.menuButtons)
                 .createScrollPane(inputY, buttons);
 
         consentRelevantLabel = (s1.m_2) panels[0];

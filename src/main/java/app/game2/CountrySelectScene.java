@@ -22,7 +22,7 @@ public class CountrySelectScene extends HighscoreScene {
     public CountrySelectScene(GameController parent) {
         super(parent);
 
-        GameApp app = GameApp.SingletonHolder.instance;
+        GameRoot app = GameRoot.SingletonHolder.instance;
         MenuLayoutFactory layout = app.menuLayout;
         // 0.5 is the background alpha. Index 1 is cast because createMenuPanelsScaled always puts
         // the title group there.
@@ -51,8 +51,8 @@ public class CountrySelectScene extends HighscoreScene {
         float fontWidth = Math.min(GameCore.score / 4f, UiFactory.margin);
         Object glyphPool = w0.d_2.f;
         GameCore core = this.game;
-        w0.b_2 b2 = ((GameRenderer) ((GameApp) core).resources).titleStyle.a;
-        String text = core.applyCase("Country", ((GameRenderer) ((GameApp) core).resources).titleStyle);
+        w0.b_2 b2 = ((GameRenderer) ((GameRoot) core).renderer).titleStyle.a;
+        String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).titleStyle);
         w0.d_2 font = new w0.d_2(b2, text);
         // Button text size is fontWidth divided by the d value of the cased word "Country".
         // fontWidth is the smaller of score/4 and UiFactory.margin.
@@ -69,23 +69,23 @@ public class CountrySelectScene extends HighscoreScene {
             baseUrl = "https://www.scores.example/shuffle/shuffle_pointsv3/txt/";
 
         // Add buttons
-        this.localButton = ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+        this.localButton = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
             this.game.getLocalizedText("button_local"), fontSize,
             new LocalModeCallable(this));
 
-        this.countryButton = ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+        this.countryButton = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
             this.game.getLocalizedText("button_country"), fontSize,
             new CountryFilterTask(this));
 
-        this.globalButton = ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+        this.globalButton = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
             this.game.getLocalizedText("button_global"), fontSize,
             new GlobalFilterTask(this));
 
-        ((MenuButtons) ((GameApp) this.game).uiFactory).createButton(
+        ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
             this.game.getLocalizedText("button_online"), fontSize,
             new NullCheckTask(this));
 
-        TouchButton backButton = ((MenuButtons) ((GameApp) this.game)
+        TouchButton backButton = ((MenuButtons) ((GameRoot) this.game)
             .uiFactory).createBackButton();
 
         UiFactory.arrangeRow(-1f, 0f, true, true,
@@ -94,18 +94,18 @@ public class CountrySelectScene extends HighscoreScene {
             this.globalButton,
             backButton);
 
-        GameApp game = (GameApp) this.game;
-        UiFactory factory = (MenuButtons) game.uiFactory;
-        ResourceManager rgm = (GameRenderer) game.resources;
+        GameRoot game = (GameRoot) this.game;
+        UiFactory factory = (MenuButtons) game.menuButtons;
+        ResourceManager rgm = (GameRenderer) game.renderer;
         // The placeholder reserves room for two four-digit numbers on separate lines around a
         // dash.
         nextButton = factory.createTextButton("0000\n-\n0000", rgm
                 .buttonStyle,
             rgm.labelStyle, new ReloadTask(this));
 
-        game = (GameApp) this.game;
-        factory = (MenuButtons) game.uiFactory;
-        rgm = (GameRenderer) game.resources;
+        game = (GameRoot) this.game;
+        factory = (MenuButtons) game.menuButtons;
+        rgm = (GameRenderer) game.renderer;
         prevButton = factory.createTextButton("0000\n-\n0000", rgm
                 .buttonStyle,
             rgm.labelStyle, new ResetTask(this));
@@ -124,7 +124,7 @@ public class CountrySelectScene extends HighscoreScene {
         }
 
         float offsetY = UiFactory.margin + GameCore.coins;
-        q1.e_2 buttons = ((MenuButtons) ((GameApp) this.game)
+        q1.e_2 buttons = ((MenuButtons) ((GameRoot) this.game)
             .uiFactory).createScoreTable(topMargin, offsetY);
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
@@ -141,7 +141,7 @@ public class CountrySelectScene extends HighscoreScene {
         if (GameCore.language == 6)
             clipSplit = 0f;
         String mode = "Local";
-        s1.g.a_2 fontRegular = ((GameRenderer) ((GameApp) this.game).resources).labelStyle;
+        s1.g.a_2 fontRegular = ((GameRenderer) ((GameRoot) this.game).renderer).labelStyle;
         this.localText = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
             false);
 
@@ -157,12 +157,12 @@ public class CountrySelectScene extends HighscoreScene {
             scrollBottom2 - clipSplit,
             simBounds.q,
             clipSplit * 2f + scrollTop2 - scrollBottom2);
-        PlatformBridge controller = (PlatformBridge) this.game.platform;
+        PlatformBridge controller = (PlatformBridge) this.game.panel;
         // Both tasks go through the activity's UI thread. The bounds are posted before the text
         // size.
         controller.activity
             .runOnUiThread(new LayoutPositionTask(controller, bounds));
-        controller = (PlatformBridge) this.game.platform;
+        controller = (PlatformBridge) this.game.panel;
         controller.activity
             .runOnUiThread(new TextSizeTask(controller, GameCore.margin * 1.6f));
 

@@ -139,7 +139,7 @@ public class FlowerRow {
 			// The flower icon returns only once flowerCount reaches the stored "first_flower"
 			// value.
 			if (hud.scorePanel.flowerCount >=
-					GameApp.Holder
+					GameRoot.Holder
 					.instance
 					.progress.values.get(
 							"first_flower"
@@ -192,7 +192,7 @@ public class FlowerRow {
 			final int backgroundFlower = level.tileOffset(level.levelIndex, icon);
 			for (int j=0; j<item.tiles.length; j++) {
 			    item.tiles[j].index  = backgroundFlower + j;
-			    int max = GameApp.Holder.instance.progress.levels[item.level.levelIndex].itemCount(icon);
+			    int max = GameRoot.Holder.instance.progress.levels[item.level.levelIndex].itemCount(icon);
 			    // tiles past the level's item count stay hidden
 			    if (item.tiles[j].index >= max) {
 			        item.tiles[j].index = -1;
@@ -202,7 +202,7 @@ public class FlowerRow {
 			        tile.v = false;
 			        continue;
 			    }
-			    tile.x0(((GameRenderer)GameApp.Holder.instance.resourceManager)
+			    tile.x0(((GameRenderer)GameRoot.Holder.instance.renderer)
 						.getTileRegion(item.slotType, tile.index + 1));
 			    tile.w0(u1.d0_2.b);
 			    tile.v = true;

@@ -37,7 +37,7 @@ public class GameBoardController {
 			boardNode.cursor[i].j0(1.0F);
 			boardNode.cursor[i].I(u1.j_2.n(boardNode.cursor[i].position.o, boardNode.cursor[i].position.p, 0.15F));
 		}
-		((SoundManager) GameRoot.Holder.instance.sounds).playMoveSound();
+		((SoundManager) GameRoot.Holder.instance.audio).playMoveSound();
 	}
 
 	public void resolveSwap() {
@@ -138,7 +138,7 @@ public class GameBoardController {
 		swapPending = false;
 		clearSelection();
 		dropEmptyTiles();
-		((SoundManager) GameRoot.Holder.instance.sounds).playCancelSound();
+		((SoundManager) GameRoot.Holder.instance.audio).playCancelSound();
 		game.hud.resetFlowers();
 		game.resetSun();
 		// The tutorial advances only after element_land and before first_element.

@@ -22,9 +22,9 @@ public class GameCell extends q1.e_2 {
     public final DelegatingGroup shadowSprite;
 
     public GameCell() {
-        GameApp app = GameApp.SingletonHolder.instance;
+        GameRoot app = GameRoot.SingletonHolder.instance;
 
-        mainSprite = new DelegatingGroup(((GameRenderer) app.resources)
+        mainSprite = new DelegatingGroup(((GameRenderer) app.renderer)
             .getSprite(20, 1));
 
         mainSprite.K = u1.d0_2.b;
@@ -42,7 +42,7 @@ public class GameCell extends q1.e_2 {
             gb.p = (0.025f);
             mainSprite.overlay.endUpdate();
         }
-        shadowSprite = new DelegatingGroup(((GameRenderer) app.resources)
+        shadowSprite = new DelegatingGroup(((GameRenderer) app.renderer)
                 .getSprite(20, 1));
         shadowSprite.K = u1.d0_2.b;
 
@@ -82,7 +82,7 @@ public class GameCell extends q1.e_2 {
         shadowSprite.v = GameSave.cellStyle != 1;
 
         mainSprite.v = true;
-        mainSprite.x0(((GameRenderer) GameApp.SingletonHolder.instance.resources)
+        mainSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
             .getSprite(currentState, frame));
         mainSprite.K = u1.d0_2.b;
 
@@ -96,12 +96,12 @@ public class GameCell extends q1.e_2 {
             if (currentState == 20 || currentState == 32) {
                 shadowSprite.v = false;
             } else if (currentState == 30) {
-                shadowSprite.x0(((GameRenderer) GameApp.SingletonHolder.instance.resources)
+                shadowSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
                     .getSprite(30, 0));
             } else {
                 shadowSprite.K();
                 shadowSprite.j0(1f);
-                shadowSprite.x0(((GameRenderer) GameApp.SingletonHolder.instance.resources)
+                shadowSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
                     .getSprite(99, currentState));
                 if (GameSave.cellStyle == 3) {
                     // cellColors must hold an entry for every state that reaches here while style

@@ -8,12 +8,12 @@ import app.game.ResourceManager;
 public final class GameRenderer extends ResourceManager {
 
 	public GameRenderer() {
-		super(GameApp.Holder.instance);
-		app = GameApp.Holder.instance;
+		super(GameRoot.Holder.instance);
+		app = GameRoot.Holder.instance;
 		cache = new GameRendererCache();
 	}
 
-	public final GameApp app;
+	public final GameRoot app;
 
  	public void loadImago(int imago) {
  		// An unknown imago falls back to 0, and the fallback is what gets saved to the

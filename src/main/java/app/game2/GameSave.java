@@ -34,7 +34,7 @@ public class GameSave extends GamePrefs {
          saved = false;
       } else {
          HighscoreList highscores = this.game.highscores;
-         GameSave owner = (GameSave)((GameRoot)highscores.game).savegame;
+         GameSave owner = (GameSave)((GameRoot)highscores.game).save;
          u1.a_2 entries = highscores.entries;
          String joined;
          // Entries are joined with '#', e.g. a, b, c gives "a#b#c". An empty list stores an empty
@@ -61,7 +61,7 @@ public class GameSave extends GamePrefs {
          }
          androidStorage.b.putString("highscores", encoded);
          this.writeSetting("language", this.game.locale.b + "§" + this.game.locale.c);
-         PurchaseManager purchases = this.game.purchases;
+         PurchaseManager purchases = this.game.purchaseManager;
          StringBuilder ownedItems = new StringBuilder();
          u1.w_2.a_2 iterator = purchases.owned.h();
          while(iterator.hasNext()) {
@@ -80,7 +80,7 @@ public class GameSave extends GamePrefs {
          this.writeSetting("abocheck", "" + GamePrefs.aboCheck);
          // Five key=value counters joined by §, e.g. "ad=1§tr=0§bo=0§rv=2§rs=0".
          this.writeSetting("counter", "ad=" + GamePrefs.adCounter + "§" + "tr=" + GamePrefs.trCounter + "§" + "bo=" + GamePrefs.boCounter + "§" + "rv=" + GamePrefs.rvCounter + "§" + "rs=" + GamePrefs.rsCounter);
-         this.writeSetting("crowns", ((CrownTracker)((GameRoot)this.game).crowns).serialize());
+         this.writeSetting("crowns", ((CrownTracker)((GameRoot)this.game).achievements).serialize());
          saved = true;
       }
 

@@ -114,7 +114,7 @@ public class GameScene extends q1.e_2 {
                 x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
             }
         }
-        q1.b_2 closeButton = ((MenuButtons) GameRoot.Holder.instance.resources).createButton("X",
+        q1.b_2 closeButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
                 UiFactory.baseWidth, new CloseTiersAction(this));
         closeButton.h0(GameCore.screenWidth - closeButton.z,
                 GameCore.screenHeight - GameCore.combo - closeButton.A * 1.1f);
@@ -141,7 +141,7 @@ public class GameScene extends q1.e_2 {
         panel.t0(extraButton.body);
         extraButton.body.v = false;
         // The callback asks the host's touch handler to go back and returns false.
-        startButton = ((MenuButtons) GameRoot.Holder.instance.resources).createButton("X",
+        startButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
                 UiFactory.baseWidth / slotWidth, new Callable<Object>() {
                     @Override
                     public Object call() {
@@ -209,7 +209,7 @@ public class GameScene extends q1.e_2 {
                         u1.j_2.w(new Runnable() {
                             @Override
                             public void run() {
-                                ((SoundManager) GameRoot.Holder.instance.sound).
+                                ((SoundManager) GameRoot.Holder.instance.audio).
                                         playMagicSound(1.7f);
                             }
                         }),

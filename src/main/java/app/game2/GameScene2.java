@@ -19,7 +19,7 @@ import app.game.ToggleButton;
 import app.game.UiFactory;
 
 public class GameScene2 extends BaseScene {
-    public final GameApp game5 = GameApp.SingletonHolder.instance;
+    public final GameRoot game5 = GameRoot.SingletonHolder.instance;
     public AdRotator ads;
     public int level = 0; // The current level (0-based)
     public int tutorialTicks = 0;
@@ -97,17 +97,17 @@ public class GameScene2 extends BaseScene {
         startMode = !((GameSave) game5.save).playfieldName.isEmpty() ? 5 : 6;
         tutorial = new TutorialManager(this);
 
-        background = new DelegatingGroup(((GameRenderer) ((GameApp) this.game).assets).fonts.findRegion("background-game", -1));
+        background = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).fonts.findRegion("background-game", -1));
         background.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 
-        sun = new DelegatingGroup(((GameRenderer) ((GameApp) this.game).assets).fonts.findRegion("sun-game", -1));
+        sun = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).fonts.findRegion("sun-game", -1));
         float distance = GameCore.screenWidth / 2.3f;
         sun.l0(distance, distance);
         sun.g0(1);
         sun.o(1, 1, 1, 0);
         sun.sprite.smooth = true;
 
-        border = new s1.d_2(((GameRenderer) ((GameApp) this.game).assets).fonts.findRegion("border", -1));
+        border = new s1.d_2(((GameRenderer) ((GameRoot) this.game).renderer).fonts.findRegion("border", -1));
         float screenWidth = GameCore.screenWidth;
         float screenHeight = GameCore.screenHeight;
         border.d0(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
@@ -118,9 +118,9 @@ public class GameScene2 extends BaseScene {
         this.renderer.r.t0(border);
 
         //menu button
-        MenuButtons buttons = (MenuButtons) ((GameApp) this.game).resources;
+        MenuButtons buttons = (MenuButtons) ((GameRoot) this.game).menuButtons;
         GameCore core = buttons.game;
-        menuButton = ((MenuButtons) ((GameApp) core).resources).createButton(core.getText("menu_menu"), UiFactory.buttonSize, buttons.textColor);
+        menuButton = ((MenuButtons) ((GameRoot) core).menuButtons).createButton(core.getText("menu_menu"), UiFactory.buttonSize, buttons.textColor);
         l1.m_2 center = ((PlayfieldLayout) game5.layout).center;
         menuButton.h0(center.o, center.p);
 
@@ -399,7 +399,7 @@ public class GameScene2 extends BaseScene {
 
             hud.show();
 
-            ((MessageDialog) ((GameApp) this.game).messageDialog).showLevelBanner(msg, messageDelay, messageDuration, messageSpeed, false);
+            ((MessageDialog) ((GameRoot) this.game).settings).showLevelBanner(msg, messageDelay, messageDuration, messageSpeed, false);
 
             ((GameAudio) game5.audio).playLevelJingle(0.8f, 1);
 
@@ -476,10 +476,10 @@ public class GameScene2 extends BaseScene {
 
         // Ads are shown only without the ADFREE product. The Android call runs the task on the UI
         // thread. A rotator is made only when no banner is visible.
-        if(!this.game.store.owns(Store.ProductFlags.ADFREE)) {
-            AdManager manager = ((AdHolder) this.game.adHolder).manager;
+        if(!this.game.purchaseManager.owns(Store.ProductFlags.ADFREE)) {
+            AdManager manager = ((AdHolder) this.game.viewport).manager;
             manager.activity.runOnUiThread(new ShowAdTask(manager));
-            if (!((AdHolder) this.game.adHolder).manager.bannerVisible) {
+            if (!((AdHolder) this.game.viewport).manager.bannerVisible) {
                 ads = new AdRotator(this);
             }
         }
@@ -588,7 +588,7 @@ public class GameScene2 extends BaseScene {
                                 GameBoardController fusion = field.game.touchHandler;
                                 boolean[] marks = field.fusable;
                                 fusion.fusionMode = false;
-                                GameAudio audio = (GameAudio) GameApp.SingletonHolder.instance.audio;
+                                GameAudio audio = (GameAudio) GameRoot.SingletonHolder.instance.audio;
                                 int sound = audio.soundFor(oldType);
                                 float pitch;
                                 if (sound != -1) {
@@ -682,7 +682,7 @@ public class GameScene2 extends BaseScene {
                             if (index != controller.sourceCell && index != controller.picked[0]) {
                                 if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
                                     if (controller.picked[0] == -1) {
-                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
                                         controller.cells[index].I(u1.j_2.i(u1.j_2.z(
                                                 u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.g_3),
@@ -698,7 +698,7 @@ public class GameScene2 extends BaseScene {
                                         controller.clearSelection();
                                         controller.cells[controller.sourceCell].stopIdle();
                                         controller.owner.header.flashCell(controller.sourceCell);
-                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         Cell[] swap = controller.cells;
                                         int[] picked = controller.picked;
                                         // Only type and value are exchanged; each Cell object
@@ -724,7 +724,7 @@ public class GameScene2 extends BaseScene {
                                 controller.airMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
                             }
                         }
                     } else if (controller.waterMode) {
@@ -736,7 +736,7 @@ public class GameScene2 extends BaseScene {
                                 controller.waterMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
                             } else if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
                                 controller.picked[0] = index;
                                 controller.waterMode = false;
@@ -744,7 +744,7 @@ public class GameScene2 extends BaseScene {
                                 controller.closePanel();
                                 controller.clearSelection();
                                 controller.owner.header.flashCell(controller.sourceCell);
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                 int washType = controller.cells[controller.picked[0]].type;
                                 int washValue = controller.cells[controller.picked[0]].value;
                                 for (int i = 0; i < 60; i++) {
@@ -767,7 +767,7 @@ public class GameScene2 extends BaseScene {
                                 controller.fireMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
                             } else if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
                                 controller.fireMode = false;
                                 controller.owner.inputActive = false;
@@ -775,7 +775,7 @@ public class GameScene2 extends BaseScene {
                                 controller.clearSelection();
                                 controller.cells[controller.sourceCell].stopIdle();
                                 controller.owner.header.flashCell(controller.sourceCell);
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
                                 for (int i = 0; i < 60; i++) {
                                     Cell[] all = controller.cells;
                                     if (all[i].type != 0 && i != controller.sourceCell && all[i].type != 30
@@ -804,7 +804,7 @@ public class GameScene2 extends BaseScene {
                                 Cell[] all = controller.cells;
                                 if (all[index].type != 0 && all[index].type != 20 && all[index].type != 30 && all[index].type != 32) {
                                     if (controller.picked[0] == -1) {
-                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
                                         controller.cells[index].I(u1.j_2.i(u1.j_2.z(
                                                 u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.f),
@@ -819,7 +819,7 @@ public class GameScene2 extends BaseScene {
                                         controller.closePanel();
                                         controller.cells[controller.sourceCell].stopIdle();
                                         controller.owner.header.flashCell(controller.sourceCell);
-                                        ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0);
+                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         int fromType = controller.cells[controller.picked[0]].type;
                                         GameScene2 scene = controller.owner;
                                         // Offsets come from this scene's cycles, so a level
@@ -849,7 +849,7 @@ public class GameScene2 extends BaseScene {
                                 controller.earthMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
                             }
                         }
                     } else if (controller.goldMode) {
@@ -861,13 +861,13 @@ public class GameScene2 extends BaseScene {
                                 controller.goldMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).playCancel();
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
                             } else if (controller.cells[index].type != 0) {
                                 controller.goldMode = false;
                                 controller.owner.inputActive = false;
                                 controller.closePanel();
                                 controller.owner.header.flashCell(controller.sourceCell);
-                                ((GameAudio) GameApp.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
+                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
                                 controller.cells[controller.sourceCell].stopIdle();
                                 controller.cells[controller.sourceCell].animateScale(0.8f, 0, 0);
                                 // The source scores ten times the gold value, which is 30000.
@@ -894,7 +894,7 @@ public class GameScene2 extends BaseScene {
                         Arrays.fill(controller.picked, -1);
                         controller.sourceCell = index;
                         controller.owner.inputActive = false;
-                        GameCore core = GameApp.SingletonHolder.instance;
+                        GameCore core = GameRoot.SingletonHolder.instance;
                         if (type == 32) {
                             controller.goldMode = true;
                             ((GameAudio) core.audio).playTap(1.3f);
@@ -902,7 +902,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_gold")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.messageDialog).show("element_gold", "freePlayfieldTouch");
+                                ((MessageDialog) core.settings).show("element_gold", "freePlayfieldTouch");
                             }
                         } else if (value == 1) {
                             controller.landMode = true;
@@ -910,7 +910,7 @@ public class GameScene2 extends BaseScene {
                             if (!controller.owner.tutorial.shownSteps.get("element_land")) {
                                 controller.showLandHint(true);
                                 controller.owner.hud.flash();
-                                ((MessageDialog) core.messageDialog).show("element_land", "element_land2");
+                                ((MessageDialog) core.settings).show("element_land", "element_land2");
                             } else {
                                 controller.owner.hud.flash();
                                 controller.owner.showNextTutorial();
@@ -923,7 +923,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_air")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.messageDialog).show("element_air", "freePlayfieldTouch");
+                                ((MessageDialog) core.settings).show("element_air", "freePlayfieldTouch");
                             }
                         } else if (value == 3) {
                             controller.waterMode = true;
@@ -932,7 +932,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_water")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.messageDialog).show("element_water", "freePlayfieldTouch");
+                                ((MessageDialog) core.settings).show("element_water", "freePlayfieldTouch");
                             }
                         } else if (value == 4) {
                             controller.fireMode = true;
@@ -941,7 +941,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_fire")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.messageDialog).show("element_fire", "freePlayfieldTouch");
+                                ((MessageDialog) core.settings).show("element_fire", "freePlayfieldTouch");
                             }
                         } else if (value == 5) {
                             controller.earthMode = true;
@@ -950,7 +950,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_earth")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.messageDialog).show("element_earth", "freePlayfieldTouch");
+                                ((MessageDialog) core.settings).show("element_earth", "freePlayfieldTouch");
                             }
                         }
                     }
@@ -1094,8 +1094,8 @@ public class GameScene2 extends BaseScene {
     public final void refreshBackground() {
         // Day levels use the day background and sun; other levels use the second background and
         // the moon.
-        background.setRegion(((GameRenderer) ((GameApp) game).assets).fonts.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
-        sun.setRegion(((GameRenderer) ((GameApp) game).assets).fonts.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
+        background.setRegion(((GameRenderer) ((GameRoot) game).renderer).fonts.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
+        sun.setRegion(((GameRenderer) ((GameRoot) game).renderer).fonts.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
         updateSunPosition();
     }
     public void transitionToNextWorld() {
@@ -1122,7 +1122,7 @@ public class GameScene2 extends BaseScene {
         }
         if (level == game5.progress.indexByName.get("introduction".toLowerCase())) {//manual message popup handling on first playing start to trigger level transition
             if (!tutorial.shownSteps.get("introduction")) {
-                ((MessageDialog) ((GameApp) game).messageDialog).show("introduction", "introduction2");
+                ((MessageDialog) ((GameRoot) game).settings).show("introduction", "introduction2");
             } else {
                 // During the intro the player keeps control while tutorialTicks counts calls.
                 // Rotation help comes on the 9th call, the down hint on the 7th, and the later
@@ -1153,7 +1153,7 @@ public class GameScene2 extends BaseScene {
                             header.fusionHint.b0();
                             header.fusionHint = null;
                         }
-                        ((MessageDialog) ((GameApp) game).messageDialog).show("make_fusion", "showFusionObjects1");
+                        ((MessageDialog) ((GameRoot) game).settings).show("make_fusion", "showFusionObjects1");
                     }
                 } else if (tutorial.shownSteps.get("fusion_vote") && !tutorial.shownSteps.get("elements")) {
                     inputActive = true;
@@ -1161,7 +1161,7 @@ public class GameScene2 extends BaseScene {
                         inputActive = false;
                         tutorialTicks = 0;
                         touchHandler.showLandHint(false);
-                        ((MessageDialog) ((GameApp) game).messageDialog).show("elements", "freePlayfieldTouch");
+                        ((MessageDialog) ((GameRoot) game).settings).show("elements", "freePlayfieldTouch");
                     }
                 } else if (tutorial.shownSteps.get("element_land") && !tutorial.shownSteps.get("first_element")) {
                     inputActive = true;
@@ -1172,7 +1172,7 @@ public class GameScene2 extends BaseScene {
                             effects.tutorialArrow.b0();
                             effects.tutorialArrow = null;
                         }
-                        ((MessageDialog) ((GameApp) game).messageDialog).show("first_element", "first_elementb");
+                        ((MessageDialog) ((GameRoot) game).settings).show("first_element", "first_elementb");
                     }
                 } else {
                     inputActive = true;
@@ -1180,29 +1180,29 @@ public class GameScene2 extends BaseScene {
             }
 
         } else if (isPendingMessage("fusion_counter4")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("fusion_counter4", "fusion_counter4b");
+            ((MessageDialog) ((GameRoot) game).settings).show("fusion_counter4", "fusion_counter4b");
         } else if (isPendingMessage("fusion_counter5")) {
             tutorial.showStep("fusion_counter5");
         } else if (isPendingMessage("next_level1b")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("next_level1b", 1, "next_level1c");
+            ((MessageDialog) ((GameRoot) game).settings).showTimed("next_level1b", 1, "next_level1c");
         } else if (isPendingMessage("next_level2")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("next_level2", "next_level2b");
+            ((MessageDialog) ((GameRoot) game).settings).show("next_level2", "next_level2b");
         } else if (isPendingMessage("level_bigger1")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("level_bigger1", 1, "level_bigger1b");
+            ((MessageDialog) ((GameRoot) game).settings).showTimed("level_bigger1", 1, "level_bigger1b");
         } else if (isPendingMessage("worthy")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("worthy", 1, "worthyb");
+            ((MessageDialog) ((GameRoot) game).settings).showTimed("worthy", 1, "worthyb");
         } else if (isPendingMessage("fire_start")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("fire_start", "fire_startb");
+            ((MessageDialog) ((GameRoot) game).settings).show("fire_start", "fire_startb");
         } else if (isPendingMessage("fire_ready")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("fire_ready", "fire_readyb");
+            ((MessageDialog) ((GameRoot) game).settings).show("fire_ready", "fire_readyb");
         } else if (isPendingMessage("last_word")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("last_word", "last_wordb");
+            ((MessageDialog) ((GameRoot) game).settings).show("last_word", "last_wordb");
         } else if (isPendingMessage("first_flower")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("first_flower", "first_flowerb");
+            ((MessageDialog) ((GameRoot) game).settings).show("first_flower", "first_flowerb");
         } else if (isPendingMessage("last_level")) {
             //final show: white overlay, element buttons circle the screen, element icons fly out of the center
             GameBoardController controller = touchHandler;
-            final s1.d_2 panel = new s1.d_2(((GameRenderer) GameApp.SingletonHolder.instance.assets).fonts.findRegion("white", -1));
+            final s1.d_2 panel = new s1.d_2(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).fonts.findRegion("white", -1));
             panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             panel.G.i(SvgColors.transparent);
             controller.owner.renderer.r.t0(panel);
@@ -1247,7 +1247,7 @@ public class GameScene2 extends BaseScene {
                 q1.b_2 icon = elementButton.icon;
                 q1.a_2[] steps = new q1.a_2[6];
                 steps[0] = u1.j_2.e(order + 1.0f);
-                GameCore core = GameApp.SingletonHolder.instance;
+                GameCore core = GameRoot.SingletonHolder.instance;
                 GameAudio audio = (GameAudio) core.audio;
                 r1.c_2 sound = u1.j_2.f(0.2f, u1.j_2.w(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
                 r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, l1.f_2.f);
@@ -1276,7 +1276,7 @@ public class GameScene2 extends BaseScene {
                 int buttonIndex = elementButton.index;
                 label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(v0.a_2.e, 0.5f)));
             }
-            ((GameAudio) GameApp.SingletonHolder.instance.audio).playTap(0.5f);
+            ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
             float iconSize = GameCore.unitSize * 5.0f;
             // Ten icons are made, two per element, alternating between variants 1 and 2. Each
             // starts i/5 after the first, beginning at 8.
@@ -1295,7 +1295,7 @@ public class GameScene2 extends BaseScene {
                 }
                 // Variant 1 turns one way and variant 2 the other.
                 int variant = i % 2 + 1;
-                DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameApp.SingletonHolder.instance.assets).fonts.findRegion(name, variant));
+                DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).fonts.findRegion(name, variant));
                 icon.l0(iconSize, iconSize);
                 icon.g0(1);
                 icon.G.i(SvgColors.transparent);
@@ -1324,9 +1324,9 @@ public class GameScene2 extends BaseScene {
                     u1.j_2.w(new ShowTutorialRunnable2(controller, panel))
             ));
         } else if (isPendingMessage("fire_all")) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show("fire_all", "fire_allb");
+            ((MessageDialog) ((GameRoot) game).settings).show("fire_all", "fire_allb");
         } else if (isPendingMessage(game5.progress.nameOf(level))) {
-            ((MessageDialog) ((GameApp) game).messageDialog).show(game5.progress.nameOf(level), "freePlayfieldTouch");
+            ((MessageDialog) ((GameRoot) game).settings).show(game5.progress.nameOf(level), "freePlayfieldTouch");
         }else {
             tutorialTicks = 0;
             inputActive = true;
@@ -1351,7 +1351,7 @@ public class GameScene2 extends BaseScene {
         // does not advance.
         if(!tutorial.shownSteps.get("next_level1") && level == 0) {
             inputActive = false;
-            ((MessageDialog) ((GameApp) game).messageDialog).showTimed("next_level1", 1, "next_level1_continue");
+            ((MessageDialog) ((GameRoot) game).settings).showTimed("next_level1", 1, "next_level1_continue");
             return;
         }
         state = 4;
@@ -1405,7 +1405,7 @@ public class GameScene2 extends BaseScene {
         float startDelay = 0.1f;
         if(level == game5.progress.indexByName.get("fire_start".toLowerCase())) {
             startDelay = 2;
-            ((GameAudio) GameApp.SingletonHolder.instance.audio).play(GameAudio.Sound.dragon.id, 1.0f, 0.4f);
+            ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.dragon.id, 1.0f, 0.4f);
 
             ElementButton fireButton = effects.menuButtons[3];
             fireButton.icon.j0(4);
@@ -1478,13 +1478,13 @@ public class GameScene2 extends BaseScene {
         // The game is saved before leaving. Only a finished game (state 2) goes to the score
         // check.
         saveProgress();
-        if (!game.store.owns(Store.ProductFlags.ADFREE)) {
+        if (!game.purchaseManager.owns(Store.ProductFlags.ADFREE)) {
             if(ads!=null && ads.adView!=null) {
                 ads.K();
                 ads.v = false;
                 ads.b0();
             }
-            AdManager manager = ((AdHolder) game.adHolder).manager;
+            AdManager manager = ((AdHolder) game.viewport).manager;
             manager.activity.runOnUiThread(new HideAdTask(manager));
         }
         if (state == 2) {
@@ -1522,7 +1522,7 @@ public class GameScene2 extends BaseScene {
             // below.
             stepsString.append(entry.getKey() + ":" + entry.getValue() + "#");
         }
-        ((GameSave) GameApp.SingletonHolder.instance.save).tutorialName = stepsString.substring(0, stepsString.length() - 1);
+        ((GameSave) GameRoot.SingletonHolder.instance.save).tutorialName = stepsString.substring(0, stepsString.length() - 1);
     }
 
     /**
@@ -1533,7 +1533,7 @@ public class GameScene2 extends BaseScene {
     public static int levelValueOffset(int level, int value, int cycles) {
         int offset = 0;
         if(value == 10) return 0;
-        GameApp app = GameApp.SingletonHolder.instance;
+        GameRoot app = GameRoot.SingletonHolder.instance;
         boolean randomized = app.progress.slots[level].getIndex(value) >= 24;
         if((value == 1 && level == app.progress.indexByName.get("all_animals".toLowerCase()) - 4) ||
                 (value == 2 && level == app.progress.indexByName.get("all_animals".toLowerCase()) - 2) ||

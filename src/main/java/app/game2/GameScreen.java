@@ -21,7 +21,7 @@ import app.game.Store;
 import app.game.SvgColors;
 
 /**
- * Owns the scene switching for this game. The constructor fills the shared GameApp instance with
+ * Owns the scene switching for this game. The constructor fills the shared GameRoot instance with
  * its services, and each show method replaces the current scene with a new host.
  */
 public class GameScreen extends GameController {
@@ -46,7 +46,7 @@ public class GameScreen extends GameController {
 		SoundManager sounds = new SoundManager();
 		GameCore.initMode = 8;
 		
-		final GameApp game = GameApp.Holder.instance;
+		final GameRoot game = GameRoot.Holder.instance;
 		// getISO3Country throws MissingResourceException when the locale has no three-letter
 		// country code. In that case "USA" is kept.
 		String country = "USA";
@@ -55,23 +55,23 @@ public class GameScreen extends GameController {
 		} catch (MissingResourceException e) {
 			// keep the default country
 		}
-		game.countryInfo = new CountryInfo(country);
-		game.languageSwitcher = new LanguageSwitcher();
+		game.prefs = new CountryInfo(country);
+		game.localizer = new LanguageSwitcher();
 		game.adManager = new AdManager();
 		game.layoutSetup = layer;
-		game.menuFactory = uiFactory;
+		game.menuButtons = uiFactory;
 		
 		GameCore.paused = false;
 
 		GameCore.soundEnabled = false;
 		GameCore.vibrationEnabled = false;
 		
-		game.resourceManager = engine;
+		game.renderer = engine;
 		game.meta = simulation;
-		game.input = input;
-		game.sounds = sounds;
+		game.purchaseManager = input;
+		game.audio = sounds;
 		
-		GameCore.settings = new l1.l_2(0, 0,
+		GameCore.saveData = new l1.l_2(0, 0,
 				GameCore.screenWidth, 100);
 
 		game.inputHandler = new InputHandler();
@@ -85,14 +85,14 @@ public class GameScreen extends GameController {
 	public static void updateTargetColor(float seconds) {
 		tintState.a();
 		tintState.d = seconds;
-		tintState.m = ((GameRenderer) GameApp.Holder.instance.resourceManager).backgroundColor;
+		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).backgroundColor;
 		tintState.n.i(colorClear);
 	}
 	
 	public static void updateColor(v0.a_2 color, float seconds) {
 		tintState.a();
 		tintState.d = seconds;
-		tintState.m = ((GameRenderer) GameApp.Holder.instance.resourceManager).backgroundColor;
+		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).backgroundColor;
 		tintState.n.i(color);
 	}
 
@@ -109,8 +109,8 @@ public class GameScreen extends GameController {
 	public void initOverlay() {
 		// The overlay is built only once. Later calls keep the existing stage and hudRoot.
 		if (overlayStage == null) {
-			hudRoot = new DelegatingGroup((((GameRenderer) ((GameApp) game).resourceManager)
-					.findRegion(((GameRenderer) ((GameApp) game).resourceManager).cache.atlases
+			hudRoot = new DelegatingGroup((((GameRenderer) ((GameRoot) game).renderer)
+					.findRegion(((GameRenderer) ((GameRoot) game).renderer).cache.atlases
 							.get(Atlases.Category.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
@@ -159,7 +159,7 @@ public class GameScreen extends GameController {
 			}	else if (nextType == SceneType.SCENE_MENU) {
 				colorClear.i(colorSoft);
 			}
-			if (!GameApp.Holder.instance.progress.levels[GameSave.lastLevel].unlocked) {
+			if (!GameRoot.Holder.instance.progress.levels[GameSave.lastLevel].unlocked) {
 				colorClear.i(colorDim);
 			}
 		}
@@ -173,8 +173,8 @@ public class GameScreen extends GameController {
 	@Override
 	public void showGame() {
 		// without the ad-free purchase the layout setup is required
-		if (!game.input.isPurchased(Store.Product.ADFREE))
-			Objects.requireNonNull(GameApp.Holder.instance.layoutSetup);
+		if (!game.purchaseManager.isPurchased(Store.Product.ADFREE))
+			Objects.requireNonNull(GameRoot.Holder.instance.layoutSetup);
 		setScene(new GameSceneHost(this));
 	}
 
@@ -259,7 +259,7 @@ public class GameScreen extends GameController {
 	@Override
 	public GameCore getGame() {
 		// Always returns the shared singleton, the same object the constructor configured.
-		return GameApp.Holder.instance;
+		return GameRoot.Holder.instance;
 	}
 
 }

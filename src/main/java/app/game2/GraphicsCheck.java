@@ -20,10 +20,10 @@ public class GraphicsCheck implements Callable {
 		if (this.owner.scroller.L0()) {
 			val = true;
 		} else {
-			PurchaseManager purchases = this.owner.gameState.purchases;
+			PurchaseManager purchases = this.owner.gameState.purchaseManager;
 			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
 			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.productButtons.i(product)).G.d < 0.9F)) {
-				this.owner.gameState.purchases.purchase(product);
+				this.owner.gameState.purchaseManager.purchase(product);
 			}
 			val = false;
 		}

@@ -8,11 +8,11 @@ public class IntroScene extends StyledScene {
     public IntroScene(GameScreen game) {
         super(game);
         // panels[1].y is read below, before panels is replaced by the scroll pane result.
-        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
+        q1.b_2[] panels = GameRoot.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
         renderer.r.t0(panels[0]);
         renderer.r.t0(panels[1]);
 
-        panels = ((MenuButtons) gameState.resources).createScrollPane(panels[1].y, sceneItems);
+        panels = ((MenuButtons) gameState.menuButtons).createScrollPane(panels[1].y, sceneItems);
 
         s1.m_2 container = (s1.m_2) panels[0];
         q1.e_2 buttons = (q1.e_2) panels[1];

@@ -11,7 +11,7 @@ public class LevelSelectPanel {
 		public int targetIndex;
 
 		public LevelTile(float size, float y) {
-            super(((GameRenderer) GameRoot.Holder.instance.assets).getButtonImage(20, 1));
+            super(((GameRenderer) GameRoot.Holder.instance.renderer).getButtonImage(20, 1));
 
 			targetIndex = -1;
 
@@ -65,7 +65,7 @@ public class LevelSelectPanel {
         String sprite = "preview_" + GameScene2.themeNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
 
-        previewLeft = new s1.d_2(((GameRenderer) game.assets).atlas.d(sprite, this.index));
+        previewLeft = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
         previewLeft.K = u1.d0_2.b;
         previewLeft.I = true;
         previewLeft.d0(-m / 9, 0, width, width);
@@ -76,7 +76,7 @@ public class LevelSelectPanel {
         playfield.t0(previewLeft);
 
         // right item group ---------------------- LevelTile preview ---------------------
-        previewRight = new s1.d_2(((GameRenderer) game.assets).atlas.d(sprite, this.index));
+        previewRight = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
         previewRight.K = u1.d0_2.b;
         previewRight.I = true;
         previewRight.d0(m / 9 + (playfield.z - width), 0, width, width);
@@ -130,7 +130,7 @@ public class LevelSelectPanel {
                     touch.owner.hud.update();
                     touch.owner.refreshBoard();
 
-                    ((SoundManager) GameRoot.Holder.instance.soundManager).playMagicSound(0f);
+                    ((SoundManager) GameRoot.Holder.instance.audio).playMagicSound(0f);
                     touch.boardNode.W0(false);
 
                     touch.tiles[touch.selectedIndex].K();

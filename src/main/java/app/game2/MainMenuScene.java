@@ -19,33 +19,33 @@ public class MainMenuScene extends ScoreScene {
 
     public MainMenuScene(GameScreen screen) {
         super(screen);
-        float offY = GameApp.SingletonHolder.instance.tileFactory.renderMenu(renderer, 0.5f);
-        okButtons = ((MenuButtons)gameState.resources).createMenuButton();
+        float offY = GameRoot.SingletonHolder.instance.tileFactory.renderMenu(renderer, 0.5f);
+        okButtons = ((MenuButtons)gameState.menuButtons).createMenuButton();
         // offX is half of okButtons.x. For example, with okButtons.x of 400, offX is 200, so yes
         // anchors at 100 minus half its z and no at 300 minus half its z.
         float offX = okButtons.x / 2;
 
-        firstButtons = ((MenuButtons)gameState.resources).createButton(gameState.getLocalizedText("yes"));
+        firstButtons = ((MenuButtons)gameState.menuButtons).createButton(gameState.getLocalizedText("yes"));
         firstButtons.h0(offX *.5f -firstButtons.z/2, okButtons.y);
         firstButtons.action = new ScoreFadeCallable(this);
 
-        secondButtons = ((MenuButtons)gameState.resources).createButton(gameState.getLocalizedText("no"));
+        secondButtons = ((MenuButtons)gameState.menuButtons).createButton(gameState.getLocalizedText("no"));
         secondButtons.h0(offX * 1.5f -secondButtons.z/2, okButtons.y);
         secondButtons.action = new ResetTask2(this);
 
-        nameButtons = ((MenuButtons)gameState.resources).createButton(gameState.getButtonText("button_save"));
+        nameButtons = ((MenuButtons)gameState.menuButtons).createButton(gameState.getButtonText("button_save"));
         nameButtons.action = new GameOverTask(this);
 
-        backButtons = ((MenuButtons)gameState.resources).createButton(gameState.getButtonText("button_change_name"));
+        backButtons = ((MenuButtons)gameState.menuButtons).createButton(gameState.getButtonText("button_change_name"));
         backButtons.action =new SubmitScoreTask(this);
 
-        onlineButtons = ((MenuButtons)gameState.resources).createButton(gameState.getButtonText("button_newgame"));
+        onlineButtons = ((MenuButtons)gameState.menuButtons).createButton(gameState.getButtonText("button_newgame"));
         // New game reuses the yes position and highscores reuses the no position, so firstButtons
         // and secondButtons must be placed before these two.
         onlineButtons.h0(firstButtons.x, okButtons.y);
         onlineButtons.action = new GoToGameTask(this);
 
-        offlineButtons = ((MenuButtons)gameState.resources).createButton(gameState.getButtonText("button_highscores"));
+        offlineButtons = ((MenuButtons)gameState.menuButtons).createButton(gameState.getButtonText("button_highscores"));
         offlineButtons.h0(secondButtons.x, okButtons.y);
         offlineButtons.action = new ShowHighscoreCallable(this);
 
@@ -61,11 +61,11 @@ public class MainMenuScene extends ScoreScene {
         TextLabel xButtons;
 
         setLayoutRow(okButtons);
-        float textSize = ((GameRenderer) gameState.assets).fontScale * 1.25f;
+        float textSize = ((GameRenderer) gameState.renderer).fontScale * 1.25f;
         float windowSize = GameCore.screenWidth - GameCore.padding * 2;
         xButtons = new TextLabel("XXX",
-                ((GameRenderer) gameState.assets).font, windowSize,
-                ((GameRenderer) gameState.assets).font.a.o.w * textSize + labelPadding,
+                ((GameRenderer) gameState.renderer).font, windowSize,
+                ((GameRenderer) gameState.renderer).font.a.o.w * textSize + labelPadding,
                 textSize, false, 2);
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
@@ -77,7 +77,7 @@ public class MainMenuScene extends ScoreScene {
         // The fourth argument is the space left between infoLabel.y and one button height plus
         // padding.
         positionLabel = new TextLabel("XXX",
-                ((GameRenderer) gameState.assets).font, windowSize, infoLabel.y - UiFactory.buttonSize-GameCore.padding,
+                ((GameRenderer) gameState.renderer).font, windowSize, infoLabel.y - UiFactory.buttonSize-GameCore.padding,
                 textSize, true, 2);
         positionLabel.h0(GameCore.screenWidth/2 - positionLabel.z / 2, UiFactory.buttonSize);
         positionLabel.u = 2;

@@ -9,7 +9,7 @@ public class MenuButtons extends app.game.UiFactory {
         app.game.GameCore context = style;
         // The "menu_menu" button runs closeAction, so it only opens a dialog when the current
         // scene allows going back.
-        return ((MenuButtons) ((GameRoot) context).ui).createItem(context.getLocalizedText("menu_menu"), app.game.UiFactory.margin, closeAction);
+        return ((MenuButtons) ((GameRoot) context).menuButtons).createItem(context.getLocalizedText("menu_menu"), app.game.UiFactory.margin, closeAction);
     }
 
     /**

@@ -9,8 +9,8 @@ public class MenuLayoutFactory {
      * whether the current level's mainBackground flag is set.
      */
     public s1.d_2 createBackground(float alpha) {
-        GameApp app = GameApp.SingletonHolder.instance;
-        w0.o_2.a_2 style = ((GameRenderer) app.resources)
+        GameRoot app = GameRoot.SingletonHolder.instance;
+        w0.o_2.a_2 style = ((GameRenderer) app.renderer)
             .fonts.d(
                 app.levelData.levels[GameSave.level].mainBackground ? "background-game" : "background-game2",
                 -1);
@@ -36,16 +36,16 @@ public class MenuLayoutFactory {
         // 100, label 22.2, and a logo of 77.8 by about 189.7.
         float logoWidth = logoHeight * 2.438f;
 
-        GameCore game = GameApp.SingletonHolder.instance;
+        GameCore game = GameRoot.SingletonHolder.instance;
         String appName = "MAGIC ALCHEMIST";
 
         // Logo image
-        q1.b_2 logoBg = new s1.d_2(((GameRenderer) game.resources)
+        q1.b_2 logoBg = new s1.d_2(((GameRenderer) game.renderer)
             .fonts.d("title", -1));
         logoBg.l0(logoWidth, logoHeight);
 
         // App name label
-        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.resources).titleStyle, logoWidth, labelHeight, false);
+        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.renderer).titleStyle, logoWidth, labelHeight, false);
         titleLabel.K0();
         titleLabel.Q0();
 

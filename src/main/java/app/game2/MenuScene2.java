@@ -59,11 +59,11 @@ public class MenuScene2 extends app.game.BaseScene {
         qButton.background.G.d = 1.0f;
         tButton.background.G.d = 1.0f;
         app.game.GameCore core = this.gameState;
-        this.creditsButton = ((MenuButtons) ((GameRoot) core).ui).createCallbackItem(core.getLocalizedText("menu_credits"), new ShowInfoTask(this));
+        this.creditsButton = ((MenuButtons) ((GameRoot) core).menuButtons).createCallbackItem(core.getLocalizedText("menu_credits"), new ShowInfoTask(this));
         app.game.GameCore core2 = this.gameState;
-        app.game.ToggleButton lbButton = ((MenuButtons) ((GameRoot) core2).ui).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new ShowScoresTask(this));
+        app.game.ToggleButton lbButton = ((MenuButtons) ((GameRoot) core2).menuButtons).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new ShowScoresTask(this));
         app.game.GameCore core3 = this.gameState;
-        app.game.ToggleButton optButton = ((MenuButtons) ((GameRoot) core3).ui).createCallbackItem(core3.getLocalizedText("menu_options"), new EnterTask(this));
+        app.game.ToggleButton optButton = ((MenuButtons) ((GameRoot) core3).menuButtons).createCallbackItem(core3.getLocalizedText("menu_options"), new EnterTask(this));
         u1.a_2 mainButtons = new u1.a_2(true, 5);
         // Order matters: the first button gets the topFinal position and the last gets the
         // position nearest bottomFinal.
@@ -140,7 +140,7 @@ public class MenuScene2 extends app.game.BaseScene {
         // updateBackEnabled brings it in.
         root.o(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
         root.q0(Integer.MAX_VALUE);
-        SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).soundManager;
+        SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).audio;
         soundManager.start();
     }
 
@@ -202,7 +202,7 @@ public class MenuScene2 extends app.game.BaseScene {
         if (introPending) {
             // The flag is static, so the white fade runs once per process, not once per scene.
             introPending = false;
-            final app.game.DelegatingGroup fog = new app.game.DelegatingGroup(((GameRenderer) ((GameRoot) this.gameState).resources).atlas.d("white", -1));
+            final app.game.DelegatingGroup fog = new app.game.DelegatingGroup(((GameRenderer) ((GameRoot) this.gameState).renderer).atlas.d("white", -1));
             float f = app.game.GameCore.margin;
             // The overlay reaches one margin past every screen edge so no border shows.
             fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
@@ -250,7 +250,7 @@ public class MenuScene2 extends app.game.BaseScene {
         // Example: margin 20 gives a width of 160 and a height of about 69.6.
         float h = w / 2.3f;
         GameRoot root = (GameRoot) this.gameState;
-        float play_h = h / ((GameRenderer) root.resources).fontStyle.a.o.w;
+        float play_h = h / ((GameRenderer) root.renderer).fontStyle.a.o.w;
         app.game.GameCore core = this.gameState;
         StringBuilder sb = new StringBuilder();
         // The localization key is "menu_" plus the lowercased kind name.
@@ -263,7 +263,7 @@ public class MenuScene2 extends app.game.BaseScene {
         }
         GameRoot root3 = (GameRoot) this.gameState;
         s1.g.a_2 bitmapFontStyle = ((GameRenderer) root3.resources).fontStyle;
-        GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).resources;
+        GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
         w0.o_2.a_2 buttonStyle = rm3.atlas.d("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
         btn.label.resizeToText();

@@ -30,7 +30,7 @@ public class OptionsScreen extends OptionsScene {
                   String text;
                   if(page == 0) {
                      screen.pageIndex = 1;
-                     ((DialogBox)((GameRoot)screen.gameState).dialog).showHint(screen.gameState.getLocalizedText("tutorial_reset1"));
+                     ((DialogBox)((GameRoot)screen.gameState).settings).showHint(screen.gameState.getLocalizedText("tutorial_reset1"));
                      label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
                      label.h(SvgColors.red);
                      // Shows only the text after the first '#'. The translation must contain at
@@ -41,10 +41,10 @@ public class OptionsScreen extends OptionsScene {
                      // Resets the static last level and both saved names. Nothing is written until
                      // GameSave.save runs.
                      GameSave.lastLevel = 0;
-                     GameSave save = (GameSave)screen.game3.savegame;
+                     GameSave save = (GameSave)screen.game3.save;
                      save.playfieldName = "";
                      save.tutorialName = "";
-                     ((DialogBox)((GameRoot)screen.gameState).dialog).showHintFor(screen.gameState.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
+                     ((DialogBox)((GameRoot)screen.gameState).settings).showHintFor(screen.gameState.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
                      OptionsScreen.this.resetButton.X.I0(true);
                      label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
                      text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset2");
@@ -72,7 +72,7 @@ public class OptionsScreen extends OptionsScene {
       items.e(this.countryButton);
       // The consent button is added only when a() is not 6, locale.b() holds, and purchases are
       // not ad-free.
-      if(!(d.a_2.o.a() == 6 || !this.gameState.locale.b() || this.gameState.purchases.isAdFree()) && !this.gameState.purchases.isAdFree()) {
+      if(!(d.a_2.o.a() == 6 || !this.gameState.locale.b() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
          items.e(this.consentButton);
       }
 
@@ -82,7 +82,7 @@ public class OptionsScreen extends OptionsScene {
 
       // The first two built entries are taken as consentManager and focusedItem, so build must
       // return them first.
-      q1.b_2[] built = ((MenuButtons)((GameRoot)this.gameState).ui).build(width, items);
+      q1.b_2[] built = ((MenuButtons)((GameRoot)this.gameState).menuButtons).build(width, items);
       this.consentManager = (s1.m_2)built[0];
       this.focusedItem = (q1.e_2)built[1];
       this.renderer.r.t0(this.consentManager);

@@ -71,7 +71,7 @@ final public class Playfield extends Group {
 		marked = new boolean[60];
 		visited = new boolean[60];
 		
-		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.coins, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
+		d0(0.0F, GameRoot.Holder.instance.getTopMargin() + GameCore.coins, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
 		g0(4);
 		u = 2;
 		game.renderer.r.t0(this);
@@ -171,7 +171,7 @@ final public class Playfield extends Group {
 		var color = -1;
 		var i = game.level;
 		float filled = countFilled();
-		var tiers = GameApp.Holder.instance.progress.tiers;
+		var tiers = GameRoot.Holder.instance.progress.tiers;
 		
 		// When the board is nearly full, spawn a value that is still missing for an element
 		if (filled > tiers[i].rows * tiers[i].columns - tiers[i].columns * 2.0F) {
@@ -203,7 +203,7 @@ final public class Playfield extends Group {
 					}
 				}
 				
-				if (count < GameApp.Holder.instance.progress.tiers[i].depth) {
+				if (count < GameRoot.Holder.instance.progress.tiers[i].depth) {
 					color = GameScene2.elementIds[j];
 					
 					// Find which value is missing
@@ -247,17 +247,17 @@ final public class Playfield extends Group {
 			// 5. For example, with all three unlocks (750), type 1 has 300/750 = 40%.
 			int maxRand = 500;
 			
-			var val = GameApp.Holder.instance.progress.thresholds.get("first_flower".toLowerCase());
+			var val = GameRoot.Holder.instance.progress.thresholds.get("first_flower".toLowerCase());
 			if (i >= val) {
 				maxRand += 50;
 			}
 			
-			val = GameApp.Holder.instance.progress.thresholds.get("fire_start".toLowerCase());
+			val = GameRoot.Holder.instance.progress.thresholds.get("fire_start".toLowerCase());
 			if (i >= val) {
 				maxRand += 100;
 			}
 			
-			val = GameApp.Holder.instance.progress.thresholds.get("earth_start".toLowerCase());
+			val = GameRoot.Holder.instance.progress.thresholds.get("earth_start".toLowerCase());
 			if (i >= val) {
 				maxRand += 100;
 			}
@@ -279,7 +279,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Number of values available for this type
-		int piece = Math.min(GameApp.Holder.instance.progress.tiers[i].depth, GameApp.Holder.instance.progress.tiers[i].getIndex(color));
+		int piece = Math.min(GameRoot.Holder.instance.progress.tiers[i].depth, GameRoot.Holder.instance.progress.tiers[i].getIndex(color));
 		
 		// Calculate spawn value
 		if (slot == -1) {
@@ -289,7 +289,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Avoid respawning the previous value if possible
-		if (color == boxedType && GameApp.Holder.instance.progress.tiers[i].getIndex(color) > 1) {
+		if (color == boxedType && GameRoot.Holder.instance.progress.tiers[i].getIndex(color) > 1) {
 			// This redraws until the value differs from the previous pair. It applies only when
 			// the type matches and getIndex reports more than one value.
 			while (slot == boxedValue) {
@@ -319,7 +319,7 @@ final public class Playfield extends Group {
 		}
 		
 		// First flower of its level
-		if (i == GameApp.Holder.instance.progress.thresholds.get("first_flower".toLowerCase()).intValue() && !game.tutorial.flags.get("first_flower")) {
+		if (i == GameRoot.Holder.instance.progress.thresholds.get("first_flower".toLowerCase()).intValue() && !game.tutorial.flags.get("first_flower")) {
 			// On the first-flower level, until its tutorial flag is set, the result type is 10
 			// whatever was chosen above.
 			int num = game.spawnValue(i, 10);
@@ -403,7 +403,7 @@ final public class Playfield extends Group {
 				// The fall time is 0.2 s spread over the tier's rows, per row fallen, plus 0.05 s.
 				// For example, with 10 rows and a 3-row fall, the time is 0.02 * 3 + 0.05 = 0.11
 				// s.
-				float baseDropTime = 0.2F / GameApp.Holder.instance.progress.tiers[t.game.level].rows;
+				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.tiers[t.game.level].rows;
 				var tiles = t.tiles;
 				float animTime = baseDropTime * (tiles[col].touchArea.p - tiles[dropRow].touchArea.p) + 0.05F;
 				
@@ -441,7 +441,7 @@ final public class Playfield extends Group {
 				// Level won - advance level
 				if (scene.state == 4) {
 					scene.inputLocked = false;
-					DialogBox h = (DialogBox) ((GameApp) scene.game5).dialog;
+					DialogBox h = (DialogBox) ((GameRoot) scene.game5).settings;
 					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
 					scene.hud.refresh();
 					
@@ -513,7 +513,7 @@ final public class Playfield extends Group {
 		
 		for (int type : GameScene2.elementIds) {
 			if ((type != 4 || allowFlower4) && (type != 10 || allowFlower10) && (type != 5 || allowFlower5) && (type != 20 || allowFlower20)) {
-				int depth = GameApp.Holder.instance.progress.tiers[game.level].depth;
+				int depth = GameRoot.Holder.instance.progress.tiers[game.level].depth;
 				
 				for (int i = 0; i < cells.length; i++) {
 					if (cells[i].state != type || visited[i]) {
@@ -538,7 +538,7 @@ final public class Playfield extends Group {
 					int shapeSet = depth - 3;
 					// The shape tables are indexed by depth - 3, so depth 3 uses set 0 and depth 5
 					// uses set 2.
-					int shapeCount = GameApp.Holder.instance.progress.patterns[shapeSet].length;
+					int shapeCount = GameRoot.Holder.instance.progress.patterns[shapeSet].length;
 					boolean shapeFound = false;
 					
 					// This tries every cell of the group as the anchor for every shape. The first
@@ -550,7 +550,7 @@ final public class Playfield extends Group {
 						}
 						
 						for (int s = 0; s < shapeCount; s++) {
-							int[][][] shapes = GameApp.Holder.instance.progress.patternShapes;
+							int[][][] shapes = GameRoot.Holder.instance.progress.patternShapes;
 							int offsetX = shapes[shapeSet][s][0];
 							int width = shapes[shapeSet][s][1];
 							int height = shapes[shapeSet][s][2];
@@ -561,7 +561,7 @@ final public class Playfield extends Group {
 							shape:
 							for (int row = 0; row < height; row++) {
 								for (int col = 0; col < width; col++) {
-									if (GameApp.Holder.instance.progress.patterns[shapeSet][s][row * width + col] == 0) {
+									if (GameRoot.Holder.instance.progress.patterns[shapeSet][s][row * width + col] == 0) {
 										continue;
 									}
 									
@@ -617,7 +617,7 @@ final public class Playfield extends Group {
 		
 		// Game over when a piece sits in the top row
 		for (int i = 0; i < 6; i++) {
-			var tiers = GameApp.Holder.instance.progress.tiers;
+			var tiers = GameRoot.Holder.instance.progress.tiers;
 			GameScene2 scene = game;
 			// Any piece in the row at index rows of the current tier ends the game. This is
 			// checked only after no fusion was found.
@@ -649,7 +649,7 @@ final public class Playfield extends Group {
 				
 				scene.hud.refresh();
 				if (GamePrefs.soundOff == 0.0F) {
-					MusicPlayer player = (SoundManager) scene.app.sound;
+					MusicPlayer player = (SoundManager) scene.app.audio;
 					player.play(SoundManager.Sound.gameover.path, 0.4F, 0.7F);
 				}
 				
@@ -666,7 +666,7 @@ final public class Playfield extends Group {
 		} else if (scene.barRefreshPending) {
 			scene.barRefreshPending = false;
 			var bar = scene.menuBar;
-			bar.visibleCount = GameApp.Holder.instance.progress.tiers[scene.level].elementCount;
+			bar.visibleCount = GameRoot.Holder.instance.progress.tiers[scene.level].elementCount;
 			bar.refresh(true);
 		} else {
 			// A cursor value of -1 means the pieces were committed, so new ones are drawn from the
@@ -691,7 +691,7 @@ final public class Playfield extends Group {
 			}
 			
 			if (game.tutorial.flags.get("elements") && !game.tutorial.flags.get("element_land")) {
-				((DialogBox) GameApp.Holder.instance.dialog).showLockedMessage("elements");
+				((DialogBox) GameRoot.Holder.instance.settings).showLockedMessage("elements");
 				return;
 			}
 			if (game.tutorial.flags.get("fusion_vote") && !game.tutorial.flags.get("elements")) {
@@ -722,7 +722,7 @@ final public class Playfield extends Group {
 		game.updateSunPosition();
 		
 		dropPieces();
-		((SoundManager) GameApp.Holder.instance.sound).playMoveSound();
+		((SoundManager) GameRoot.Holder.instance.audio).playMoveSound();
 	}
 	
 	/** Try moving cursor left/right. */
@@ -755,7 +755,7 @@ final public class Playfield extends Group {
 			
 			// The right-most piece may step right only from column 4 or less and from at most
 			// columns - 2. For example, with 6 columns, a piece at column 5 cannot move.
-			if (cursor[idx].touchArea.o > 4 || cursor[idx].touchArea.o > GameApp.Holder.instance.progress.tiers[game.level].columns - 2) {
+			if (cursor[idx].touchArea.o > 4 || cursor[idx].touchArea.o > GameRoot.Holder.instance.progress.tiers[game.level].columns - 2) {
 				game.pulseBorder();
 				game.showNextTutorial();
 				return;
@@ -807,7 +807,7 @@ final public class Playfield extends Group {
 			cursor[0].touchArea.o--;
 		} else if (cursor[0].touchArea.p < cursor[1].touchArea.p) {
 			// Vertical: keep the piece inside the right edge
-			if (cursor[0].touchArea.o < GameApp.Holder.instance.progress.tiers[game.level].columns - 1) {
+			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.tiers[game.level].columns - 1) {
 				// Vertical with piece 0 below: piece 1 swings down to the right. On the last
 				// column, piece 0 shifts left instead, so the pair stays on the board.
 				cursor[1].touchArea.o++;
@@ -816,7 +816,7 @@ final public class Playfield extends Group {
 			}
 			cursor[1].touchArea.p--;
 		} else if (cursor[0].touchArea.p > cursor[1].touchArea.p) {
-			if (cursor[0].touchArea.o < GameApp.Holder.instance.progress.tiers[game.level].columns - 1) {
+			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.tiers[game.level].columns - 1) {
 				// Vertical with piece 0 above: piece 0 drops beside piece 1 on the right, or piece
 				// 1 shifts left at the edge.
 				cursor[0].touchArea.p--;
@@ -847,14 +847,14 @@ final public class Playfield extends Group {
 	public final void highlightMerge() {
 		// Show tooltip on the first fusion of the first level
 		if (!game.tutorial.flags.get("fusion_vote") && game.level == 0) {
-			((DialogBox) GameApp.Holder.instance.dialog).showMessageWithInfo("fusion_vote", "freePlayfieldTouch");
+			((DialogBox) GameRoot.Holder.instance.settings).showMessageWithInfo("fusion_vote", "freePlayfieldTouch");
 		} else {
 			game.showNextTutorial();
 		}
 		
 		GameBoardController t = game.touchHandler;
 		var m = marked;
-		((SoundManager) GameApp.Holder.instance.sound).playFusion(0.6F, 1.9F);
+		((SoundManager) GameRoot.Holder.instance.audio).playFusion(0.6F, 1.9F);
 		t.shufflePending = true;
 		
 		// Make marked cells bounce

@@ -31,17 +31,17 @@ public class PurchaseMenu extends PurchaseScene2 {
                 new app.game2.GraphicsCheck(this))
         );
 
-        int styles = game.purchases.purchaseTokens.o;
+        int styles = game.purchaseManager.purchaseTokens.o;
         for (int i = 0; i < styles; i++) {
-            Product style = game.purchases.getStyleProduct(i);
+            Product style = game.purchaseManager.getStyleProduct(i);
             PurchaseScene scene = new PurchaseScene(game.getLocalizedText("menu_purchase_style" + i), style,
                     new PurchaseCheckCallable(this, style, i));
             scenes.o(style, scene);
         }
 
-        int backgrounds = game.purchases.getOfferCount();
+        int backgrounds = game.purchaseManager.getOfferCount();
         for (int i = 0; i < backgrounds; i++) {
-            Product bg = game.purchases.getBackgroundProduct(i);
+            Product bg = game.purchaseManager.getBackgroundProduct(i);
             q1.e_2 scene =
                     new PurchaseScene(game.getLocalizedText("menu_purchase_background" + i), bg, new SelectLevelTask(this, bg, i));
             scenes.o(bg, scene);
@@ -50,7 +50,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         updateBackEnabled();
 
         // ********* ENTRIES FOR LIST *********
-        u1.a_2<q1.b_2> actors = new u1.a_2<>(true, game.purchases.productList.o);
+        u1.a_2<q1.b_2> actors = new u1.a_2<>(true, game.purchaseManager.productList.o);
 
         // The width of the first registered entry is used as the wrap width for the subscription
         // info text.
@@ -64,10 +64,10 @@ public class PurchaseMenu extends PurchaseScene2 {
             } else if (item.a == Product.ABO) {
                 actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
 
-                GameRenderer renderer = (GameRenderer) ((GameRoot) game).assets;
+                GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
                 TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.boldFont, w,
                         0.9f * renderer.scale, true, 8);
-                abo.h(((GameRenderer) ((GameRoot) game).assets).textColor);
+                abo.h(((GameRenderer) ((GameRoot) game).renderer).textColor);
                 actors.e(abo);
             } else if (item.a == Product.STYLE0) {
                 actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
@@ -95,7 +95,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         stage.r.t0(cancelButton);
         UiFactory.arrangeRow(-1, 0, true, true, restoreButton, cancelButton);
 
-        GameRenderer renderer = (GameRenderer) ((GameRoot) game).assets;
+        GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
         // The hint fills the gap between the two buttons. Its width is the cancel x minus the
         // restore width minus 1.5 margins, and its height is the restore height minus one margin.
         TextLabel hintLabel =

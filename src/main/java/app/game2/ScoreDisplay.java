@@ -22,11 +22,11 @@ public class ScoreDisplay {
 		float scoreTextMargin = GameCore.margin*5;
 		float times = GameCore.margin;
 		// Example: with a view width of 480 and a margin of 10, the right label sits at 420.
-		float x = ((GameMeta) GameApp.Holder.instance.meta)
+		float x = ((GameMeta) GameRoot.Holder.instance.meta)
 				.viewSize.o
 				-scoreTextMargin
 				-times;
-		s1.g.a_2 font = ((GameRenderer) GameApp.Holder.instance.resourceManager).font;
+		s1.g.a_2 font = ((GameRenderer) GameRoot.Holder.instance.renderer).font;
 		float fontSize =
 				(GameCore.margin*2.68f)/font.a.o
 				.w;

@@ -14,7 +14,7 @@ public class ScoreTick implements Runnable {
       if(this.game.moveCount < 3) {
          ++this.game.moveCount;
          int none = GameBoardController.NONE;
-         SoundHandler handler = (SoundManager)GameRoot.SingletonHolder.instance.handlers;
+         SoundHandler handler = (SoundManager)GameRoot.SingletonHolder.instance.audio;
          handler.playSound(SoundManager.SoundEffect.fall.id, 0.1F, 1.0F);
       }
 

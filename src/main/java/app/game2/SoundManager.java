@@ -51,18 +51,18 @@ public class SoundManager extends AudioManager {
 		for (u1.n_2.b_2<String> entry : soundNames) {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.soundVolume > 0) {
-				((GameRenderer)((GameApp) game).resourceManager)
+				((GameRenderer)((GameRoot) game).renderer)
 						.load(soundPaths.i(entry.b), r0.b_2.class);
 			}
 		}
 		if (updateVolume) {
-			((GameRenderer)((GameApp) game).resourceManager).assets.c();
+			((GameRenderer)((GameRoot) game).renderer).assets.c();
 			applyVolume();
 		}
 	}
 
 	public SoundManager() {
-		super(GameApp.Holder.instance);
+		super(GameRoot.Holder.instance);
 	}
 
 	/**

@@ -62,8 +62,8 @@ public class StyleMenu extends StyledScene {
 
 		entries.e(head);
 
-		int backgrounds = game.purchases.getOfferCount();
-		int styles = game.purchases.purchaseTokens.o;
+		int backgrounds = game.purchaseManager.getOfferCount();
+		int styles = game.purchaseManager.purchaseTokens.o;
 		// Sized for one row per background and per style.
 		styleRows = new u1.w_2<>(backgrounds + styles, 0.8f);
 
@@ -74,9 +74,9 @@ public class StyleMenu extends StyledScene {
 		}
 
 		if (backgrounds > 0) {
-			game.purchases.getBackgroundProduct(0);
+			game.purchaseManager.getBackgroundProduct(0);
 			String name = game.getLocalizedText("menu_purchase_background0");
-			Product product = game.purchases.getBackgroundProduct(0);
+			Product product = game.purchaseManager.getBackgroundProduct(0);
 
 			float s = UiFactory.unit / 1.2f;
 
@@ -86,8 +86,8 @@ public class StyleMenu extends StyledScene {
 					textSize = 1.5f * size,
 					imageSize = 1.25f * size;
 
-			if (!game.purchases.isOwned(product)) {
-				game.purchases.hasFullAccess();
+			if (!game.purchaseManager.isOwned(product)) {
+				game.purchaseManager.hasFullAccess();
 			}
 			((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
 
@@ -96,7 +96,7 @@ public class StyleMenu extends StyledScene {
 			new Matrix4();
 			new Matrix4();
 			GameRoot root = (GameRoot) game;
-			GameRenderer renderer = (GameRenderer) root.assets;
+			GameRenderer renderer = (GameRenderer) root.renderer;
 			Objects.requireNonNull(root.screenHandler);
 			// this branch always ends in a NullPointerException
 			throw null;
@@ -107,10 +107,10 @@ public class StyleMenu extends StyledScene {
 		entries.e(graphicsHeadline);
 
 		for (int i = 0; i < styles; i++) {
-			Product product = game.purchases.getStyleProduct(i);
+			Product product = game.purchaseManager.getStyleProduct(i);
 			u1.w_2<Product, q1.e_2> rows = styleRows;
 			String name = game.getLocalizedText("menu_purchase_style" + i);
-			Product style = game.purchases.getStyleProduct(i);
+			Product style = game.purchaseManager.getStyleProduct(i);
 
 			float s = UiFactory.unit / 1.2f;
 			float width = UiFactory.layout.width;
@@ -119,7 +119,7 @@ public class StyleMenu extends StyledScene {
 			float imageSize = size * 1.25f;
 			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
 			float labelWidth = width - 2.5f * h - imageSize;
-			boolean available = game.purchases.isOwned(style) || game.purchases.hasFullAccess();
+			boolean available = game.purchaseManager.isOwned(style) || game.purchaseManager.hasFullAccess();
 			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
 
 			float previewSize = 0.85f * size;
@@ -136,7 +136,7 @@ public class StyleMenu extends StyledScene {
 			for (int j = 1; j <= 3; j++) {
 				String folder = GameScene2.themeNames.get(j);
 				for (int k = 1; k <= 2; k++) {
-					s1.d_2 image = new s1.d_2(((GameRenderer) ((GameRoot) game).assets)
+					s1.d_2 image = new s1.d_2(((GameRenderer) ((GameRoot) game).renderer)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
 					image.K = u1.d0_2.b;
 					image.I = true;
@@ -183,11 +183,11 @@ public class StyleMenu extends StyledScene {
 		}
 
 		if (backgrounds > 0) {
-			q1.e_2 subGroup = styleRows.i(game.purchases.getBackgroundProduct(backgrounds - 1));
+			q1.e_2 subGroup = styleRows.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
 			subGroup.C0("SEPERATOR").v = false;
 		}
 
-		q1.e_2 subGroup = styleRows.i(game.purchases.getStyleProduct(styles - 1));
+		q1.e_2 subGroup = styleRows.i(game.purchaseManager.getStyleProduct(styles - 1));
 		// The separator of the last style row is hidden so the list does not end in a line.
 		subGroup.C0("SEPERATOR").v = false;
 
@@ -239,7 +239,7 @@ public class StyleMenu extends StyledScene {
 	 */
 	public void startWithStyle(int hashCode, int paint) {
 		if (hashCode != -1) {
-			((GameRenderer) ((GameRoot) game).assets).setStyle(hashCode);
+			((GameRenderer) ((GameRoot) game).renderer).setStyle(hashCode);
 		}
 		SceneManager.replaceScene(Scenes.SceneType.SCENE_GAME);
 	}

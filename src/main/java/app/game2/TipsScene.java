@@ -12,7 +12,7 @@ import app.game.UiTextActor;
  */
 public class TipsScene extends BaseScene {
     public final float contentWidth;
-    public final GameApp game4 = GameApp.SingletonHolder.instance;
+    public final GameRoot game4 = GameRoot.SingletonHolder.instance;
 
     public TipsScene(GameScreen screen) {
         super(screen, SceneType.SCENE_TIPS);
@@ -173,23 +173,23 @@ public class TipsScene extends BaseScene {
         }
         u1.a_2<q1.b_2> content = new u1.a_2<>(true, 7);
 
-        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_movement_headline"), true)));
+        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_movement_headline"), true)));
         content.e(textMovement);
         content.e(textFusions);
         content.e(textWeb);
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_fusion_headline"), true)));
+        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_fusion_headline"), true)));
         content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_row1")));
         content.e(square);
 
         // Explain about the flowers after the first one found
-        if (GameSave.progress >= ((GameApp) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
+        if (GameSave.progress >= ((GameRoot) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_flower")));
         }
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_elements_headline"), true)));
+        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_elements_headline"), true)));
 
         String tips = gameState.getLocalizedText("tips_elements_row1");
 
@@ -200,10 +200,10 @@ public class TipsScene extends BaseScene {
             int animation = 20;
             // The second-to-last part is shown as "?" with animation -1 until progress reaches
             // fire_ready. The last part does the same with earth_ready.
-            if (i == split.length - 2 && GameSave.progress < ((GameApp) gameState).itemTable.entries.get("fire_ready".toLowerCase())) {
+            if (i == split.length - 2 && GameSave.progress < ((GameRoot) gameState).itemTable.entries.get("fire_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
-            } else if (i == split.length - 1 && GameSave.progress < ((GameApp) gameState).itemTable.entries.get("earth_ready".toLowerCase())) {
+            } else if (i == split.length - 1 && GameSave.progress < ((GameRoot) gameState).itemTable.entries.get("earth_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
             }
@@ -220,7 +220,7 @@ public class TipsScene extends BaseScene {
         tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
-        UiTextActor win = new UiTextActor(((GameRenderer) gameState.assets).atlas.d("sun-game", -1));
+        UiTextActor win = new UiTextActor(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
         win.K = u1.d0_2.b;
         win.I = true;
         win.l0(thirdContent, thirdContent);
@@ -242,24 +242,24 @@ public class TipsScene extends BaseScene {
 
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_goal_headline"), true)));
+        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_goal_headline"), true)));
         content.e(tipsGoal);
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.resources).createHeadline(gameState.getLocalizedText("tips_headline"), true)));
+        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_headline"), true)));
         content.e(createFullWidthText(gameState.getLocalizedText("tips_row1")));
 
         // Explain about the flowers after the first one found
-        if (GameSave.progress >= ((GameApp) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
+        if (GameSave.progress >= ((GameRoot) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_flowers")));
         }
 
-        q1.b_2[] elements = ((MenuButtons) gameState.resources)
+        q1.b_2[] elements = ((MenuButtons) gameState.menuButtons)
                 .createBoundedScrollPane(offsetY, GameCore.bottomY, content, false, true);
         renderer.r.t0(elements[0]);
         renderer.r.t0(elements[1]);
 
-        TouchButton closeButton = ((MenuButtons)gameState.resources).createMenuButton();
+        TouchButton closeButton = ((MenuButtons)gameState.menuButtons).createMenuButton();
         renderer.r.t0(closeButton);
         // The close button is added to the renderer before it is placed in the corner.
         UiFactory.placeCornerButton(-1,
@@ -271,7 +271,7 @@ public class TipsScene extends BaseScene {
     public final q1.e_2 createSunParticle() {
         q1.e_2 gp = new q1.e_2();
         UiTextActor particle;
-        particle = new UiTextActor(((GameRenderer) gameState.assets)
+        particle = new UiTextActor(((GameRenderer) gameState.renderer)
                 .atlas.d("particle-sun-white", -1));
         particle.G.i(v0.a_2.y);
         particle.l0(contentWidth, contentWidth / 60);
@@ -287,8 +287,8 @@ public class TipsScene extends BaseScene {
      */
     public final TextLabel createText(String text, float width) {
         TextLabel tips = new TextLabel(
-                text, ((GameRenderer) gameState.assets).font, width - GameCore.padding,
-                ((GameRenderer) gameState.assets).fontScale, true, 8);
+                text, ((GameRenderer) gameState.renderer).font, width - GameCore.padding,
+                ((GameRenderer) gameState.renderer).fontScale, true, 8);
         return tips;
     }
 
@@ -296,7 +296,7 @@ public class TipsScene extends BaseScene {
      * Square tile with the given size at x, y. animation and objectKey select the region.
      */
     public final UiTextActor createTile(float x, float y, float size, int animation, int objectKey) {
-        UiTextActor frame = new UiTextActor(((GameRenderer) gameState.assets).getTileRegion(animation, objectKey));
+        UiTextActor frame = new UiTextActor(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
         frame.h0(x, y);
         frame.l0(size, size);
         frame.w0(u1.d0_2.b);

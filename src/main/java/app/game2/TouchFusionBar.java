@@ -49,7 +49,7 @@ public class TouchFusionBar extends q1.e_2 {
 
     public void layoutBar(float duration) {
         float sidelineSpacing = Renderable.cellSize / 10f;
-        GameApp app = GameApp.SingletonHolder.instance;
+        GameRoot app = GameRoot.SingletonHolder.instance;
         // Each board row has 6 cells, so firstRow * 6 is the index of the first cell in the
         // starting row.
         float topY = owner.board.cellPosition(

@@ -75,12 +75,12 @@ public class TutorialManager {
         this.shownSteps.put("extra_element_first", false);
         this.shownSteps.put("first_flower", false);
         this.shownSteps.put("blocks_start", false);
-        GameCore core = GameApp.SingletonHolder.instance;
+        GameCore core = GameRoot.SingletonHolder.instance;
         // The demo overlay is the dialog box's overlay. It starts disabled, and each demo step
         // enables it only while its tiles are shown.
         this.playfield = ((DialogBox)core.settings).overlay;
         this.playfield.enabled = false;
-        String name = ((GameSave)core.renderer).tutorialName;
+        String name = ((GameSave)core.save).tutorialName;
         // An empty saved string leaves every step false.
         if (!name.equals("")) {
             // saved flags are stored as "key:value" pairs separated by '#'
@@ -102,7 +102,7 @@ public class TutorialManager {
      * tile ignores input.
      */
     public static ColorRect createTile(TutorialManager manager, int group, int index, float size) {
-        ColorRect tile = new ColorRect(((GameRenderer)GameApp.SingletonHolder.instance.assets).getTileRegion(group, index));
+        ColorRect tile = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getTileRegion(group, index));
         tile.setTouchMode(TouchMode.DISABLED);
         tile.setOriginAlignment(1);
         tile.setSize(size, size);
@@ -116,7 +116,7 @@ public class TutorialManager {
      * argument only supplies the overlay.
      */
     public static void showResultIcon(TutorialManager manager, boolean success, final float cellSize) {
-        Actor icon = new ColorRect(((GameRenderer)GameApp.SingletonHolder.instance.assets).fonts.findRegion(success ? "ok" : "notok", -1));
+        Actor icon = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).fonts.findRegion(success ? "ok" : "notok", -1));
         // With screenWidth 720 and cellSize 100, the icon spans x 310 to 430. Its y matches the
         // row y of the single-row demos, so it is drawn on that row.
         float x = GameCore.screenWidth / 2.0f - cellSize / 2.0f;
@@ -149,7 +149,7 @@ public class TutorialManager {
         if (this.game == null || code == null) {
             return;
         }
-        GameCore core = GameApp.SingletonHolder.instance;
+        GameCore core = GameRoot.SingletonHolder.instance;
         float messageWidth = ((DialogBox)core.settings).width;
         // With a 600-wide dialog, cellSize is 100 and smallCell is about 76.9. Demo tiles sized
         // cellSize / 1.1 (about 90.9) are spaced one cellSize apart, leaving gaps of about 9.1.

@@ -1,0 +1,20 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.ItemCache;
+
+public class GameRoot extends GameCore {
+    public ItemTable itemTable;
+    public GameTileFactory tileFactory;
+    public ItemCache<ObjectKey, Object> cache;
+
+    // Holds the lazily created singleton instance
+    public static class SingletonHolder {
+        public static final GameRoot instance = new GameRoot();
+    }
+
+    // The same singleton, under the holder name most callers use
+    public static class Holder {
+        public static final GameRoot instance = SingletonHolder.instance, INSTANCE = instance;
+    }
+}
