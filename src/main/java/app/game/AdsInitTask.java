@@ -15,10 +15,10 @@ public class AdsInitTask implements Runnable {
 			SceneLoader.ready = true;
 		} else {
 			((GameController) d.a_2.o.k()).getServices();
-			float volume = GamePrefs.appVolume;
+			float volume = GamePrefs.musicVolume;
 			f3.uq ads = f3.uq.b();
 			// The volume must lie in [0, 1] and MobileAds must already be initialised. The default
-			// appVolume is 0.5.
+			// musicVolume is 0.5.
 			x2.m_2.b(!(volume < 0) && volume <= 1.0f, "The app volume must be a value between 0 and 1 inclusive.");
 			synchronized (ads.b) {
 				x2.m_2.k(ads.c != null, "MobileAds.initialize() must be called prior to setting the app volume.");

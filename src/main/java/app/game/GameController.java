@@ -75,10 +75,10 @@ public abstract class GameController extends n0.d_2
         StoreManager.Product style1 = StoreManager.Product.STYLE1;
         StoreManager.Product style0 = StoreManager.Product.STYLE0;
         // Preferences must be opened here, because every save.read below depends on them.
-        save.prefs = d.a_2.o.d(save.prefsName);
+        save.storage = d.a_2.o.d(save.prefsName);
 
         // product ids
-        StoreManager store = save.core.purchaseManager;
+        StoreManager store = save.game.purchaseManager;
         // The store needs its core before the product id tables are built.
         store.core = ((GameController) d.a_2.o.k()).getCore();
         GameStore gameStore = (GameStore) store;
@@ -129,7 +129,7 @@ public abstract class GameController extends n0.d_2
                     GameSave.elementMarker = 2;
                 }
             }
-            s0.q_2 prefs = (s0.q_2) save.prefs;
+            s0.q_2 prefs = (s0.q_2) save.storage;
             // The editor is created on demand and set back to null after apply, so a later edit
             // starts a fresh one.
             if (prefs.b == null) {
@@ -138,7 +138,7 @@ public abstract class GameController extends n0.d_2
             // Removing "opt" and applying at once keeps the old format from being parsed again on
             // a later start.
             prefs.b.remove("opt");
-            s0.q_2 flushPrefs = (s0.q_2) save.prefs;
+            s0.q_2 flushPrefs = (s0.q_2) save.storage;
             SharedPreferences.Editor editor = flushPrefs.b;
             if (editor != null) {
                 editor.apply();
@@ -150,7 +150,7 @@ public abstract class GameController extends n0.d_2
             String[] parts = language.split("\u00a7");
             // Only an exact two-part value is applied; anything else keeps the current language.
             if (parts.length == 2) {
-                save.core.language.set(parts[0], parts[1]);
+                save.game.prefs.set(parts[0], parts[1]);
             }
         }
         String update = save.read("update");
@@ -159,7 +159,7 @@ public abstract class GameController extends n0.d_2
         }
 
         // owned products
-        StoreManager ownedStore = save.core.purchaseManager;
+        StoreManager ownedStore = save.game.purchaseManager;
         String purchases = save.read("nice");
         // A name that is not a Product throws from valueOf and is logged. The remaining names
         // still load.
@@ -192,11 +192,11 @@ public abstract class GameController extends n0.d_2
         }
         String consent = save.read("consent");
         if (!consent.isEmpty()) {
-            // Any other stored text leaves ConsentState.status unchanged.
+            // Any other stored text leaves AdManager.state unchanged.
             if (consent.equals("PERSONALIZED")) {
-                ConsentState.status = 2;
+                AdManager.state = 2;
             } else if (consent.equals("NON_PERSONALIZED")) {
-                ConsentState.status = 3;
+                AdManager.state = 3;
             }
         }
         String daily = save.read("daily");
@@ -288,11 +288,11 @@ public abstract class GameController extends n0.d_2
                 } catch (Exception ex) {}
             }
         }
-        save.playfield = save.read("playfield");
-        save.tutorial = save.read("tutorial");
+        save.playfieldName = save.read("playfield");
+        save.tutorialName = save.read("tutorial");
 
         // highscores are stored best first, the table holds them in reverse
-        HighscoreTable highscores = save.core.highscores;
+        HighscoreTable highscores = save.game.highscores;
         String highscoreData = ((GameSave) ((GameRoot) highscores.core).save).read("highscores");
         if (!highscoreData.isEmpty()) {
             String[] parts = highscoreData.split("#");
@@ -322,12 +322,12 @@ public abstract class GameController extends n0.d_2
                 highscores.entries.B();
             }
         }
-        GameCore core = save.core;
+        GameCore core = save.game;
         // Texts are loaded only after the saved language has been applied above.
         core.localizer.load(core.language.locale);
 
         // achievements
-        AchievementTracker achievements = (AchievementTracker) ((GameRoot) save.core).achievements;
+        AchievementTracker achievements = (AchievementTracker) ((GameRoot) save.game).achievements;
         String crowns = save.read("crowns");
         if (!crowns.isEmpty()) {
             // Each §-separated part is TYPE:fields with at least two fields. An unknown type is
@@ -619,7 +619,7 @@ public abstract class GameController extends n0.d_2
         if(!disposed)
         {
             disposed = true;
-            ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.audioState);
+            ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.soundMode);
             u1.w_2.a_2 cacheEntries = TextureCache.cache.h();
             while (cacheEntries.hasNext()) {
                 Object texture = ((u1.w_2.b_2) cacheEntries.next()).b;
@@ -661,7 +661,7 @@ public abstract class GameController extends n0.d_2
         // Save data is written only if the save exists.
         if(((GameRoot) services).save != null)
         {
-            ((GameSave) ((GameRoot) services).save).flush();
+            ((GameSave) ((GameRoot) services).save).save();
         }
     }
 
@@ -757,7 +757,7 @@ public abstract class GameController extends n0.d_2
             if (GamePrefs.adCount > 3) {
                 // Status 1 sends the player to the consent scene first, with the game as the next
                 // target.
-                if (ConsentState.status == 1) {
+                if (AdManager.state == 1) {
                     // ask for consent first, then continue to the game
                     GamePrefs.adCount = 2;
                     MenuScene.currentTarget = MenuScene.MenuTarget.GAME;

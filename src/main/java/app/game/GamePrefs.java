@@ -10,23 +10,27 @@ public abstract class GamePrefs {
 	
 	public final GameCore game;
 	public n0.l_2 storage;
-	public String prefsKey;
+	public String prefsName;
 	
 	public boolean dirty;
-	public static float appVolume;
+	public static float musicVolume;
 	public static float effectVolume;
-	public static u1.w_2<CacheKind, Integer> imageCounts;
+	public static u1.w_2<CacheKind, Integer> options;
 	public static int soundMode;
 	public static int sessionState;
 	public static int pendingCount;
 	public static int pendingLimit;
 	public static int sessionCounter;
 	public static int lastState;
-	public static boolean settingsLoaded;
+	public static boolean loaded;
 	public static int launchCount;
 	public static String languageCode;
 	public static String regionCode;
 	public static String playerName;
+	// counters and days kept under "counter", "daily", "abocheck" and "update"
+	public static int adCount, trCount, bootCount, rvCount, dailyDay, subscriptionCheckDay;
+	public static boolean rsEnabled;
+	public static String updateInfo = "";
 	
 	/**
 	 * Returns raw values when the platform code is 2. Otherwise 15 characters are stripped from
@@ -51,6 +55,10 @@ public abstract class GamePrefs {
 		}
 	}
 	
+	public final String read(String key) {
+		return readSetting(key);
+	}
+	
 	public final void writeSetting(String key, String value) {
 		n0.l_2 storageInstance = storage;
 		// The value is stored as transformed by f3.fh0.b. The editor is created lazily and reused,
@@ -66,7 +74,7 @@ public abstract class GamePrefs {
 	public GamePrefs() {
 		game = ((GameController) d.a_2.o.k()).getServices();
 		// These are static fields, so constructing another instance resets them for everyone.
-		appVolume = 0.5f;
+		musicVolume = 0.5f;
 		effectVolume = 0.9f;
 		GameCore core = game;
 		AdManager manager = core.adManager;
@@ -84,16 +92,16 @@ public abstract class GamePrefs {
 			AdManager.state = 3;
 		}
 		manager.refreshState();
-		imageCounts = new u1.w_2<CacheKind, Integer>(2, 0.8f);
-		imageCounts.o(CacheKind.IMAGO, Integer.valueOf(0));
-		imageCounts.o(CacheKind.BACKGROUND, Integer.valueOf(0));
+		options = new u1.w_2<CacheKind, Integer>(2, 0.8f);
+		options.o(CacheKind.IMAGO, Integer.valueOf(0));
+		options.o(CacheKind.BACKGROUND, Integer.valueOf(0));
 		soundMode = 1;
 		sessionState = 0;
 		pendingCount = 0;
 		pendingLimit = 0;
 		sessionCounter = 0;
 		lastState = 0;
-		settingsLoaded = false;
+		loaded = false;
 		launchCount = 0;
 		languageCode = "";
 		regionCode = "";

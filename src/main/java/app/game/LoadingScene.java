@@ -98,7 +98,7 @@ public abstract class LoadingScene extends BaseScene {
         this.steps.add(LoadStep.PARTICLE);
         this.steps.add(LoadStep.FONTS);
         // The MUSIC and SOUND steps are skipped entirely when their volume is 0.
-        if (GamePrefs.appVolume > 0.0f) {
+        if (GamePrefs.musicVolume > 0.0f) {
             this.steps.add(LoadStep.MUSIC);
         }
         if (GamePrefs.effectVolume > 0.0f) {
@@ -411,7 +411,7 @@ public abstract class LoadingScene extends BaseScene {
                 SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).audio;
                 Objects.requireNonNull(soundManager);
                 // Music is loaded only when the volume is above 0 and soundMode is positive.
-                if (GamePrefs.appVolume > 0.0f) {
+                if (GamePrefs.musicVolume > 0.0f) {
                     int track = GamePrefs.soundMode;
                     if (track > 0) {
                         soundManager.loadMusic(track);

@@ -60,8 +60,8 @@ public abstract class MusicPlayer {
    }
 
    public void loadSounds() {
-      if (GamePrefs.appVolume > 0.0F) {
-         // The map is sized to musicNames and built only while appVolume is above zero. Otherwise
+      if (GamePrefs.effectVolume > 0.0F) {
+         // The map is sized to musicNames and built only while effectVolume is above zero. Otherwise
          // sounds keeps its old value, and emitSound does nothing while it is null.
          this.sounds = new u1.n_2<>(this.musicNames.o, 0.8F);
          u1.n_2.a_2 entries = (u1.n_2.a_2) this.musicNames.iterator();
@@ -134,13 +134,13 @@ public abstract class MusicPlayer {
    }
 
    public final void emitSound(int soundNo, float volume, float pitch, float panning, boolean loop) {
-      if (GamePrefs.appVolume > 0.0F && this.sounds != null) {
+      if (GamePrefs.effectVolume > 0.0F && this.sounds != null) {
          b_2 sound = this.sounds.get(soundNo);
          if (loop) {
-            // The volume is scaled by appVolume, so 0.5 at appVolume 0.8 plays at 0.4.
-            sound.A(volume * GamePrefs.appVolume, pitch, panning);
+            // The volume is scaled by effectVolume, so 0.5 at effectVolume 0.8 plays at 0.4.
+            sound.A(volume * GamePrefs.effectVolume, pitch, panning);
          } else {
-            sound.F(volume * GamePrefs.appVolume, pitch, panning);
+            sound.F(volume * GamePrefs.effectVolume, pitch, panning);
          }
       }
 

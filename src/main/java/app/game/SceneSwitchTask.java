@@ -13,12 +13,12 @@ public class SceneSwitchTask implements Runnable {
 
     @Override
     public void run() {
-        // With deferSceneSwitch set, the same switch is rescheduled through DelayedSceneSwitchTask
+        // While paused, the switch is rescheduled through DelayedUpdateTask
         // with a 0.05 delay instead of running now.
-        if (!GameCore.deferSceneSwitch) {
+        if (!GameCore.paused) {
             scene.changeScene(sceneType, skipAnimation);
         } else {
-            u1.n0_2.c(new DelayedSceneSwitchTask(scene, sceneType, skipAnimation), 0.05F);
+            u1.n0_2.c(new DelayedUpdateTask(scene, sceneType, skipAnimation), 0.05F);
         }
     }
 }

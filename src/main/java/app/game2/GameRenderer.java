@@ -29,7 +29,7 @@ public final class GameRenderer extends ResourceManager {
  					+ ((Imago) cache.game.animations.imagos.i(Integer.valueOf(imago))).getName()
  					+ ".txt");
  		}
- 		GamePrefs.instance.put(GamePrefs.CacheKind.IMAGO, imago);
+ 		GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, imago);
 	}
 
  	public final w0.o_2.a_2 getTileRegion(int previousX, int characterIndex) {

@@ -2,10 +2,10 @@ package app.game2;
 
 import android.content.SharedPreferences;
 
-import app.game.ConsentState;
-import app.game.ConsentStatus;
+import app.game.AdManager;
+import app.game.ConstantMapper;
 import app.game.GamePrefs;
-import app.game.HighscoreList;
+import app.game.LogEntryPool;
 import app.game.PurchaseManager;
 
 public class GameSave extends GamePrefs {
@@ -30,12 +30,12 @@ public class GameSave extends GamePrefs {
    public boolean save() {
       boolean saved;
       // When not initialized, nothing is written and save returns false.
-      if(!this.initialized) {
+      if(!this.loaded) {
          saved = false;
       } else {
-         HighscoreList highscores = this.game.highscores;
-         GameSave owner = (GameSave)((GameRoot)highscores.game).save;
-         u1.a_2 entries = highscores.entries;
+         LogEntryPool highscores = this.game.highscores;
+         GameSave owner = (GameSave)((GameRoot)highscores.assets).save;
+         u1.a_2 entries = highscores.entryPool;
          String joined;
          // Entries are joined with '#', e.g. a, b, c gives "a#b#c". An empty list stores an empty
          // string.
@@ -74,13 +74,13 @@ public class GameSave extends GamePrefs {
             }
          }
          this.writeSetting("nice", ownedItems.toString());
-         this.writeSetting("consent", ConsentStatus.nameOf(ConsentState.current));
+         this.writeSetting("consent", ConstantMapper.consentLabel(AdManager.state));
          this.writeSetting("update", GamePrefs.updateInfo);
-         this.writeSetting("daily", "" + GamePrefs.daily);
-         this.writeSetting("abocheck", "" + GamePrefs.aboCheck);
+         this.writeSetting("daily", "" + GamePrefs.dailyDay);
+         this.writeSetting("abocheck", "" + GamePrefs.subscriptionCheckDay);
          // Five key=value counters joined by §, e.g. "ad=1§tr=0§bo=0§rv=2§rs=0".
-         this.writeSetting("counter", "ad=" + GamePrefs.adCounter + "§" + "tr=" + GamePrefs.trCounter + "§" + "bo=" + GamePrefs.boCounter + "§" + "rv=" + GamePrefs.rvCounter + "§" + "rs=" + GamePrefs.rsCounter);
-         this.writeSetting("crowns", ((CrownTracker)((GameRoot)this.game).achievements).serialize());
+         this.writeSetting("counter", "ad=" + GamePrefs.adCount + "§" + "tr=" + GamePrefs.trCount + "§" + "bo=" + GamePrefs.bootCount + "§" + "rv=" + GamePrefs.rvCount + "§" + "rs=" + GamePrefs.rsEnabled);
+         this.writeSetting("crowns", ((AchievementTracker)((GameRoot)this.game).achievements).serialize());
          saved = true;
       }
 
@@ -94,9 +94,9 @@ public class GameSave extends GamePrefs {
          this.writeSetting("lastlevel", level);
          // The opt setting packs key=value pairs separated by §. elementMarker is stored by name
          // rather than by number.
-         String style = "style=" + String.valueOf((Object)GamePrefs.imageCounts.i(GamePrefs.CacheKind.IMAGO));
+         String style = "style=" + String.valueOf((Object)GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
          String withPlayer = style + "§" + "playername=" + GamePrefs.playerName;
-         String withMusic = withPlayer + "§" + "musicvolume=" + GamePrefs.appVolume;
+         String withMusic = withPlayer + "§" + "musicvolume=" + GamePrefs.musicVolume;
          String withEffect = withMusic + "§" + "effectvolume=" + GamePrefs.effectVolume;
          String options = withEffect + "§" + "elementmarker=" + ItemTypes.nameOf(elementMarker);
          this.writeSetting("opt", options);

@@ -171,7 +171,7 @@ public class MenuScene2 extends app.game.BaseScene {
         boolean canCheck = (sameRegion || app.game.GamePrefs.languageCode.isEmpty()) ? true : false;
         app.game.GamePrefs.languageCode = newVersion;
         if (!canCheck) {
-            app.game.GamePrefs.settingsLoaded = true;
+            app.game.GamePrefs.loaded = true;
         }
         // Highlights the credits button when the update message changed since the last check.
         if (!canCheck) {

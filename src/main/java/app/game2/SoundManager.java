@@ -50,7 +50,7 @@ public class SoundManager extends AudioManager {
 		}
 		for (u1.n_2.b_2<String> entry : soundNames) {
 			// With a volume of 0, no sound asset is queued for loading.
-			if (GamePrefs.soundVolume > 0) {
+			if (GamePrefs.effectVolume > 0) {
 				((GameRenderer)((GameRoot) game).renderer)
 						.load(soundPaths.i(entry.b), r0.b_2.class);
 			}

@@ -1,0 +1,152 @@
+package app.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcelable.AccountToken;
+import app.parcelable.NamedCount;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// Each safe parcel writes itself to a Parcel and its CREATOR reads every field back.
+@RunWith(RobolectricTestRunner.class)
+public class ParcelRoundTripTest {
+	private static final String SERVICE = "com.google.android.gms.signin.internal.ISignInService";
+
+	private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+		Parcel parcel = Parcel.obtain();
+		try {
+			value.writeToParcel(parcel, 0);
+			int written = parcel.dataPosition();
+			parcel.setDataPosition(0);
+			T copy = creator.createFromParcel(parcel);
+			assertEquals("reader stops where the writer stopped", written, parcel.dataPosition());
+			return copy;
+		} finally {
+			parcel.recycle();
+		}
+	}
+
+	private static ConnectRequest connectRequest() {
+		return new ConnectRequest(7, new x2.b0_2(2, new Account("player@example.com", "com.google"), 41));
+	}
+
+	private static void assertConnectRequest(ConnectRequest expected, ConnectRequest copy) {
+		assertEquals(expected.code, copy.code);
+		assertEquals(expected.account.version, copy.account.version);
+		assertEquals(expected.account.account, copy.account.account);
+		assertEquals(expected.account.sessionId, copy.account.sessionId);
+	}
+
+	@Test
+	public void signInRequestAndResponse() {
+		ConnectRequest request = connectRequest();
+		assertConnectRequest(request, roundTrip(request, ConnectRequest.CREATOR));
+
+		AuthRequest response = new AuthRequest(3, new u2.b_2(4, "sign-in required"),
+				new x2.d0_2(1, new u2.b_2(13, "internal error")));
+		AuthRequest copy = roundTrip(response, AuthRequest.CREATOR);
+		assertEquals(3, copy.code);
+		assertEquals(4, copy.account.statusCode);
+		assertEquals("sign-in required", copy.account.message);
+		assertEquals(1, copy.options.version);
+		assertEquals(13, copy.options.connectionResult.statusCode);
+		assertEquals("internal error", copy.options.connectionResult.message);
+	}
+
+	@Test
+	public void resultsKeepTheirFieldsAndStatus() {
+		ScopesResult scopes = roundTrip(new ScopesResult(Arrays.asList("profile", "email"), "token-1"),
+				ScopesResult.CREATOR);
+		assertEquals(Arrays.asList("profile", "email"), scopes.scopes);
+		assertEquals("token-1", scopes.token);
+		assertSame(Status.t, scopes.g());
+
+		Intent intent = new Intent("app.action.RESOLVE", Uri.parse("app://sign-in/5")).putExtra("attempt", 2);
+		SignInResult result = roundTrip(new SignInResult(5, 9, intent), SignInResult.CREATOR);
+		assertEquals(5, result.state);
+		assertEquals(9, result.resultCode);
+		assertEquals("app.action.RESOLVE", result.data.getAction());
+		assertEquals(Uri.parse("app://sign-in/5"), result.data.getData());
+		assertEquals(2, result.data.getIntExtra("attempt", 0));
+		assertSame(Status.v, result.g());
+	}
+
+	@Test
+	public void appSetParcels() {
+		AccountToken token = roundTrip(new AccountToken("player@example.com", "app.package"), AccountToken.CREATOR);
+		assertEquals("player@example.com", token.accountName);
+		assertEquals("app.package", token.token);
+
+		NamedCount count = roundTrip(new NamedCount("4f1c-id", 2), NamedCount.CREATOR);
+		assertEquals("4f1c-id", count.label);
+		assertEquals(2, count.count);
+	}
+
+	@Test
+	public void creatorSkipsUnknownFieldsAndKeepsDefaultsForMissingOnes() {
+		Parcel parcel = Parcel.obtain();
+		int header = s1.q_2.k(parcel, 20293);
+		parcel.writeInt(0x40001);
+		parcel.writeInt(6);
+		s1.q_2.e(parcel, 12, "from a newer version", false);
+		parcel.writeInt(0x40002);
+		parcel.writeInt(-1);
+		s1.q_2.p(parcel, header);
+		int written = parcel.dataPosition();
+		parcel.setDataPosition(0);
+		SignInResult result = SignInResult.CREATOR.createFromParcel(parcel);
+		assertEquals(written, parcel.dataPosition());
+		assertEquals(6, result.state);
+		assertEquals(-1, result.resultCode);
+		assertNull(result.data);
+		parcel.recycle();
+	}
+
+	@Test
+	public void proxySendsTheRequestThroughTheBinderAndTheStandInServiceRefuses() throws Exception {
+		class Callbacks extends i3.b_2 implements SignInCallbacks {
+			Callbacks() {
+				super("com.google.android.gms.signin.internal.ISignInCallbacks");
+			}
+		}
+		Callbacks callbacks = new Callbacks();
+		ConnectRequest request = connectRequest();
+		ConnectRequest[] received = new ConnectRequest[1];
+		IBinder[] receivedCallbacks = new IBinder[1];
+		int[] receivedCode = new int[1];
+		i3.b_2 service = new i3.b_2(SERVICE) {
+			@Override
+			protected boolean a(int code, Parcel data, Parcel reply, int flags) {
+				receivedCode[0] = code;
+				assertEquals(1, data.readInt());
+				received[0] = ConnectRequest.CREATOR.createFromParcel(data);
+				receivedCallbacks[0] = data.readStrongBinder();
+				reply.writeNoException();
+				return true;
+			}
+		};
+		new SignInServiceProxy(service).signIn(request, callbacks);
+		assertEquals(12, receivedCode[0]);
+		assertConnectRequest(request, received[0]);
+		assertSame(callbacks, receivedCallbacks[0]);
+
+		SignInServiceProxy standIn = new SignInServiceProxy(new r3.a_2().a);
+		assertThrows(UnsupportedOperationException.class, () -> standIn.signIn(request, callbacks));
+	}
+}

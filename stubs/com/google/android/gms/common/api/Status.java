@@ -1,0 +1,13 @@
+// Stand-in for Play services' Status: a call's status code; t = success, v = canceled.
+package com.google.android.gms.common.api;
+
+public final class Status {
+	public static final Status t = new Status(0);
+	public static final Status v = new Status(16);
+
+	public final int statusCode;
+
+	public Status(int statusCode) {
+		this.statusCode = statusCode;
+	}
+}
