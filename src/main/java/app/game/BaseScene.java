@@ -25,6 +25,9 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
     public boolean backEnabled;
 
+    // set by changeScene while this scene is being replaced
+    public boolean leaving;
+
     public j1.e_2 inputData;
 
     public int frameCount;
@@ -49,7 +52,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
         renderer = stage;
         // Back starts disabled; a scene must re-enable it with setBackEnabled or
-        // refreshBackEnabled.
+        // updateBackEnabled.
         setBackEnabled(false);
         // GL profiling stays off unless ready is switched on before this point
         if (ready) {
@@ -72,7 +75,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
             if ((this.sceneType == SceneType.SCENE_MENU) || (this.sceneType == SceneType.SCENE_LOAD)) {
                 d.a_2.o.b();
             } else {
-                game.setScene(sceneNew);
+                game.changeScene(sceneNew, true);
             }
         }
     }
@@ -87,7 +90,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
         renderer.r.u = (enabled ? 1 : 2);
     }
 
-    public void refreshBackEnabled() {
+    public void updateBackEnabled() {
         // Back is allowed in every scene except the game scene.
         setBackEnabled(sceneType != SceneType.SCENE_GAME);
     }
@@ -172,6 +175,10 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
     }
 
     public void showMessage(String message) {
+    }
+
+    // answer of a dialog button, e.g. "controls_leftright#OK"
+    public void onNotice(String notice) {
     }
 
     @Override

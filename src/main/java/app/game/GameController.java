@@ -31,7 +31,7 @@ public abstract class GameController extends n0.d_2
         scenePending = false;
         final BaseScene scene = this.currentScene;
         if (scene != null) {
-            scene.start();
+            scene.updateBackEnabled();
         } else {
             switchScene(BaseScene.SceneType.SCENE_MENU, false);
         }
@@ -598,19 +598,19 @@ public abstract class GameController extends n0.d_2
         changeScene(BaseScene.SceneType.SCENE_LOAD, false);
     }
 
-    public abstract void showTutorialAftermath();
+    public abstract void showRating();
 
-    public abstract void showStarsLevel();
+    public abstract void showLeaderboards();
 
     public abstract void showPause();
 
-    public abstract void showPointsLevel();
+    public abstract void showAchievements();
 
-    public abstract void showGameOver();
+    public abstract void showTips();
 
-    public abstract void showShopPinboard();
+    public abstract void share();
 
-    public abstract void showLevelCleared();
+    public abstract void showLoadIndicator();
 
     @Override
     public void b()
@@ -717,27 +717,27 @@ public abstract class GameController extends n0.d_2
     {
     }
 
-    public abstract void prepare();
+    public abstract void initOverlay();
 
-    public abstract void playTransition(BaseScene.SceneType scene);
+    public abstract void transitionIn(BaseScene.SceneType scene);
 
-    public abstract void prepareTransition(BaseScene.SceneType scene);
+    public abstract void transitionOut(BaseScene.SceneType scene);
 
     public abstract GameCore getCore();
 
-    public abstract void showDirectory();
+    public abstract void showMainMenu();
 
-    public abstract void showTarget(MenuScene.MenuTarget target);
+    public abstract void showDialog(MenuScene.MenuTarget target);
 
-    public abstract void showMenu();
+    public abstract void showReset();
 
     public abstract void showGame();
 
-    public abstract void showOptions();
+    public abstract void showResult();
 
-    public abstract void showConsent();
+    public abstract void showSplash();
 
-    public abstract void showFallbackScene();
+    public abstract void showDefault();
 
     public final void changeScene(BaseScene.SceneType scene, final boolean fade) {
         GamePrefs.CacheKind background = GamePrefs.CacheKind.BACKGROUND;
@@ -747,7 +747,7 @@ public abstract class GameController extends n0.d_2
             // progress.
             BaseScene previous = (BaseScene) a;
             previous.leaving = true;
-            previous.stage.E();
+            previous.renderer.E();
         }
         BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
         // Each entry into the game scene without ad-free counts up. Above 3 the count drops back
@@ -895,18 +895,18 @@ public abstract class GameController extends n0.d_2
         }
     }
 
-    public abstract void showTutorialQuiz();
+    public abstract void showSettings();
 
-    public abstract void showItemHint();
+    public abstract void rateApp();
 
-    public abstract void showTutorialQuizSpeed();
+    public abstract void showPurchaseMenu();
 
     public final void switchScene(BaseScene.SceneType type, final boolean fade) {
         // This depends on the SceneType ordinals, so reordering the enum changes which show method
-        // runs. Ordinals not listed, such as 1, 13, 17 and 18, use the fallback scene.
+        // runs. Ordinals not listed, such as 1, 13, 17 and 18, open the default (menu) scene.
         switch (type.ordinal()) {
             case 0:
-                showConsent();
+                showSplash();
                 break;
             // Ordinal 20 is shown as the game and passed to the transition as SCENE_GAME.
             case 20:
@@ -916,50 +916,50 @@ public abstract class GameController extends n0.d_2
                 showGame();
                 break;
             case 3:
-                showOptions();
+                showResult();
                 break;
             case 4:
-                showDirectory();
+                showMainMenu();
                 break;
             case 5:
-                showTutorialQuiz();
+                showSettings();
                 break;
             case 6:
-                showMenu();
+                showReset();
                 break;
             case 7:
-                showTutorialQuizSpeed();
+                showPurchaseMenu();
                 break;
             case 8:
                 showPause();
                 break;
             case 9:
-                showGameOver();
+                showTips();
                 break;
             case 10:
-                showTarget(MenuScene.currentTarget);
+                showDialog(MenuScene.currentTarget);
                 break;
             case 11:
-                showLevelCleared();
+                showLoadIndicator();
                 break;
             case 12:
                 stage.E();
-                showPointsLevel();
+                showAchievements();
                 break;
             case 14:
-                showItemHint();
+                rateApp();
                 break;
             case 15:
-                showTutorialAftermath();
+                showRating();
                 break;
             case 16:
-                showStarsLevel();
+                showLeaderboards();
                 break;
             case 19:
-                showShopPinboard();
+                share();
                 break;
             default:
-                showFallbackScene();
+                showDefault();
                 break;
         }
         // Input targets are rebuilt on every switch in a fixed order: dialog, stage, then the
@@ -978,10 +978,10 @@ public abstract class GameController extends n0.d_2
         // The start is posted so that it runs after the show method has set currentScene.
         d.a_2.o.e(() -> {
             if (fade) {
-                playTransition(target);
+                transitionIn(target);
             }
             else {
-                currentScene.start();
+                currentScene.updateBackEnabled();
             }
         });
     }
@@ -996,6 +996,6 @@ public abstract class GameController extends n0.d_2
         s0.l_2 graphics = (s0.l_2) d.a_2.p;
         int width = graphics.b;
         int height = graphics.c_4;
-        ((BaseScene) screen).stage.o.a(width, height, true);
+        ((BaseScene) screen).renderer.o.a(width, height, true);
     }
 }

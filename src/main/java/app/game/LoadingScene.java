@@ -151,8 +151,8 @@ public abstract class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void update(float f) {
-        super.update(f);
+    public void a(float f) {
+        super.a(f);
         int i = this.frameCount2 + 1;
         this.frameCount2 = i;
         int i2 = this.warmupFrames;
@@ -482,7 +482,7 @@ public abstract class LoadingScene extends BaseScene {
                         // Cells are stored row-major at line * width + column. The width comes
                         // from the first line.
                         itemTable.intGridsA[i6][i7] = new int[length * length2];
-                        int i8 = i5;
+                        int i8 = length;
                         for (int i9 = 0; i9 < length2; i9++) {
                             for (int i10 = 0; i10 < length; i10++) {
                                 try {
@@ -492,7 +492,7 @@ public abstract class LoadingScene extends BaseScene {
                                     break masks;
                                 }
                                 // Tracks the smallest column holding 1 in the last line, starting
-                                // from the file number. Example: "010:111:100" in masks/3.txt
+                                // from the line width. Example: "010:111:100" in masks/3.txt
                                 // gives {0, 3, 3}.
                                 if (i9 == length2 - 1 && itemTable.intGridsA[i6][i7][(i9 * length) + i10] == 1 && i10 < i8) {
                                     i8 = i10;
@@ -510,12 +510,12 @@ public abstract class LoadingScene extends BaseScene {
                 boolean levelsLoaded = false;
                 levels:
                 {
-                    if (levelLines.length >= itemTable.slots.length) {
+                    if (levelLines.length > itemTable.slots.length) {
                         for (int i11 = 0; i11 < itemTable.slots.length; i11++) {
                             // Row 0 is a header. The appended space keeps an empty last column,
                             // which split would otherwise drop.
                             String[] fields = (levelLines[i11 + 1] + " ").split(",");
-                            if (fields.length < 8) {
+                            if (fields.length < 9) {
                                 break levels;
                             }
                             // Only columns 0..7 are parsed. Column 8 is a name mapped to the row
@@ -624,7 +624,7 @@ public abstract class LoadingScene extends BaseScene {
                     this.renderer.root.addActor(okButton);
                     return;
                 }
-                ((CountrySelectButtonScene) this).game.showScene(BaseScene.SceneType.SCENE_MENU_START);
+                ((CountrySelectButtonScene) this).game.changeScene(BaseScene.SceneType.SCENE_MENU_START, true);
                 return;
             case 8:
                 ((SoundManager) ((GameRoot) this.gameState).audio).reset();

@@ -31,7 +31,7 @@ public abstract class MenuScene extends BaseScene {
      * Left empty, so this scene does not navigate back to the menu itself.
      */
     @Override
-    public void goToMenu() {
+    public void goBack() {
     }
 
     /** Switches to whichever scene matches the stored target. */
@@ -50,7 +50,7 @@ public abstract class MenuScene extends BaseScene {
                 break;
         }
 
-        game.onSceneExit(nextScene);
+        game.changeScene(nextScene, true);
     }
 
     /** Builds a horizontal panel consisting of an icon button plus explanatory label. */
@@ -110,7 +110,7 @@ public abstract class MenuScene extends BaseScene {
     }
 
     @Override
-    public boolean handleKey(int keyCode) {
+    public boolean h(int keyCode) {
         // Returns false, so no key is consumed by this scene.
         return false;
     }

@@ -46,7 +46,7 @@ public abstract class MessageDialog extends q1.h_2 {
             // gave this button.
             String buttonTextLocal = button.text;
             onConfirm();
-            ((GameController) d.a_2.o.k()).currentScene.handleButton(buttonTextLocal);
+            ((GameController) d.a_2.o.k()).currentScene.onNotice(buttonTextLocal);
             return true;
         };
         // "@" marks a pooled button as free for reuse

@@ -163,7 +163,7 @@ public abstract class OptionsScene extends BaseScene {
                     // returnTo must be set before the switch so the consent scene can go back to
                     // the menu.
                     ConsentScene.returnTo = origin;
-                    app.setScene(SceneType.SCENE_CONSENT);
+                    app.changeScene(SceneType.SCENE_CONSENT, true);
                     action = Boolean.FALSE;
                 }
                 return action;

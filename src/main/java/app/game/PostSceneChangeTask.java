@@ -13,11 +13,11 @@ public class PostSceneChangeTask implements Runnable {
 
     @Override
     public void run() {
-        // showScene runs inside a Runnable passed to d.a_2.o.e, not directly in run.
+        // changeScene runs inside a Runnable passed to d.a_2.o.e, not directly in run.
         d.a_2.o.e(new Runnable() {
             @Override
             public void run() {
-                PostSceneChangeTask.this.game.showScene(scene, true);
+                PostSceneChangeTask.this.game.changeScene(scene, true);
             }
         });
     }

@@ -12,7 +12,7 @@ public class PurchaseCallable implements Callable {
 			return true;
 		}
 		this.scene.showOnlyPanel(this.scene.menuPanel);
-		this.scene.game.openScene(BaseScene.SceneType.SCENE_PURCHASE);
+		this.scene.game.changeScene(BaseScene.SceneType.SCENE_PURCHASE, true);
 		return false;
 	}
 

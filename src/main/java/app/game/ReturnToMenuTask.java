@@ -15,7 +15,7 @@ public class ReturnToMenuTask implements Callable {
      */
     @Override
     public Object call() {
-        owner.game.showScene(BaseScene.SceneType.SCENE_MENU, false);
+        owner.game.changeScene(BaseScene.SceneType.SCENE_MENU, false);
         return Boolean.FALSE;
     }
 }

@@ -32,7 +32,7 @@ public final class SceneLoader {
             }, 0.05f);
         } else {
             ((SoundManager) ((GameRoot) game.getServices()).audio).start();
-            game.showScene(BaseScene.SceneType.SCENE_GAME, true);
+            game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
         }
     }
 }

@@ -23,7 +23,7 @@ public class SelectLevelTask implements Callable<Boolean> {
         // Either owning this level or having any subscription unlocks it.
         if (owner.gameState.purchaseManager.isOwned(level) || owner.gameState.purchaseManager.hasSubscription()) {
             StyledScene.selectedIndex = index;
-            owner.game.changeScene(BaseScene.SceneType.SCENE_STYLES);
+            owner.game.changeScene(BaseScene.SceneType.SCENE_STYLES, true);
         } else owner.gameState.purchaseManager.startPurchase(level);
         return false;
     }

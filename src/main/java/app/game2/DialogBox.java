@@ -259,7 +259,7 @@ public class DialogBox extends app.game.MessageDialog {
                 return;
             }
             if (this.messageText.equals("goToMenu")) {
-                currentScene.game.onSceneExit(app.game.BaseScene.SceneType.SCENE_MENU);
+                currentScene.game.changeScene(app.game.BaseScene.SceneType.SCENE_MENU, true);
             }
         }
         reset();

@@ -12,10 +12,10 @@ public class GameCell extends q1.e_2 {
 
     public final l1.e_2 touchArea = new l1.e_2();
 
-    public final l1.m_2 cellCoord = new l1.m_2(-1, -1);
+    public final l1.m_2 position = new l1.m_2(-1, -1);
     // Animation state
     public int currentState = 0;
-    public int animFrame = -1;
+    public int value = -1;
     public boolean isMainSpriteVisible = false;
 
     public final DelegatingGroup mainSprite;
@@ -60,8 +60,8 @@ public class GameCell extends q1.e_2 {
     }
 
     /**
-     * State 0 hides the cell and stops. Otherwise states 20 and 30 keep animFrame, 32 uses -1, and
-     * others use animFrame + 1. For example, state 5 with animFrame 2 draws frame 3.
+     * State 0 hides the cell and stops. Otherwise states 20 and 30 keep value, 32 uses -1, and
+     * others use value + 1. For example, state 5 with value 2 draws frame 3.
      */
     public void advance() {
         if (currentState == 0) {
@@ -70,9 +70,9 @@ public class GameCell extends q1.e_2 {
         }
 
         // States 20 and 30 keep the stored frame, 32 always uses frame -1
-        int frame = animFrame;
+        int frame = value;
         if (currentState != 20 && currentState != 30) {
-            frame = currentState == 32 ? -1 : animFrame + 1;
+            frame = currentState == 32 ? -1 : value + 1;
         }
 
         // This is true only for states 20 and 32.
@@ -129,7 +129,7 @@ public class GameCell extends q1.e_2 {
     }
 
     /**
-     * advance runs between the two action groups. State 30 with animFrame -1 skips the final i0
+     * advance runs between the two action groups. State 30 with value -1 skips the final i0
      * and j0 reset.
      */
     public void animateIn(float dt, boolean delayed) {
@@ -151,7 +151,7 @@ public class GameCell extends q1.e_2 {
             u1.j_2.w(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentState == 30 && animFrame == -1)
+                    if (currentState == 30 && value == -1)
                         return;
                     else {
                         i0(0f);
@@ -193,12 +193,12 @@ public class GameCell extends q1.e_2 {
      */
     public void reset() {
         currentState = 0;
-        animFrame = -1;
+        value = -1;
         isMainSpriteVisible = false;
     }
 
     public void resetPosition() {
-        h0(cellCoord.o, cellCoord.p);
+        h0(position.o, position.p);
     }
 
     /**

@@ -173,7 +173,7 @@ public class GameScene2 extends BaseScene {
                             if(valid) {
                                 for(int i = 0; i < 60; i++) {
                                     String[] entry = cellParts[i + 1].split(":");
-                                    board.cells[i].type = Integer.parseInt(entry[0]);
+                                    board.cells[i].currentState = Integer.parseInt(entry[0]);
                                     board.cells[i].value = Integer.parseInt(entry[1]);
                                     board.cells[i].refresh();
                                 }
@@ -181,7 +181,7 @@ public class GameScene2 extends BaseScene {
                                 // 63 and 64. They follow the 60 cell entries in that order.
                                 for(int i = 0; i < 2; i++) {
                                     String[] entry = cellParts[i + 60 + 1].split(":");
-                                    board.cursor[i].type = Integer.parseInt(entry[0]);
+                                    board.cursor[i].currentState = Integer.parseInt(entry[0]);
                                     board.cursor[i].value = Integer.parseInt(entry[1]);
                                 }
                                 for(int i = 0; i < 2; i++) {
@@ -210,7 +210,7 @@ public class GameScene2 extends BaseScene {
                     } catch (NumberFormatException e) {
                         //unreadable save data: drop it and leave the game
                         ((GameSave) game5.save).playfieldName = "";
-                        goToMenu();
+                        goBack();
                     }
                 }
             }
@@ -363,7 +363,7 @@ public class GameScene2 extends BaseScene {
                         // again.
                         int value = i == 1 ? 2 : i == 2 ? 3 : 1;
                         board.cells[i + startIndex].K();
-                        board.cells[i + startIndex].type = 20;
+                        board.cells[i + startIndex].currentState = 20;
                         board.cells[i + startIndex].value = value;
                         board.cells[i + startIndex].refresh();
                         board.cells[i + startIndex].setHighlight(0);
@@ -448,7 +448,7 @@ public class GameScene2 extends BaseScene {
             //fill predefined cells with block elements
             for(int i = 0; i < game5.progress.slots[level].values.length; i++) {
                 int cell = game5.progress.slots[level].values[i];
-                board.cells[cell].type = 30;
+                board.cells[cell].currentState = 30;
                 board.cells[cell].value = 1;
                 board.cells[cell].refresh();
             }
@@ -456,7 +456,7 @@ public class GameScene2 extends BaseScene {
         }
         // Only non-empty cells are animated, all sharing the delay set by the extra elements.
         for(int i = 0; i < 60; i++) {
-            if(board.cells[i].type != 0) {
+            if(board.cells[i].currentState != 0) {
                 board.cells[i].animateScale(1, 1, cellDelay);
             }
         }
@@ -488,7 +488,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean onTouchDown(int x, int y, int pointer, int button) {
+    public boolean b(int x, int y, int pointer, int button) {
         // Only the first pointer is handled. Returning false leaves the event unconsumed.
         if(pointer > 0) return false;
         if(inputActive) {
@@ -513,7 +513,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean onTouchUp(int x, int y, int pointer, int button) {
+    public boolean f(int x, int y, int pointer, int button) {
         if(pointer > 0) return false;
         if(inputActive) {
             Playfield playfield = this.board;
@@ -521,7 +521,7 @@ public class GameScene2 extends BaseScene {
             if (cell != -1 && playfield.selectedCell == cell) {
                 GameBoardController controller = playfield.game.touchHandler;
                 Cell[] cells = controller.cells;
-                int type = cells[cell].type;
+                int type = cells[cell].currentState;
                 int value = cells[cell].value;
                 int column = cells[cell].gridPos.o;
                 int row = cells[cell].gridPos.p;
@@ -538,7 +538,7 @@ public class GameScene2 extends BaseScene {
                             if (field.fusable[index]) {
                                 GameScene2 scene = field.game;
                                 scene.inputActive = false;
-                                int oldType = field.cells[index].type;
+                                int oldType = field.cells[index].currentState;
                                 // The multiplier is (level + 1) / 10 with integer division, and at
                                 // least 1. Levels 0 to 18 score the plain points; level 24 doubles
                                 // them, so land gives 100 * 2 = 200.
@@ -550,8 +550,8 @@ public class GameScene2 extends BaseScene {
                                 // records the fused kind. A group of elements fuses into gold (32)
                                 // with value 1. The value is read after the type is set, so it
                                 // sees the new type.
-                                fieldCells[index].type = oldType == 20 ? 32 : 20;
-                                fieldCells[index].value = fieldCells[index].type == 20 ? oldType : 1;
+                                fieldCells[index].currentState = oldType == 20 ? 32 : 20;
+                                fieldCells[index].value = fieldCells[index].currentState == 20 ? oldType : 1;
                                 if (oldType == 10) {
                                     fieldCells[index].stopIdle();
                                 } else if (oldType != 20) {
@@ -644,7 +644,7 @@ public class GameScene2 extends BaseScene {
                                                 longest = doubled;
                                             }
                                         }
-                                    } else if (fusion.cells[i].type != 0) {
+                                    } else if (fusion.cells[i].currentState != 0) {
                                         // Cells that take no part in the fusion are dimmed while
                                         // it plays.
                                         fusion.cells[i].dim(0.25f);
@@ -680,7 +680,7 @@ public class GameScene2 extends BaseScene {
                             // Tapping the source cell or the first pick again cancels air. Empty
                             // cells and blocks are ignored.
                             if (index != controller.sourceCell && index != controller.picked[0]) {
-                                if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
+                                if (controller.cells[index].currentState != 0 && controller.cells[index].currentState != 30) {
                                     if (controller.picked[0] == -1) {
                                         ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
@@ -703,9 +703,9 @@ public class GameScene2 extends BaseScene {
                                         int[] picked = controller.picked;
                                         // Only type and value are exchanged; each Cell object
                                         // stays in its slot.
-                                        int swapType = swap[picked[0]].type;
-                                        swap[picked[0]].type = swap[picked[1]].type;
-                                        swap[picked[1]].type = swapType;
+                                        int swapType = swap[picked[0]].currentState;
+                                        swap[picked[0]].currentState = swap[picked[1]].currentState;
+                                        swap[picked[1]].currentState = swapType;
                                         int swapValue = swap[picked[0]].value;
                                         swap[picked[0]].value = swap[picked[1]].value;
                                         swap[picked[1]].value = swapValue;
@@ -737,7 +737,7 @@ public class GameScene2 extends BaseScene {
                                 controller.closePanel();
                                 controller.clearSelection();
                                 ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
-                            } else if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
+                            } else if (controller.cells[index].currentState != 0 && controller.cells[index].currentState != 30) {
                                 controller.picked[0] = index;
                                 controller.waterMode = false;
                                 controller.owner.inputActive = false;
@@ -745,11 +745,11 @@ public class GameScene2 extends BaseScene {
                                 controller.clearSelection();
                                 controller.owner.header.flashCell(controller.sourceCell);
                                 ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
-                                int washType = controller.cells[controller.picked[0]].type;
+                                int washType = controller.cells[controller.picked[0]].currentState;
                                 int washValue = controller.cells[controller.picked[0]].value;
                                 for (int i = 0; i < 60; i++) {
                                     Cell[] all = controller.cells;
-                                    if (all[i].type != 0 && (all[i].type == washType && all[i].value == washValue || i == controller.sourceCell)) {
+                                    if (all[i].currentState != 0 && (all[i].currentState == washType && all[i].value == washValue || i == controller.sourceCell)) {
                                         all[i].stopIdle();
                                         controller.cells[i].animateScale(0.6f, 0, 0);
                                     }
@@ -768,7 +768,7 @@ public class GameScene2 extends BaseScene {
                                 controller.closePanel();
                                 controller.clearSelection();
                                 ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
-                            } else if (controller.cells[index].type != 0 && controller.cells[index].type != 30) {
+                            } else if (controller.cells[index].currentState != 0 && controller.cells[index].currentState != 30) {
                                 controller.fireMode = false;
                                 controller.owner.inputActive = false;
                                 controller.closePanel();
@@ -778,8 +778,8 @@ public class GameScene2 extends BaseScene {
                                 ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
                                 for (int i = 0; i < 60; i++) {
                                     Cell[] all = controller.cells;
-                                    if (all[i].type != 0 && i != controller.sourceCell && all[i].type != 30
-                                            && all[i].type != 4 && (all[i].type != 20 || all[i].value != 4)) {
+                                    if (all[i].currentState != 0 && i != controller.sourceCell && all[i].currentState != 30
+                                            && all[i].currentState != 4 && (all[i].currentState != 20 || all[i].value != 4)) {
                                         all[i].stopIdle();
                                         controller.cells[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
                                         controller.cells[i].highlight.I(u1.j_2.h(0.3f));
@@ -802,7 +802,7 @@ public class GameScene2 extends BaseScene {
                             // cells, elements, blocks and gold cannot be picked.
                             if (index != controller.sourceCell && index != controller.picked[0]) {
                                 Cell[] all = controller.cells;
-                                if (all[index].type != 0 && all[index].type != 20 && all[index].type != 30 && all[index].type != 32) {
+                                if (all[index].currentState != 0 && all[index].currentState != 20 && all[index].currentState != 30 && all[index].currentState != 32) {
                                     if (controller.picked[0] == -1) {
                                         ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
@@ -820,17 +820,17 @@ public class GameScene2 extends BaseScene {
                                         controller.cells[controller.sourceCell].stopIdle();
                                         controller.owner.header.flashCell(controller.sourceCell);
                                         ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
-                                        int fromType = controller.cells[controller.picked[0]].type;
+                                        int fromType = controller.cells[controller.picked[0]].currentState;
                                         GameScene2 scene = controller.owner;
                                         // Offsets come from this scene's cycles, so a level
                                         // repeated in a later cycle can rebase differently.
                                         int fromOffset = scene.valueOffset(scene.level, fromType);
-                                        int toType = controller.cells[controller.picked[1]].type;
+                                        int toType = controller.cells[controller.picked[1]].currentState;
                                         int toOffset = scene.valueOffset(scene.level, toType);
                                         for (int i = 0; i < 60; i++) {
                                             Cell[] changed = controller.cells;
-                                            if (changed[i].type == fromType) {
-                                                changed[i].type = toType;
+                                            if (changed[i].currentState == fromType) {
+                                                changed[i].currentState = toType;
                                                 // Values are rebased from the old kind's offset to
                                                 // the new kind's offset, so each cell keeps its
                                                 // position within the range. For example, value 3
@@ -862,7 +862,7 @@ public class GameScene2 extends BaseScene {
                                 controller.closePanel();
                                 controller.clearSelection();
                                 ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
-                            } else if (controller.cells[index].type != 0) {
+                            } else if (controller.cells[index].currentState != 0) {
                                 controller.goldMode = false;
                                 controller.owner.inputActive = false;
                                 controller.closePanel();
@@ -875,8 +875,8 @@ public class GameScene2 extends BaseScene {
                                 float delay = 0.8f;
                                 for (int i = 0; i < 60; i++) {
                                     Cell[] all = controller.cells;
-                                    if (all[i].type != 0) {
-                                        int cellPoints = elementPoints.get(all[i].type) * 10;
+                                    if (all[i].currentState != 0) {
+                                        int cellPoints = elementPoints.get(all[i].currentState) * 10;
                                         controller.cells[i].stopIdle();
                                         controller.cells[i].dim(0.4f);
                                         // Each non-empty cell scores ten times its own points, 0.8
@@ -966,7 +966,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean onTouchDrag(int x, int y, int pointer) {
+    public boolean s(int x, int y, int pointer) {
         if(pointer > 0) return false;
         if(inputActive) {
             Playfield playfield = this.board;
@@ -1034,7 +1034,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean onKeyDown(int keycode) {
+    public boolean h(int keycode) {
         if(inputActive) {
             Playfield playfield = this.board;
             if (!playfield.game.touchHandler.isBusy(true)) {
@@ -1366,7 +1366,7 @@ public class GameScene2 extends BaseScene {
         }
 
         for(int i = 0; i < 60; i++) {
-            if (!(board.cells[i].type == 32 || board.cells[i].type == 20) || (board.cells[i].gridPos.o > 0 && board.cells[i].gridPos.o < killIndex)) {
+            if (!(board.cells[i].currentState == 32 || board.cells[i].currentState == 20) || (board.cells[i].gridPos.o > 0 && board.cells[i].gridPos.o < killIndex)) {
                 board.cells[i].stopIdle();
                 board.cells[i].animateScale(0.48000002f, 0, 0.48000002f);
             }
@@ -1474,7 +1474,7 @@ public class GameScene2 extends BaseScene {
 
     /** Updates playfield and saves it, then changes scene */
     @Override
-    public void goToMenu() {
+    public void goBack() {
         // The game is saved before leaving. Only a finished game (state 2) goes to the score
         // check.
         saveProgress();
@@ -1489,9 +1489,9 @@ public class GameScene2 extends BaseScene {
         }
         if (state == 2) {
             ScoreScene.pendingScore = levelCounter.score;
-            scenes.show(BaseScene.SceneType.SCENE_CHECKSCORES);
+            game.changeScene(BaseScene.SceneType.SCENE_CHECKSCORES, true);
         } else {
-            switchTo(BaseScene.SceneType.SCENE_MENU);
+            game.changeScene(BaseScene.SceneType.SCENE_MENU, true);
         }
     }
 

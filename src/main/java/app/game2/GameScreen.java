@@ -4,25 +4,23 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.Objects;
 
-import app.game.AbstractGameScene;
-import app.game.AbstractGameScene.SceneType;
+import app.game.BaseScene;
+import app.game.BaseScene.SceneType;
 import app.game.AdManager;
-import app.game.Atlases;
+import app.game.RegionCache;
 import app.game.CountryInfo;
 import app.game.DelegatingGroup;
 import app.game.GameController;
 import app.game.GameCore;
 import app.game.LanguageSwitcher;
-import app.game.LayoutSetup;
-import app.game.Menu.MenuTarget;
-import app.game.MenuFactory;
-import app.game.SceneFade;
-import app.game.Store;
+import app.game.MenuScene.MenuTarget;
+import app.game.PostSceneChangeTask;
+import app.game.PurchaseManager;
 import app.game.SvgColors;
 
 /**
  * Owns the scene switching for this game. The constructor fills the shared GameRoot instance with
- * its services, and each show method replaces the current scene with a new host.
+ * its services, and each show method replaces the current scene with a new scene.
  */
 public class GameScreen extends GameController {
 	static { GameCore.initMode = 8; };
@@ -36,12 +34,12 @@ public class GameScreen extends GameController {
 	
 	public DelegatingGroup hudRoot;
 	
-	public GameScreen (i2.y_2 batch, LayoutSetup layer, MenuFactory uiFactory,
+	public GameScreen (i2.y_2 batch, PlayfieldLayout layer, MenuButtons uiFactory,
 			o1.h_2 localAtlas, o1.h_2 zoneAtlas, String packName) {
 		super();
-		GameInput input = new GameInput(localAtlas, null, packName);
+		PurchaseHandler input = new PurchaseHandler(localAtlas, zoneAtlas, packName);
 		GameRenderer engine = new GameRenderer();
-		GameAnimations animations = new GameAnimations();
+		AnimationTable animations = new AnimationTable();
 		GameMeta simulation = new GameMeta();
 		SoundManager sounds = new SoundManager();
 		GameCore.initMode = 8;
@@ -97,29 +95,29 @@ public class GameScreen extends GameController {
 	}
 
 	@Override
-	public void pause() {
-		// Every current scene is cast to AbstractGameScene. Only game scenes get their own pause
+	public void c() {
+		// Every current scene is cast to BaseScene. Only game scenes get their own pause
 		// before the controller's.
-		if (currentScreen != null && ((AbstractGameScene) currentScreen).sceneType == SceneType.SCENE_GAME)
-			((AbstractGameScene) currentScreen).pause();
-		super.pause();
+		if (currentScene != null && currentScene.sceneType == SceneType.SCENE_GAME)
+			((GameScene2) currentScene).pause();
+		super.c();
 	}
 
 	@Override
 	public void initOverlay() {
 		// The overlay is built only once. Later calls keep the existing stage and hudRoot.
-		if (overlayStage == null) {
+		if (overlay == null) {
 			hudRoot = new DelegatingGroup((((GameRenderer) ((GameRoot) game).renderer)
 					.findRegion(((GameRenderer) ((GameRoot) game).renderer).cache.atlases
-							.get(Atlases.Category.PACK), "black", -1)));
+							.get(RegionCache.CacheType.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
 			hudRoot.d0(-GameCore.margin/2, -GameCore.margin/2,
 					GameCore.screenWidth + GameCore.margin,
 					GameCore.screenHeight + GameCore.margin);
 			hudRoot.g0(1);
-			this.overlayStage = new q1.h_2(stage.o, stage.p);
-			overlayStage.r.t0(hudRoot);
+			this.overlay = new q1.h_2(stage.o, stage.p);
+			overlay.r.t0(hudRoot);
 		}
 	}
 
@@ -129,14 +127,14 @@ public class GameScreen extends GameController {
 		hudRoot.K();
 		hudRoot.G.d = 1;
 
-		transitioning = true;
+		scenePending = true;
 
 		// Transitions to SCENE_CHECKSCORES take 1.5 here and 1 in transitionOut. Every other
 		// target takes .5.
 		hudRoot.I(
 				u1.j_2.z(
 						u1.j_2.h(nextType == SceneType.SCENE_CHECKSCORES
-								? 1.5f : .5f), u1.j_2.w(afterTransition)));
+								? 1.5f : .5f), u1.j_2.w(postStartTask)));
 	}
 
 	@Override
@@ -144,7 +142,7 @@ public class GameScreen extends GameController {
 		hudRoot.K();
 		hudRoot.G.d = 0;
 
-		transitioning = true;
+		scenePending = true;
 		final float duration = nextType == SceneType.SCENE_CHECKSCORES
 				? 1 : .5f;
 				
@@ -167,55 +165,55 @@ public class GameScreen extends GameController {
 
 		hudRoot.I(u1.j_2.z(
 				u1.j_2.g(duration),
-				u1.j_2.w(new SceneFade(this, nextType))));
+				u1.j_2.w(new PostSceneChangeTask(this, nextType))));
 	}
 
 	@Override
 	public void showGame() {
 		// without the ad-free purchase the layout setup is required
-		if (!game.purchaseManager.isPurchased(Store.Product.ADFREE))
+		if (!services.purchaseManager.isPurchased(PurchaseManager.Product.ADFREE))
 			Objects.requireNonNull(GameRoot.Holder.instance.layoutSetup);
-		setScene(new GameSceneHost(this));
+		setScene(new GameScene2(this));
 	}
 
 	@Override
 	public void showDialog(MenuTarget type) {
-		setScene(new DialogHost(this, type));
+		setScene(new ConsentScene(this, type));
 	}
 
 	@Override
 	public void showPause() {
-		setScene(new PauseHost(this));
+		setScene(new StyleMenu(this));
 	}
 
 	@Override
 	public void showSplash() {
-		setScene(new SplashHost(this));
+		setScene(new CountrySelectButtonScene(this));
 	}
 
 	@Override
 	public void showDefault() {
-		setScene(new DefaultHost(this));
+		setScene(new MenuScene2(this));
 	}
 
 	@Override
 	public void showResult() {
-		setScene(new ResultHost(this));
+		setScene(new CountrySelectScene(this));
 	}
 
 	@Override
 	public void showSettings() {
-		setScene(new SettingsHost(this));
+		setScene(new OptionsScreen(this));
 	}
 
 	@Override
 	public void showMainMenu() {
-		setScene(new MainMenuHost(this));
+		setScene(new MainMenuScene(this));
 	}
 
 	@Override
 	public void showPurchaseMenu() {
-		setScene(new PurchaseMenuScene(this));
+		setScene(new PurchaseMenu(this));
 	}
 
 	/**
@@ -228,7 +226,7 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void showTips() {
-		setScene(new TipsSceneHost(this));
+		setScene(new TipsScene(this));
 	}
 
 	@Override
@@ -241,7 +239,7 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void showReset() {
-		setScene(new ResetHost(this));
+		setScene(new IntroScene(this));
 	}
 
 	@Override
@@ -257,7 +255,7 @@ public class GameScreen extends GameController {
 	}
 	
 	@Override
-	public GameCore getGame() {
+	public GameCore getCore() {
 		// Always returns the shared singleton, the same object the constructor configured.
 		return GameRoot.Holder.instance;
 	}

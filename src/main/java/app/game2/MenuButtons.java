@@ -18,7 +18,7 @@ public class MenuButtons extends app.game.UiFactory {
     public final Callable<Boolean> purchaseAction = new Callable() {
         @Override
         public Object call() {
-            ((app.game.GameController) d.a_2.o.k()).onSceneExit(app.game.BaseScene.SceneType.SCENE_PURCHASE);
+            ((app.game.GameController) d.a_2.o.k()).changeScene(app.game.BaseScene.SceneType.SCENE_PURCHASE, true);
             return true;
         }
     };
@@ -28,7 +28,7 @@ public class MenuButtons extends app.game.UiFactory {
         public Object call() {
             app.game.BaseScene currentScene = ((app.game.GameController) d.a_2.o.k()).currentScene;
             if (currentScene.backEnabled) {
-                currentScene.openDialog(4);
+                currentScene.h(4);
             }
             return false;
         }

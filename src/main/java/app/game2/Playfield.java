@@ -91,7 +91,7 @@ final public class Playfield extends Group {
 				cells[cellIndex].position.o = j0 * layoutScale;
 				cells[cellIndex].position.p = layoutScale * i0;
 				cells[cellIndex].value = 0;
-				cells[cellIndex].state = 0;
+				cells[cellIndex].currentState = 0;
 				cells[cellIndex].v = true;
 				cells[cellIndex].t = String.valueOf(cellIndex);
 				cells[cellIndex].setScale(PlayfieldLayout.layoutScale);
@@ -105,7 +105,7 @@ final public class Playfield extends Group {
 		for (int i = 0; i < 2; i++) {
 			hints[i] = new Playfield.Candidate();
 			cursor[i] = new GameCell();
-			cursor[i].state = 0;
+			cursor[i].currentState = 0;
 			cursor[i].advance();
 			cursor[i].v = true;
 			cursor[i].setScale(PlayfieldLayout.layoutScale);
@@ -151,7 +151,7 @@ final public class Playfield extends Group {
 		// States of 0 or below are not counted as filled.
 		int count = 0;
 		for (int i = 0; i < 60; i++) {
-			if (cells[i].state > 0) count++;
+			if (cells[i].currentState > 0) count++;
 		}
 		return count;
 	}
@@ -194,7 +194,7 @@ final public class Playfield extends Group {
 				for (int k = 0; k < 60; k++) {
 					// counts marks which offsets from the element's spawn base are present. An
 					// element still missing an offset gets that value.
-					if (cells[k].state == GameScene2.elementIds[j]) {
+					if (cells[k].currentState == GameScene2.elementIds[j]) {
 						int diff = cells[k].value - baseValue;
 						if (diff >= 0 && !counts[diff]) {
 							count++;
@@ -223,7 +223,7 @@ final public class Playfield extends Group {
 					
 					// Don't spawn a pair currently on the cursor
 					for (int k = 0; k < 2; k++) {
-						if (slot != -1 && color == cursor[k].state && slot == cursor[k].value) {
+						if (slot != -1 && color == cursor[k].currentState && slot == cursor[k].value) {
 							slot = -1;
 							break;
 						}
@@ -358,7 +358,7 @@ final public class Playfield extends Group {
 			
 			// Copy hint to cursor if cursor is empty
 			if (cursor[i].value == -1) {
-				cursor[i].state = hints[i].kind;
+				cursor[i].currentState = hints[i].kind;
 				cursor[i].value = hints[i].rotation;
 				hints[i].rotation = -1;
 			}
@@ -382,7 +382,7 @@ final public class Playfield extends Group {
 		// Animate pieces falling down
 		for (int col = 6; col < cells.length; col++) {
 			// Skip empty cells and gates
-			if (cells[col].state == 0 || cells[col].state == 30) {
+			if (cells[col].currentState == 0 || cells[col].currentState == 30) {
 				continue;
 			}
 			
@@ -391,7 +391,7 @@ final public class Playfield extends Group {
 			var dropRow = -1;       // Where to drop
 			
 			// Find lowest empty cell below
-			for (int checkCol = col - 6; checkCol >= 0 && cells[checkCol].state <= 0; checkCol -= 6) {
+			for (int checkCol = col - 6; checkCol >= 0 && cells[checkCol].currentState <= 0; checkCol -= 6) {
 				// States of 0 or below count as empty. The search walks down one row (6 indices)
 				// at a time and stops at the first occupied cell.
 				dropRow = checkCol;
@@ -410,7 +410,7 @@ final public class Playfield extends Group {
 				// Move piece down
 				tiles[dropRow].h0(tiles[col].position.o, tiles[col].position.p);
 				tiles[dropRow].value = tiles[col].value;
-				tiles[dropRow].state = tiles[col].state;
+				tiles[dropRow].currentState = tiles[col].currentState;
 				tiles[dropRow].advance();
 				tiles[dropRow].applyAlpha(1.0F);
 				tiles[dropRow].i0(0.0F);
@@ -456,10 +456,10 @@ final public class Playfield extends Group {
 					idle = true;
 					
 					for (int j = 0; j < 60; j++) {
-						if (cells[j].state == 30) {
+						if (cells[j].currentState == 30) {
 							var c = cells[j];
 							
-							if (c.state == 30) {
+							if (c.currentState == 30) {
 								// A gate whose count passes 4 is removed with a flip animation.
 								// Below that, only its display advances.
 								if (++c.value > 4) {
@@ -516,7 +516,7 @@ final public class Playfield extends Group {
 				int depth = GameRoot.Holder.instance.progress.tiers[game.level].depth;
 				
 				for (int i = 0; i < cells.length; i++) {
-					if (cells[i].state != type || visited[i]) {
+					if (cells[i].currentState != type || visited[i]) {
 						continue;
 					}
 					
@@ -621,7 +621,7 @@ final public class Playfield extends Group {
 			GameScene2 scene = game;
 			// Any piece in the row at index rows of the current tier ends the game. This is
 			// checked only after no fusion was found.
-			if (cells[tiers[scene.level].rows * 6 + i].state != 0) {
+			if (cells[tiers[scene.level].rows * 6 + i].currentState != 0) {
 				scene.state = 2;
 				((SaveSlot) scene.app.saveSlot).data = "";
 				ScreenFlash.flash(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
@@ -636,7 +636,7 @@ final public class Playfield extends Group {
 				
 				GameBoardController t = scene.touchHandler;
 				for (int j = 0; j < 60; j++) {
-					if (t.tiles[j].state != 0) {
+					if (t.tiles[j].currentState != 0) {
 						t.tiles[j].shadowSprite.I(Actions.h(1.0F));
 						t.tiles[j].bodySprite.I(Actions.d(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
 					}
@@ -707,7 +707,7 @@ final public class Playfield extends Group {
 			int cellIndex = cursor[i].touchArea.p * 6 + cursor[i].touchArea.o;
 			
 			// Copy state and value
-			cells[cellIndex].state = cursor[i].state;
+			cells[cellIndex].currentState = cursor[i].currentState;
 			cells[cellIndex].value = cursor[i].value;
 			cells[cellIndex].advance();
 			cells[cellIndex].applyAlpha(1.0F);
@@ -862,7 +862,7 @@ final public class Playfield extends Group {
 			t.tiles[i].animating = false;
 			
 			if (!m[i]) {
-				if (t.tiles[i].state != 0) {
+				if (t.tiles[i].currentState != 0) {
 					// Occupied cells outside the fusion fade to 35% alpha over 0.4 s.
 					t.tiles[i].fadeTo(0.35F, 0.4F, 0.0F);
 				}
@@ -882,7 +882,7 @@ final public class Playfield extends Group {
 		// Out-of-range coordinates return 0, so neighbours at the border add nothing.
 		if (x >= 0 && y >= 0 && x < 6 && y < 10) {
 			int index = y * 6 + x;
-			if (cells[index].state == type && !marked[index]) {
+			if (cells[index].currentState == type && !marked[index]) {
 				// Marking before recursing stops the fill from revisiting a cell. The recursion
 				// depth is bounded by the 60 cells.
 				marked[index] = true;
@@ -902,11 +902,11 @@ final public class Playfield extends Group {
 		for (int i = 0; i < 60; i++) {
 			cells[i].animating = false;
 			
-			if (cells[i].state != 0) {
+			if (cells[i].currentState != 0) {
 				cells[i].animating = b;
 				
 				// Types 20 and 32 stay animated when highlighting is turned off
-				if (!b && (cells[i].state == 20 || cells[i].state == 32)) {
+				if (!b && (cells[i].currentState == 20 || cells[i].currentState == 32)) {
 					cells[i].animating = true;
 				}
 			}
@@ -924,7 +924,7 @@ final public class Playfield extends Group {
 		
 		// Board state
 		for (int j = 0; j < board.length; j++) {
-			key.append(board[j].state);
+			key.append(board[j].currentState);
 			key.append(":");
 			key.append(board[j].value);
 			key.append("#");
@@ -932,7 +932,7 @@ final public class Playfield extends Group {
 		
 		// Cursor state
 		for (int j = 0; j < 2; j++) {
-			key.append(cursor[j].state);
+			key.append(cursor[j].currentState);
 			key.append(":");
 			key.append(cursor[j].value);
 			key.append("#");

@@ -24,7 +24,7 @@ public class PurchaseTask implements Callable {
         } else {
             // The index is stored before the scene switch.
             PurchaseScene2.unusedCounterA = index;
-            owner.game.setScene(BaseScene.SceneType.SCENE_PURCHASE);
+            owner.game.changeScene(BaseScene.SceneType.SCENE_PURCHASE, true);
             return Boolean.FALSE;
         }
     }

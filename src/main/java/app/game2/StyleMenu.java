@@ -4,7 +4,7 @@ import app.game.CallbackButton;
 import app.game.GameCore;
 import app.game.PurchaseManager.Product;
 import app.game.ResetViewTask;
-import app.game.Scenes;
+import app.game.BaseScene;
 import app.game.Settings;
 import app.game.StyledScene;
 import app.game.TextLabel;
@@ -241,7 +241,7 @@ public class StyleMenu extends StyledScene {
 		if (hashCode != -1) {
 			((GameRenderer) ((GameRoot) game).renderer).setStyle(hashCode);
 		}
-		SceneManager.replaceScene(Scenes.SceneType.SCENE_GAME);
+		game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
 	}
 
 }

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.game.GameController;
-import app.game.Scenes;
+import app.game.BaseScene;
 
 /**
  * Runnable that maps a menu id through q.h_2.c to a scene switch on the menu's owner.
@@ -15,46 +15,46 @@ public class SwitchSceneTask implements Runnable {
         MenuScene2 m = owner;
         int id = sceneId;
         GameController parent;
-        Scenes.Id target;
+        BaseScene.SceneType target;
         // Case 4 has no break, so after clearing the save it falls into case 3 and also opens the
         // game scene.
         switch (q.h_2.c(id)) {
             case 0:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_OPTIONS;
+                target = BaseScene.SceneType.SCENE_OPTIONS;
                 break;
             case 1:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_HIGHSCORE;
+                target = BaseScene.SceneType.SCENE_HIGHSCORE;
                 break;
             case 2:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_CREDITS;
+                target = BaseScene.SceneType.SCENE_CREDITS;
                 break;
             case 4:
                 // A new game discards the saved state, then opens the game scene
                 ((GameSave) m.gameContext.save).savedState = "";
             case 3:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_GAME;
+                target = BaseScene.SceneType.SCENE_GAME;
                 break;
             case 5:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_PURCHASE;
+                target = BaseScene.SceneType.SCENE_PURCHASE;
                 break;
             case 6:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_STYLES;
+                target = BaseScene.SceneType.SCENE_STYLES;
                 break;
             case 7:
                 parent = m.owner;
-                target = Scenes.Id.SCENE_TIPS;
+                target = BaseScene.SceneType.SCENE_TIPS;
                 break;
             // Any unmatched value returns without switching scenes.
             default:
                 return;
         }
-        parent.switchTo(target);
+        parent.changeScene(target, true);
     }
 
     public SwitchSceneTask(MenuScene2 owner, int sceneId) {
