@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import java.util.Objects;
 
-public class AdHolder implements AdMobLoader {
+public class AdHolder implements AdProvider {
 
     public final OverlayHolder adLayer;
 
-    public final InterstitialHolder adPrefs;
+    public final GameHost adPrefs;
 
     public final Activity activity;
 
@@ -23,7 +23,7 @@ public class AdHolder implements AdMobLoader {
         if (((GameController) d.a_2.o.k()).getCore().prefs.requiresConsent()) {
             Objects.requireNonNull(((GameController) d.a_2.o.k()).getCore().adManager);
 
-            if (ConsentManager.consentStatus != 2) {
+            if (AdManager.state != 2) {
                 npa = "1";
             } else {
                 npa = "0";
@@ -34,7 +34,7 @@ public class AdHolder implements AdMobLoader {
         extras.putString("npa", npa);
         // For location 6, npa is put again with the same value and the content rating is capped at
         // "G".
-        if (GameCore.location == 6) {
+        if (GameCore.language == 6) {
             extras.putString("npa", npa);
             extras.putString("max_ad_content_rating", "G");
         }
@@ -45,7 +45,7 @@ public class AdHolder implements AdMobLoader {
     public AdHolder(Activity activity, RelativeLayout contentLayout, String adUnit, String bannerUnit) {
         this.activity = activity;
         this.adLayer = new OverlayHolder(activity, adUnit, contentLayout);
-        this.adPrefs = new InterstitialHolder(activity, bannerUnit);
+        this.adPrefs = new GameHost(activity, bannerUnit);
     }
 
 }

@@ -45,7 +45,7 @@ public final class AdLoader implements Runnable {
         }
 
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        this.holder.container.addView(this.holder.adView, params);
+        this.holder.layout.addView(this.holder.adView, params);
         // The request is loaded only after the view has been attached.
         this.holder.activity.runOnUiThread(new AdMobLoader(this.holder));
     }

@@ -20,7 +20,7 @@ public final class AdRemover implements Runnable {
     public final void run() {
         if (this.holder.adView != null) {
             this.holder.adView.setVisibility(View.GONE);
-            this.holder.container.removeView(this.holder.adView);
+            this.holder.layout.removeView(this.holder.adView);
             // Destroys the ad view's remote delegate.
             rq adViewImpl = this.holder.adView.o;
             try {

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Passes activity lifecycle events on to the banner ad of the AdHolder.
  */
-public abstract class BaseActivity<T extends AdMobLoader> extends s0.b_2 {
+public abstract class BaseActivity<T extends AdProvider> extends s0.b_2 {
 
     public T game;
     public View contentView;
@@ -23,7 +23,7 @@ public abstract class BaseActivity<T extends AdMobLoader> extends s0.b_2 {
             // hidden is cleared, and the ad teardown is posted to the UI thread before the
             // activity is destroyed.
             overlayHolder.hidden = false;
-            overlayHolder.activity.runOnUiThread(new DestroyAdTask(overlayHolder));
+            overlayHolder.activity.runOnUiThread(new AdRemover(overlayHolder));
         }
         super.onDestroy();
     }

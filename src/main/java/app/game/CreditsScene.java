@@ -66,7 +66,7 @@ public abstract class CreditsScene extends BaseScene {
 		String messageKey = "menu_message_update_"
 			+ (d.a_2.o.a()==6 ? "ios" : "android");
 		q1.e_2 updateMessage = ((MenuButtons)((GameRoot)gameState).menuButtons).createMessageGroup(
-			gameState.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)gameState).renderer).textSize * 0.85f
+			gameState.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)gameState).renderer).scale * 0.85f
 		);
 		sceneItems.e(updateMessage);
 		updateMessage.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());

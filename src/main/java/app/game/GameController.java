@@ -10,14 +10,13 @@ import app.game2.DialogBox;
 import app.game2.EffectSystem;
 import app.game2.GameBoard;
 import app.game2.GameFlags;
-import app.game2.GameRegionCache;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.GameSave;
-import app.game2.GameStore;
-import app.game2.MarkerStyle;
+import app.game2.PurchaseHandler;
+import app.game2.ItemTypes;
 import app.game2.SoundManager;
-import app.game2.StartupSequence;
+import app.game2.PlayfieldLayout;
 
 public abstract class GameController extends n0.d_2
 {
@@ -51,8 +50,8 @@ public abstract class GameController extends n0.d_2
     public void a()
     {
         GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
-        StoreManager.Product adFree = StoreManager.Product.ADFREE;
-        StoreManager.Product graphicsPack = StoreManager.Product.GRAPHICSPACK;
+        PurchaseManager.Product adFree = PurchaseManager.Product.ADFREE;
+        PurchaseManager.Product graphicsPack = PurchaseManager.Product.GRAPHICSPACK;
         // catch the back key
         ((n0.a_2) d.a_2.r).c(4, true);
         stage = new q1.h_2(new x1.a_2(), new SceneTextLayout());
@@ -68,20 +67,20 @@ public abstract class GameController extends n0.d_2
         root.achievements = new AchievementTracker();
         GameFlags.ready = true;
         GameSave save = (GameSave) ((GameRoot) services).save;
-        StoreManager.Product style5 = StoreManager.Product.STYLE5;
-        StoreManager.Product style4 = StoreManager.Product.STYLE4;
-        StoreManager.Product style3 = StoreManager.Product.STYLE3;
-        StoreManager.Product style2 = StoreManager.Product.STYLE2;
-        StoreManager.Product style1 = StoreManager.Product.STYLE1;
-        StoreManager.Product style0 = StoreManager.Product.STYLE0;
+        PurchaseManager.Product style5 = PurchaseManager.Product.STYLE5;
+        PurchaseManager.Product style4 = PurchaseManager.Product.STYLE4;
+        PurchaseManager.Product style3 = PurchaseManager.Product.STYLE3;
+        PurchaseManager.Product style2 = PurchaseManager.Product.STYLE2;
+        PurchaseManager.Product style1 = PurchaseManager.Product.STYLE1;
+        PurchaseManager.Product style0 = PurchaseManager.Product.STYLE0;
         // Preferences must be opened here, because every save.read below depends on them.
         save.storage = d.a_2.o.d(save.prefsName);
 
         // product ids
-        StoreManager store = save.game.purchaseManager;
+        PurchaseManager store = save.game.purchaseManager;
         // The store needs its core before the product id tables are built.
-        store.core = ((GameController) d.a_2.o.k()).getCore();
-        GameStore gameStore = (GameStore) store;
+        store.screen = ((GameController) d.a_2.o.k()).getCore();
+        PurchaseHandler gameStore = (PurchaseHandler) store;
         u1.y_2 purchaseIds = new u1.y_2<>(12);
         u1.y_2 styleIds = new u1.y_2<>(12);
         u1.y_2 backgroundIds = new u1.y_2<>(12);
@@ -97,13 +96,13 @@ public abstract class GameController extends n0.d_2
         u1.a_2 idMaps = new u1.a_2<>(true, 4);
         idMaps.i(purchaseIds, styleIds, backgroundIds, subscriptionIds);
         gameStore.purchaseIds = (u1.y_2) idMaps.get(0);
-        gameStore.styleIds = (u1.y_2) idMaps.get(1);
+        gameStore.purchaseTokens = (u1.y_2) idMaps.get(1);
         gameStore.backgroundIds = (u1.y_2) idMaps.get(2);
         gameStore.subscriptionIds = (u1.y_2) idMaps.get(3);
         // Sized for every Product value, then filled with all four id tables.
-        store.productIds = new u1.y_2<>(StoreManager.Product.values().length);
+        store.productIds = new u1.y_2<>(PurchaseManager.Product.values().length);
         store.productIds.p(store.purchaseIds);
-        store.productIds.p(store.styleIds);
+        store.productIds.p(store.purchaseTokens);
         store.productIds.p(store.backgroundIds);
         store.productIds.p(store.subscriptionIds);
         // Every known product starts as not owned. The saved "nice" list below can only switch on
@@ -124,7 +123,7 @@ public abstract class GameController extends n0.d_2
                 GamePrefs.options.o(imago, Integer.parseInt(parts[2]));
                 try {
                     // An unparseable marker falls back to 2.
-                    GameSave.elementMarker = MarkerStyle.parse(parts[1]);
+                    GameSave.elementMarker = ItemTypes.fromName(parts[1]);
                 } catch (Exception ex) {
                     GameSave.elementMarker = 2;
                 }
@@ -159,7 +158,7 @@ public abstract class GameController extends n0.d_2
         }
 
         // owned products
-        StoreManager ownedStore = save.game.purchaseManager;
+        PurchaseManager ownedStore = save.game.purchaseManager;
         String purchases = save.read("nice");
         // A name that is not a Product throws from valueOf and is logged. The remaining names
         // still load.
@@ -167,7 +166,7 @@ public abstract class GameController extends n0.d_2
             String[] parts = purchases.split("\u00a7");
             for (int index = 0; index < parts.length; index++) {
                 try {
-                    StoreManager.Product product = StoreManager.Product.valueOf(parts[index]);
+                    PurchaseManager.Product product = PurchaseManager.Product.valueOf(parts[index]);
                     if (!ownedStore.owned.g(product)) {
                         continue;
                     }
@@ -182,7 +181,7 @@ public abstract class GameController extends n0.d_2
         // Owning the graphics pack unlocks styles 1 to 5, even if they were never bought one by
         // one.
         if (ownedStore.isOwned(graphicsPack)) {
-            u1.y_2<StoreManager.Product, Boolean> owned = ownedStore.owned;
+            u1.y_2<PurchaseManager.Product, Boolean> owned = ownedStore.owned;
             Boolean unlocked = Boolean.TRUE;
             owned.o(style1, unlocked);
             ownedStore.owned.o(style2, unlocked);
@@ -272,7 +271,7 @@ public abstract class GameController extends n0.d_2
                             GamePrefs.effectVolume = Float.parseFloat(fields[1]);
                             break;
                         case "elementmarker":
-                            GameSave.elementMarker = MarkerStyle.parse(fields[1]);
+                            GameSave.elementMarker = ItemTypes.fromName(fields[1]);
                             break;
                     }
                 } catch (Exception ex) {}
@@ -355,13 +354,13 @@ public abstract class GameController extends n0.d_2
         if (achievements.core.purchaseManager.isOwned(adFree)) {
             achievements.increment(adFreeBought, 1);
         }
-        int styleCount = achievements.core.purchaseManager.styleIds.o;
+        int styleCount = achievements.core.purchaseManager.purchaseTokens.o;
         ((AchievementBase.Progress) achievements.progress.i(graphicsSetBought)).count = 0;
         // style is incremented before the check, so indices 1 to styleCount are tested and the
         // standard style 0 is never counted. For example, 6 style ids check 1 to 6.
         int style = 0;
         while (style < styleCount) {
-            StoreManager styleStore = achievements.core.purchaseManager;
+            PurchaseManager styleStore = achievements.core.purchaseManager;
             style++;
             if (styleStore.isStyleOwned(style)) {
                 achievements.increment(graphicsSetBought, 1);
@@ -370,7 +369,7 @@ public abstract class GameController extends n0.d_2
         save.loaded = true;
 
         // in-app purchases
-        StoreManager purchaseStore = services.purchaseManager;
+        PurchaseManager purchaseStore = services.purchaseManager;
         // One config collects the store key and every offer. An empty product id means that
         // product is not offered.
         o1.i_2 config = new o1.i_2(0);
@@ -380,7 +379,7 @@ public abstract class GameController extends n0.d_2
         }
         // UNDO is registered with kind 1, the other one-off products below with 2, and
         // subscriptions with 3.
-        String undoId = purchaseStore.getProductId(StoreManager.Product.UNDO);
+        String undoId = purchaseStore.getProductId(PurchaseManager.Product.UNDO);
         if (!undoId.isEmpty()) {
             o1.g offer = new o1.g();
             synchronized (offer) {
@@ -402,7 +401,7 @@ public abstract class GameController extends n0.d_2
             }
             config.e(offer);
         }
-        String levelId = purchaseStore.getProductId(StoreManager.Product.LEVEL);
+        String levelId = purchaseStore.getProductId(PurchaseManager.Product.LEVEL);
         if (!levelId.isEmpty()) {
             o1.g offer = new o1.g();
             synchronized (offer) {
@@ -413,7 +412,7 @@ public abstract class GameController extends n0.d_2
             }
             config.e(offer);
         }
-        String combinedId = purchaseStore.getProductId(StoreManager.Product.COMBINED);
+        String combinedId = purchaseStore.getProductId(PurchaseManager.Product.COMBINED);
         if (!combinedId.isEmpty()) {
             o1.g offer = new o1.g();
             offer.a(combinedId);
@@ -427,7 +426,7 @@ public abstract class GameController extends n0.d_2
             offer.b(2);
             config.e(offer);
         }
-        int styleIdCount = purchaseStore.styleIds.o;
+        int styleIdCount = purchaseStore.purchaseTokens.o;
         // The range runs to styleIdCount inclusive. "standard" and empty ids are skipped. An owned
         // style is not offered again, but its promotion id still is.
         for (int index = 0; index <= styleIdCount; index++) {
@@ -461,26 +460,26 @@ public abstract class GameController extends n0.d_2
         }
         // The purchase manager is started only when at least one offer was added.
         if (config.g() > 0) {
-            o1.h_2 purchaseManager = purchaseStore.purchaseManager;
+            o1.h_2 purchaseManager = purchaseStore.billing;
             o1.j_2 observer = purchaseStore.purchaseObserver;
             ((p1.a_2) purchaseManager).d(observer, config, true);
         }
         // Subscriptions use a separate config and are set up only when a subscription manager
         // exists.
-        if (purchaseStore.subscriptionManager != null) {
+        if (purchaseStore.restoreBilling != null) {
             o1.i_2 subscriptionConfig = new o1.i_2(0);
             String subscriptionKey = purchaseStore.storeKey;
-            synchronized (config) {
-                ((Map) config.p).put("GooglePlay", subscriptionKey);
+            synchronized (subscriptionConfig) {
+                ((Map) subscriptionConfig.p).put("GooglePlay", subscriptionKey);
             }
-            String monthlyId = purchaseStore.getProductId(StoreManager.Product.ABO);
+            String monthlyId = purchaseStore.getProductId(PurchaseManager.Product.ABO);
             if (!monthlyId.isEmpty()) {
                 o1.g offer = new o1.g();
                 offer.a(monthlyId);
                 offer.b(3);
                 subscriptionConfig.e(offer);
             }
-            String yearlyId = purchaseStore.getProductId(StoreManager.Product.ABOYEAR);
+            String yearlyId = purchaseStore.getProductId(PurchaseManager.Product.ABOYEAR);
             if (!yearlyId.isEmpty()) {
                 o1.g offer = new o1.g();
                 offer.a(yearlyId);
@@ -488,7 +487,7 @@ public abstract class GameController extends n0.d_2
                 subscriptionConfig.e(offer);
             }
             if (subscriptionConfig.g() > 0) {
-                o1.h_2 subscriptionManager = purchaseStore.subscriptionManager;
+                o1.h_2 subscriptionManager = purchaseStore.restoreBilling;
                 o1.j_2 subscriptionObserver = purchaseStore.subscriptionObserver;
                 ((p1.a_2) subscriptionManager).d(subscriptionObserver, subscriptionConfig, true);
                 boolean checkDue;
@@ -502,10 +501,10 @@ public abstract class GameController extends n0.d_2
                 }
                 if (checkDue) {
                     // Retries start from zero for each check that is due.
-                    purchaseStore.retryCount = 0;
-                    SubscriptionCheckTask task = new SubscriptionCheckTask(purchaseStore);
+                    purchaseStore.retries = 0;
+                    AdRetryTask task = new AdRetryTask(purchaseStore);
                     u1.n0_2.c(task, 1.0F);
-                    purchaseStore.subscriptionTask = task;
+                    purchaseStore.onFinished = task;
                 }
             }
         }
@@ -526,24 +525,25 @@ public abstract class GameController extends n0.d_2
         // other code zeroes them.
         if (d.a_2.o.a() != 6 && d.a_2.o.a() != 1) {
             if (d.a_2.o.a() != 2) {
-                GameCore.insetTop = 0;
-                GameCore.insetBottom = 0;
-                GameCore.insetLeft = 0;
-                GameCore.insetRight = 0;
+                GameCore.combo = 0;
+                GameCore.coins = 0;
+                GameCore.stars = 0;
+                GameCore.time = 0;
             }
         } else {
-            GameCore.insetTop = l1.g.h(((s0.l_2) d.a_2.p).e * pixelRatio);
-            GameCore.insetBottom = l1.g.h(((s0.l_2) d.a_2.p).f * pixelRatio);
-            GameCore.insetLeft = l1.g.h(((s0.l_2) d.a_2.p).d_4 * pixelRatio);
-            GameCore.insetRight = l1.g.h(((s0.l_2) d.a_2.p).g * pixelRatio);
+            GameCore.combo = l1.g.h(((s0.l_2) d.a_2.p).e * pixelRatio);
+            GameCore.coins = l1.g.h(((s0.l_2) d.a_2.p).f * pixelRatio);
+            GameCore.stars = l1.g.h(((s0.l_2) d.a_2.p).d_4 * pixelRatio);
+            GameCore.time = l1.g.h(((s0.l_2) d.a_2.p).g * pixelRatio);
         }
         GameCore.scale = Math.min(scaleX, scaleY);
         GameCore.assetSuffix = "-std";
         GameCore.screenWidth = width;
         GameCore.screenHeight = height;
-        GameCore.shortSide = width;
-        GameCore.safeWidth = width - GameCore.insetLeft - GameCore.insetRight;
-        GameCore.safeHeight = height - GameCore.insetBottom - GameCore.insetTop;
+        ((GameRoot) services).meta.viewSize = new l1.m_2(width, height);
+        GameCore.gameState = width;
+        GameCore.score = width - GameCore.stars - GameCore.time;
+        GameCore.level = height - GameCore.coins - GameCore.combo;
         boolean landscape = width > height;
         GameCore.landscape = landscape;
         // The grid is 36 cells across the short side and 64 along the long side, swapped in
@@ -553,7 +553,7 @@ public abstract class GameController extends n0.d_2
         if (landscape) {
             cellsAcross = height / 36;
             cellsDown = width / 64;
-            GameCore.shortSide = height;
+            GameCore.gameState = height;
         }
         GameCore.cellSize = Math.min(cellsAcross, cellsDown);
 
@@ -561,27 +561,27 @@ public abstract class GameController extends n0.d_2
         ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
         // The second size doubles to 1024 on screens wider than 720.
         resources.packer = new w0.i_2(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new w0.i_2.a_2());
-        GameRegionCache regions = (GameRegionCache) resources.regions;
-        u1.w_2<RegionCache.CacheType, String> paths = regions.paths;
-        StyleRegistry styleRegistry = regions.game.styleRegistry;
+        app.game2.MenuScene regions = (app.game2.MenuScene) resources.atlas;
+        u1.w_2<RegionCache.CacheType, String> paths = regions.packNameByType;
+        ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).cache;
         int styleIndex = (Integer) GamePrefs.options.i(imago);
         // The objects pack follows the currently chosen style, so the style option must be loaded
         // before this point.
-        paths.o(RegionCache.CacheType.OBJECTS, "gfx/texturepacks/objects/" + ((StyleInfo) styleRegistry.styles.i(Integer.valueOf(styleIndex))).getName() + ".txt");
-        regions.paths.o(RegionCache.CacheType.LOADING, "gfx/texturepacks/loading" + GameCore.assetSuffix + ".txt");
-        regions.paths.o(RegionCache.CacheType.PACK, "gfx/texturepacks/texturepack" + GameCore.assetSuffix + ".txt");
-        regions.paths.o(RegionCache.CacheType.PREVIEW, "gfx/texturepacks/objects_preview" + GameCore.assetSuffix + ".txt");
-        regions.paths.o(RegionCache.CacheType.ADS_BUTTONS, "gfx/texturepacks/ads-buttons" + GameCore.assetSuffix + ".txt");
+        paths.o(RegionCache.CacheType.OBJECTS, "gfx/texturepacks/objects/" + styleRegistry.items.i(Integer.valueOf(styleIndex)).getText() + ".txt");
+        regions.packNameByType.o(RegionCache.CacheType.LOADING, "gfx/texturepacks/loading" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.o(RegionCache.CacheType.PACK, "gfx/texturepacks/texturepack" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.o(RegionCache.CacheType.PREVIEW, "gfx/texturepacks/objects_preview" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.o(RegionCache.CacheType.ADS_BUTTONS, "gfx/texturepacks/ads-buttons" + GameCore.assetSuffix + ".txt");
         RegionCache.CacheType adsBanner = RegionCache.CacheType.ADS_BANNER;
-        regions.paths.o(adsBanner, "gfx/texturepacks/ads-banner" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.o(adsBanner, "gfx/texturepacks/ads-banner" + GameCore.assetSuffix + ".txt");
         // When ad-free, ADS_BANNER is removed from the game scene's list, so that pack is never
         // required there.
-        if (regions.core.purchaseManager.isAdFree()) {
+        if (regions.game.purchaseManager.isAdFree()) {
             // no banner pack needed in the game scene
             BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
-            u1.a_2 sceneTypes = new u1.a_2<>(regions.sceneTypes.i(gameScene));
+            u1.a_2 sceneTypes = new u1.a_2<>(regions.cacheTypesByScene.i(gameScene));
             sceneTypes.x(adsBanner, true);
-            regions.sceneTypes.o(gameScene, sceneTypes.E(sceneTypes.o.getClass().getComponentType()));
+            regions.cacheTypesByScene.o(gameScene, sceneTypes.E(sceneTypes.o.getClass().getComponentType()));
         }
 
         // music tracks
@@ -593,7 +593,7 @@ public abstract class GameController extends n0.d_2
                 sound.music.o(track, null);
             }
         }
-        ((StartupSequence) ((GameRoot) services).setup).begin();
+        ((PlayfieldLayout) ((GameRoot) services).layoutSetup).layout();
         // Start-up always goes through the load scene, without a fade.
         changeScene(BaseScene.SceneType.SCENE_LOAD, false);
     }
@@ -645,12 +645,12 @@ public abstract class GameController extends n0.d_2
                     if(resources.packer != null) resources.packer.a();
                 }
             }
-            final StoreManager store = services.purchaseManager;
+            final PurchaseManager store = services.purchaseManager;
             if(store != null)
             {
-                if(store.refreshTask != null) store.refreshTask.a();
-                if(store.purchaseManager != null) ((p1.a_2) store.purchaseManager).a();
-                if(store.subscriptionManager != null) ((p1.a_2) store.subscriptionManager).a();
+                if(store.onFinished != null) store.onFinished.a();
+                if(store.billing != null) ((p1.a_2) store.billing).a();
+                if(store.restoreBilling != null) ((p1.a_2) store.restoreBilling).a();
             }
         }
     }
@@ -705,7 +705,7 @@ public abstract class GameController extends n0.d_2
         // The paused flag is cleared once the renderer reports its update as finished.
         if(GameCore.paused)
         {
-            if(((GameRenderer) ((GameRoot) services).renderer).update())
+            if(((GameRenderer) ((GameRoot) services).renderer).isLoading())
             {
                 GameCore.paused = false;
             }
@@ -724,6 +724,11 @@ public abstract class GameController extends n0.d_2
     public abstract void transitionOut(BaseScene.SceneType scene);
 
     public abstract GameCore getCore();
+
+    // the shared services, as getCore() answers them
+    public GameCore getServices() {
+        return services;
+    }
 
     public abstract void showMainMenu();
 
@@ -765,9 +770,9 @@ public abstract class GameController extends n0.d_2
                 } else {
                     d.a_2.o.a();
                     GamePrefs.adCount = 2;
-                    new AdPresenter(this);
+                    new SceneLoader(this);
                     // With a null scene no change is posted here, so the next scene is left to
-                    // AdPresenter.
+                    // SceneLoader.
                     scene = null;
                 }
             }
@@ -781,49 +786,49 @@ public abstract class GameController extends n0.d_2
             }
             if (!GameCore.soundEnabled) {
                 // fall back to the defaults when the chosen style or background is not owned
-                final StoreManager store = services.purchaseManager;
+                final PurchaseManager store = services.purchaseManager;
                 // Without full access, an unowned style or background falls back to 0 before the
                 // style is applied.
-                if (!store.core.purchaseManager.hasFullAccess()) {
-                    if (!store.core.purchaseManager.isStyleOwned((Integer) GamePrefs.options.i(imago))) {
+                if (!store.screen.purchaseManager.hasFullAccess()) {
+                    if (!store.screen.purchaseManager.isStyleOwned((Integer) GamePrefs.options.i(imago))) {
                         GamePrefs.options.o(imago, 0);
                     }
-                    final StoreManager coreStore = store.core.purchaseManager;
+                    final PurchaseManager coreStore = store.screen.purchaseManager;
                     final int backgroundIndex = (Integer) GamePrefs.options.i(background);
                     if (!coreStore.isOwnedByName("BACKGROUND" + backgroundIndex)) {
                         GamePrefs.options.o(background, 0);
                     }
                 }
             }
-            ((GameRenderer) ((GameRoot) services).renderer).applyStyle((Integer) GamePrefs.options.i(imago));
+            ((GameRenderer) ((GameRoot) services).renderer).loadImago((Integer) GamePrefs.options.i(imago));
             final ResourceManager resources = (GameRenderer) ((GameRoot) getCore()).renderer;
             final BaseScene.SceneType loadScene = BaseScene.SceneType.SCENE_LOAD;
             if (resources.assets != null) {
-                final RegionCache regions = resources.regions;
+                final RegionCache regions = resources.atlas;
                 final u1.a_2 required = new u1.a_2<>(true, 16);
                 // Permanent packs are required everywhere except the load scene.
                 if (scene != loadScene) {
-                    final u1.a_2 permanent = regions.permanentTypes;
+                    final u1.a_2 permanent = regions.activeTypes;
                     if (permanent.p > 0) {
                         u1.a_2.b_2 types = permanent.iterator();
                         while (types.hasNext()) {
-                            required.e(regions.getPath((RegionCache.CacheType) types.next()));
+                            required.e(regions.getPackName((RegionCache.CacheType) types.next()));
                         }
                     }
                 }
-                if (regions.sceneTypes.m(scene) >= 0) {
-                    for (RegionCache.CacheType type : regions.sceneTypes.i(scene)) {
-                        required.e(regions.getPath(type));
+                if (regions.cacheTypesByScene.m(scene) >= 0) {
+                    for (RegionCache.CacheType type : regions.cacheTypesByScene.i(scene)) {
+                        required.e(regions.getPackName(type));
                     }
                 }
-                final u1.a_2 pending = regions.pendingFiles;
+                final u1.a_2 pending = regions.packNames;
                 if (pending.p > 0) {
                     // Pending files are merged once and then cleared, so they are not requested
                     // again on the next change.
                     required.j(pending);
                 }
-                regions.pendingFiles.clear();
-                final o0.c_2 assets = ((GameRenderer) ((GameRoot) regions.core).renderer).assets;
+                regions.packNames.clear();
+                final o0.c_2 assets = ((GameRenderer) ((GameRoot) regions.game).renderer).assets;
                 u1.a_2<String> loadedNames;
                 synchronized (assets) {
                     loadedNames = assets.p.l().h();
@@ -832,7 +837,7 @@ public abstract class GameController extends n0.d_2
                 while (names.hasNext()) {
                     String name = names.next();
                     // find the cache type whose path is this asset
-                    u1.w_2 paths = regions.paths;
+                    u1.w_2 paths = regions.packNameByType;
                     Object[] values = paths.q;
                     Object cacheType = null;
                     // A null name matches a cache type whose stored path is null.
@@ -855,15 +860,15 @@ public abstract class GameController extends n0.d_2
                     // A loaded file that belongs to a cache type but is not required for this
                     // scene is unloaded, and every cache type using that path is invalidated.
                     if (cacheType != null && !required.n(name, false)) {
-                        final ResourceManager owner = (GameRenderer) ((GameRoot) regions.core).renderer;
+                        final ResourceManager owner = (GameRenderer) ((GameRoot) regions.game).renderer;
                         if (owner.assets.D(name)) {
                             owner.assets.K(name);
                         }
-                        u1.w_2.a_2 entries = regions.paths.j_4();
+                        u1.w_2.a_2 entries = regions.packNameByType.j_4();
                         while (entries.hasNext()) {
                             u1.w_2.b_2 entry = (u1.w_2.b_2) entries.next();
                             if (((String) entry.b).equals(name)) {
-                                regions.invalidate((RegionCache.CacheType) entry.a);
+                                regions.clearCache((RegionCache.CacheType) entry.a);
                             }
                         }
                     }
@@ -873,13 +878,13 @@ public abstract class GameController extends n0.d_2
                     boolean missing = false;
                     while (files.hasNext()) {
                         String file = (String) files.next();
-                        if (!((GameRenderer) ((GameRoot) regions.core).renderer).isAssetLoaded(file)) {
+                        if (!((GameRenderer) ((GameRoot) regions.game).renderer).isAssetLoaded(file)) {
                             missing = true;
                         }
                     }
                     // Loading is started only when a required file is not loaded yet.
                     if (missing) {
-                        ((GameRenderer) ((GameRoot) regions.core).renderer).assets.c();
+                        ((GameRenderer) ((GameRoot) regions.game).renderer).assets.c();
                     } else {
                         reloading = missing;
                     }

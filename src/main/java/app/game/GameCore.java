@@ -45,6 +45,12 @@ public abstract class GameCore {
     public static int screenWidth;
     public static float scale;
     public static int language;
+    // the screen's short side, whether it is landscape, the layout cell size and the texture
+    // pack suffix
+    public static float gameState;
+    public static boolean landscape;
+    public static int cellSize;
+    public static String assetSuffix;
 
     // groups digits in threes separated by dots
     public static String formatNumber(int value) {
@@ -89,10 +95,10 @@ public abstract class GameCore {
         // With ad-free access this is always 0. Otherwise the value comes from the ad layer for
         // the given space.
         if (!purchaseManager.hasAdFreeAccess()) {
-            AdLayer adLayer = ((AdHolder) viewport).adLayer;
+            OverlayHolder adLayer = ((AdHolder) viewport).adLayer;
             return adLayer
                     .getSizeFor(space)
-                    .a(adLayer.context);
+                    .a(adLayer.activity);
         }
         return 0;
     }
@@ -133,7 +139,7 @@ public abstract class GameCore {
 
     public String getUpperText(String text) {
         return applyCase(getLocalizedText(text),
-                ((GameRenderer) renderer).normalFont
+                ((GameRenderer) renderer).font
         );
     }
 
@@ -154,7 +160,7 @@ public abstract class GameCore {
     public String applyFontCase(String text, s1.g.a_2 style) {
         String caseText = text;
         if (style !=
-                ((GameRenderer) renderer).boldFont) {
+                ((GameRenderer) renderer).fontStyle) {
             // The bold font is never changed. Language indices 3 and 7 upper-case every other
             // font.
             switch (StateResolver.ordinal(language)) {
@@ -206,7 +212,7 @@ public abstract class GameCore {
         if (product != null
                 && groups.i(product) != null) {
             q1.b_2 scolorGroup = new DelegatingGroup(((GameRenderer) renderer)
-                    .fonts.getTextureRegion("white",
+                    .atlas.getTextureRegion("white",
                             -1));
             q1.e_2 group = groups.i(product);
             v0.a_2 b = ((GameRenderer) renderer).textColor;
@@ -261,7 +267,7 @@ public abstract class GameCore {
     }
 
     // year * 1000 + day of year
-    public static int currentDayKey() {
+    public static int today() {
         int dayOfYear = Calendar.getInstance()
                 .get(Calendar.DAY_OF_YEAR);
         // Day 45 gives year*1000 + 45. Days reach at most 366, so keys are unique per day and

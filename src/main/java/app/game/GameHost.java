@@ -2,12 +2,11 @@ package app.game;
 
 import android.app.Activity;
 
-import resources.Resource;
-
 public class GameHost {
     public final String name;
     public final Activity activity;
-    public Resource assetManager;
+    // The loaded interstitial, or null.
+    public k2.a_2 assetManager;
 
     /**
      * Posts an AdLoadTask for this host to the activity's UI thread.

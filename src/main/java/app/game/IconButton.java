@@ -10,10 +10,10 @@ public class IconButton extends TouchButton {
 	public IconButton(w0.o_2.a_2 iconStyle, w0.o_2.a_2 bgStyle, float size, Callable<Boolean> callable) {
 		// Null styles fall back to the "button_clear" background and an empty "nothing" icon.
 		if (bgStyle == null) {
-			bgStyle = ((GameRenderer)((GameRoot)game).renderer).resources.d("button_clear", -1);
+			bgStyle = ((GameRenderer)((GameRoot)game).renderer).atlas.d("button_clear", -1);
 		}
 		if (iconStyle == null) {
-			iconStyle = ((GameRenderer)((GameRoot)game).renderer).resources.d("nothing", -1);
+			iconStyle = ((GameRenderer)((GameRoot)game).renderer).atlas.d("nothing", -1);
 		}
 		background = new DelegatingGroup(bgStyle);
 		// The background tint depends on the state resolved from GameCore.language.

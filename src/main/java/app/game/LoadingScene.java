@@ -118,7 +118,7 @@ public abstract class LoadingScene extends BaseScene {
         // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
         // 27.43.
         for (int i = 3; i >= 0; i--) {
-            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.gameState).renderer).regions.getTextureRegion("wheel", -1));
+            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.gameState).renderer).atlas.getTextureRegion("wheel", -1));
             wheel.setSize(f, f);
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
@@ -162,14 +162,14 @@ public abstract class LoadingScene extends BaseScene {
             return;
         }
         // Nothing advances once COMPLETE has run.
-        if (((GameRenderer) ((GameRoot) this.gameState).renderer) == null || ((GameRenderer) ((GameRoot) this.gameState).renderer).finished || this.currentStep == LoadStep.COMPLETE) {
+        if (((GameRenderer) ((GameRoot) this.gameState).renderer) == null || ((GameRenderer) ((GameRoot) this.gameState).renderer).loaded || this.currentStep == LoadStep.COMPLETE) {
             return;
         }
         if (this.statusLabel != null) {
             GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).renderer;
             // Loaded assets plus the finished share of the current task batch, relative to all queued assets.
             float progress = 0.0f;
-            if (!gameRenderer.finished) {
+            if (!gameRenderer.loaded) {
                 AssetQueue queue = gameRenderer.assets;
                 if (queue != null) {
                     // Reads toLoad, loaded and the task counts under the queue's monitor so they
@@ -195,7 +195,7 @@ public abstract class LoadingScene extends BaseScene {
             }
             this.lastPercent = i3;
         }
-        if (!GameCore.paused && ((GameRenderer) ((GameRoot) this.gameState).renderer).updateLoading()) {
+        if (!GameCore.paused && ((GameRenderer) ((GameRoot) this.gameState).renderer).isLoading()) {
             advanceStep(false);
         }
         // A value of 0 means the ADS step ran and the ad layer was not ready yet. The first ready
@@ -252,7 +252,7 @@ public abstract class LoadingScene extends BaseScene {
                     }
                 }
                 Activity activity = adHolder.activity;
-                AdInitListener listener = new AdInitListener(adHolder);
+                UiThreadBillingListener listener = new UiThreadBillingListener(adHolder);
                 MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
                 // Three states: already initializing, so only the listener is added; already
                 // initialized, so the ready task is posted to the UI thread; otherwise
@@ -262,7 +262,7 @@ public abstract class LoadingScene extends BaseScene {
                         MobileAdsSettingManager.getInstance().listeners.add(listener);
                     } else if (manager.initialized) {
                         manager.getInitializationStatus();
-                        AdLayer adLayer = adHolder.adLayer;
+                        OverlayHolder adLayer = adHolder.adLayer;
                         adLayer.activity.runOnUiThread(new AdReadyTask(adLayer));
                     } else {
                         manager.initializing = true;
@@ -305,7 +305,7 @@ public abstract class LoadingScene extends BaseScene {
             case 1:
                 TextPanel textPanel = (TextPanel) this.gameState.panel;
                 textPanel.activity.runOnUiThread(new ScrollTextSetupTask(textPanel));
-                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.gameState).renderer).regions;
+                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.gameState).renderer).atlas;
                 // An empty pack name means the type has no atlas to queue.
                 ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.activeTypes.iterator();
                 while (typeIterator.hasNext()) {
@@ -327,7 +327,7 @@ public abstract class LoadingScene extends BaseScene {
                 emitterNames.addTwo("topline", "sideline");
                 ParticleLoader.Params particleParams = new ParticleLoader.Params();
                 // Every emitter is loaded against the PACK atlas.
-                particleParams.atlasFile = gameRenderer.regions.getPackName(RegionCache.CacheType.PACK);
+                particleParams.atlasFile = gameRenderer.atlas.getPackName(RegionCache.CacheType.PACK);
                 ObjectList.Iter<String> nameIterator = emitterNames.iterator();
                 while (nameIterator.hasNext()) {
                     // Each emitter loads from gfx/emitter/<name>.p.
@@ -337,7 +337,7 @@ public abstract class LoadingScene extends BaseScene {
             case 3:
                 GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.gameState).renderer;
                 // A font is queued only if its style has not been built yet.
-                if (gameRenderer2.clearFontStyle == null) {
+                if (gameRenderer2.font == null) {
                     float fontBase = GameCore.margin * 1.5f;
                     // Example: margin 20 gives 30, so offset 1. Margin 24 gives 36, so offset 2.
                     // The size is clamped to 12..42.
@@ -359,7 +359,7 @@ public abstract class LoadingScene extends BaseScene {
                     settings2.p = 2;
                     settings2.o = 2;
                     settings2.q = true;
-                    settings2.n = gameRenderer2.fontPacker;
+                    settings2.n = gameRenderer2.packer;
                     // Some languages override the border and shadow settings, and some set the
                     // offset to 0.
                     int i2 = GameCore.language;
@@ -400,7 +400,7 @@ public abstract class LoadingScene extends BaseScene {
                     stdSettings3.p = 2;
                     stdSettings3.o = 2;
                     stdSettings3.q = false;
-                    stdSettings3.n = gameRenderer2.fontPacker;
+                    stdSettings3.n = gameRenderer2.packer;
                     if (stdSize < 44) {
                         stdSettings3.b = 2;
                     }
@@ -437,7 +437,7 @@ public abstract class LoadingScene extends BaseScene {
                     stdFont.data.markupEnabled = true;
                     gameRenderer3.fontStyle = new LabelWidget.Style(stdFont, Color.labelColor);
                 }
-                if (gameRenderer3.clearFontStyle == null && gameRenderer3.assets.isLoaded("clearfont.ttf")) {
+                if (gameRenderer3.font == null && gameRenderer3.assets.isLoaded("clearfont.ttf")) {
                     Font clearFont = gameRenderer3.assets.get("clearfont.ttf", Font.class);
                     clearFont.integerPositions = false;
                     clearFont.cache.integerPositions = false;
@@ -445,15 +445,15 @@ public abstract class LoadingScene extends BaseScene {
                     clearData.markupEnabled = true;
                     // Rounded to two decimals. Example: margin 20 and capHeight 25 give 36.218 /
                     // 25 = 1.44872, stored as 1.45.
-                    gameRenderer3.clearFontScale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
-                    gameRenderer3.clearFontStyle = new LabelWidget.Style(clearFont, Color.labelColor);
+                    gameRenderer3.scale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
+                    gameRenderer3.font = new LabelWidget.Style(clearFont, Color.labelColor);
                 }
                 GameController gameController = (GameController) Platform.app.getListener();
-                gameController.onSceneFinished();
+                gameController.initOverlay();
                 GameRoot gameRoot = (GameRoot) gameController.services;
                 String str = "";
                 String str2 = "";
-                MessageDialog messageDialog = gameRoot.dialog;
+                MessageDialog messageDialog = gameRoot.settings;
                 // The open dialog's texts are carried into a new DialogBox in the clear font.
                 // Without that style the closed dialog is not replaced.
                 if (messageDialog != null) {
@@ -461,11 +461,11 @@ public abstract class LoadingScene extends BaseScene {
                     str2 = messageDialog.infoText;
                     messageDialog.close();
                 }
-                LabelWidget.Style labelStyle = ((GameRenderer) gameRoot.gameRenderer).clearFontStyle;
+                LabelWidget.Style labelStyle = ((GameRenderer) gameRoot.renderer).font;
                 if (labelStyle != null) {
-                    gameRoot.dialog = new DialogBox(gameController.stage.view, labelStyle, str, str2);
+                    gameRoot.settings = new DialogBox(gameController.stage.view, labelStyle, str, str2);
                 }
-                ItemTable itemTable = gameRenderer3.game2.progress;
+                ItemTable itemTable = gameRenderer3.app.progress;
                 Objects.requireNonNull(itemTable);
                 // Mask rows are separated by '#', lines of a row by ':'; each character is one cell digit.
                 boolean masksLoaded = true;

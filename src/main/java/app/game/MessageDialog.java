@@ -30,14 +30,14 @@ public abstract class MessageDialog extends q1.h_2 {
     public final void addButton(String buttonText) {
         UiFactory factory = (MenuFactory) ((GameRoot) scene).menuButtons;
         float margin = UiFactory.margin;
-        BaseRenderer renderer = ((GameRoot) factory.root).renderer;
+        ResourceManager renderer = ((GameRoot) factory.root).renderer;
         ToggleButton button = factory.createMenuItem(
                 buttonText,
                 margin,
                 0.0f,
                 margin,
                 ((GameRenderer) renderer).buttonDrawable,
-                ((GameRenderer) renderer).resources.findRegion("button_clear", -1),
+                ((GameRenderer) renderer).atlas.findRegion("button_clear", -1),
                 null
         );
         button.v = false;
@@ -114,16 +114,16 @@ public abstract class MessageDialog extends q1.h_2 {
         infoLabel.t = "infotext";
         infoLabel.u = 2;
         infoLabel.wrapText = true;
-        background = new s1.d_2(((GameRenderer) ((GameRoot) scene).renderer).resources.findRegion("black", -1));
+        background = new s1.d_2(((GameRenderer) ((GameRoot) scene).renderer).atlas.findRegion("black", -1));
         background.l0(GameCore.screenWidth, GameCore.screenHeight);
         // The frame, border and close button are set up through the concrete dialog type
         GameMessageDialog dialog = (GameMessageDialog) this;
-        dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).resources.findFont("message_border"));
+        dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).atlas.findFont("message_border"));
         s1.d_2 border = dialog.borderImage = new s1.d_2(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
         float labelHeight = dialog.messageLabel.A;
         border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
         (dialog.closeButton = ((MenuFactory) ((GameRoot) dialog.scene).menuButtons).createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
-                .applyTexture(((GameRenderer) ((GameRoot) dialog.scene).renderer).resources.findRegion("message_border", -1));
+                .applyTexture(((GameRenderer) ((GameRoot) dialog.scene).renderer).atlas.findRegion("message_border", -1));
         dialog.closeButton.v = false;
         dialog.frame.l0(dialogWidth, GameCore.screenHeight);
         dialog.frame.g0(1);

@@ -21,8 +21,8 @@ public abstract class MusicPlayer {
       if (!d.a_2.s.c(path).b()) {
          GamePrefs.musicVolume = 0.0F;
          GamePrefs.soundMode = 1;
-      } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assetManager.D(path)) {
-         ((GameRenderer) ((GameRoot) this.game).renderer).load(path, a_2.class);
+      } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path)) {
+         ((GameRenderer) ((GameRoot) this.game).renderer).loadAssetOfType(path, a_2.class);
       }
 
    }
@@ -50,10 +50,10 @@ public abstract class MusicPlayer {
    public final void fetchTrack(int trackId) {
       // Does nothing for an id with no stored path or while loadingBlocked is set. A cached track
       // is never replaced.
-      if (this.trackPaths.g(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).loadingBlocked) {
+      if (this.trackPaths.g(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).disposed) {
          String path = this.trackPaths.i(trackId);
-         if (((GameRenderer) ((GameRoot) this.game).renderer).assetManager.D(path) && this.loadedTracks.i(trackId) == null) {
-            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assetManager.f(path, a_2.class));
+         if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path) && this.loadedTracks.i(trackId) == null) {
+            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(path, a_2.class));
          }
       }
 
@@ -69,7 +69,7 @@ public abstract class MusicPlayer {
          while(entries.hasNext()) {
             u1.n_2.b_2<String> soundName = (u1.n_2.b_2<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.h(soundName.a, ((GameRenderer) ((GameRoot) this.game).renderer).assetManager.f(this.pathByKey.i(soundName.b), b_2.class));
+            this.sounds.h(soundName.a, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(this.pathByKey.i(soundName.b), b_2.class));
          }
       }
 
@@ -113,8 +113,8 @@ public abstract class MusicPlayer {
 
             // The asset is unloaded even if its entry was already null.
             String fileName = this.trackPaths.i(trackId);
-            if (((GameRenderer) ((GameRoot) this.game).renderer).assetManager.D(fileName)) {
-               ((GameRenderer) ((GameRoot) this.game).renderer).assetManager.K(fileName);
+            if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(fileName)) {
+               ((GameRenderer) ((GameRoot) this.game).renderer).assets.K(fileName);
             }
          }
       }

@@ -3,7 +3,7 @@ package app.game;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import engine.GameAssets;
+import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import app.game2.SoundManager;
@@ -40,7 +40,7 @@ public abstract class OptionsScene extends BaseScene {
         while (it.hasNext()) {
             u1.w_2.b_2 entry = (u1.w_2.b_2) it.next();
             sound.stopTrack((Integer) entry.a);
-            ((GameAssets) ((GameRoot) sound.core).renderer).assetManager.c();
+            ((GameRenderer) ((GameRoot) sound.core).renderer).assets.c();
             sound.unloadTrack((Integer) entry.a);
         }
 
@@ -124,8 +124,8 @@ public abstract class OptionsScene extends BaseScene {
 
         s1.t_2.g textStyle = new s1.t_2.g();
         // The field's border is four margins narrower than the row.
-        textStyle.d = new t1.j_2(((GameAssets) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
-        GameAssets assets = (GameAssets) ((GameRoot) this.gameState).renderer;
+        textStyle.d = new t1.j_2(((GameRenderer) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
+        GameRenderer assets = (GameRenderer) ((GameRoot) this.gameState).renderer;
         textStyle.a = assets.labelStyle.a;
         textStyle.b = v0.a_2.e;
         textStyle.c = SvgColors.gold;

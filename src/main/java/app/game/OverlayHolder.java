@@ -14,6 +14,8 @@ public class OverlayHolder {
     public boolean visible;
     public final Activity activity;
     public final String adUnitId;
+    // Set once Mobile Ads is initialised (AdReadyTask).
+    public boolean ready;
 
     public final b2.f_2 createView(float f) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -30,11 +32,11 @@ public class OverlayHolder {
             size.d = true;
             return size;
         }
-        // With vibrationEnabled, an f of exactly 0 sizes from GameCore.displayBounds.width;
+        // With vibrationEnabled, an f of exactly 0 sizes from GameCore.saveData.q;
         // negative values use the display metrics.
         if (f == 0.0f) {
             b2.f_2 banner = b2.f_2.i;
-            b2.f_2 size = f90.b(activity, (int) (GameCore.displayBounds.width / displayMetrics.density), 50, 2);
+            b2.f_2 size = f90.b(activity, (int) (GameCore.saveData.q / displayMetrics.density), 50, 2);
             size.d = true;
             return size;
         }
@@ -42,6 +44,10 @@ public class OverlayHolder {
         b2.f_2 size = f90.b(activity, i, 50, 2);
         size.d = true;
         return size;
+    }
+
+    public final b2.f_2 getSizeFor(float f) {
+        return createView(f);
     }
 
     public OverlayHolder(Activity activity, String str, RelativeLayout relativeLayout) {

@@ -316,7 +316,7 @@ public class ParticleActor extends q1.b_2 implements u1.h_2 {
      * emitters named "EMITTER" are used and a log line is written.
      */
     public ParticleActor(String str) {
-        BaseRenderer renderer = (GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer;
+        ResourceManager renderer = (GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer;
         o0.c_2 assets = renderer.assets;
         w0.f_2 loaded;
         if (assets != null && assets.D("gfx/emitter/" + str + ".p")) {

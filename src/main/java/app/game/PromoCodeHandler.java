@@ -14,7 +14,7 @@ public class PromoCodeHandler {
 					.showMessage("message_code_invalid");
 		} else if(code.equals("adfree")) {
 			context.stage.setOwned(PurchaseManager.Product.ADFREE, true);
-			((PlayfieldLayout)((GameRoot)context).playfield).layout();
+			((PlayfieldLayout)((GameRoot)context).layoutSetup).layout();
 			String s1 = context.getLocalizedText("message_code_adfree");
 			s1+=context.getLocalizedText("code_hint");
 			((DialogBox)((GameRoot)context).settings)

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.game2.GameRoot;
 import app.game.MessageDialog;
-import app.SaveData;
+import app.game2.GameSave;
 
 /**
  * Tracks product ownership and runs the purchase and restore flows. Billing callbacks report
@@ -41,12 +41,12 @@ public abstract class PurchaseManager {
    * other sku. Each is null-checked before use in the restore paths.
    */
   public final o1.h_2 billing, restoreBilling;
-  public u1.y_2<Product, Boolean> ownedFlags;
-  public u1.y_2<Product, String> skuLookup;
-  public u1.y_2<Product, String> skuOverrides;
+  public u1.y_2<Product, Boolean> owned;
+  public u1.y_2<Product, String> productIds;
+  public u1.y_2<Product, String> subscriptionIds;
   public u1.y_2<Product, String> purchaseTokens;
-  public u1.y_2<Product, String> offerSet;
-  public u1.y_2<Product, String> orderIds;
+  public u1.y_2<Product, String> backgroundIds;
+  public u1.y_2<Product, String> purchaseIds;
   /**
    * Filled by the listeners' a(...) callbacks and emptied by finishPurchase and startRestore.
    */
@@ -60,7 +60,7 @@ public abstract class PurchaseManager {
   public PurchaseManager(o1.h_2 billing, o1.h_2 restoreBilling, String productKey){
     this.billing=billing;
     this.restoreBilling =restoreBilling;
-    this.productKey =productKey;
+    this.storeKey =productKey;
     message="";
   }
 
@@ -69,7 +69,7 @@ public abstract class PurchaseManager {
    */
   public abstract int processPurchase (o1.k_2 purchase, boolean forbidRetry);
 
-  public final String productKey;
+  public final String storeKey;
   public enum Product {
     ADFREE,
     UNDO,
@@ -86,11 +86,11 @@ public abstract class PurchaseManager {
   public int attempts;
 
   /**
-   * Linear reverse lookup over skuLookup. Returns null when no sku matches, and if two products
+   * Linear reverse lookup over productIds. Returns null when no sku matches, and if two products
    * share a sku, the first one in iteration order wins.
    */
   public Product findProductBySku (String sku) {
-    for (u1.w_2.a_2 iterator = skuLookup.h(); iterator.hasNext(); ) {
+    for (u1.w_2.a_2 iterator = productIds.h(); iterator.hasNext(); ) {
       u1.w_2.b_2 entry = (u1.w_2.b_2) iterator.next();
       if (((String) entry.b).equals(sku))
         return (Product) entry.a;
@@ -108,14 +108,14 @@ public abstract class PurchaseManager {
     else {
       for (u1.a_2.b_2 it = p.purchases.iterator(); it.hasNext(); )
         p.processPurchase((o1.k_2) it.next(), true);
-      SaveData gameSave= (SaveData) ((GameRoot) p.screen).save;
+      GameSave gameSave= (GameSave) ((GameRoot) p.screen).save;
       gameSave.save();
       status = 7;
     }
     p.purchases.clear();
   }
 
-  public final o1.j_2 billingListener =new o1.j_2(){
+  public final o1.j_2 purchaseObserver =new o1.j_2(){
     @Override
     public void g() {
       status=10;
@@ -168,7 +168,7 @@ public abstract class PurchaseManager {
 
   };
 
-  public final o1.j_2 restoreListener =new o1.j_2(){
+  public final o1.j_2 subscriptionObserver =new o1.j_2(){
     @Override
     public void a(o1.k_2[] transactions) {
       // During a restore both subscriptions are cleared before the reported skus are marked, so a
@@ -266,11 +266,11 @@ public abstract class PurchaseManager {
   }
 
   /**
-   * Only products for which skuLookup.m gives a non-negative result are recorded. Other products
+   * Only products for which productIds.m gives a non-negative result are recorded. Other products
    * are ignored without notice.
    */
   public final void setOwned (Product product, boolean owned) {
-    if (skuLookup.m(product)>=0) ownedFlags.o(product, owned);
+    if (productIds.m(product)>=0) this.owned.o(product, owned);
   }
 
   /**
@@ -278,7 +278,7 @@ public abstract class PurchaseManager {
    * the wait dialog appears.
    */
   public void startPurchase (Product product) {
-    final String sku = screen.stage.getSkuName(product);
+    final String sku = getSku(product);
     if (sku.isEmpty()) {
       d.a_2.o.f("::::", "::::ERROR:startRequestPurchase");
     }
@@ -293,8 +293,8 @@ public abstract class PurchaseManager {
           attempts=0;
           showStatusMessage(false);
           if (sku != null && !sku.isEmpty()) {
-            // Subscriptions are matched against skuOverrides, not skuLookup.
-            final o1.h_2 processor = sku.equals(skuOverrides.i(Product.ABO)) || sku.equals(skuOverrides.i(Product.ABOYEAR)) ? restoreBilling : billing;
+            // Subscriptions are matched against subscriptionIds, not productIds.
+            final o1.h_2 processor = sku.equals(subscriptionIds.i(Product.ABO)) || sku.equals(subscriptionIds.i(Product.ABOYEAR)) ? restoreBilling : billing;
             if (((p1.a_2) processor).e) {
               SkuDetails selectedSku = ((p1.a_2) processor).c_4.get(sku);
               // Details not loaded yet: they are requested, and no purchase flow is launched on
@@ -514,7 +514,7 @@ public abstract class PurchaseManager {
   public final boolean isOwnedBySku (String sku) {
     if (isProduct(sku)) {
       Product product = parseProduct(sku);
-      if (ownedFlags.g(product)) return ownedFlags.i(product);
+      if (owned.g(product)) return owned.i(product);
     }
     return false;
   }
@@ -527,7 +527,7 @@ public abstract class PurchaseManager {
    * Returns "" rather than null for unknown names or unmapped products.
    */
   public final String getSkuByName (String name) {
-    return isProduct(name)&&skuLookup.g(Product.valueOf(name)) ? skuLookup.i(Product.valueOf(name)) : "";
+    return isProduct(name)&&productIds.g(Product.valueOf(name)) ? productIds.i(Product.valueOf(name)) : "";
   }
 
   public final String getSku (Product product) {
@@ -565,10 +565,10 @@ public abstract class PurchaseManager {
   }
 
   /**
-   * Zero when offerSet is null.
+   * Zero when backgroundIds is null.
    */
   public final int getOfferCount() {
-    return offerSet!=null?offerSet.o:0;
+    return backgroundIds!=null?backgroundIds.o:0;
   }
 
   /**
@@ -585,4 +585,15 @@ public abstract class PurchaseManager {
   public final void setOwnedBySku (String sku, boolean owned) {
     if (isProduct(sku)) setOwned(parseProduct(sku), owned);
   }
+
+  // The names the controller and the scenes use for the members above.
+  public final String getProductId (Product product) { return getSku(product); }
+  public final String getProductIdByName (String name) { return getSkuByName(name); }
+  public final boolean isOwnedByName (String sku) { return isOwnedBySku(sku); }
+  public final boolean isPurchased (Product product) { return isOwned(product); }
+  public final boolean owns (Product product) { return isOwned(product); }
+  public final void purchase (Product product) { startPurchase(product); }
+  public final int getBackgroundCount() { return getOfferCount(); }
+  public final boolean hasFullAccess() { return hasSubscription(); }
+  public final boolean isAdFree() { return hasAdFreeAccess(); }
 }

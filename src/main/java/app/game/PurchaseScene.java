@@ -2,7 +2,7 @@ package app.game;
 
 import java.util.concurrent.Callable;
 
-import engine.GameAssets;
+import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 
@@ -18,7 +18,7 @@ public class PurchaseScene extends TouchButton {
         float buttonWidth = UiFactory.baseWidth;
         float halfButtonWidth = UiFactory.baseWidth / 2.0f;
 
-        s1.g.a_2 font = ((GameAssets) ((GameRoot) game).renderer).labelStyle;
+        s1.g.a_2 font = ((GameRenderer) ((GameRoot) game).renderer).font;
 
         PurchaseManager purchases = game.purchaseManager;
         o1.h_2 billing = purchases.storeClient;
@@ -59,13 +59,13 @@ public class PurchaseScene extends TouchButton {
         }
 
         TextLabel features = new TextLabel(parts[1], font, panelWidth - buttonWidth - GameCore.margin, 0.0f,
-                ((GameAssets) ((GameRoot) game).renderer).fontScale, true, 2);
+                ((GameRenderer) ((GameRoot) game).renderer).scale, true, 2);
         features.N0(8);
         features.h(SvgColors.gold);
         features.t = "comment";
 
         TextLabel labelCaption = new TextLabel(parts[0], font, panelWidth / 1.4f, halfButtonWidth / 1.5f,
-                ((GameAssets) ((GameRoot) game).renderer).fontScale * 1.2f, false, 2);
+                ((GameRenderer) ((GameRoot) game).renderer).scale * 1.2f, false, 2);
         labelCaption.N0(8);
 
         float priceSize = UiFactory.baseWidth / 1.2f;
@@ -95,7 +95,7 @@ public class PurchaseScene extends TouchButton {
         t0(priceLabel);
         t0(features);
 
-        int location = GameCore.location;
+        int location = GameCore.language;
         if (location == 1 || (location == 6 || location == 7)) {
             labelCaption.h(SvgColors.gold);
             features.h(SvgColors.cyan);

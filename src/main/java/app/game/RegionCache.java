@@ -73,15 +73,15 @@ public abstract class RegionCache {
 
         for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
             w0.e_2 result = null;
-            AssetSource source = (GameRenderer) ((GameRoot) game).renderer;
+            ResourceManager source = (GameRenderer) ((GameRoot) game).renderer;
             String packName = pack.b;
             Objects.requireNonNull(source);
             // Packs with an empty name, or that fail the asset manager check, are skipped rather
             // than loaded here.
             if (!packName.isEmpty()) {
-                o0.c_2 assetManager = source.assetManager;
+                o0.c_2 assetManager = source.assets;
                 if (assetManager != null && assetManager.D(packName)) {
-                    w0.o_2 atlas = source.assetManager.f(packName, w0.o_2.class);
+                    w0.o_2 atlas = source.assets.f(packName, w0.o_2.class);
                     int regionCount = atlas.p.p;
                     // This is a linear scan, and the first region whose name matches is used.
                     for (int i = 0; i < regionCount; i++) {
@@ -146,6 +146,15 @@ public abstract class RegionCache {
             d.a_2.o.f("::::", "::::ERROR:getPooledTextureRegion==NULL: " + textureId + " : " + frameIndex);
         }
         return null;
+    }
+
+    // the region lookup under the names its callers use
+    public final w0.o_2.a_2 d(String textureId, int frameIndex) {
+        return getTextureRegion(textureId, frameIndex);
+    }
+
+    public final w0.o_2.a_2 findRegion(String textureId, int frameIndex) {
+        return getTextureRegion(textureId, frameIndex);
     }
 
     /**

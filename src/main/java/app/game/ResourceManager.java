@@ -16,16 +16,17 @@ public abstract class ResourceManager {
 
     public final o0.c_2 assets;
 
-    public RegionCache fonts;
+    public RegionCache atlas;
 
-    public w0.i_2 skin;
+    public w0.i_2 packer;
+    public boolean disposed;
 
     public final v0.a_2 highlightColor;
     public final v0.a_2 textColor;
     public final v0.a_2 shadowColor;
 
-    public s1.g.a_2 normalFont;
-    public s1.g.a_2 boldFont;
+    public s1.g.a_2 font;
+    public s1.g.a_2 fontStyle;
     public float scale;
 
     public ResourceManager(GameCore game) {
@@ -82,7 +83,7 @@ public abstract class ResourceManager {
 
     public final w0.e_2 scaleToFit(String regionName,
                                     float width, float height) {
-        w0.e_2 screenPatch = fonts.getNinePatch(regionName);
+        w0.e_2 screenPatch = atlas.getNinePatch(regionName);
         // The scale is the space divided by the patch's three parts per axis. 300 wide over parts
         // summing to 30 gives 10. 200 high over 40 gives 5. The smaller value, 5, is used for both
         // axes so the patch fits both. A sum of 0 divides to Infinity rather than throwing.
@@ -161,11 +162,34 @@ public abstract class ResourceManager {
     }
 
     public final w0.o_2.a_2 findFont(String name) {
-        return fonts.getTextureRegion(name, -1);
+        return atlas.getTextureRegion(name, -1);
     }
 
     public final w0.o_2.a_2 findRegion(String name, int index) {
-        return fonts.getTextureRegion(name, index);
+        return atlas.getTextureRegion(name, index);
+    }
+
+    // the same lookups and nine-patch under the names their callers use
+    public final w0.o_2.a_2 getRegion(String name) {
+        return findFont(name);
+    }
+
+    public final w0.o_2.a_2 getRegion(String name, int index) {
+        return findRegion(name, index);
+    }
+
+    public final w0.e_2 createPatch(String regionName, float width, float height) {
+        return scaleToFit(regionName, width, height);
+    }
+
+    // whether a file is loaded in the asset manager
+    public final boolean isAssetLoaded(String name) {
+        return assets.D(name);
+    }
+
+    // queues a texture pack for loading unless it is loaded already
+    public final void queueAtlas(String packName) {
+        loadAssetOfType(packName, w0.o_2.class);
     }
 
     public final boolean isLoading() {

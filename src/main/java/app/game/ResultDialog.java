@@ -18,7 +18,7 @@ public class ResultDialog extends q1.e_2 {
       q1.b_2 bg = new s1.d_2(blackRegion);
       bg.d0(0.0F, 0.0F, this.z, this.A);
       this.textLabel = textLabel;
-      s1.g.a_2 labelStyle = ((GameRenderer) ((GameRoot) this.game).renderer).labelStyle;
+      s1.g.a_2 labelStyle = ((GameRenderer) ((GameRoot) this.game).renderer).font;
       u1.a_2<q1.b_2> actors = new u1.a_2<>(true, this.game.prefs.countryNames.o);
 
       for(int i = 0; i < this.game.prefs.countryNames.o; ++i) {
@@ -28,7 +28,7 @@ public class ResultDialog extends q1.e_2 {
          // An index past the key list gives a null name and code instead of throwing.
          String countryName = countryNames.p > i ? (String)countryLang.i(countryNames.get(i)) : null;
          s1.g option = new s1.g(countryName, labelStyle);
-         option.w0(((GameRenderer) ((GameRoot) this.game).renderer).labelAlign);
+         option.w0(((GameRenderer) ((GameRoot) this.game).renderer).scale);
          // H holds the option's code so centerOffsetFor can match it.
          option.H = countryNames.p > i ? (String)countryNames.get(i) : null;
          option.J(new OptionClickListener(this, countryNames.p > i ? (String)countryNames.get(i) : null));

@@ -13,7 +13,7 @@ public final class SceneLoader {
         // ready is static and reset on every construction. It must be set true elsewhere, or
         // enterWhenReady keeps polling.
         ready = false;
-        AdPrefs prefs = ((AdHolder) game.getServices().viewport).adPrefs;
+        GameHost prefs = ((AdHolder) game.getServices().viewport).adPrefs;
         prefs.activity.runOnUiThread(new AdsInitTask(prefs
         ));
         enterWhenReady();

@@ -6,20 +6,20 @@ public final class SlideOutRunnable implements Runnable {
 	@Override
 	public final void run() {
 		OverlayHolder panel = this.panel;
-		if (panel.view == null) {
+		if (panel.adView == null) {
 			return;
 		}
-		if (panel.view.getVisibility() == 8) {
+		if (panel.adView.getVisibility() == 8) {
 			return;
 		}
 		panel.visible=false;
-		panel.view.clearAnimation();
+		panel.adView.clearAnimation();
 
 		TranslateAnimation anim =
-			new TranslateAnimation(0, 0, 0, panel.view.getHeight());
+			new TranslateAnimation(0, 0, 0, panel.adView.getHeight());
 		anim.setDuration(600);
 		anim.setAnimationListener(new HideAnimationListener(panel));
-		panel.view.startAnimation(anim);
+		panel.adView.startAnimation(anim);
 	}
 
 	public final OverlayHolder panel;

@@ -1,6 +1,6 @@
 package app.game;
 
-import engine.GameAssets;
+import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 
@@ -19,11 +19,11 @@ public class SliderRow extends TouchButton {
         float displayMargin = 3.0f * margin;
 
         // Location 6 uses the "border" patch as the track.
-        s1.d_2 underlay = (GameCore.location == 6)
-                ? new PatchImage(((GameAssets) ((GameRoot) game).renderer).createPatch("border", width, margin))
-                : new PatchImage(((GameAssets) ((GameRoot) game).renderer).createPatch("slider_background", width, margin));
+        s1.d_2 underlay = (GameCore.language == 6)
+                ? new PatchImage(((GameRenderer) ((GameRoot) game).renderer).createPatch("border", width, margin))
+                : new PatchImage(((GameRenderer) ((GameRoot) game).renderer).createPatch("slider_background", width, margin));
 
-        s1.d_2 overlay = new s1.d_2(((GameAssets) ((GameRoot) game).renderer).atlas.d("slider_button", -1));
+        s1.d_2 overlay = new s1.d_2(((GameRenderer) ((GameRoot) game).renderer).atlas.d("slider_button", -1));
         overlay.Q.e(displayMargin);
         overlay.Q.h(displayMargin);
         s1.p_2.b_2 constraints = new s1.p_2.b_2();

@@ -10,7 +10,7 @@ public class ToggleButton extends TouchButton {
 	public ToggleButton(String caption, float size, float captionTop, float captionWidth, s1.g.a_2 fontFormat, w0.o_2.a_2 padding, boolean hasImage, Callable<Boolean> callback) {
 		
 		if (fontFormat == null) {
-			fontFormat = ((GameRenderer) ((GameRoot)game).renderer).labelStyle;
+			fontFormat = ((GameRenderer) ((GameRoot)game).renderer).font;
 		}
 		if (padding == null) {
 			padding = ((GameRenderer) ((GameRoot)game).renderer).atlas.d("button_clear",-1);

@@ -258,11 +258,11 @@ public abstract class UiFactory {
 	}
 
 	public ToggleButton createItem(String text, float width, Callable<Boolean> callable) {
-		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).labelStyle, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).font, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createIndentedItem(String text, float indent, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).labelStyle, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).font, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createStyledItem(String text, float indent, s1.g.a_2 labelStyle, Callable<Boolean> callable) {
@@ -272,7 +272,7 @@ public abstract class UiFactory {
 	public final TextLabel createLabel(String text, float width, float sizeFactor, float padding, boolean centered) {
 		float fontSize = margin / 2.2f * sizeFactor;
 		GameCore core = this.style;
-		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)core).renderer).labelStyle;
+		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)core).renderer).font;
 		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
 		textLabel.h(((GameSkin)((GameRoot)this.style).renderer).labelColor);
 		textLabel.N0(centered ? 1 : 8);

@@ -37,7 +37,7 @@ public class AnimalActor {
       GameCore root = GameRoot.SingletonHolder.instance;
       UiFactory ui = (MenuButtons)root.menuButtons;
       // Image numbers are one-based: index 0 loads image 1.
-      w0.o_2.a_2 buttonImage = ((GameAssets)root.renderer).getButtonImage(20, index + 1);
+      w0.o_2.a_2 buttonImage = ((GameRenderer)root.renderer).getButtonImage(20, index + 1);
       Callable onClick = new Callable() {
          public Object call() {
             // Nothing happens unless all three checks pass. The callable returns true either way.
@@ -72,13 +72,13 @@ public class AnimalActor {
             return Boolean.valueOf(true);
          }
       };
-      w0.o_2.a_2 emptyImage = ((GameAssets)((GameRoot)ui.game).renderer).atlas.d("nothing", -1);
+      w0.o_2.a_2 emptyImage = ((GameRenderer)((GameRoot)ui.game).renderer).atlas.d("nothing", -1);
       this.body = new IconButton(buttonImage, emptyImage, radius, onClick);
       this.body.o(1.0F, 1.0F, 1.0F, 0.0F);
       this.body.i0(this.getRotation());
       this.body.h0(spacingStep * (float)index, 0.0F);
       this.body.g0(1);
-      this.stage = new DelegatingGroup(((GameAssets)root.renderer).atlas.d("sun-game", -1));
+      this.stage = new DelegatingGroup(((GameRenderer)root.renderer).atlas.d("sun-game", -1));
       this.stage.K = u1.d0_2.b;
       this.stage.I = true;
       this.stage.l0(this.radius, this.radius);

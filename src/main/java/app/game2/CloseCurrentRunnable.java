@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Calls I0 on the tile at selectedIndex, which must be within tiles.
+ * Calls I0 on the tile at sourceCell, which must be within tiles.
  */
 public class CloseCurrentRunnable implements Runnable {
     public final GameBoardController board;
@@ -12,6 +12,6 @@ public class CloseCurrentRunnable implements Runnable {
 
     @Override
     public void run() {
-        board.tiles[board.selectedIndex].I0();
+        board.tiles[board.sourceCell].I0();
     }
 }

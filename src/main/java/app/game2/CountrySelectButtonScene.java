@@ -1,11 +1,11 @@
 package app.game2;
 
-import app.game.ScoreListScene;
+import app.game.LoadingScene;
 
 /**
- * A ScoreListScene whose second constructor argument is always true.
+ * A LoadingScene whose second constructor argument is always true.
  */
-public class CountrySelectButtonScene extends ScoreListScene {
+public class CountrySelectButtonScene extends LoadingScene {
     public CountrySelectButtonScene(GameScreen screen) {
         super(screen, true);
     }

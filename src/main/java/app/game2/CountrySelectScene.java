@@ -51,8 +51,8 @@ public class CountrySelectScene extends HighscoreScene {
         float fontWidth = Math.min(GameCore.score / 4f, UiFactory.margin);
         Object glyphPool = w0.d_2.f;
         GameCore core = this.game;
-        w0.b_2 b2 = ((GameRenderer) ((GameRoot) core).renderer).titleStyle.a;
-        String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).titleStyle);
+        w0.b_2 b2 = ((GameRenderer) ((GameRoot) core).renderer).fontStyle.a;
+        String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).fontStyle);
         w0.d_2 font = new w0.d_2(b2, text);
         // Button text size is fontWidth divided by the d value of the cased word "Country".
         // fontWidth is the smaller of score/4 and UiFactory.margin.
@@ -101,14 +101,14 @@ public class CountrySelectScene extends HighscoreScene {
         // dash.
         nextButton = factory.createTextButton("0000\n-\n0000", rgm
                 .buttonStyle,
-            rgm.labelStyle, new ReloadTask(this));
+            rgm.font, new ReloadTask(this));
 
         game = (GameRoot) this.game;
         factory = (MenuButtons) game.menuButtons;
         rgm = (GameRenderer) game.renderer;
         prevButton = factory.createTextButton("0000\n-\n0000", rgm
                 .buttonStyle,
-            rgm.labelStyle, new ResetTask(this));
+            rgm.font, new ResetTask(this));
 
         nextButton.U = 0.85f;
         nextButton.j0(0.85f);
@@ -141,7 +141,7 @@ public class CountrySelectScene extends HighscoreScene {
         if (GameCore.language == 6)
             clipSplit = 0f;
         String mode = "Local";
-        s1.g.a_2 fontRegular = ((GameRenderer) ((GameRoot) this.game).renderer).labelStyle;
+        s1.g.a_2 fontRegular = ((GameRenderer) ((GameRoot) this.game).renderer).font;
         this.localText = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
             false);
 

@@ -5,34 +5,38 @@ import app.game.ItemCache;
 import app.game.UiFactory;
 
 /**
- * Builds one Playfield per slot in two columns of three rows below the top bar, and drives their
+ * Builds one LevelSelectPanel per slot in two columns of three rows below the top bar, and drives their
  * focus, dimming and tile images.
  */
 public class FlowerRow {
-	public final GameSceneHost level;
+	public final GameScene2 level;
 
-	public final Playfield[] items;
+	public final LevelSelectPanel[] items;
 	public int focusItemIndex;
 	public float itemOffset;
+	// Size of a panel tile and height of the three panel rows
+	public float tileSize, rowHeight;
 
-	public FlowerRow(GameSceneHost level) {
+	public FlowerRow(GameScene2 level) {
 		this.level = level;
 
-		// Holds a slot type, not an array index. focus compares it with Playfield.slotType.
+		// Holds a slot type, not an array index. focus compares it with LevelSelectPanel.index.
 		focusItemIndex = 1;
 		float size = GameCore.margin*3.3f;
 		float y = GameCore.screenHeight
-				-GameCore.userKey
+				-GameCore.combo
 				-UiFactory.barHeight/1.55f;
 
 		// Example: with a margin of 10, size is 33 and itemOffset is 79.2.
 		itemOffset = size*2.4f;
+		tileSize = size;
+		rowHeight = size*3.2f;
 
 		// Items are stored by the map's values. Those values must be distinct and lie in
 		// 0..size-1, or entries stay null or the index overflows.
-		items = new Playfield[GameSceneHost.slotIndices.size()];
-		for (Integer itemIndex : GameSceneHost.slotIndices.values()) {
-			int slotIndex = GameSceneHost.slotTypes[itemIndex];
+		items = new LevelSelectPanel[GameScene2.elementTypeIndex.size()];
+		for (Integer itemIndex : GameScene2.elementTypeIndex.values()) {
+			int slotIndex = GameScene2.elementIds[itemIndex];
 
 			// each slot type has its own position and column
 			float x, slotY;
@@ -65,46 +69,45 @@ public class FlowerRow {
 				slotY = y-size*3.2f;
 				col = 20;
 			}
-			items[itemIndex] = new Playfield(level,
+			items[itemIndex] = new LevelSelectPanel(level,
 					slotIndex, size, col, x, slotY);
 
 			// Lower item indexes get higher z-order, so they draw above later items.
-			items[itemIndex].group.q0(5-itemIndex);
-			level.addActor(items[itemIndex].group);
+			items[itemIndex].playfield.q0(5-itemIndex);
+			level.addActor(items[itemIndex].playfield);
 		}
 	}
 
 	public void enterPlay() {
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			item.focused = false;
-			item.dim(false);
-			item.group.u = 2;
-			Hud hud = item.level.hud;
-			hud.flowerPanel.icon.I(u1.j_2.z(
+			LevelSelectPanel item = items[i];
+			item.touchEnabled = false;
+			item.fadeOut(false);
+			item.playfield.u = 2;
+			GameScene2 hud = item.owner;
+			hud.hud.items[GameScene2.elementTypeIndex.get(10)].playfield.I(u1.j_2.z(
 					u1.j_2.h(.5f),
 					u1.j_2.j()));
-			ScoreDisplay score = hud.scorePanel.scoreDisplay;
+			ScoreDisplay score = hud.levelCounter;
 			score.scoreLabel.I(u1.j_2.g(.5f));
 			score.rightLabel.I(u1.j_2.g(.5f));
-			score.level.scoreIcon.I(u1.j_2.z(
+			score.level.menuButton.I(u1.j_2.z(
 					u1.j_2.E(),
 					u1.j_2.g(.5f)));
-			hud.controls.I(u1.j_2.z(
+			hud.menuButton.I(u1.j_2.z(
 					u1.j_2.h(.5f),
 					u1.j_2.j()));
-			hud.J0();
-			item.level.board.q0(Integer.MAX_VALUE);
+			item.owner.board.q0(Integer.MAX_VALUE);
 			for (int j=0; j<2; j++)
-				item.level.board.pointers[j].I(u1.j_2.g(.5f));
+				item.owner.board.cursor[j].I(u1.j_2.g(.5f));
 		}
 		updateHighlights();
 	}
 	
 	public void fadeOutItems() {
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			item.group.I(u1.j_2.h(.4f));
+			LevelSelectPanel item = items[i];
+			item.playfield.I(u1.j_2.h(.4f));
 		}
 	}
 
@@ -112,17 +115,17 @@ public class FlowerRow {
 		// Every item whose slot type matches is focused. All other items are dimmed.
 		this.focusItemIndex = focusSlotId;
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			if (item.slotType == focusSlotId) {
-				item.focused = true;
-				item.group.q0(Integer.MAX_VALUE);
-				item.group.I(u1.j_2.p(
+			LevelSelectPanel item = items[i];
+			if (item.index == focusSlotId) {
+				item.touchEnabled = true;
+				item.playfield.q0(Integer.MAX_VALUE);
+				item.playfield.I(u1.j_2.p(
 						u1.j_2.g(.4f),
 						u1.j_2.x(2, 2, .4f)));							
-				item.leftIcon.I(u1.j_2.g(.4f));
-				item.rightIcon.I(u1.j_2.g(.4f));
+				item.previewLeft.I(u1.j_2.g(.4f));
+				item.previewRight.I(u1.j_2.g(.4f));
 			} else {
-				item.dim(true);
+				item.fadeOut(true);
 			}
 		}	
 	}
@@ -131,43 +134,43 @@ public class FlowerRow {
 		// Reapplies the remembered focus before restoring the per-item HUD.
 		focus(focusItemIndex);
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			if (item.level.elements.flags.get("element_land")) {
-				item.group.u = 1;
+			LevelSelectPanel item = items[i];
+			if (item.owner.elements.flags.get("element_land")) {
+				item.playfield.u = 1;
 			}
-			Hud hud = item.level.hud;
+			GameScene2 hud = item.owner;
 			// The flower icon returns only once flowerCount reaches the stored "first_flower"
 			// value.
-			if (hud.scorePanel.flowerCount >=
+			if (hud.level >=
 					GameRoot.Holder
 					.instance
-					.progress.values.get(
+					.progress.indexByName.get(
 							"first_flower"
 									.toLowerCase()
 							)) {
-				hud.flowerPanel.icon.I(u1.j_2.z(
+				hud.hud.items[GameScene2.elementTypeIndex.get(10)].playfield.I(u1.j_2.z(
 						u1.j_2.E(),
 						u1.j_2.g(.5f)
 						));
 			}
-			hud.controls.I(u1.j_2.z(
+			hud.menuButton.I(u1.j_2.z(
 					u1.j_2.E(),
 					u1.j_2.g(.5f)
 					));
-			hud.scorePanel.scoreDisplay.hide(.5f);
-			hud.badge.I(
+			hud.levelCounter.hide(.5f);
+			hud.sun.I(
 					u1.j_2.z(
 							ItemCache.touchableAction(true),
 							u1.j_2.p(
 									u1.j_2.n(
-											hud.badgeTarget.o, hud.badgeTarget.p, .5f),
+											hud.sun.x, hud.sun.y, .5f),
 									u1.j_2.x(
-											hud.badgeScale,
-											hud.badgeScale, .5f))
+											1,
+											1, .5f))
 							)
 					);
 			for (int j=0; j<item.tiles.length; j++) {
-			    Playfield.Tile tile = item.tiles[j];
+			    LevelSelectPanel.LevelTile tile = item.tiles[j];
 			    tile.K();
 				tile.I(u1.j_2.q(
 						u1.j_2.g(.4f),
@@ -178,73 +181,107 @@ public class FlowerRow {
 								tile.x, 0, .4f)));					
 			}
 			for (int j=0; j<2; j++)
-				item.level.board.pointers[j].I(u1.j_2.b(.3f, .5f));
+				item.owner.board.cursor[j].I(u1.j_2.b(.3f, .5f));
 		}
 	}
 
 	public void refreshTiles() {
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			final int icon = GameSceneHost.slotTypes[i];
-			final GameSceneHost level = item.level;
+			LevelSelectPanel item = items[i];
+			final int icon = GameScene2.elementIds[i];
+			final GameScene2 level = item.owner;
 			// Example: with an offset of 4, three tiles and an item count of 6, the indexes become
 			// 4, 5 and -1.
-			final int backgroundFlower = level.tileOffset(level.levelIndex, icon);
+			final int backgroundFlower = level.valueOffset(level.level, icon);
 			for (int j=0; j<item.tiles.length; j++) {
-			    item.tiles[j].index  = backgroundFlower + j;
-			    int max = GameRoot.Holder.instance.progress.levels[item.level.levelIndex].itemCount(icon);
+			    item.tiles[j].targetIndex = backgroundFlower + j;
+			    int max = GameRoot.Holder.instance.progress.slots[item.owner.level].itemCount(icon);
 			    // tiles past the level's item count stay hidden
-			    if (item.tiles[j].index >= max) {
-			        item.tiles[j].index = -1;
+			    if (item.tiles[j].targetIndex >= max) {
+			        item.tiles[j].targetIndex = -1;
 			    }
-			    Playfield.Tile tile = item.tiles[j];
-			    if (tile.index == -1) {
+			    LevelSelectPanel.LevelTile tile = item.tiles[j];
+			    if (tile.targetIndex == -1) {
 			        tile.v = false;
 			        continue;
 			    }
 			    tile.x0(((GameRenderer)GameRoot.Holder.instance.renderer)
-						.getTileRegion(item.slotType, tile.index + 1));
+						.getTileRegion(item.index, tile.targetIndex + 1));
 			    tile.w0(u1.d0_2.b);
 			    tile.v = true;
 			}
 		}				
 
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			item.group.I(u1.j_2.g(.4f));
+			LevelSelectPanel item = items[i];
+			item.playfield.I(u1.j_2.g(.4f));
 		}
 	}
 	
 	public void updateHighlights() {
 		for (int i=0; i<items.length; i++) {
-			Playfield item = items[i];
-			final int slotIconIndex = GameSceneHost.slotTypes[i];
-			final LevelRenderer shared = level.board;
+			LevelSelectPanel item = items[i];
+			final int slotIconIndex = GameScene2.elementIds[i];
+			final Playfield shared = level.board;
 			// If both picks match this slot, both tiles are highlighted. If one matches, only that
 			// tile is. If neither matches, the tiles are cleared and the icons fade.
 			if (slotIconIndex ==
-						shared.picks[0].type
-					&& shared.picks[0].type ==
-							shared.picks[1].type) {
+						shared.hints[0].kind
+					&& shared.hints[0].kind ==
+							shared.hints[1].kind) {
 				item.highlight(
-						shared.picks[0].index,
-						shared.picks[1].index);
+						shared.hints[0].rotation,
+						shared.hints[1].rotation);
 			} else
 				if (slotIconIndex
-						== shared.picks[0].type)
+						== shared.hints[0].kind)
 					item.highlight(
-							shared.picks[0].index, -1);
+							shared.hints[0].rotation, -1);
 				else if (slotIconIndex
-							== shared.picks[1].type)
+							== shared.hints[1].kind)
 					item.highlight(
-								shared.picks[1].index, -1);
+								shared.hints[1].rotation, -1);
 				else {
 					for (int j=0; j<item.tiles.length; j++)
 						item.tiles[j].y0();
-					item.leftIcon.I(u1.j_2.b(.4f, .4f));
-					item.rightIcon.I(u1.j_2.b(.4f, .4f));
+					item.previewLeft.I(u1.j_2.b(.4f, .4f));
+					item.previewRight.I(u1.j_2.b(.4f, .4f));
 				}				
 		}
-	}		
+	}
+
+	// Scene hooks: land mode lights all panels and ends with the focus restored
+	public void flash() {
+		enterPlay();
+	}
+
+	public void resetFlowers() {
+		leavePlay();
+	}
+
+	public void update() {
+		leavePlay();
+	}
+
+	public void refresh() {
+		refreshTiles();
+		updateHighlights();
+	}
+
+	public void show() {
+		refresh();
+	}
+
+	public void updateFlowerSlots() {
+		refresh();
+	}
+
+	public void highlightMatches() {
+		updateHighlights();
+	}
+
+	public void changeWorld() {
+		fadeOutItems();
+	}
 
 }

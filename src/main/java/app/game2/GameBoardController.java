@@ -1,30 +1,30 @@
 package app.game2;
 
-import app.game.BezierAction;
-import app.game.GameCore;
-import app.game.ResettableAction;
-import app.game.SvgColors;
+import app.owner.BezierAction;
+import app.owner.GameCore;
+import app.owner.ResettableAction;
+import app.owner.SvgColors;
 
 public class GameBoardController {
 
-	public final GameScene2 game;
+	public final GameScene2 owner;
 	public final Playfield boardNode;
 	/**
 	 * This is the board node's cells array itself. 60 cells are used, six per row.
 	 */
 	public final GameCell[] tiles;
 
-	public boolean swapPending;
-	public boolean fallPending;
-	public boolean matchPending;
-	public boolean bonusPending;
-	public boolean cascadePending;
-	public boolean clearPending;
-	public boolean shufflePending;
+	public boolean landMode;
+	public boolean airMode;
+	public boolean waterMode;
+	public boolean fireMode;
+	public boolean earthMode;
+	public boolean goldMode;
+	public boolean fusionMode;
 
-	public int selectedIndex;
+	public int sourceCell;
 	public static final int NONE = 0;
-	public final int[] selectedIndices;
+	public final int[] picked;
 
 	public int moveCount;
 
@@ -41,8 +41,8 @@ public class GameBoardController {
 	}
 
 	public void resolveSwap() {
-		final int state1 = game.spawnValue(game.level, this.boardNode.cursor[0].currentState);
-		final int state2 = game.spawnValue(game.level, this.boardNode.cursor[1].currentState);
+		final int state1 = owner.spawnValue(owner.level, this.boardNode.cursor[0].currentState);
+		final int state2 = owner.spawnValue(owner.level, this.boardNode.cursor[1].currentState);
 
 		// decide whether the two cursor pieces have to trade places
 		boolean swap = (this.boardNode.cursor[0].currentState == 1 || this.boardNode.cursor[0].currentState == 3 || this.boardNode.cursor[0].currentState == 5)
@@ -78,7 +78,7 @@ public class GameBoardController {
 			int order = this.boardNode.cursor[i].order;
 			// The state must have an entry in panelIndexByState, or unboxing the missing value
 			// throws.
-			ElementPanel panel = game.hud.panels[GameScene2.panelIndexByState.get(state).intValue()];
+			ElementPanel panel = owner.hud.panels[GameScene2.panelIndexByState.get(state).intValue()];
 			// If no slot holds this order, this default point is used unchanged.
 			l1.m_2 center = new l1.m_2();
 			// find the panel slot holding this order and take its center
@@ -89,12 +89,12 @@ public class GameBoardController {
 				panel.container.X(center);
 				break;
 			}
-			game.board.Z(center);
+			owner.board.Z(center);
 			this.boardNode.cursor[i].h0(center.o - PlayfieldLayout.layoutScale / 2, center.p - PlayfieldLayout.layoutScale / 1);
 			// Picks the two middle columns. With 6 columns, 3-1+i gives 2 and 3. With 5 columns,
 			// 2-0+i also gives 2 and 3.
-			this.boardNode.cursor[i].touchArea.o = GameRoot.Holder.instance.progress.slots[game.level].columns / 2 - (1 - GameRoot.Holder.instance.progress.slots[game.level].columns % 2) + i;
-			this.boardNode.cursor[i].touchArea.p = GameRoot.Holder.instance.progress.slots[game.level].rows;
+			this.boardNode.cursor[i].touchArea.o = GameRoot.Holder.instance.progress.slots[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.progress.slots[owner.level].columns % 2) + i;
+			this.boardNode.cursor[i].touchArea.p = GameRoot.Holder.instance.progress.slots[owner.level].rows;
 			this.boardNode.cursor[i].position.o = tiles[this.boardNode.cursor[i].touchArea.o].position.o;
 			// Uses column 0 of row touchArea.p, so rows must stay at most 9 to index within the 60
 			// cells.
@@ -113,7 +113,7 @@ public class GameBoardController {
 				bezierPoints[1] = new l1.m_2(this.boardNode.cursor[i].position.o + PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.p + PlayfieldLayout.layoutScale / 2);
 			}
 			bezierPoints[2] = new l1.m_2(this.boardNode.cursor[i].position.o, this.boardNode.cursor[i].position.p);
-			this.boardNode.cursor[i].j0(game.hud.tileSize / 2.4F / PlayfieldLayout.layoutScale * 1.5F / game.playScale);
+			this.boardNode.cursor[i].j0(owner.hud.tileSize / 2.4F / PlayfieldLayout.layoutScale * 1.5F / owner.playScale);
 			this.boardNode.cursor[i].h0(bezierPoints[0].o, bezierPoints[0].p);
 			this.boardNode.cursor[i].applyAlpha(1.0F);
 
@@ -131,20 +131,20 @@ public class GameBoardController {
 			this.boardNode.cursor[i].I(u1.j_2.p(moveAction, u1.j_2.x(1.0F, 1.0F, 0.3F)));
 		}
 
-		game.hud.highlightMatches();
+		owner.hud.highlightMatches();
 	}
 
 	public void clearSelectionAndReset() {
-		swapPending = false;
+		landMode = false;
 		clearSelection();
 		dropEmptyTiles();
 		((SoundManager) GameRoot.Holder.instance.audio).playCancelSound();
-		game.hud.resetFlowers();
-		game.resetSun();
+		owner.hud.resetFlowers();
+		owner.resetSun();
 		// The tutorial advances only after element_land and before first_element.
-		if (game.tutorial.flags.get("element_land") && !game.tutorial.flags.get("first_element")) {
-			game.tutorialTicks++;
-			game.showNextTutorial();
+		if (owner.tutorial.flags.get("element_land") && !owner.tutorial.flags.get("first_element")) {
+			owner.tutorialTicks++;
+			owner.showNextTutorial();
 		}
 	}
 
@@ -164,13 +164,13 @@ public class GameBoardController {
 			} else {
 				tiles[i].i0(0.0F);
 				tiles[i].K();
-				GameScene effects = game.effects;
+				GameScene effects = owner.effects;
 				q1.b_2 region = effects.panel;
 				// The hand is a square one fifth of region.z.
 				float size = region.z / 5.0F;
 				l1.m_2 pos = new l1.m_2();
 				region.X(pos);
-				effects.blurEffect = new s1.d_2(((GameRenderer) GameRoot.Holder.instance.renderer).resources.d("tutorialhand", -1));
+				effects.blurEffect = new s1.d_2(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("tutorialhand", -1));
 				effects.blurEffect.l0(size, size);
 				effects.blurEffect.G.i(SvgColors.gold);
 				effects.blurEffect.G.d = 0.0F;
@@ -215,7 +215,7 @@ public class GameBoardController {
 				step = step + progress;
 				this.tiles[index].j0(0.2F);
 				this.tiles[index].o(1.0f, 1.0f, 1.0f, 1.0f);
-				this.tiles[index].mainSprite.x0(((GameRenderer) GameRoot.Holder.instance.renderer).resources.d("circle", -1));
+				this.tiles[index].mainSprite.x0(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("circle", -1));
 				tiles[index].mainSprite.G.i(v0.a_2.e);
 				tiles[index].shadowSprite.v = false;
 				tiles[index].v = true;
@@ -240,7 +240,7 @@ public class GameBoardController {
 	}
 
 	public final void showMatchEffect(int elementType, int tileIndex) {
-		GameScene2 scene = this.game;
+		GameScene2 scene = this.owner;
 
 		// The tint is the element color at half brightness with full alpha.
 		v0.a_2 color = new v0.a_2(GameScene2.elementColors.get(elementType).a / 2.0F,
@@ -257,30 +257,30 @@ public class GameBoardController {
 	}
 
 	/**
-	 * swapPending counts only when swapCheck is true. Any other pending flag always means busy.
+	 * landMode counts only when swapCheck is true. Any other pending flag always means busy.
 	 */
 	public boolean isBusy(boolean swapCheck) {
-		return (swapCheck && swapPending) || fallPending || matchPending
-				|| bonusPending || cascadePending || clearPending || shufflePending;
+		return (swapCheck && landMode) || airMode || waterMode
+				|| fireMode || earthMode || goldMode || fusionMode;
 	}
 
 	/**
-	 * selectedIndex must be a valid cell index. Entries of -1 in selectedIndices are skipped.
+	 * sourceCell must be a valid cell index. Entries of -1 in picked are skipped.
 	 */
 	public final void clearSelection() {
 		this.boardNode.setHighlight(false);
-		game.resetSun();
+		owner.resetSun();
 
-		tiles[selectedIndex].K();
-		tiles[selectedIndex].j0(1.0F);
+		tiles[sourceCell].K();
+		tiles[sourceCell].j0(1.0F);
 
-		if (selectedIndices[0] != -1) {
-			tiles[selectedIndices[0]].K();
-			tiles[selectedIndices[0]].j0(1.0F);
+		if (picked[0] != -1) {
+			tiles[picked[0]].K();
+			tiles[picked[0]].j0(1.0F);
 		}
-		if (selectedIndices[1] != -1) {
-			tiles[selectedIndices[1]].K();
-			tiles[selectedIndices[1]].j0(1.0F);
+		if (picked[1] != -1) {
+			tiles[picked[1]].K();
+			tiles[picked[1]].j0(1.0F);
 		}
 	}
 
@@ -294,19 +294,19 @@ public class GameBoardController {
 	}
 
 	public GameBoardController(GameScene2 game) {
-		this.game = game;
-		this.swapPending = false;
-		this.fallPending = false;
-		this.matchPending = false;
-		this.bonusPending = false;
-		this.cascadePending = false;
-		this.clearPending = false;
-		this.shufflePending = false;
-		this.selectedIndex = -1;
-		this.selectedIndices = new int[2];
+		this.owner = game;
+		this.landMode = false;
+		this.airMode = false;
+		this.waterMode = false;
+		this.fireMode = false;
+		this.earthMode = false;
+		this.goldMode = false;
+		this.fusionMode = false;
+		this.sourceCell = -1;
+		this.picked = new int[2];
 		this.moveCount = 0;
-		// game.board must already exist, because the tiles alias its cells.
-		this.boardNode = game.board;
+		// owner.board must already exist, because the tiles alias its cells.
+		this.boardNode = owner.board;
 		this.tiles = this.boardNode.cells;
 	}
 }

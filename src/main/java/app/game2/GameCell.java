@@ -17,6 +17,9 @@ public class GameCell extends q1.e_2 {
     public int currentState = 0;
     public int value = -1;
     public boolean isMainSpriteVisible = false;
+    // Idle animation wanted (set by the board); every board cell can be picked
+    public boolean animating = false;
+    public boolean selectable = true;
 
     public final DelegatingGroup mainSprite;
     public final DelegatingGroup shadowSprite;
@@ -50,7 +53,7 @@ public class GameCell extends q1.e_2 {
 
         shadowSprite.u = 2;
         // Cell style 1 never shows the shadow.
-        shadowSprite.v = GameSave.cellStyle == 1 ? false : true;
+        shadowSprite.v = GameSave.elementMarker == 1 ? false : true;
 
         t0(shadowSprite);
         t0(mainSprite);
@@ -79,7 +82,7 @@ public class GameCell extends q1.e_2 {
         isMainSpriteVisible = currentState == 20 ||
             currentState == 32;
 
-        shadowSprite.v = GameSave.cellStyle != 1;
+        shadowSprite.v = GameSave.elementMarker != 1;
 
         mainSprite.v = true;
         mainSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
@@ -92,7 +95,7 @@ public class GameCell extends q1.e_2 {
         shadowSprite.u0(1);
         // The shadow is hidden for 20 and 32 and uses sprite 30 frame 0 for state 30. Other states
         // use sprite 99 with the state as frame.
-        if (GameSave.cellStyle != 1) {
+        if (GameSave.elementMarker != 1) {
             if (currentState == 20 || currentState == 32) {
                 shadowSprite.v = false;
             } else if (currentState == 30) {
@@ -103,15 +106,15 @@ public class GameCell extends q1.e_2 {
                 shadowSprite.j0(1f);
                 shadowSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
                     .getSprite(99, currentState));
-                if (GameSave.cellStyle == 3) {
+                if (GameSave.elementMarker == 3) {
                     // cellColors must hold an entry for every state that reaches here while style
                     // is 3 or 4.
-                    v0.a_2 c = new v0.a_2(GameSceneHost.cellColors.get(currentState));
+                    v0.a_2 c = new v0.a_2(GameScene2.elementColors.get(currentState));
                     c.d(0.2f);
                     c.b(0.8f, 0.8f, 0.8f, 0.8f);
                     shadowSprite.G.i(c);
-                } else if (GameSave.cellStyle == 4) {
-                    v0.a_2 c = new v0.a_2(GameSceneHost.cellColors.get(currentState));
+                } else if (GameSave.elementMarker == 4) {
+                    v0.a_2 c = new v0.a_2(GameScene2.elementColors.get(currentState));
                     c.b(0.3f, 0.3f, 0.3f, 1f);
                     shadowSprite.G.i(c);
                 } else {
@@ -211,6 +214,91 @@ public class GameCell extends q1.e_2 {
         mainSprite.g0(1);
         shadowSprite.l0(scale, scale);
         shadowSprite.g0(1);
+    }
+
+    public void refresh() {
+        advance();
+    }
+
+    public void advance2(float dt, boolean delayed) {
+        animateIn(dt, delayed);
+    }
+
+    /** Changes the picture with the same flip as animateIn (earth power). */
+    public void morph(float dt, boolean delayed) {
+        animateIn(dt, delayed);
+    }
+
+    /**
+     * Scales the cell to target after a delay. A target of 0 empties the cell at once, so gravity
+     * may refill it; the picture shrinks away and the cell is hidden and rescaled at the end. Any
+     * other target brings the cell in from scale 0 at full alpha.
+     */
+    public void animateScale(float duration, float target, float delay) {
+        if (target == 0) {
+            reset();
+        } else {
+            applyAlpha(1f);
+            j0(0f);
+        }
+        this.I(u1.j_2.z(
+            u1.j_2.e(delay),
+            u1.j_2.x(target, target, duration),
+            u1.j_2.w(new Runnable() {
+                @Override
+                public void run() {
+                    if (currentState == 0)
+                        advance();
+                    j0(1f);
+                }
+            })));
+    }
+
+    /** Stops the idle animation and puts the cell upright at scale 1. */
+    public void stopIdle() {
+        animating = false;
+        K();
+        i0(0f);
+        j0(1f);
+    }
+
+    public void dim(float alpha) {
+        this.I(u1.j_2.b(alpha, 0.3f));
+    }
+
+    /** Level 1 flashes the picture gold (a picked cell); level 0 keeps it plain. */
+    public void setHighlight(int level) {
+        if (level > 0) {
+            mainSprite.I(u1.j_2.z(u1.j_2.d(v0.a_2.y, 0.3f), u1.j_2.d(v0.a_2.e, 0.3f)));
+        } else {
+            mainSprite.G.i(v0.a_2.e);
+        }
+    }
+
+    public void pulse() {
+        this.I(u1.j_2.z(u1.j_2.x(1.2f, 1.2f, 0.3f), u1.j_2.x(1f, 1f, 0.3f)));
+    }
+
+    /** Empties the cell and hides it. */
+    public void I0() {
+        reset();
+        advance();
+    }
+
+    public void O0() {
+        resetPosition();
+    }
+
+    /** Pops the cell in from scale 0 over the given time. */
+    public void K0(float duration) {
+        K();
+        applyAlpha(1f);
+        j0(0f);
+        this.I(u1.j_2.x(1f, 1f, duration));
+    }
+
+    public void L0(float duration, float target, float delay) {
+        animateScale(duration, target, delay);
     }
 
 }

@@ -1,8 +1,7 @@
 package app.game2;
 
-import app.game.Atlases;
+import app.game.RegionCache;
 import app.game.GamePrefs;
-import app.game.Imago;
 import app.game.ResourceManager;
 
 public final class GameRenderer extends ResourceManager {
@@ -10,23 +9,24 @@ public final class GameRenderer extends ResourceManager {
 	public GameRenderer() {
 		super(GameRoot.Holder.instance);
 		app = GameRoot.Holder.instance;
-		cache = new GameRendererCache();
+		atlas = new MenuScene();
 	}
 
 	public final GameRoot app;
+	// the colour the screen is cleared with, tinted by GameScreen
+	public final v0.a_2 clearColor = new v0.a_2(0, 0, 0, 1);
 
  	public void loadImago(int imago) {
  		// An unknown imago falls back to 0, and the fallback is what gets saved to the
  		// preferences.
- 		if (!app.animations.imagos.g(imago))
+ 		if (!app.cache.items.g(imago))
  			imago = 0;
- 		GameRendererCache cache = (GameRendererCache) this.cache;
  		{
  			// Imago region
- 			cache.clear(Atlases.Category.OBJECTS);
- 			cache.atlases.load(Atlases.Category.OBJECTS,
+ 			atlas.clearCache(RegionCache.CacheType.OBJECTS);
+ 			atlas.packNameByType.o(RegionCache.CacheType.OBJECTS,
  					"gfx/texturepacks/objects/"
- 					+ ((Imago) cache.game.animations.imagos.i(Integer.valueOf(imago))).getName()
+ 					+ app.cache.items.i(Integer.valueOf(imago)).getText()
  					+ ".txt");
  		}
  		GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, imago);
@@ -36,16 +36,25 @@ public final class GameRenderer extends ResourceManager {
  		String mapName = GameSceneHost.elementNames.get(previousX);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
  		// region and ignores characterIndex.
- 		if (mapName == null) return cache.getRegion(
+ 		if (mapName == null) return atlas.getTextureRegion(
 				"button_clear", -1);
- 		if (GameSave.markMode == 3
+ 		if (GameSave.elementMarker == 3
         		&& previousX == 99)
-            return cache.getRegion(
+            return atlas.getTextureRegion(
                     "element_mark_badge", -1);
- 		if (GameSave.markMode == 4
+ 		if (GameSave.elementMarker == 4
         		&& previousX == 99)
-            return cache.getRegion(
+            return atlas.getTextureRegion(
                     "element_mark_jewel", -1);
-		return cache.getRegion(mapName, characterIndex);
+		return atlas.getTextureRegion(mapName, characterIndex);
  	}
+
+	// the element and button images under the names their callers use
+	public final w0.o_2.a_2 getSprite(int element, int frame) {
+		return getTileRegion(element, frame);
+	}
+
+	public final w0.o_2.a_2 getButtonImage(int element, int frame) {
+		return getTileRegion(element, frame);
+	}
 }

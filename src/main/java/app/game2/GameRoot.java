@@ -4,9 +4,11 @@ import app.game.GameCore;
 import app.game.ItemCache;
 
 public class GameRoot extends GameCore {
-    public ItemTable itemTable;
-    public GameTileFactory tileFactory;
+    public ItemTable progress;
+    public MenuLayoutFactory tileFactory;
     public ItemCache<ObjectKey, Object> cache;
+    public GameMeta meta;
+    public InputHandler inputHandler;
 
     // Holds the lazily created singleton instance
     public static class SingletonHolder {

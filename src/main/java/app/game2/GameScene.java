@@ -84,7 +84,7 @@ public class GameScene extends q1.e_2 {
         float x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
         // Grid is filled top row first, so y starts five tile heights above startY.
         float y = startY + 5 * tileHeight;
-        s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).labelStyle;
+        s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).font;
         float relScaleLabel = (UiFactory.margin / 5.1f) /
                 labelStyle.a.o.w;
         float contentHeight = (Math.abs(labelStyle.a.o.z) +

@@ -10,6 +10,7 @@ import app.game.AdRotator;
 import app.game.BaseScene;
 import app.game.DelegatingGroup;
 import app.game.GameCore;
+import app.game.MessageDialog;
 import app.game.HideAdTask;
 import app.game.ScoreScene;
 import app.game.ShowAdTask;
@@ -97,17 +98,17 @@ public class GameScene2 extends BaseScene {
         startMode = !((GameSave) game5.save).playfieldName.isEmpty() ? 5 : 6;
         tutorial = new TutorialManager(this);
 
-        background = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).fonts.findRegion("background-game", -1));
+        background = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("background-game", -1));
         background.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 
-        sun = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).fonts.findRegion("sun-game", -1));
+        sun = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("sun-game", -1));
         float distance = GameCore.screenWidth / 2.3f;
         sun.l0(distance, distance);
         sun.g0(1);
         sun.o(1, 1, 1, 0);
         sun.sprite.smooth = true;
 
-        border = new s1.d_2(((GameRenderer) ((GameRoot) this.game).renderer).fonts.findRegion("border", -1));
+        border = new s1.d_2(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("border", -1));
         float screenWidth = GameCore.screenWidth;
         float screenHeight = GameCore.screenHeight;
         border.d0(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
@@ -121,7 +122,7 @@ public class GameScene2 extends BaseScene {
         MenuButtons buttons = (MenuButtons) ((GameRoot) this.game).menuButtons;
         GameCore core = buttons.game;
         menuButton = ((MenuButtons) ((GameRoot) core).menuButtons).createButton(core.getText("menu_menu"), UiFactory.buttonSize, buttons.textColor);
-        l1.m_2 center = ((PlayfieldLayout) game5.layout).center;
+        l1.m_2 center = ((PlayfieldLayout) game5.layoutSetup).center;
         menuButton.h0(center.o, center.p);
 
         header = new TouchFusionBar(this);
@@ -187,7 +188,7 @@ public class GameScene2 extends BaseScene {
                                 for(int i = 0; i < 2; i++) {
                                     String[] entry = cellParts[i + 60 + 3].split(":");
                                     board.hints[i].kind = Integer.parseInt(entry[0]);
-                                    board.hints[i].slot = Integer.parseInt(entry[1]);
+                                    board.hints[i].rotation = Integer.parseInt(entry[1]);
                                 }
 
                                 // The shown score is set together with the score so the display
@@ -279,43 +280,43 @@ public class GameScene2 extends BaseScene {
 
         // Fire icons stay hidden before the "fire_start" level.
         if (level < game5.progress.indexByName.get("fire_start".toLowerCase())) {
-            hud.owner.effects.menuButtons[elementTypeIndex.get(4)].icon.v = false;
-            hud.owner.hud.flowers[elementTypeIndex.get(4)].mainSprite.v = false;
+            effects.menuButtons[elementTypeIndex.get(4)].body.v = false;
+            hud.items[elementTypeIndex.get(4)].playfield.v = false;
         } else {
-            hud.owner.effects.menuButtons[elementTypeIndex.get(4)].icon.v = true;
-            hud.owner.hud.flowers[elementTypeIndex.get(4)].mainSprite.v = true;
+            effects.menuButtons[elementTypeIndex.get(4)].body.v = true;
+            hud.items[elementTypeIndex.get(4)].playfield.v = true;
         }
         // Before "fire_ready" the fire button counts as already selected, so the all-selected
         // check can pass without fire. Earth follows the same rule below.
         if (level < game5.progress.indexByName.get("fire_ready".toLowerCase())) {
-            hud.owner.effects.menuButtons[elementTypeIndex.get(4)].selected = true;
+            effects.menuButtons[elementTypeIndex.get(4)].selected = true;
         }
 
         if (level < game5.progress.indexByName.get("earth_start".toLowerCase())) {
-            hud.owner.effects.menuButtons[elementTypeIndex.get(5)].icon.v = false;
-            hud.owner.hud.flowers[elementTypeIndex.get(5)].mainSprite.v = false;
+            effects.menuButtons[elementTypeIndex.get(5)].body.v = false;
+            hud.items[elementTypeIndex.get(5)].playfield.v = false;
         } else {
-            hud.owner.effects.menuButtons[elementTypeIndex.get(5)].icon.v = true;
-            hud.owner.hud.flowers[elementTypeIndex.get(5)].mainSprite.v = true;
+            effects.menuButtons[elementTypeIndex.get(5)].body.v = true;
+            hud.items[elementTypeIndex.get(5)].playfield.v = true;
         }
         if (level < game5.progress.indexByName.get("earth_ready".toLowerCase())) {
-            hud.owner.effects.menuButtons[elementTypeIndex.get(5)].selected = true;
+            effects.menuButtons[elementTypeIndex.get(5)].selected = true;
         }
         if (level < game5.progress.indexByName.get("first_flower".toLowerCase())) {
-            hud.owner.hud.flowers[elementTypeIndex.get(10)].mainSprite.v = false;
+            hud.items[elementTypeIndex.get(10)].playfield.v = false;
         } else {
-            hud.owner.hud.flowers[elementTypeIndex.get(10)].mainSprite.v = true;
+            hud.items[elementTypeIndex.get(10)].playfield.v = true;
         }
 
         // These flags are recomputed from the level each time, so they follow the level whether it
         // was reached by resuming or by advancing.
-        board.fireReady = board.game.level >= game5.progress.indexByName.get("fire_ready".toLowerCase());
-        board.flowersReady = board.game.level >= game5.progress.indexByName.get("first_flower".toLowerCase());
-        board.earthReady = board.game.level >= game5.progress.indexByName.get("earth_ready".toLowerCase());
-        board.lastWordReached = board.game.level >= game5.progress.indexByName.get("last_word".toLowerCase());
+        board.allowFlower4 = board.game.level >= game5.progress.indexByName.get("fire_ready".toLowerCase());
+        board.allowFlower10 = board.game.level >= game5.progress.indexByName.get("first_flower".toLowerCase());
+        board.allowFlower5 = board.game.level >= game5.progress.indexByName.get("earth_ready".toLowerCase());
+        board.allowFlower20 = board.game.level >= game5.progress.indexByName.get("last_word".toLowerCase());
 
-        levelCounter.levelLabel.P0(String.valueOf(levelCounter.owner.level + 1));
-        levelCounter.levelLabel.I(u1.j_2.z(
+        levelCounter.rightLabel.P0(String.valueOf(level + 1));
+        levelCounter.rightLabel.I(u1.j_2.z(
                 u1.j_2.y(1.4f, 1.4f, 0.15f, l1.f_2.g_3),
                 u1.j_2.y(1, 1, 0.15f, l1.f_2.f)
         ));
@@ -355,7 +356,7 @@ public class GameScene2 extends BaseScene {
                     msg = msg.replace("$ELEMENTS$", Integer.valueOf(extraElements).toString());
                     // Extra elements go into the top row, starting at column 0 or 1 depending on
                     // the slot's base level. The row stride is always 6, even on narrower fields.
-                    int startIndex = game5.progress.slots[level].baseLevel < game5.progress.indexByName.get("level_bigger4".toLowerCase()) ? 0 : 1;
+                    int startIndex = game5.progress.slots[level].typeId < game5.progress.indexByName.get("level_bigger4".toLowerCase()) ? 0 : 1;
                     startIndex = (game5.progress.slots[level].rows - 1) * 6 + startIndex; //start in the top row
                     cellDelay = 0;
                     for (int i = 0; i < extraElements; i++) {
@@ -401,7 +402,7 @@ public class GameScene2 extends BaseScene {
 
             ((MessageDialog) ((GameRoot) this.game).settings).showLevelBanner(msg, messageDelay, messageDuration, messageSpeed, false);
 
-            ((GameAudio) game5.audio).playLevelJingle(0.8f, 1);
+            ((SoundManager) game5.audio).playLevelJingle(0.8f, 1);
 
             // The wait here is half the banner duration plus 1.2; for example a duration of 3.2
             // gives 2.8.
@@ -411,7 +412,7 @@ public class GameScene2 extends BaseScene {
             ));
         } else {
             // This branch only runs for level above 0 and startMode 1, so slot level - 1 exists.
-            LevelProgress.LevelSlot[] slots = game5.progress.slots;
+            ItemTable.Slot[] slots = game5.progress.slots;
             float growTime;
             // A change in column count takes precedence. Rows are only compared when the column
             // count stays the same.
@@ -424,7 +425,7 @@ public class GameScene2 extends BaseScene {
                 touchHandler.growArea(1.2f, 0, slots[level].columns, slots[level].rows - 1, slots[level].rows - 1);
                 growTime = 1.2f;
             }
-            if (game5.progress.slots[level].startsMoving != 0) {
+            if (game5.progress.slots[level].spareK != 0) {
                 moveStarted = true;
             }
             board.I(u1.j_2.C(
@@ -504,11 +505,11 @@ public class GameScene2 extends BaseScene {
             playfield.rotatedDuringTouch = false;
             playfield.droppedDuringTouch = false;
         }
-        header.touchMarker.K();
+        header.touchSprite.K();
         // y is mirrored against the screen height so the marker follows the finger in scene
         // coordinates.
-        header.touchMarker.h0(x, GameCore.screenHeight - y);
-        header.touchMarker.show();
+        header.touchSprite.h0(x, GameCore.screenHeight - y);
+        header.touchSprite.show();
         return false;
     }
 
@@ -520,11 +521,11 @@ public class GameScene2 extends BaseScene {
             int cell = playfield.cellAt(x, y);
             if (cell != -1 && playfield.selectedCell == cell) {
                 GameBoardController controller = playfield.game.touchHandler;
-                Cell[] cells = controller.cells;
+                GameCell[] cells = controller.tiles;
                 int type = cells[cell].currentState;
                 int value = cells[cell].value;
-                int column = cells[cell].gridPos.o;
-                int row = cells[cell].gridPos.p;
+                int column = cells[cell].touchArea.o;
+                int row = cells[cell].touchArea.p;
                 GameScene2 owner = controller.owner;
                 // Taps do nothing while an effect runs or after game over (state 2).
                 if (!owner.effects.active && owner.state != 2) {
@@ -534,8 +535,8 @@ public class GameScene2 extends BaseScene {
                     if (controller.fusionMode) {
                         //tap on a marked cell fuses the marked group into it
                         if (index >= 0 && index < 60) {
-                            Playfield field = controller.board;
-                            if (field.fusable[index]) {
+                            Playfield field = controller.boardNode;
+                            if (field.marked[index]) {
                                 GameScene2 scene = field.game;
                                 scene.inputActive = false;
                                 int oldType = field.cells[index].currentState;
@@ -544,8 +545,8 @@ public class GameScene2 extends BaseScene {
                                 // them, so land gives 100 * 2 = 200.
                                 int multiplier = (scene.level + 1) / 10;
                                 int points = Math.max(multiplier, 1) * elementPoints.get(oldType);
-                                field.fusable[index] = false;
-                                Cell[] fieldCells = field.cells;
+                                field.marked[index] = false;
+                                GameCell[] fieldCells = field.cells;
                                 // A group of ordinary cells fuses into an element (20) whose value
                                 // records the fused kind. A group of elements fuses into gold (32)
                                 // with value 1. The value is read after the type is set, so it
@@ -558,7 +559,7 @@ public class GameScene2 extends BaseScene {
                                     // Only kinds 1 to 5 reach here, so button index oldType - 1
                                     // maps land to 0 through earth to 4. Flowers (10) and elements
                                     // (20) select no button.
-                                    ElementButton elementButton = field.game.effects.menuButtons[oldType - 1];
+                                    AnimalActor elementButton = field.game.effects.menuButtons[oldType - 1];
                                     l1.m_2 origin = new l1.m_2(fieldCells[index].position);
                                     float half = PlayfieldLayout.layoutScale / 2.0f;
                                     origin.o += half;
@@ -569,7 +570,7 @@ public class GameScene2 extends BaseScene {
                                     elementButton.selected = true;
                                     elementButton.activate(target);
                                     GameScene2 current = field.game;
-                                    ElementButton[] elementButtons = current.effects.menuButtons;
+                                    AnimalActor[] elementButtons = current.effects.menuButtons;
                                     int selectedCount = 0;
                                     for (int i = 0; i < elementButtons.length; i++) {
                                         if (elementButtons[i].selected) {
@@ -586,9 +587,9 @@ public class GameScene2 extends BaseScene {
                                 field.game.levelCounter.addPoints(index, points);
                                 field.game.header.flashCell(index);
                                 GameBoardController fusion = field.game.touchHandler;
-                                boolean[] marks = field.fusable;
+                                boolean[] marks = field.marked;
                                 fusion.fusionMode = false;
-                                GameAudio audio = (GameAudio) GameRoot.SingletonHolder.instance.audio;
+                                SoundManager audio = (SoundManager) GameRoot.SingletonHolder.instance.audio;
                                 int sound = audio.soundFor(oldType);
                                 float pitch;
                                 if (sound != -1) {
@@ -596,22 +597,22 @@ public class GameScene2 extends BaseScene {
                                     // its own sound plays land, air, water and fire together.
                                     pitch = (float) (Math.random() * 0.6000000238418579 + 0.7);
                                 } else {
-                                    audio.play(GameAudio.Sound.land.id, 0.3f, 1.0f);
-                                    audio.play(GameAudio.Sound.air.id, 0.3f, 0.8f);
-                                    audio.play(GameAudio.Sound.water.id, 0.3f, 1.0f);
-                                    sound = GameAudio.Sound.fire.id;
+                                    audio.play(SoundManager.SoundEffect.land.id, 0.3f, 1.0f);
+                                    audio.play(SoundManager.SoundEffect.air.id, 0.3f, 0.8f);
+                                    audio.play(SoundManager.SoundEffect.water.id, 0.3f, 1.0f);
+                                    sound = SoundManager.SoundEffect.fire.id;
                                     pitch = 1.0f;
                                 }
                                 audio.play(sound, 0.3f, pitch);
                                 float longest = 0;
                                 for (int i = 0; i < marks.length; i++) {
-                                    fusion.cells[i].i0(0);
+                                    fusion.tiles[i].i0(0);
                                     if (marks[i]) {
-                                        fusion.cells[i].K();
+                                        fusion.tiles[i].K();
                                         if (i != index) {
-                                            fusion.cells[i].stopIdle();
+                                            fusion.tiles[i].stopIdle();
                                             GameBoardController mover = fusion.owner.touchHandler;
-                                            Cell[] moverCells = mover.cells;
+                                            GameCell[] moverCells = mover.tiles;
                                             float fromX = moverCells[i].position.o;
                                             float fromY = moverCells[i].position.p;
                                             float toX = moverCells[index].position.o;
@@ -621,17 +622,17 @@ public class GameScene2 extends BaseScene {
                                             double screenHeightSquared = Math.pow(GameCore.screenHeight, 2.0);
                                             //flight time grows with the distance relative to the screen diagonal
                                             float duration = 1.0f / (float) Math.sqrt(Math.pow(GameCore.screenWidth, 2.0) + screenHeightSquared) * distance + 0.33f;
-                                            mover.cells[i].stopIdle();
-                                            mover.cells[i].q0(Integer.MAX_VALUE);
-                                            mover.cells[i].i0(0);
-                                            q1.b_2 actor = mover.cells[i];
+                                            mover.tiles[i].stopIdle();
+                                            mover.tiles[i].q0(Integer.MAX_VALUE);
+                                            mover.tiles[i].i0(0);
+                                            q1.b_2 actor = mover.tiles[i];
                                             r1.n_2 shrink = u1.j_2.x(0.5f, 0.5f, duration);
                                             r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
                                             fade.j = 0;
                                             fade.d = duration;
                                             fade.f = l1.f_2.f;
                                             r1.l_2 spin = u1.j_2.u(720, duration);
-                                            Cell[] targets = mover.cells;
+                                            GameCell[] targets = mover.tiles;
                                             actor.I(u1.j_2.z(
                                                     u1.j_2.r(shrink, fade, spin, u1.j_2.o(targets[index].position.o, targets[index].position.p, duration, l1.f_2.g_3)),
                                                     u1.j_2.w(new FusionPartTask(mover, i))
@@ -644,20 +645,20 @@ public class GameScene2 extends BaseScene {
                                                 longest = doubled;
                                             }
                                         }
-                                    } else if (fusion.cells[i].currentState != 0) {
+                                    } else if (fusion.tiles[i].currentState != 0) {
                                         // Cells that take no part in the fusion are dimmed while
                                         // it plays.
-                                        fusion.cells[i].dim(0.25f);
+                                        fusion.tiles[i].dim(0.25f);
                                     }
                                 }
                                 if (longest > 1.1500001f) {
                                     longest = 1.1500001f;
                                 }
-                                fusion.cells[index].K();
+                                fusion.tiles[index].K();
                                 // The highlight and spin of the target cell are timed as fractions
                                 // of the longest flight: a quarter, a fifth and a half.
-                                fusion.cells[index].highlight.I(u1.j_2.h(longest / 4.0f));
-                                q1.b_2 centerCell = fusion.cells[index];
+                                fusion.tiles[index].shadowSprite.I(u1.j_2.h(longest / 4.0f));
+                                q1.b_2 centerCell = fusion.tiles[index];
                                 float halfTime = longest / 2.0f;
                                 centerCell.I(u1.j_2.B(
                                         u1.j_2.p(u1.j_2.t(360, halfTime, l1.f_2.f), u1.j_2.x(1, 1, longest / 5.0f)),
@@ -680,28 +681,28 @@ public class GameScene2 extends BaseScene {
                             // Tapping the source cell or the first pick again cancels air. Empty
                             // cells and blocks are ignored.
                             if (index != controller.sourceCell && index != controller.picked[0]) {
-                                if (controller.cells[index].currentState != 0 && controller.cells[index].currentState != 30) {
+                                if (controller.tiles[index].currentState != 0 && controller.tiles[index].currentState != 30) {
                                     if (controller.picked[0] == -1) {
-                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
+                                        ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
-                                        controller.cells[index].I(u1.j_2.i(u1.j_2.z(
+                                        controller.tiles[index].I(u1.j_2.i(u1.j_2.z(
                                                 u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.g_3),
                                                 u1.j_2.y(1, 1, 0.3f, l1.f_2.f)
                                         )));
-                                        controller.cells[index].q0(Integer.MAX_VALUE);
-                                        controller.cells[index].setHighlight(1);
+                                        controller.tiles[index].q0(Integer.MAX_VALUE);
+                                        controller.tiles[index].setHighlight(1);
                                     } else if (controller.picked[1] == -1) {
                                         controller.picked[1] = index;
                                         controller.airMode = false;
                                         controller.owner.inputActive = false;
                                         controller.closePanel();
                                         controller.clearSelection();
-                                        controller.cells[controller.sourceCell].stopIdle();
+                                        controller.tiles[controller.sourceCell].stopIdle();
                                         controller.owner.header.flashCell(controller.sourceCell);
-                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
-                                        Cell[] swap = controller.cells;
+                                        ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
+                                        GameCell[] swap = controller.tiles;
                                         int[] picked = controller.picked;
-                                        // Only type and value are exchanged; each Cell object
+                                        // Only type and value are exchanged; each GameCell object
                                         // stays in its slot.
                                         int swapType = swap[picked[0]].currentState;
                                         swap[picked[0]].currentState = swap[picked[1]].currentState;
@@ -724,7 +725,7 @@ public class GameScene2 extends BaseScene {
                                 controller.airMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).playCancel();
                             }
                         }
                     } else if (controller.waterMode) {
@@ -736,25 +737,25 @@ public class GameScene2 extends BaseScene {
                                 controller.waterMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
-                            } else if (controller.cells[index].currentState != 0 && controller.cells[index].currentState != 30) {
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).playCancel();
+                            } else if (controller.tiles[index].currentState != 0 && controller.tiles[index].currentState != 30) {
                                 controller.picked[0] = index;
                                 controller.waterMode = false;
                                 controller.owner.inputActive = false;
                                 controller.closePanel();
                                 controller.clearSelection();
                                 controller.owner.header.flashCell(controller.sourceCell);
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
-                                int washType = controller.cells[controller.picked[0]].currentState;
-                                int washValue = controller.cells[controller.picked[0]].value;
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
+                                int washType = controller.tiles[controller.picked[0]].currentState;
+                                int washValue = controller.tiles[controller.picked[0]].value;
                                 for (int i = 0; i < 60; i++) {
-                                    Cell[] all = controller.cells;
+                                    GameCell[] all = controller.tiles;
                                     if (all[i].currentState != 0 && (all[i].currentState == washType && all[i].value == washValue || i == controller.sourceCell)) {
                                         all[i].stopIdle();
-                                        controller.cells[i].animateScale(0.6f, 0, 0);
+                                        controller.tiles[i].animateScale(0.6f, 0, 0);
                                     }
                                 }
-                                controller.board.settle(0.70000005f);
+                                controller.boardNode.settle(0.70000005f);
                             }
                         }
                     } else if (controller.fireMode) {
@@ -767,32 +768,32 @@ public class GameScene2 extends BaseScene {
                                 controller.fireMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
-                            } else if (controller.cells[index].currentState != 0 && controller.cells[index].currentState != 30) {
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).playCancel();
+                            } else if (controller.tiles[index].currentState != 0 && controller.tiles[index].currentState != 30) {
                                 controller.fireMode = false;
                                 controller.owner.inputActive = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                controller.cells[controller.sourceCell].stopIdle();
+                                controller.tiles[controller.sourceCell].stopIdle();
                                 controller.owner.header.flashCell(controller.sourceCell);
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).play(SoundManager.SoundEffect.fire.id, 0.2f, 1.8f);
                                 for (int i = 0; i < 60; i++) {
-                                    Cell[] all = controller.cells;
+                                    GameCell[] all = controller.tiles;
                                     if (all[i].currentState != 0 && i != controller.sourceCell && all[i].currentState != 30
                                             && all[i].currentState != 4 && (all[i].currentState != 20 || all[i].value != 4)) {
                                         all[i].stopIdle();
-                                        controller.cells[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
-                                        controller.cells[i].highlight.I(u1.j_2.h(0.3f));
-                                        controller.cells[i].image.I(u1.j_2.z(
+                                        controller.tiles[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
+                                        controller.tiles[i].shadowSprite.I(u1.j_2.h(0.3f));
+                                        controller.tiles[i].mainSprite.I(u1.j_2.z(
                                                 u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, l1.f_2.g_3), u1.j_2.d(new v0.a_2(1, 0, 0, 1), 0.6f)),
                                                 u1.j_2.w(new FireBurnTask(controller, i))
                                         ));
                                     }
                                 }
                                 // The source cell is excluded from the loop and removed here.
-                                controller.cells[controller.sourceCell].animateScale(0.6f, 0, 0);
+                                controller.tiles[controller.sourceCell].animateScale(0.6f, 0, 0);
                                 controller.owner.updateSunPosition();
-                                controller.board.settle(0.70000005f);
+                                controller.boardNode.settle(0.70000005f);
                             }
                         }
                     } else if (controller.earthMode) {
@@ -801,34 +802,34 @@ public class GameScene2 extends BaseScene {
                             // Tapping the source cell or the first pick cancels earth. Empty
                             // cells, elements, blocks and gold cannot be picked.
                             if (index != controller.sourceCell && index != controller.picked[0]) {
-                                Cell[] all = controller.cells;
+                                GameCell[] all = controller.tiles;
                                 if (all[index].currentState != 0 && all[index].currentState != 20 && all[index].currentState != 30 && all[index].currentState != 32) {
                                     if (controller.picked[0] == -1) {
-                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
+                                        ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
-                                        controller.cells[index].I(u1.j_2.i(u1.j_2.z(
+                                        controller.tiles[index].I(u1.j_2.i(u1.j_2.z(
                                                 u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.f),
                                                 u1.j_2.y(1, 1, 0.3f, l1.f_2.f)
                                         )));
-                                        controller.cells[index].q0(Integer.MAX_VALUE);
-                                        controller.cells[index].setHighlight(1);
+                                        controller.tiles[index].q0(Integer.MAX_VALUE);
+                                        controller.tiles[index].setHighlight(1);
                                     } else if (controller.picked[1] == -1) {
                                         controller.picked[1] = index;
                                         controller.earthMode = false;
                                         controller.owner.inputActive = false;
                                         controller.closePanel();
-                                        controller.cells[controller.sourceCell].stopIdle();
+                                        controller.tiles[controller.sourceCell].stopIdle();
                                         controller.owner.header.flashCell(controller.sourceCell);
-                                        ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0);
-                                        int fromType = controller.cells[controller.picked[0]].currentState;
+                                        ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
+                                        int fromType = controller.tiles[controller.picked[0]].currentState;
                                         GameScene2 scene = controller.owner;
                                         // Offsets come from this scene's cycles, so a level
                                         // repeated in a later cycle can rebase differently.
                                         int fromOffset = scene.valueOffset(scene.level, fromType);
-                                        int toType = controller.cells[controller.picked[1]].currentState;
+                                        int toType = controller.tiles[controller.picked[1]].currentState;
                                         int toOffset = scene.valueOffset(scene.level, toType);
                                         for (int i = 0; i < 60; i++) {
-                                            Cell[] changed = controller.cells;
+                                            GameCell[] changed = controller.tiles;
                                             if (changed[i].currentState == fromType) {
                                                 changed[i].currentState = toType;
                                                 // Values are rebased from the old kind's offset to
@@ -842,14 +843,14 @@ public class GameScene2 extends BaseScene {
                                             }
                                         }
                                         controller.clearSelection();
-                                        controller.cells[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new EarthChangeDoneTask(controller))));
+                                        controller.tiles[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new EarthChangeDoneTask(controller))));
                                     }
                                 }
                             } else {
                                 controller.earthMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).playCancel();
                             }
                         }
                     } else if (controller.goldMode) {
@@ -861,28 +862,28 @@ public class GameScene2 extends BaseScene {
                                 controller.goldMode = false;
                                 controller.closePanel();
                                 controller.clearSelection();
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).playCancel();
-                            } else if (controller.cells[index].currentState != 0) {
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).playCancel();
+                            } else if (controller.tiles[index].currentState != 0) {
                                 controller.goldMode = false;
                                 controller.owner.inputActive = false;
                                 controller.closePanel();
                                 controller.owner.header.flashCell(controller.sourceCell);
-                                ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.fire.id, 0.2f, 1.8f);
-                                controller.cells[controller.sourceCell].stopIdle();
-                                controller.cells[controller.sourceCell].animateScale(0.8f, 0, 0);
+                                ((SoundManager) GameRoot.SingletonHolder.instance.audio).play(SoundManager.SoundEffect.fire.id, 0.2f, 1.8f);
+                                controller.tiles[controller.sourceCell].stopIdle();
+                                controller.tiles[controller.sourceCell].animateScale(0.8f, 0, 0);
                                 // The source scores ten times the gold value, which is 30000.
                                 controller.owner.levelCounter.addPoints(controller.sourceCell, elementPoints.get(32) * 10);
                                 float delay = 0.8f;
                                 for (int i = 0; i < 60; i++) {
-                                    Cell[] all = controller.cells;
+                                    GameCell[] all = controller.tiles;
                                     if (all[i].currentState != 0) {
                                         int cellPoints = elementPoints.get(all[i].currentState) * 10;
-                                        controller.cells[i].stopIdle();
-                                        controller.cells[i].dim(0.4f);
+                                        controller.tiles[i].stopIdle();
+                                        controller.tiles[i].dim(0.4f);
                                         // Each non-empty cell scores ten times its own points, 0.8
                                         // after the one before. The final task waits until after
                                         // the last of them.
-                                        controller.cells[i].I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new GoldCellTask(controller, i, cellPoints))));
+                                        controller.tiles[i].I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new GoldCellTask(controller, i, cellPoints))));
                                         delay += 0.8f;
                                     }
                                 }
@@ -897,7 +898,7 @@ public class GameScene2 extends BaseScene {
                         GameCore core = GameRoot.SingletonHolder.instance;
                         if (type == 32) {
                             controller.goldMode = true;
-                            ((GameAudio) core.audio).playTap(1.3f);
+                            ((SoundManager) core.audio).playTap(1.3f);
                             controller.openPanel(32, cell);
                             if (controller.owner.tutorial.shownSteps.get("element_gold")) {
                                 controller.owner.showNextTutorial();
@@ -906,7 +907,7 @@ public class GameScene2 extends BaseScene {
                             }
                         } else if (value == 1) {
                             controller.landMode = true;
-                            ((GameAudio) core.audio).playTap(2.0f);
+                            ((SoundManager) core.audio).playTap(2.0f);
                             if (!controller.owner.tutorial.shownSteps.get("element_land")) {
                                 controller.showLandHint(true);
                                 controller.owner.hud.flash();
@@ -918,7 +919,7 @@ public class GameScene2 extends BaseScene {
                             controller.openPanel(1, cell);
                         } else if (value == 2) {
                             controller.airMode = true;
-                            ((GameAudio) core.audio).playTap(2.0f);
+                            ((SoundManager) core.audio).playTap(2.0f);
                             controller.openPanel(2, cell);
                             if (controller.owner.tutorial.shownSteps.get("element_air")) {
                                 controller.owner.showNextTutorial();
@@ -927,7 +928,7 @@ public class GameScene2 extends BaseScene {
                             }
                         } else if (value == 3) {
                             controller.waterMode = true;
-                            ((GameAudio) core.audio).playTap(2.0f);
+                            ((SoundManager) core.audio).playTap(2.0f);
                             controller.openPanel(3, cell);
                             if (controller.owner.tutorial.shownSteps.get("element_water")) {
                                 controller.owner.showNextTutorial();
@@ -936,7 +937,7 @@ public class GameScene2 extends BaseScene {
                             }
                         } else if (value == 4) {
                             controller.fireMode = true;
-                            ((GameAudio) core.audio).playTap(2.0f);
+                            ((SoundManager) core.audio).playTap(2.0f);
                             controller.openPanel(4, cell);
                             if (controller.owner.tutorial.shownSteps.get("element_fire")) {
                                 controller.owner.showNextTutorial();
@@ -945,7 +946,7 @@ public class GameScene2 extends BaseScene {
                             }
                         } else if (value == 5) {
                             controller.earthMode = true;
-                            ((GameAudio) core.audio).playTap(2.0f);
+                            ((SoundManager) core.audio).playTap(2.0f);
                             controller.openPanel(5, cell);
                             if (controller.owner.tutorial.shownSteps.get("element_earth")) {
                                 controller.owner.showNextTutorial();
@@ -961,7 +962,7 @@ public class GameScene2 extends BaseScene {
             playfield.rotatedDuringTouch = false;
             playfield.droppedDuringTouch = false;
         }
-        header.touchMarker.hide();
+        header.touchSprite.hide();
         return false;
     }
 
@@ -1029,7 +1030,7 @@ public class GameScene2 extends BaseScene {
                 }
             }
         }
-        header.touchMarker.h0(x, GameCore.screenHeight - y);
+        header.touchSprite.h0(x, GameCore.screenHeight - y);
         return false;
     }
 
@@ -1088,14 +1089,14 @@ public class GameScene2 extends BaseScene {
 
             // Pitch lies between 0.4 and 0.65.
             float rand = l1.g.a.nextFloat() * 0.24999997f + 0.4f;
-            ((GameAudio) game5.audio).play(GameAudio.Sound.button.id, 0.1f, rand);
+            ((SoundManager) game5.audio).play(SoundManager.SoundEffect.button.id, 0.1f, rand);
         }
     }
     public final void refreshBackground() {
         // Day levels use the day background and sun; other levels use the second background and
         // the moon.
-        background.setRegion(((GameRenderer) ((GameRoot) game).renderer).fonts.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
-        sun.setRegion(((GameRenderer) ((GameRoot) game).renderer).fonts.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
+        background.x0(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
+        sun.x0(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
         updateSunPosition();
     }
     public void transitionToNextWorld() {
@@ -1148,10 +1149,10 @@ public class GameScene2 extends BaseScene {
                         tutorialTicks = 0;
                         // Any fusion hint still shown is removed before the fusion message
                         // appears.
-                        if (header.fusionHint != null) {
-                            header.fusionHint.K();
-                            header.fusionHint.b0();
-                            header.fusionHint = null;
+                        if (header.touchMarker != null) {
+                            header.touchMarker.K();
+                            header.touchMarker.b0();
+                            header.touchMarker = null;
                         }
                         ((MessageDialog) ((GameRoot) game).settings).show("make_fusion", "showFusionObjects1");
                     }
@@ -1168,9 +1169,9 @@ public class GameScene2 extends BaseScene {
                     if(++tutorialTicks > 1) {
                         inputActive = false;
                         tutorialTicks = 0;
-                        if (effects.tutorialArrow != null) {
-                            effects.tutorialArrow.b0();
-                            effects.tutorialArrow = null;
+                        if (effects.blurEffect != null) {
+                            effects.blurEffect.b0();
+                            effects.blurEffect = null;
                         }
                         ((MessageDialog) ((GameRoot) game).settings).show("first_element", "first_elementb");
                     }
@@ -1202,16 +1203,16 @@ public class GameScene2 extends BaseScene {
         } else if (isPendingMessage("last_level")) {
             //final show: white overlay, element buttons circle the screen, element icons fly out of the center
             GameBoardController controller = touchHandler;
-            final s1.d_2 panel = new s1.d_2(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).fonts.findRegion("white", -1));
+            final s1.d_2 panel = new s1.d_2(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion("white", -1));
             panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             panel.G.i(SvgColors.transparent);
             controller.owner.renderer.r.t0(panel);
             GameScene bar = controller.owner.effects;
             bar.q0(Integer.MAX_VALUE);
             for (int i = 0; i < 5; i++) {
-                ElementButton elementButton = bar.owner.effects.menuButtons[i];
+                AnimalActor elementButton = bar.host.effects.menuButtons[i];
                 float screenWidth = GameCore.screenWidth;
-                float size = elementButton.size;
+                float size = elementButton.radius;
                 // Buttons sit on a ring that keeps a button's size clear of each side. Index * 72
                 // + 90 spaces the five of them 72 degrees apart, starting at 90.
                 float radius = (screenWidth - size * 2.0f) / 2.0f;
@@ -1219,7 +1220,7 @@ public class GameScene2 extends BaseScene {
                 float angle = elementButton.index * 72.0f + 90.0f;
                 float offsetX = l1.g.c(angle) * radius;
                 float offsetY = l1.g.j(angle) * radius;
-                q1.b_2 parent = elementButton.icon.p;
+                q1.b_2 parent = elementButton.body.p;
                 l1.m_2 ringPos = new l1.m_2(GameCore.screenWidth / 2.0f - halfSize + offsetX, GameCore.screenHeight / 2.0f - halfSize + offsetY);
                 q1.b_2 grandParent = parent.p;
                 if (grandParent != null) {
@@ -1230,7 +1231,7 @@ public class GameScene2 extends BaseScene {
                     grandParent.Z(ringPos);
                 }
                 parent.Z(ringPos);
-                q1.b_2 centerParent = elementButton.icon.p;
+                q1.b_2 centerParent = elementButton.body.p;
                 l1.m_2 centerPos = new l1.m_2(GameCore.screenWidth / 2.0f - halfSize, GameCore.screenHeight / 2.0f - halfSize);
                 q1.b_2 centerGrandParent = centerParent.p;
                 if (centerGrandParent != null) {
@@ -1244,39 +1245,39 @@ public class GameScene2 extends BaseScene {
                 float order = elementButton.index;
                 // Later buttons start later, offset by their index.
                 float stagger = 0.1f * order;
-                q1.b_2 icon = elementButton.icon;
+                q1.b_2 icon = elementButton.body;
                 q1.a_2[] steps = new q1.a_2[6];
                 steps[0] = u1.j_2.e(order + 1.0f);
                 GameCore core = GameRoot.SingletonHolder.instance;
-                GameAudio audio = (GameAudio) core.audio;
+                SoundManager audio = (SoundManager) core.audio;
                 r1.c_2 sound = u1.j_2.f(0.2f, u1.j_2.w(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
                 r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, l1.f_2.f);
                 steps[1] = u1.j_2.q(sound, grow, u1.j_2.o(ringPos.o, ringPos.p, 2.0f, l1.f_2.h));
                 steps[2] = u1.j_2.p(
                         u1.j_2.v(elementButton.index * 72.0f + -360.0f, 14.0f, l1.f_2.d),
                         u1.j_2.f(stagger + 4.0f, u1.j_2.r(
-                                u1.j_2.w(((GameAudio) core.audio).playTask(GameAudio.Sound.magic.id, 0.2f, 0.9f, 0.0f)),
+                                u1.j_2.w(((SoundManager) core.audio).playTask(SoundManager.SoundEffect.magic.id, 0.2f, 0.9f, 0.0f)),
                                 u1.j_2.o(centerPos.o, centerPos.p, 2.0f, l1.f_2.h),
                                 u1.j_2.y(3.0f, 3.0f, 2.0f, l1.f_2.f),
                                 u1.j_2.f(2.0f, u1.j_2.c(0.5f, 2.0f, l1.f_2.f))
                         ))
                 );
                 steps[3] = u1.j_2.e(elementButton.index * 0.2f);
-                GameAudio returnAudio = (GameAudio) core.audio;
+                SoundManager returnAudio = (SoundManager) core.audio;
                 steps[4] = u1.j_2.q(
                         u1.j_2.w(returnAudio.playTask(returnAudio.soundFor(elementButton.index + 1), 0.3f, 1.8f, 0.0f)),
-                        u1.j_2.o(elementButton.homeX, 0, 0.5f, l1.f_2.g_3),
+                        u1.j_2.o(elementButton.spacing, 0, 0.5f, l1.f_2.g_3),
                         u1.j_2.y(1, 1, 0.5f, l1.f_2.k)
                 );
                 steps[5] = u1.j_2.w(new ElementReturnTask(elementButton));
                 icon.I(u1.j_2.D(steps));
-                q1.b_2 label = elementButton.icon.I.get(1);
+                q1.b_2 label = elementButton.body.I.get(1);
                 r1.c_2 labelWait = u1.j_2.e(elementButton.index * 1.0f + 3.0f);
                 r1.b_2 whiten = u1.j_2.d(v0.a_2.i, 2.0f);
                 int buttonIndex = elementButton.index;
                 label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(v0.a_2.e, 0.5f)));
             }
-            ((GameAudio) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
+            ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
             float iconSize = GameCore.unitSize * 5.0f;
             // Ten icons are made, two per element, alternating between variants 1 and 2. Each
             // starts i/5 after the first, beginning at 8.
@@ -1295,7 +1296,7 @@ public class GameScene2 extends BaseScene {
                 }
                 // Variant 1 turns one way and variant 2 the other.
                 int variant = i % 2 + 1;
-                DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).fonts.findRegion(name, variant));
+                DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion(name, variant));
                 icon.l0(iconSize, iconSize);
                 icon.g0(1);
                 icon.G.i(SvgColors.transparent);
@@ -1366,7 +1367,7 @@ public class GameScene2 extends BaseScene {
         }
 
         for(int i = 0; i < 60; i++) {
-            if (!(board.cells[i].currentState == 32 || board.cells[i].currentState == 20) || (board.cells[i].gridPos.o > 0 && board.cells[i].gridPos.o < killIndex)) {
+            if (!(board.cells[i].currentState == 32 || board.cells[i].currentState == 20) || (board.cells[i].touchArea.o > 0 && board.cells[i].touchArea.o < killIndex)) {
                 board.cells[i].stopIdle();
                 board.cells[i].animateScale(0.48000002f, 0, 0.48000002f);
             }
@@ -1382,7 +1383,7 @@ public class GameScene2 extends BaseScene {
         }
         // Both hint and cursor slots are cleared to -1 before the two spawnNext calls.
         for(int i = 0; i < 2; i++) {
-            board.hints[i].slot = -1;
+            board.hints[i].rotation = -1;
             board.cursor[i].value = -1;
         }
 
@@ -1405,18 +1406,18 @@ public class GameScene2 extends BaseScene {
         float startDelay = 0.1f;
         if(level == game5.progress.indexByName.get("fire_start".toLowerCase())) {
             startDelay = 2;
-            ((GameAudio) GameRoot.SingletonHolder.instance.audio).play(GameAudio.Sound.dragon.id, 1.0f, 0.4f);
+            ((SoundManager) GameRoot.SingletonHolder.instance.audio).play(SoundManager.SoundEffect.dragon.id, 1.0f, 0.4f);
 
-            ElementButton fireButton = effects.menuButtons[3];
-            fireButton.icon.j0(4);
-            fireButton.icon.v = true;
-            fireButton.icon.I(u1.j_2.p(
+            AnimalActor fireButton = effects.menuButtons[3];
+            fireButton.body.j0(4);
+            fireButton.body.v = true;
+            fireButton.body.I(u1.j_2.p(
                     u1.j_2.g(0.5f),
                     u1.j_2.y(1, 1, 0.5f, l1.f_2.g_3)
             ));
 
         } else {
-            ((GameAudio) game5.audio).playLevelJingle(0.8f, 1);
+            ((SoundManager) game5.audio).playLevelJingle(0.8f, 1);
         }
 
         final boolean changed;
@@ -1515,7 +1516,7 @@ public class GameScene2 extends BaseScene {
         // From level 511 on, lastLevel is set to 511.
         if(level >= 511) GameSave.lastLevel = 511;
         // Otherwise lastLevel is only raised, up to the slot's unlock level, and never lowered.
-        if(GameSave.lastLevel < game5.progress.slots[level].unlockLevel) GameSave.lastLevel = game5.progress.slots[level].unlockLevel;
+        if(GameSave.lastLevel < game5.progress.slots[level].spareJ) GameSave.lastLevel = game5.progress.slots[level].spareJ;
         StringBuilder stepsString = new StringBuilder();
         for(HashMap.Entry<String, Boolean> entry: tutorial.shownSteps.entrySet()) {
             // Steps are written as "name:value" separated by "#". The trailing "#" is cut off

@@ -23,7 +23,7 @@ import app.game.SvgColors;
  * its services, and each show method replaces the current scene with a new scene.
  */
 public class GameScreen extends GameController {
-	static { GameCore.initMode = 8; };
+	static { GameCore.language = 8; };
 
 	public static v0.a_2 colorBright = new v0.a_2(.13f, .51f, 1, 1);
 	public static v0.a_2 colorDim = new v0.a_2(.065f, .255f, .5f, 1);
@@ -42,7 +42,7 @@ public class GameScreen extends GameController {
 		AnimationTable animations = new AnimationTable();
 		GameMeta simulation = new GameMeta();
 		SoundManager sounds = new SoundManager();
-		GameCore.initMode = 8;
+		GameCore.language = 8;
 		
 		final GameRoot game = GameRoot.Holder.instance;
 		// getISO3Country throws MissingResourceException when the locale has no three-letter
@@ -73,7 +73,9 @@ public class GameScreen extends GameController {
 				GameCore.screenWidth, 100);
 
 		game.inputHandler = new InputHandler();
-		game.animations = animations;
+		game.cache = animations;
+		game.progress = new ItemTable();
+		game.tileFactory = new MenuLayoutFactory();
 	}
 	
 	/**
@@ -83,14 +85,14 @@ public class GameScreen extends GameController {
 	public static void updateTargetColor(float seconds) {
 		tintState.a();
 		tintState.d = seconds;
-		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).backgroundColor;
+		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
 		tintState.n.i(colorClear);
 	}
 	
 	public static void updateColor(v0.a_2 color, float seconds) {
 		tintState.a();
 		tintState.d = seconds;
-		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).backgroundColor;
+		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
 		tintState.n.i(color);
 	}
 
@@ -107,9 +109,9 @@ public class GameScreen extends GameController {
 	public void initOverlay() {
 		// The overlay is built only once. Later calls keep the existing stage and hudRoot.
 		if (overlay == null) {
-			hudRoot = new DelegatingGroup((((GameRenderer) ((GameRoot) game).renderer)
-					.findRegion(((GameRenderer) ((GameRoot) game).renderer).cache.atlases
-							.get(RegionCache.CacheType.PACK), "black", -1)));
+			hudRoot = new DelegatingGroup((((GameRenderer) ((GameRoot) services).renderer)
+					.findAnimationFrame(((GameRenderer) ((GameRoot) services).renderer).atlas.packNameByType
+							.i(RegionCache.CacheType.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
 			hudRoot.d0(-GameCore.margin/2, -GameCore.margin/2,

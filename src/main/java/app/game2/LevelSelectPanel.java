@@ -62,7 +62,7 @@ public class LevelSelectPanel {
 
         // left item group ---------------------- LevelTile preview ---------------------
         float width = m / 1.1f;
-        String sprite = "preview_" + GameScene2.themeNames.get(99);
+        String sprite = "preview_" + GameScene2.elementNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
 
         previewLeft = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
@@ -101,31 +101,31 @@ public class LevelSelectPanel {
                 // Touches act only while a swap is pending and the panel is enabled. The column is
                 // x / m truncated. A touch outside the five tiles, or on a tile with no target, is
                 // consumed without effect.
-                if (owner.touchHandler.swapPending && touchEnabled) {
+                if (owner.touchHandler.landMode && touchEnabled) {
                     int idx = (int) (x / m);
                     if (idx < 0 || idx >= tiles.length || tiles[idx].targetIndex == -1) {
                         return true;
                     }
 
-                    AnimalActor.phase = 1;
+                    AnimalActor.state = 1;
 
                     int sourceIndex = LevelSelectPanel.this.index, targetIndex = tiles[idx].targetIndex;
 
                     GameBoardController touch = owner.touchHandler;
                     // The pending flag and board input are cleared before the board changes, so
                     // another touch on this panel does nothing during the animation.
-                    touch.swapPending = false;
+                    touch.landMode = false;
 
-                    touch.owner.inputEnabled = false;
+                    touch.owner.inputActive = false;
 
                     touch.clearMarks();
                     touch.clearHints();
 
                     // The selected board tile takes the panel index as its state and the touched
                     // tile's target as its value; the HUD and board are refreshed afterwards.
-                    touch.tiles[touch.selectedIndex].currentState = sourceIndex;
-                    touch.tiles[touch.selectedIndex].cellValue = targetIndex;
-                    touch.tiles[touch.selectedIndex].K();
+                    touch.tiles[touch.sourceCell].currentState = sourceIndex;
+                    touch.tiles[touch.sourceCell].value = targetIndex;
+                    touch.tiles[touch.sourceCell].K();
 
                     touch.owner.hud.update();
                     touch.owner.refreshBoard();
@@ -133,8 +133,8 @@ public class LevelSelectPanel {
                     ((SoundManager) GameRoot.Holder.instance.audio).playMagicSound(0f);
                     touch.boardNode.W0(false);
 
-                    touch.tiles[touch.selectedIndex].K();
-                    touch.tiles[touch.selectedIndex].I(u1.j_2.B(
+                    touch.tiles[touch.sourceCell].K();
+                    touch.tiles[touch.sourceCell].I(u1.j_2.B(
                             u1.j_2.p(u1.j_2.h(0.5f), u1.j_2.y(2f, 2f, 0.5f, l1.f_2.g_3)),
                             u1.j_2.w(new TileGrowTask(touch)),
                             u1.j_2.p(u1.j_2.g(0.5f), u1.j_2.y(1f, 1f, 0.5f, l1.f_2.g_3)),

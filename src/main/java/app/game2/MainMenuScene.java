@@ -61,7 +61,7 @@ public class MainMenuScene extends ScoreScene {
         TextLabel xButtons;
 
         setLayoutRow(okButtons);
-        float textSize = ((GameRenderer) gameState.renderer).fontScale * 1.25f;
+        float textSize = ((GameRenderer) gameState.renderer).scale * 1.25f;
         float windowSize = GameCore.screenWidth - GameCore.padding * 2;
         xButtons = new TextLabel("XXX",
                 ((GameRenderer) gameState.renderer).font, windowSize,

@@ -11,7 +11,7 @@ public class MenuLayoutFactory {
     public s1.d_2 createBackground(float alpha) {
         GameRoot app = GameRoot.SingletonHolder.instance;
         w0.o_2.a_2 style = ((GameRenderer) app.renderer)
-            .fonts.d(
+            .atlas.d(
                 app.levelData.levels[GameSave.level].mainBackground ? "background-game" : "background-game2",
                 -1);
         s1.d_2 bg = new s1.d_2(style);
@@ -41,11 +41,11 @@ public class MenuLayoutFactory {
 
         // Logo image
         q1.b_2 logoBg = new s1.d_2(((GameRenderer) game.renderer)
-            .fonts.d("title", -1));
+            .atlas.d("title", -1));
         logoBg.l0(logoWidth, logoHeight);
 
         // App name label
-        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.renderer).titleStyle, logoWidth, labelHeight, false);
+        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.renderer).fontStyle, logoWidth, labelHeight, false);
         titleLabel.K0();
         titleLabel.Q0();
 

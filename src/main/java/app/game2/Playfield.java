@@ -19,17 +19,17 @@ final public class Playfield extends Group {
 	/** Game scene reference. */
 	final public GameScene2 game;
 	
-	final public Vector2 touchArea = new Vector2(-1, -1);
+	final public Vector2 touchStart = new Vector2(-1, -1);
 	
 	
 	/** Grid cell size in screen space. */
-	final public Vector2 cellSize;
+	final public Vector2 swipeThreshold;
 	
 	final public GameCell[] cursor;  // Current moving piece (2 cells)
 	final public GameCell[] cells;  // Placed board cells (60 = 6x10)
 	
 	/** Index of hovered cell, or -1. */
-	public int hoveredCell = -1;
+	public int selectedCell = -1;
 	
 	/** Hint candidates (next pieces). */
 	final public Playfield.Candidate[] hints;
@@ -47,8 +47,8 @@ final public class Playfield extends Group {
 	
 	/* State flags */
 	public boolean idle = true;
-	public boolean swapPending = false;
-	public boolean fusing = false;
+	public boolean rotatedDuringTouch = false;
+	public boolean droppedDuringTouch = false;
 	
 	
 	/** Constructor. */
@@ -63,7 +63,7 @@ final public class Playfield extends Group {
 		if (cellWidth < 10) cellWidth = GameCore.screenWidth / 24.0F;
 		if (cellHeight < 10) cellHeight = GameCore.screenWidth / 20.0F;
 		
-		cellSize = new Vector2(cellWidth, cellHeight);
+		swipeThreshold = new Vector2(cellWidth, cellHeight);
 		
 		cells = new GameCell[60];
 		cursor = new GameCell[2];
@@ -140,7 +140,7 @@ final public class Playfield extends Group {
 		int col = (int) (local.o / layoutScale);
 		int row = (int) (local.p / layoutScale);
 		int index = row * 6 + col;
-		if (col >= 0 && row >= 0 && col <= 6 && row <= 10 && index <= 59) {
+		if (col >= 0 && row >= 0 && col < 6 && row < 10) {
 			return index;
 		}
 		return -1;
@@ -171,7 +171,7 @@ final public class Playfield extends Group {
 		var color = -1;
 		var i = game.level;
 		float filled = countFilled();
-		var tiers = GameRoot.Holder.instance.progress.tiers;
+		var tiers = GameRoot.Holder.instance.progress.slots;
 		
 		// When the board is nearly full, spawn a value that is still missing for an element
 		if (filled > tiers[i].rows * tiers[i].columns - tiers[i].columns * 2.0F) {
@@ -180,8 +180,8 @@ final public class Playfield extends Group {
 			int depth = tiers[i].depth;
 			var counts = new boolean[depth];
 			
-			for (int j = 0; j < game.menuBar.menuButtons.length; j++) {
-				if (game.menuBar.menuButtons[j].selected) {
+			for (int j = 0; j < game.effects.menuButtons.length; j++) {
+				if (game.effects.menuButtons[j].selected) {
 					continue;
 				}
 				
@@ -203,7 +203,7 @@ final public class Playfield extends Group {
 					}
 				}
 				
-				if (count < GameRoot.Holder.instance.progress.tiers[i].depth) {
+				if (count < GameRoot.Holder.instance.progress.slots[i].depth) {
 					color = GameScene2.elementIds[j];
 					
 					// Find which value is missing
@@ -247,17 +247,17 @@ final public class Playfield extends Group {
 			// 5. For example, with all three unlocks (750), type 1 has 300/750 = 40%.
 			int maxRand = 500;
 			
-			var val = GameRoot.Holder.instance.progress.thresholds.get("first_flower".toLowerCase());
+			var val = GameRoot.Holder.instance.progress.indexByName.get("first_flower".toLowerCase());
 			if (i >= val) {
 				maxRand += 50;
 			}
 			
-			val = GameRoot.Holder.instance.progress.thresholds.get("fire_start".toLowerCase());
+			val = GameRoot.Holder.instance.progress.indexByName.get("fire_start".toLowerCase());
 			if (i >= val) {
 				maxRand += 100;
 			}
 			
-			val = GameRoot.Holder.instance.progress.thresholds.get("earth_start".toLowerCase());
+			val = GameRoot.Holder.instance.progress.indexByName.get("earth_start".toLowerCase());
 			if (i >= val) {
 				maxRand += 100;
 			}
@@ -279,7 +279,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Number of values available for this type
-		int piece = Math.min(GameRoot.Holder.instance.progress.tiers[i].depth, GameRoot.Holder.instance.progress.tiers[i].getIndex(color));
+		int piece = Math.min(GameRoot.Holder.instance.progress.slots[i].depth, GameRoot.Holder.instance.progress.slots[i].getIndex(color));
 		
 		// Calculate spawn value
 		if (slot == -1) {
@@ -289,7 +289,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Avoid respawning the previous value if possible
-		if (color == boxedType && GameRoot.Holder.instance.progress.tiers[i].getIndex(color) > 1) {
+		if (color == boxedType && GameRoot.Holder.instance.progress.slots[i].getIndex(color) > 1) {
 			// This redraws until the value differs from the previous pair. It applies only when
 			// the type matches and getIndex reports more than one value.
 			while (slot == boxedValue) {
@@ -304,11 +304,11 @@ final public class Playfield extends Group {
 				int num = game.spawnValue(i, 1);
 				slot = r.nextInt(piece) + num;
 				tutorialColor = 1;
-			} else if (!game.menuBar.menuButtons[1].selected) {
+			} else if (!game.effects.menuButtons[1].selected) {
 				int num = game.spawnValue(i, 2);
 				slot = r.nextInt(piece) + num;
 				tutorialColor = 2;
-			} else if (!game.menuBar.menuButtons[2].selected) {
+			} else if (!game.effects.menuButtons[2].selected) {
 				int num = game.spawnValue(i, 3);
 				slot = r.nextInt(piece) + num;
 			} else {
@@ -319,7 +319,7 @@ final public class Playfield extends Group {
 		}
 		
 		// First flower of its level
-		if (i == GameRoot.Holder.instance.progress.thresholds.get("first_flower".toLowerCase()).intValue() && !game.tutorial.flags.get("first_flower")) {
+		if (i == GameRoot.Holder.instance.progress.indexByName.get("first_flower".toLowerCase()).intValue() && !game.tutorial.flags.get("first_flower")) {
 			// On the first-flower level, until its tutorial flag is set, the result type is 10
 			// whatever was chosen above.
 			int num = game.spawnValue(i, 10);
@@ -376,7 +376,7 @@ final public class Playfield extends Group {
 	
 	/** Apply gravity: drop floating pieces down, then continue with the gates and merge check. */
 	public void dropPieces() {
-		game.touchHandler.chainCount = 0;
+		game.touchHandler.moveCount = 0;
 		float maxDropTime = 0.0F;
 		
 		// Animate pieces falling down
@@ -403,7 +403,7 @@ final public class Playfield extends Group {
 				// The fall time is 0.2 s spread over the tier's rows, per row fallen, plus 0.05 s.
 				// For example, with 10 rows and a 3-row fall, the time is 0.02 * 3 + 0.05 = 0.11
 				// s.
-				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.tiers[t.game.level].rows;
+				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.slots[t.game.level].rows;
 				var tiles = t.tiles;
 				float animTime = baseDropTime * (tiles[col].touchArea.p - tiles[dropRow].touchArea.p) + 0.05F;
 				
@@ -440,7 +440,7 @@ final public class Playfield extends Group {
 				
 				// Level won - advance level
 				if (scene.state == 4) {
-					scene.inputLocked = false;
+					scene.inputActive = false;
 					DialogBox h = (DialogBox) ((GameRoot) scene.game5).settings;
 					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
 					scene.hud.refresh();
@@ -465,7 +465,7 @@ final public class Playfield extends Group {
 								if (++c.value > 4) {
 									c.reset();
 									c.shadowSprite.I(Actions.z(Actions.d(SvgColors.red, 0.3F), Actions.h(0.3F)));
-									c.I(Actions.B(Actions.t(180.0F, 0.3F, Interpolation.f), Actions.w(new GateFlipStep(c)), Actions.q(Actions.g(0.3F), Actions.t(90.0F, 0.3F, Interpolation.g_3), Actions.x(0.0F, 0.0F, 0.3F)), Actions.w(new GateFlipEnd(c))));
+									c.I(Actions.B(Actions.t(180.0F, 0.3F, Interpolation.f), Actions.w(new ResetTouchFlagTask(c)), Actions.q(Actions.g(0.3F), Actions.t(90.0F, 0.3F, Interpolation.g_3), Actions.x(0.0F, 0.0F, 0.3F)), Actions.w(new ResetBoardTask(c))));
 								} else {
 									c.advance2(0.6F, false);
 								}
@@ -513,7 +513,7 @@ final public class Playfield extends Group {
 		
 		for (int type : GameScene2.elementIds) {
 			if ((type != 4 || allowFlower4) && (type != 10 || allowFlower10) && (type != 5 || allowFlower5) && (type != 20 || allowFlower20)) {
-				int depth = GameRoot.Holder.instance.progress.tiers[game.level].depth;
+				int depth = GameRoot.Holder.instance.progress.slots[game.level].depth;
 				
 				for (int i = 0; i < cells.length; i++) {
 					if (cells[i].currentState != type || visited[i]) {
@@ -538,7 +538,7 @@ final public class Playfield extends Group {
 					int shapeSet = depth - 3;
 					// The shape tables are indexed by depth - 3, so depth 3 uses set 0 and depth 5
 					// uses set 2.
-					int shapeCount = GameRoot.Holder.instance.progress.patterns[shapeSet].length;
+					int shapeCount = GameRoot.Holder.instance.progress.intGridsA[shapeSet].length;
 					boolean shapeFound = false;
 					
 					// This tries every cell of the group as the anchor for every shape. The first
@@ -550,7 +550,7 @@ final public class Playfield extends Group {
 						}
 						
 						for (int s = 0; s < shapeCount; s++) {
-							int[][][] shapes = GameRoot.Holder.instance.progress.patternShapes;
+							int[][][] shapes = GameRoot.Holder.instance.progress.intGridsB;
 							int offsetX = shapes[shapeSet][s][0];
 							int width = shapes[shapeSet][s][1];
 							int height = shapes[shapeSet][s][2];
@@ -561,7 +561,7 @@ final public class Playfield extends Group {
 							shape:
 							for (int row = 0; row < height; row++) {
 								for (int col = 0; col < width; col++) {
-									if (GameRoot.Holder.instance.progress.patterns[shapeSet][s][row * width + col] == 0) {
+									if (GameRoot.Holder.instance.progress.intGridsA[shapeSet][s][row * width + col] == 0) {
 										continue;
 									}
 									
@@ -617,43 +617,41 @@ final public class Playfield extends Group {
 		
 		// Game over when a piece sits in the top row
 		for (int i = 0; i < 6; i++) {
-			var tiers = GameRoot.Holder.instance.progress.tiers;
+			var tiers = GameRoot.Holder.instance.progress.slots;
 			GameScene2 scene = game;
 			// Any piece in the row at index rows of the current tier ends the game. This is
 			// checked only after no fusion was found.
 			if (cells[tiers[scene.level].rows * 6 + i].currentState != 0) {
 				scene.state = 2;
-				((SaveSlot) scene.app.saveSlot).data = "";
-				ScreenFlash.flash(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
-				scene.topBar.I(Actions.h(2.0F));
-				scene.bottomBar.I(Actions.h(2.0F));
-				scene.pauseButton.v = false;
-				var controls = scene.controls;
-				controls.leftButton.release();
-				controls.rightButton.release();
-				controls.rotateButton.release();
-				scene.background.darken(1.0F);
+				((GameSave) GameRoot.Holder.instance.save).playfieldName = "";
+				GameScreen.updateColor(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
+				scene.header.I(Actions.h(2.0F));
+				scene.effects.I(Actions.h(2.0F));
+				scene.menuButton.v = false;
+				// The controls are released: no more moves
+				scene.inputActive = false;
+				scene.background.I(Actions.d(new Color(0.3F, 0.3F, 0.3F, 1.0F), 1.0F));
 				
 				GameBoardController t = scene.touchHandler;
 				for (int j = 0; j < 60; j++) {
 					if (t.tiles[j].currentState != 0) {
 						t.tiles[j].shadowSprite.I(Actions.h(1.0F));
-						t.tiles[j].bodySprite.I(Actions.d(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
+						t.tiles[j].mainSprite.I(Actions.d(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
 					}
 				}
 				
-				var buttons = scene.menuBar.menuButtons;
+				var buttons = scene.effects.menuButtons;
 				for (int j = 0; j < buttons.length; j++) {
-					buttons[j].icon.I(Actions.z(Actions.h(0.5F), Actions.j()));
+					buttons[j].body.I(Actions.z(Actions.h(0.5F), Actions.j()));
 				}
 				
 				scene.hud.refresh();
 				if (GamePrefs.soundOff == 0.0F) {
-					MusicPlayer player = (SoundManager) scene.app.audio;
-					player.play(SoundManager.Sound.gameover.path, 0.4F, 0.7F);
+					MusicPlayer player = (SoundManager) scene.game5.audio;
+					player.playSound(SoundManager.SoundEffect.gameover.id, 0.4F, 0.7F);
 				}
 				
-				scene.renderer.r.I(Actions.z(Actions.e(3.0F), Actions.w(new GameOverRunnable(scene))));
+				scene.renderer.r.I(Actions.z(Actions.e(3.0F), Actions.w(new SceneRefresher(scene))));
 				return;
 			}
 		}
@@ -665,8 +663,8 @@ final public class Playfield extends Group {
 			scene.finishLevel();
 		} else if (scene.barRefreshPending) {
 			scene.barRefreshPending = false;
-			var bar = scene.menuBar;
-			bar.visibleCount = GameRoot.Holder.instance.progress.tiers[scene.level].elementCount;
+			var bar = scene.effects;
+			bar.visibleCount = GameRoot.Holder.instance.progress.slots[scene.level].elementCount;
 			bar.refresh(true);
 		} else {
 			// A cursor value of -1 means the pieces were committed, so new ones are drawn from the
@@ -699,7 +697,7 @@ final public class Playfield extends Group {
 			}
 		}
 		
-		game.inputLocked = false;
+		game.inputActive = false;
 		
 		// Copy cursor to board
 		for (int i = 0; i < 2; i++) {
@@ -736,7 +734,7 @@ final public class Playfield extends Group {
 			}
 		}
 		
-		game.inputLocked = false;
+		game.inputActive = false;
 		
 		// Find left-most cursor piece
 		var idx = cursor[0].touchArea.o > cursor[1].touchArea.o ? 1 : 0;
@@ -755,7 +753,7 @@ final public class Playfield extends Group {
 			
 			// The right-most piece may step right only from column 4 or less and from at most
 			// columns - 2. For example, with 6 columns, a piece at column 5 cannot move.
-			if (cursor[idx].touchArea.o > 4 || cursor[idx].touchArea.o > GameRoot.Holder.instance.progress.tiers[game.level].columns - 2) {
+			if (cursor[idx].touchArea.o > 4 || cursor[idx].touchArea.o > GameRoot.Holder.instance.progress.slots[game.level].columns - 2) {
 				game.pulseBorder();
 				game.showNextTutorial();
 				return;
@@ -794,7 +792,7 @@ final public class Playfield extends Group {
 			}
 		}
 		
-		game.inputLocked = false;
+		game.inputActive = false;
 		
 		// Rotate based on current orientation
 		if (cursor[0].touchArea.o < cursor[1].touchArea.o) {
@@ -807,7 +805,7 @@ final public class Playfield extends Group {
 			cursor[0].touchArea.o--;
 		} else if (cursor[0].touchArea.p < cursor[1].touchArea.p) {
 			// Vertical: keep the piece inside the right edge
-			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.tiers[game.level].columns - 1) {
+			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
 				// Vertical with piece 0 below: piece 1 swings down to the right. On the last
 				// column, piece 0 shifts left instead, so the pair stays on the board.
 				cursor[1].touchArea.o++;
@@ -816,7 +814,7 @@ final public class Playfield extends Group {
 			}
 			cursor[1].touchArea.p--;
 		} else if (cursor[0].touchArea.p > cursor[1].touchArea.p) {
-			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.tiers[game.level].columns - 1) {
+			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
 				// Vertical with piece 0 above: piece 0 drops beside piece 1 on the right, or piece
 				// 1 shifts left at the edge.
 				cursor[0].touchArea.p--;
@@ -855,7 +853,7 @@ final public class Playfield extends Group {
 		GameBoardController t = game.touchHandler;
 		var m = marked;
 		((SoundManager) GameRoot.Holder.instance.audio).playFusion(0.6F, 1.9F);
-		t.shufflePending = true;
+		t.fusionMode = true;
 		
 		// Make marked cells bounce
 		for (int i = 0; i < m.length; i++) {
@@ -961,5 +959,72 @@ final public class Playfield extends Group {
 			this.kind = 0;
 			this.rotation = -1;
 		}
+	}
+
+	// ======================== NAMES USED BY THE SCENE ========================
+	
+	public final void move(int delta) {
+		moveCursorSideways(delta);
+	}
+	
+	public final void rotate() {
+		rotateCursor();
+	}
+	
+	public final void drop() {
+		commitMove();
+	}
+	
+	public void spawnNext() {
+		chooseNewPieces();
+	}
+	
+	public static StringBuilder serialize(GameCell[] board, GameCell[] cursor, Playfield.Candidate[] hints) {
+		return buildStateKey(board, cursor, hints);
+	}
+	
+	public Vector2 getCellPosition(int cellIndex, float fx, float fy) {
+		return cellPosition(cellIndex, fx, fy);
+	}
+	
+	/** Shows the cursor pieces, or hides them at once. */
+	public void showCursor(boolean show) {
+		for (int i = 0; i < 2; i++) {
+			cursor[i].K();
+			if (show) {
+				cursor[i].fadeIn(0.3F);
+			} else {
+				cursor[i].applyAlpha(0.0F);
+			}
+		}
+	}
+	
+	/** Lets the board settle after a level change: gravity, then the level checks. */
+	public void resume() {
+		dropPieces();
+	}
+	
+	/** Lets the board settle (gravity and merge check) after the given delay. */
+	public void settle(float delay) {
+		scheduleNext(delay);
+	}
+	
+	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
+	public void burst(Vector2 point) {
+		X(point);
+		game.header.touchSprite.h0(point.o, point.p);
+		game.header.touchSprite.v0();
+	}
+	
+	public void N0() {
+		dropPieces();
+	}
+	
+	public void P0() {
+		checkMerges();
+	}
+	
+	public void W0(boolean b) {
+		setHighlight(b);
 	}
 }

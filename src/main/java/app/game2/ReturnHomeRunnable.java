@@ -10,7 +10,7 @@ public class ReturnHomeRunnable implements Runnable {
     @Override
     public void run() {
         // Same order as the other handlers: I0 on the selected tile first, then boardNode.N0.
-        board.tiles[board.selectedIndex].I0();
+        board.tiles[board.sourceCell].I0();
         board.boardNode.N0();
     }
 }

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.game.GameCore;
-import app.game.Label;
+import app.game.TextLabel;
 import app.game.UiFactory;
 
 /**
@@ -9,14 +9,14 @@ import app.game.UiFactory;
  */
 public class ScoreDisplay {
 
-	public final GameSceneHost level;
-	public final Label[] popupLabels;
-	public final Label scoreLabel;
-	public final Label rightLabel;
-	public int totalScore = 0;
+	public final GameScene2 level;
+	public final TextLabel[] popupLabels;
+	public final TextLabel scoreLabel;
+	public final TextLabel rightLabel;
+	public int score = 0;
 	public int shownScore = 0;
 
-	public ScoreDisplay(GameSceneHost level) {
+	public ScoreDisplay(GameScene2 level) {
 		this.level = level;
 		float scored = UiFactory.barHeight/1.6f;
 		float scoreTextMargin = GameCore.margin*5;
@@ -30,29 +30,29 @@ public class ScoreDisplay {
 		float fontSize =
 				(GameCore.margin*2.68f)/font.a.o
 				.w;
-		popupLabels = new Label[2];
+		popupLabels = new TextLabel[2];
 		for (int i = 0; i < popupLabels.length; i++) {
-			popupLabels[i] = new Label("0", font,
+			popupLabels[i] = new TextLabel("0", font,
 					0, 0, fontSize*1.5f, false, 1);
 			popupLabels[i].o(1, 1, 1, 0);
 			popupLabels[i].v = false;
-			level.addActor(popupLabels[i]);
+			level.addToStage(popupLabels[i]);
 		}
-		scoreLabel = new Label("0", font,
+		scoreLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
 		scoreLabel.h0(0, GameCore.screenHeight
-				-GameCore.userKey
+				-GameCore.combo
 				-scoreLabel.A);
-		level.stage.r.t0(scoreLabel);
-		rightLabel = new Label("0", font,
+		level.renderer.r.t0(scoreLabel);
+		rightLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
 		rightLabel.h0(x, scoreLabel.y);
-		level.stage.r.t0(rightLabel);
+		level.renderer.r.t0(rightLabel);
 	}
 
 	public void addPoints(int tag, int points) {
 		// totalScore grows even when no popup label is free.
-		totalScore += points;
+		score += points;
 		// pick a free popup label, -1 when all are in use
 		int i;
 		for (i = 0; i < popupLabels.length; i++)
@@ -109,10 +109,17 @@ public class ScoreDisplay {
 						.15f, l1.f_2.f)));
 	}
 
+	// Sets the total and the shown score at once, without a popup
+	public void setScore(int points) {
+		score = points;
+		shownScore = points;
+		updateScore(0);
+	}
+
 	public void hide(float duration) {
 		scoreLabel.I(u1.j_2.h(duration));
 		rightLabel.I(u1.j_2.h(duration));
-		level.scoreIcon.I(u1.j_2.z(
+		level.menuButton.I(u1.j_2.z(
 				u1.j_2.h(duration
 						/2),
 				u1.j_2.j()));

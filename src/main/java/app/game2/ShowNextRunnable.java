@@ -9,8 +9,8 @@ public class ShowNextRunnable implements Runnable {
 
     @Override
     public void run() {
-        // I0 runs on the selected tile before boardNode.N0. selectedIndex must be valid.
-        board.tiles[board.selectedIndex].I0();
+        // I0 runs on the selected tile before boardNode.N0. sourceCell must be valid.
+        board.tiles[board.sourceCell].I0();
         board.boardNode.N0();
     }
 }

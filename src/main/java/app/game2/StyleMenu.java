@@ -239,7 +239,7 @@ public class StyleMenu extends StyledScene {
 	 */
 	public void startWithStyle(int hashCode, int paint) {
 		if (hashCode != -1) {
-			((GameRenderer) ((GameRoot) game).renderer).setStyle(hashCode);
+			((GameRenderer) ((GameRoot) game).renderer).loadImago(hashCode);
 		}
 		game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
 	}

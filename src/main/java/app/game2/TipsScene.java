@@ -184,7 +184,7 @@ public class TipsScene extends BaseScene {
         content.e(square);
 
         // Explain about the flowers after the first one found
-        if (GameSave.progress >= ((GameRoot) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
+        if (GameSave.progress >= ((GameRoot) gameState).progress.entries.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_flower")));
         }
 
@@ -200,10 +200,10 @@ public class TipsScene extends BaseScene {
             int animation = 20;
             // The second-to-last part is shown as "?" with animation -1 until progress reaches
             // fire_ready. The last part does the same with earth_ready.
-            if (i == split.length - 2 && GameSave.progress < ((GameRoot) gameState).itemTable.entries.get("fire_ready".toLowerCase())) {
+            if (i == split.length - 2 && GameSave.progress < ((GameRoot) gameState).progress.entries.get("fire_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
-            } else if (i == split.length - 1 && GameSave.progress < ((GameRoot) gameState).itemTable.entries.get("earth_ready".toLowerCase())) {
+            } else if (i == split.length - 1 && GameSave.progress < ((GameRoot) gameState).progress.entries.get("earth_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
             }
@@ -250,7 +250,7 @@ public class TipsScene extends BaseScene {
         content.e(createFullWidthText(gameState.getLocalizedText("tips_row1")));
 
         // Explain about the flowers after the first one found
-        if (GameSave.progress >= ((GameRoot) gameState).itemTable.entries.get("first_flower".toLowerCase())) {
+        if (GameSave.progress >= ((GameRoot) gameState).progress.entries.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_flowers")));
         }
 
@@ -288,7 +288,7 @@ public class TipsScene extends BaseScene {
     public final TextLabel createText(String text, float width) {
         TextLabel tips = new TextLabel(
                 text, ((GameRenderer) gameState.renderer).font, width - GameCore.padding,
-                ((GameRenderer) gameState.renderer).fontScale, true, 8);
+                ((GameRenderer) gameState.renderer).scale, true, 8);
         return tips;
     }
 

@@ -9,7 +9,7 @@ import app.game.SvgColors;
  * to the host's renderer.
  */
 public class TouchFusionBar extends q1.e_2 {
-    public final GameSceneHost owner;
+    public final GameScene2 owner;
     public final ParticleEffect touchSprite;
     public final ParticleEffect fusionSprite;
     public final ParticleEffect toplineSprite;
@@ -18,7 +18,7 @@ public class TouchFusionBar extends q1.e_2 {
     public ParticleEffect touchMarker;
     public int touchStep = 0;
 
-    public TouchFusionBar(GameSceneHost host) {
+    public TouchFusionBar(GameScene2 host) {
         d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
         M = false;
         owner = host;
@@ -48,26 +48,26 @@ public class TouchFusionBar extends q1.e_2 {
     }
 
     public void layoutBar(float duration) {
-        float sidelineSpacing = Renderable.cellSize / 10f;
+        float sidelineSpacing = PlayfieldLayout.layoutScale / 10f;
         GameRoot app = GameRoot.SingletonHolder.instance;
         // Each board row has 6 cells, so firstRow * 6 is the index of the first cell in the
         // starting row.
         float topY = owner.board.cellPosition(
-            app.levelData.levels[owner.level].firstRow * 6,
+            app.progress.slots[owner.level].rows * 6,
             0f, 0f).p;
-        float posXLeft = owner.board.cellPosition(app.levelData.levels[owner.level].firstRow * 6, 0f, 0f).o
+        float posXLeft = owner.board.cellPosition(app.progress.slots[owner.level].rows * 6, 0f, 0f).o
             - sidelineSpacing;
         // The right edge uses the row's last column at x fraction 1. For example, firstRow 2 with
         // 5 columns gives cell 16.
         float posXRight = owner.board.cellPosition(
-            app.levelData.levels[owner.level].firstRow *
+            app.progress.slots[owner.level].rows *
                 6 +
-                app.levelData.levels[owner.level].columns -
+                app.progress.slots[owner.level].columns -
                 1,
             1f, 0f).o
             + sidelineSpacing;
 
-        float margin = Renderable.cellSize;
+        float margin = PlayfieldLayout.layoutScale;
         // Example: cellSize 40 and topY 500 give a height of 420 and a sideline centre y of 310.
         float height = topY - margin * 2f;
         float sidelineY = margin / 2f + topY - height / 2f;
@@ -81,8 +81,8 @@ public class TouchFusionBar extends q1.e_2 {
             u1.j_2.n(posXRight - leftSidelineSprite.z / 2f,
                 sidelineY, duration));
 
-        leftSidelineSprite.l0(Renderable.cellSize / 8f, height);
-        rightSidelineSprite.l0(Renderable.cellSize / 8f, height);
+        leftSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
+        rightSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
 
         // The lines are started only while the left sideline's M flag is false.
         if (!leftSidelineSprite.M) {
@@ -101,7 +101,7 @@ public class TouchFusionBar extends q1.e_2 {
                 0).e;
             s.g_3 = 32f;
             s.h = 32f;
-            owner.addParticle(touchMarker);
+            owner.addToStage(touchMarker);
         }
         // Only steps 0 to 2 pick a colour. touchStep keeps growing, so later steps keep the third
         // colour.
@@ -147,7 +147,7 @@ public class TouchFusionBar extends q1.e_2 {
      * cellSize 50 and playScale 2 give 40 and 100.
      */
     public void highlightCell(int frame) {
-        float baseSize = Renderable.cellSize * owner.playScale *
+        float baseSize = PlayfieldLayout.layoutScale * owner.playScale *
             1.0f;
         float minSize = baseSize * 0.4f;
         l1.m_2 pos = owner.board.cellPosition(frame, 0.5f, 0.5f);
@@ -155,5 +155,22 @@ public class TouchFusionBar extends q1.e_2 {
         fusionSprite.setEmitterSize(1, baseSize, baseSize);
         fusionSprite.h0(pos.o, pos.p);
         fusionSprite.v0();
+    }
+
+    public void flashCell(int index) {
+        highlightCell(index);
+    }
+
+    public void showArrow(boolean firstStep, l1.m_2 startPos, l1.m_2 endPos) {
+        updateTouchMarker(firstStep, startPos, endPos);
+    }
+
+    // Restarts the marker colours at the given step
+    public void setProgress(int step) {
+        touchStep = step;
+    }
+
+    public void I0(float duration) {
+        layoutBar(duration);
     }
 }

@@ -116,7 +116,7 @@ public class TutorialManager {
      * argument only supplies the overlay.
      */
     public static void showResultIcon(TutorialManager manager, boolean success, final float cellSize) {
-        Actor icon = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).fonts.findRegion(success ? "ok" : "notok", -1));
+        Actor icon = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).atlas.findRegion(success ? "ok" : "notok", -1));
         // With screenWidth 720 and cellSize 100, the icon spans x 310 to 430. Its y matches the
         // row y of the single-row demos, so it is drawn on that row.
         float x = GameCore.screenWidth / 2.0f - cellSize / 2.0f;
