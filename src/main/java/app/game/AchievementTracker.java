@@ -94,6 +94,24 @@ public abstract class AchievementTracker<T extends Enum<T>> {
         }
     }
 
+    public void increment(T key, int progress) {
+        addProgress(key, progress);
+    }
+
+    // the achievement score: the number of thresholds reached over all achievements
+    public int getScore() {
+        int score = 0;
+        for (T key : unlocked) {
+            Achievement achievement = achievementMap.i(key);
+            for (int j = 0; achievement != null && j < achievement.thresholds.b; j++) {
+                if (achievement.progress >= achievement.thresholds.c(j)) {
+                    score++;
+                }
+            }
+        }
+        return score;
+    }
+
     /**
      * One entry per key, e.g. "KEY:25:10,20,§". The reached list keeps its trailing comma, and
      * "KEY:25:§" when none is reached.

@@ -15,12 +15,12 @@ public class AdHolder implements AdProvider {
     public final Activity activity;
 
     /**
-     * "npa" is "1" only when consent is required and consentStatus is not 2; otherwise it is "0".
+     * "npa" is "1" only when consent is required and AdManager.state is not 2; otherwise it is "0".
      */
     public static Bundle createAdRequestBundle() {
         String npa = "0";
 
-        if (((GameController) d.a_2.o.k()).getCore().prefs.requiresConsent()) {
+        if (((GameController) d.a_2.o.k()).getCore().prefs.isInEu()) {
             Objects.requireNonNull(((GameController) d.a_2.o.k()).getCore().adManager);
 
             if (AdManager.state != 2) {

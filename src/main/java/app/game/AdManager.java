@@ -18,6 +18,10 @@ public final class AdManager {
         }
     }
 
+    public final void setConsentStatus(int newState) {
+        setState(newState);
+    }
+
     public final void setState(int newState) {
         // The state is stored before the switch, so it stays 0 even though 0 throws.
         state = newState;

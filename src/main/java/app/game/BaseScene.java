@@ -3,7 +3,7 @@ package app.game;
 import java.util.Objects;
 
 import app.game2.GameRoot;
-import engine.MenuDialog;
+import app.game2.DialogBox;
 
 /**
  * Base for all scenes. Key-down (h) and typed characters (i) are always consumed; every other
@@ -43,11 +43,11 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
         // A dialog left open by the previous scene is cleared and hidden before this scene uses
         // the stage.
-        MenuDialog dialog = (MenuDialog) ((GameRoot) gameState).settings;
+        DialogBox dialog = (DialogBox) ((GameRoot) gameState).settings;
         if (dialog != null) {
             dialog.panel.K();
             dialog.overlay.K();
-            dialog.hide(false);
+            dialog.setActive(false);
         }
 
         renderer = stage;
@@ -69,7 +69,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
      * is ignored and d.a_2.o.b() is called instead.
      */
     public void changeScene(SceneType sceneNew) {
-        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.purchaseTask;
+        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.pendingTask;
         if (!(pendingPurchase != null && pendingPurchase.b())) {
             setBackEnabled(false);
             if ((this.sceneType == SceneType.SCENE_MENU) || (this.sceneType == SceneType.SCENE_LOAD)) {
@@ -129,7 +129,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
     @Override
     public boolean h(int keycode) {
-        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.purchaseTask;
+        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.pendingTask;
         // While a purchase is running, every key is swallowed.
         if (pendingPurchase != null && pendingPurchase.b()) {
             return true;

@@ -35,6 +35,9 @@ public final class CountryInfo {
 	public String homeCode;
 	public String countryCode;
 	public final String country;
+	// the countries of the mobile network and of the SIM card (ISO3), "" when unknown
+	public String networkCountry = "";
+	public String simCountry = "";
 
 	public static final u1.y_2<String, String> countryNames = new u1.y_2<>(250);
 	static {
@@ -306,6 +309,27 @@ public final class CountryInfo {
 		}
 		if(!homeCode.equals("USA") && !homeCode.equals("DEU")) {
 			homeCode = "USA";
+		}
+	}
+
+	// the saved "language" value: home (language) code and highscore country
+	public final void set(String home, String current) {
+		setCountry(home, current);
+	}
+
+	public final void readTelephony(android.content.Context context) {
+		android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+		if (telephony != null) {
+			networkCountry = iso3(telephony.getNetworkCountryIso());
+			simCountry = iso3(telephony.getSimCountryIso());
+		}
+	}
+
+	private static String iso3(String iso2) {
+		try {
+			return iso2 == null || iso2.isEmpty() ? "" : new java.util.Locale("", iso2).getISO3Country().toUpperCase(java.util.Locale.US);
+		} catch (java.util.MissingResourceException e) {
+			return "";
 		}
 	}
 

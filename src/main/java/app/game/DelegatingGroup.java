@@ -42,8 +42,8 @@ public class DelegatingGroup extends ColorRect implements Renderable {
 	    public void markVisible() {
 	        needsLayout = true;
 	        // may run from the super constructor, before the shadow field is set
-	        if (shadow != null && !shadow.shadowState && shadow.prepared) {
-	            shadow.offset.set(width, -height);
+	        if (shadow != null && shadow.prepared) {
+	            shadow.applyShadowOffset();
 	        }
 	    }
 
@@ -67,6 +67,12 @@ public class DelegatingGroup extends ColorRect implements Renderable {
 	        super(context);
 	        shadow.actor = this;
 	        shadow.shadowEnabled = (Object) this instanceof Group;
+	    }
+
+	    // a nine-patch scaled to the given size (ResourceManager.createPatch)
+	    public DelegatingGroup(w0.e_2 patch) {
+	        this((Context) null);
+	        setDrawable(new t1.j_2(patch));
 	    }
 
 		@Override

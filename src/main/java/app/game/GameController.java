@@ -60,7 +60,7 @@ public abstract class GameController extends n0.d_2
         // The shared services must exist before GameFlags.ready is set and before any save data is
         // read into them.
         GameRoot root = (GameRoot) services;
-        root.highscores = new HighscoreTable();
+        root.highscores = new LogEntryPool();
         root.save = new GameSave();
         root.board = new GameBoard();
         root.effects = new EffectSystem();
@@ -291,8 +291,8 @@ public abstract class GameController extends n0.d_2
         save.tutorialName = save.read("tutorial");
 
         // highscores are stored best first, the table holds them in reverse
-        HighscoreTable highscores = save.game.highscores;
-        String highscoreData = ((GameSave) ((GameRoot) highscores.core).save).read("highscores");
+        LogEntryPool highscores = save.game.highscores;
+        String highscoreData = ((GameSave) ((GameRoot) highscores.assets).save).read("highscores");
         if (!highscoreData.isEmpty()) {
             String[] parts = highscoreData.split("#");
             if (parts.length > 0) {
@@ -300,30 +300,30 @@ public abstract class GameController extends n0.d_2
                     // At most 1000 entries are read. Entry 0 (the best) goes to the last slot,
                     // entry 1 to the one before it, and so on.
                     if (index < 1000 && parts[index].split(":").length == 2) {
-                        u1.a_2 entries = highscores.entries;
-                        HighscoreTable.Entry entry = (HighscoreTable.Entry) entries.get(entries.p - 1 - index);
+                        u1.a_2 entries = highscores.entryPool;
+                        LogEntryPool.LogEntry entry = (LogEntryPool.LogEntry) entries.get(entries.p - 1 - index);
                         String[] fields = parts[index].split(":");
                         if (fields.length != 2) {
-                            entry.name = "---";
-                            entry.score = 1000;
+                            entry.label = "---";
+                            entry.priority = 1000;
                         } else {
-                            entry.name = HighscoreTable.decodeName(fields[1]);
+                            entry.label = LogEntryPool.decodeName(fields[1]);
                             try {
-                                entry.score = Integer.parseInt(fields[0]);
+                                entry.priority = Integer.parseInt(fields[0]);
                             } catch (NumberFormatException ex) {
                                 // An unparseable score is stored as 1000.
-                                entry.score = 1000;
+                                entry.priority = 1000;
                             }
-                            entry.update(entry.name, entry.score);
+                            entry.setEntry(entry.label, entry.priority);
                         }
                     }
                 }
-                highscores.entries.B();
+                highscores.entryPool.B();
             }
         }
         GameCore core = save.game;
         // Texts are loaded only after the saved language has been applied above.
-        core.localizer.load(core.language.locale);
+        core.localizer.setLanguage(core.prefs.homeCode);
 
         // achievements
         AchievementTracker achievements = (AchievementTracker) ((GameRoot) save.game).achievements;
@@ -336,8 +336,8 @@ public abstract class GameController extends n0.d_2
                 String[] fields = parts[index].split(":");
                 if (fields.length > 1) {
                     try {
-                        Enum type = Enum.valueOf(achievements.type, fields[0]);
-                        AchievementBase.Progress.restore(achievements.progress.i(type), fields);
+                        AchievementTracker.AchievementType type = Enum.valueOf(achievements.enumType, fields[0]);
+                        AchievementTracker.Achievement.load(achievements.achievementMap.i(type), fields);
                     } catch (Exception ex) {
                         d.a_2.o.f("::::", "::::ERRORLOADINGACHIEVEMENTS1: " + parts[index]);
                     }
@@ -345,17 +345,17 @@ public abstract class GameController extends n0.d_2
             }
         }
         // Every start counts as one boot, both for the achievement and for bootCount.
-        achievements.increment(AchievementTracker.Achievement.GAMEBOOT, 1);
+        achievements.increment(AchievementTracker.AchievementType.GAMEBOOT, 1);
         GamePrefs.bootCount++;
-        AchievementTracker.Achievement graphicsSetBought = AchievementTracker.Achievement.GRAPHICSET_BOUGHT;
-        u1.w_2 progress = achievements.progress;
-        AchievementTracker.Achievement adFreeBought = AchievementTracker.Achievement.ADFREEBOUGHT;
-        ((AchievementBase.Progress) progress.i(adFreeBought)).count = 0;
+        AchievementTracker.AchievementType graphicsSetBought = AchievementTracker.AchievementType.GRAPHICSET_BOUGHT;
+        u1.w_2 progress = achievements.achievementMap;
+        AchievementTracker.AchievementType adFreeBought = AchievementTracker.AchievementType.ADFREEBOUGHT;
+        ((AchievementTracker.Achievement) progress.i(adFreeBought)).progress = 0;
         if (achievements.core.purchaseManager.isOwned(adFree)) {
             achievements.increment(adFreeBought, 1);
         }
         int styleCount = achievements.core.purchaseManager.purchaseTokens.o;
-        ((AchievementBase.Progress) achievements.progress.i(graphicsSetBought)).count = 0;
+        ((AchievementTracker.Achievement) achievements.achievementMap.i(graphicsSetBought)).progress = 0;
         // style is incremented before the check, so indices 1 to styleCount are tested and the
         // standard style 0 is never counted. For example, 6 style ids check 1 to 6.
         int style = 0;
@@ -589,8 +589,8 @@ public abstract class GameController extends n0.d_2
         // Tracks 1 to 4. A track with an empty path gets no entry.
         for (int track = 1; track < 5; track++) {
             if (!sound.getMusicPath(track).isEmpty()) {
-                sound.musicPaths.o(track, sound.getMusicPath(track));
-                sound.music.o(track, null);
+                sound.trackPaths.o(track, sound.getMusicPath(track));
+                sound.loadedTracks.o(track, null);
             }
         }
         ((PlayfieldLayout) ((GameRoot) services).layoutSetup).layout();

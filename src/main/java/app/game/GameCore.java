@@ -17,7 +17,7 @@ public abstract class GameCore {
     public UiFactory menuButtons;
     public PurchaseManager purchaseManager;
     public LogEntryPool highscores;
-    public UiPanel panel;
+    public TextPanel panel;
     public CountryInfo prefs;
     public AdProvider viewport;
     public MessageDialog settings;
@@ -135,6 +135,11 @@ public abstract class GameCore {
             }
         }
         return answer;
+    }
+
+    // Headlines are the localized text, upper-cased when the font needs it.
+    public String getLocalizedHeadline(String text) {
+        return getUpperText(text);
     }
 
     public String getUpperText(String text) {

@@ -18,12 +18,12 @@ public class GameOverTask implements Callable<Boolean> {
         // twice.
         if (owner.localPosition != -1) {
             owner.localPosition = -1;
-            ScoreLog log = owner.gameState.highscores;
+            LogEntryPool log = owner.gameState.highscores;
             int score = ScoreScene.currentScore;
-            u1.a_2 entries = log.entries;
+            u1.a_2 entries = log.entryPool;
             // Write the player's name and score into the last entry, then re-sort
-            ((ScoreLog.Entry) entries.get(entries.p - 1)).setEntry(GamePrefs.playerName, score);
-            log.entries.B();
+            ((LogEntryPool.LogEntry) entries.get(entries.p - 1)).setEntry(GamePrefs.playerName, score);
+            log.entryPool.B();
         }
         // In state 6 the score is not submitted; the result is shown instead.
         if (owner.state != 6) {

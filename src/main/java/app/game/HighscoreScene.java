@@ -19,7 +19,7 @@ public abstract class HighscoreScene extends BaseScene {
 	public final u1.w_2<Scope2, u1.a_2<String>> cachedPages;
 	public final u1.w_2<Scope2, String> titles;
 	
-	public TextLabel titleLabel;
+	public TextLabel localText;
 	
 	public static void showLoadError(HighscoreScene scene) {
 		scene.showMessage("\n\n" + scene.gameState.getLocalizedText("load_error_highscore"));
@@ -33,14 +33,14 @@ public abstract class HighscoreScene extends BaseScene {
 			((s0.p_2) d.a_2.t).a(request);
 		}
 		TextPanel panel = (TextPanel) gameState.panel;
-		panel.activity.runOnUiThread(new PanelHideTask(panel));
+		panel.activity.runOnUiThread(new FadeOutTask(panel));
 		super.changeScene(scene);
 	}
 	
 	public final void showMessage(String message) {
 		TextPanel panel = (TextPanel) gameState.panel;
-		panel.activity.runOnUiThread(new PanelTextTask(panel, message));
-		panel.activity.runOnUiThread(new PanelShowTask(panel));
+		panel.activity.runOnUiThread(new TextUpdateTask(panel, message));
+		panel.activity.runOnUiThread(new ShowViewTask(panel));
 	}
 	
 	public final void updateButtons(Scope2 scp) {
@@ -84,7 +84,7 @@ public abstract class HighscoreScene extends BaseScene {
 				nextButton.v = false;
 			}
 			// For example, page 0 gives "TITLE 1-1000".
-			titleLabel.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
+			localText.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
 			prevButton.caption.setText(prevText);
 			nextButton.caption.setText(nextText);
 		}
@@ -98,7 +98,7 @@ public abstract class HighscoreScene extends BaseScene {
 		}
 		scope = scp;
 		TextPanel panel = (TextPanel) gameState.panel;
-		panel.activity.runOnUiThread(new PanelClearTask(panel));
+		panel.activity.runOnUiThread(new HideViewTask(panel));
 		// Only an empty cache triggers a fetch, so loaded scores are not refreshed while the scene
 		// lives.
 		if (cachedPages.i(scp).p == 0) {
@@ -109,7 +109,7 @@ public abstract class HighscoreScene extends BaseScene {
 				scopeStr = gameState.prefs.countryCode.toLowerCase(Locale.US);
 			}
 			// The minute count in the query makes the URL change once a minute.
-			double nowMinutes = Math.round(System.currentTimeMillis() / 1000.0f / 60.0f);
+			long nowMinutes = System.currentTimeMillis() / 60000L;
 			showMessage("\n\n" + gameState.getLocalizedText("please_wait"));
 			// The previous request is cancelled before it is replaced.
 			if (request != null) {
@@ -153,7 +153,7 @@ public abstract class HighscoreScene extends BaseScene {
 		GameCore gs = gameState;
 		StringBuilder sb = new StringBuilder();
 		sb.append("\n").append(gs.getLocalizedText("button_local")).append("\n\n");
-		LogEntryPool hud = gs.hud;
+		LogEntryPool hud = gs.highscores;
 		StringBuilder scores = new StringBuilder();
 		// Each rank number is joined directly to the entry text, with no separator.
 		for (int i = 0; i < hud.entryPool.p; i++) {

@@ -14,9 +14,9 @@ public class HintLabelListener extends q1.g {
       TextLabel label = TextLabel.create(".\n.\n.\n.\n.\n.\n.\n.\n",
           new s1.g.a_2(new w0.b_2(d.a_2.s.b("com/badlogic/gdx/utils/lsans-15.fnt"),
               d.a_2.s.b("com/badlogic/gdx/utils/lsans-15.png"), false, true), v0.a_2.f),
-          GameCore.screenWidth, hitActor.y - GameCore.coins - Layout.bottomMargin, false);
+          GameCore.screenWidth, hitActor.y - GameCore.coins - GameCore.margin, false);
       gameScreen.statusLabel = label;
-      label.h0(GameCore.screenWidth / 2 - label.z / 2, GameCore.coins + Layout.bottomMargin);
+      label.h0(GameCore.screenWidth / 2 - label.z / 2, GameCore.coins + GameCore.margin);
       gameScreen.renderer.r.t0(gameScreen.statusLabel);
       // Scales the label to 2 when textNode.V exceeds 2.
       if (gameScreen.statusLabel.textNode.V > 2) gameScreen.statusLabel.setUniformScale(2);

@@ -33,7 +33,7 @@ public class IconButton extends TouchButton {
 			background.o(1, 1, 1, 0.9f);
 			break;
 		}
-		icon = new DelegatingGroup(iconStyle);
+		checkmark = new DelegatingGroup(iconStyle);
 		// The icon is centred at about 65% of the button. A size of 154 gives a 100 icon offset by
 		// 27. Language 6 uses the full size.
 		float iconSize = size / 1.54f;
@@ -42,17 +42,17 @@ public class IconButton extends TouchButton {
 		}
 		
 		background.d0(0, 0, size, size);
-		icon.d0(size / 2 - iconSize / 2, size / 2 - iconSize / 2, iconSize, iconSize);
+		checkmark.d0(size / 2 - iconSize / 2, size / 2 - iconSize / 2, iconSize, iconSize);
 		background.g0(1);
-		icon.g0(1);
+		checkmark.g0(1);
 		t0(background);
-		t0(icon);
+		t0(checkmark);
 		setupTouch(callable, size, size);
 	}
 	
 	@Override
-	public void setChecked(boolean checked) {
-		DelegatingGroup delegator = icon;
+	public void setSelected(boolean checked) {
+		DelegatingGroup delegator = checkmark;
 		GameRenderer renderer = ((GameRenderer)((GameRoot)game).renderer);
 		String region;
 		if (checked) {
@@ -61,6 +61,6 @@ public class IconButton extends TouchButton {
 			region = "nothing";
 		}
 		// The checked state is shown only by swapping the icon texture.
-		delegator.applyTexture(renderer.resources.d(region, -1));
+		delegator.applyTexture(renderer.atlas.d(region, -1));
 	}
 }

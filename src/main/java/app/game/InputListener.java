@@ -11,8 +11,8 @@ public class InputListener extends q1.g {
 
     @Override
     public boolean i(f_2 ce, float x, float y, int p, int b) {
-        // Touches while sceneMap.G.d is below 0.9 are consumed without a restore.
-        if (owner.sceneMap.G.d < 0.9f) return true;
+        // Touches while restoreButton.G.d is below 0.9 are consumed without a restore.
+        if (owner.restoreButton.G.d < 0.9f) return true;
         owner.gameState.purchaseManager.startRestore();
         return true;
     }

@@ -12,9 +12,9 @@ public final class LanguageSwitcher {
         // Only exactly "DEU" selects German. Any other code, including "deu", falls back to
         // English. A null language throws.
         if (language.equals("DEU"))
-            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).assets).loadLocale(Locale.GERMANY);
+            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer).loadLocale(Locale.GERMANY);
         else {
-            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).assets).loadLocale(Locale.ENGLISH);
+            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer).loadLocale(Locale.ENGLISH);
         }
     }
 }

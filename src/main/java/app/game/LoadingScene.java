@@ -548,8 +548,8 @@ public abstract class LoadingScene extends BaseScene {
                             slotArr[i13].indexFive = levelValues[i13][5];
                             slotArr[i13].spareJ = levelValues[i13][6];
                             slotArr[i13].spareK = levelValues[i13][7];
-                            // The first five rows of every ten are marked dirty.
-                            slotArr[i13].dirty = i13 % 10 < 5;
+                            // The first five rows of every ten are day levels.
+                            slotArr[i13].isDay = i13 % 10 < 5;
                             // Each named row below must be present in column 8, or the unboxing of
                             // the null lookup throws. Rows at or after a threshold get larger
                             // grids and counters.

@@ -23,6 +23,11 @@ public final class LogEntryPool {
         return clean.substring(0, Math.min(clean.length(), 20));
     }
 
+    // A saved name is read back as a clean name.
+    public static String decodeName(String saved) {
+        return sanitizeName(saved);
+    }
+
     public static class LogEntry implements Comparable {
         public int priority;
         public String label;

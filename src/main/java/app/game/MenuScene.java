@@ -21,7 +21,7 @@ public abstract class MenuScene extends BaseScene {
     // Scene opened once the choice has been made.
     public static MenuTarget currentTarget = MenuTarget.MENU;
 
-    public TextLabel title;
+    public TextLabel consentText;
     public s1.m_2 uiTable;
     public q1.e_2 menuPanel;
     public q1.e_2 gamePanel;
@@ -55,10 +55,10 @@ public abstract class MenuScene extends BaseScene {
 
     /** Builds a horizontal panel consisting of an icon button plus explanatory label. */
     public final q1.e_2 buildPanel(String labelKey, Callable<Boolean> listener) {
-        // The icon is buttonSize / 1.25, e.g. 100 gives 80. The label gets what remains of
-        // screen.q after the icon and one margin.
-        float iconRadius = ScreenLayout.buttonSize / 1.25f;
-        float labelMaxWidth = ScreenLayout.screen.q - iconRadius - GameCore.margin;
+        // The icon is baseWidth / 1.25, e.g. 100 gives 80. The label gets what remains of
+        // viewport.q after the icon and one margin.
+        float iconRadius = UiFactory.baseWidth / 1.25f;
+        float labelMaxWidth = UiFactory.viewport.q - iconRadius - GameCore.margin;
 
         q1.b_2 button = ((MenuButtons)((GameRoot)gameState).menuButtons).createButton(iconRadius, listener);
         TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)gameState).renderer).font, labelMaxWidth, ((GameRenderer)((GameRoot)gameState).renderer).scale);
@@ -77,6 +77,10 @@ public abstract class MenuScene extends BaseScene {
         group.t0(label);
         group.t0(button);
         return group;
+    }
+
+    public final q1.e_2 createOption(String labelKey, Callable<Boolean> listener) {
+        return buildPanel(labelKey, listener);
     }
 
     public MenuScene(GameController game) {

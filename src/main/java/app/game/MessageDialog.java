@@ -1,26 +1,24 @@
 package app.game;
 
-import app.impl.CloseDialogTask;
-import app.impl.GameMessageDialog;
+import app.game2.ResumeTask;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
-import app.impl.MenuFactory;
 
 public abstract class MessageDialog extends q1.h_2 {
     public final q1.e_2 content;
-    public final TextLabel infoLabel;
-    public final u1.a_2<ToggleButton> pendingButtons;
+    public final TextLabel bodyLabel;
+    public final u1.a_2<ToggleButton> rowButtons;
     public final u1.a_2<ToggleButton> buttonPool;
     public String messageText;
-    public final u1.a_2<ToggleButton> reservedButtons;
+    public final u1.a_2<ToggleButton> animatedButtons;
     public DelegatingGroup frame;
-    public s1.d_2 borderImage;
+    public s1.d_2 titleBanner;
     public final float dialogWidth;
     public boolean disposed;
     public final GameCore scene;
-    public TextLabel messageLabel;
+    public TextLabel titleLabel;
     public final s1.d_2 background;
-    public ToggleButton closeButton;
+    public TouchButton cornerImage;
     public final q1.e_2 panel;
     public String infoText;
 
@@ -28,20 +26,20 @@ public abstract class MessageDialog extends q1.h_2 {
      * Every button made here starts free ("@"), is kept in buttonPool and is attached to content.
      */
     public final void addButton(String buttonText) {
-        UiFactory factory = (MenuFactory) ((GameRoot) scene).menuButtons;
+        UiFactory factory = (UiFactory) ((GameRoot) scene).menuButtons;
         float margin = UiFactory.margin;
-        ResourceManager renderer = ((GameRoot) factory.root).renderer;
+        ResourceManager renderer = ((GameRoot) factory.style).renderer;
         ToggleButton button = factory.createMenuItem(
                 buttonText,
                 margin,
                 0.0f,
                 margin,
-                ((GameRenderer) renderer).buttonDrawable,
+                ((GameRenderer) renderer).font,
                 ((GameRenderer) renderer).atlas.findRegion("button_clear", -1),
                 null
         );
         button.v = false;
-        button.checkCondition = () -> {
+        button.action = () -> {
             // The text is read before onConfirm runs, so handleButton gets the value obtainButton
             // gave this button.
             String buttonTextLocal = button.text;
@@ -88,8 +86,7 @@ public abstract class MessageDialog extends q1.h_2 {
     }
 
     /**
-     * Only a GameMessageDialog instance can be built: the cast below throws ClassCastException for
-     * any other subclass.
+     * Builds the dialog's layers on its own stage; every subclass shares this setup.
      */
     public MessageDialog(x1.a_2 viewport, s1.g.a_2 labelStyle, String text, String info) {
         super(viewport, new w0.n_2());
@@ -100,45 +97,43 @@ public abstract class MessageDialog extends q1.h_2 {
         messageText = text != null ? text : "";
         infoText = info != null ? info : "";
         buttonPool = new u1.a_2<>(true, 3);
-        pendingButtons = new u1.a_2<>(true, 3);
-        reservedButtons = new u1.a_2<>(true, 3);
+        rowButtons = new u1.a_2<>(true, 3);
+        animatedButtons = new u1.a_2<>(true, 3);
         float margin = GameCore.margin;
         float lineScale = 2.25f * margin / labelStyle.a.o.w;
         // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
         // margin 20 give 840 or 920.
         dialogWidth = GameCore.score - (GameCore.vibrationEnabled ? 8.0f : 4.0f) * margin;
-        messageLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, false);
-        messageLabel.wrapText = true;
-        infoLabel = new TextLabel("XXX", labelStyle, dialogWidth - GameCore.margin * 4.0f, lineScale);
-        infoLabel.h0(dialogWidth / 2.0f - infoLabel.z / 2.0f, 0.0f);
-        infoLabel.t = "infotext";
-        infoLabel.u = 2;
-        infoLabel.wrapText = true;
+        titleLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, true);
+        bodyLabel = new TextLabel("XXX", labelStyle, dialogWidth - GameCore.margin * 4.0f, lineScale);
+        bodyLabel.h0(dialogWidth / 2.0f - bodyLabel.z / 2.0f, 0.0f);
+        bodyLabel.t = "infotext";
+        bodyLabel.u = 2;
         background = new s1.d_2(((GameRenderer) ((GameRoot) scene).renderer).atlas.findRegion("black", -1));
         background.l0(GameCore.screenWidth, GameCore.screenHeight);
-        // The frame, border and close button are set up through the concrete dialog type
-        GameMessageDialog dialog = (GameMessageDialog) this;
-        dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).atlas.findFont("message_border"));
-        s1.d_2 border = dialog.borderImage = new s1.d_2(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
-        float labelHeight = dialog.messageLabel.A;
+        // The frame, border and close button
+        MessageDialog dialog = this;
+        dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).findFont("message_border"));
+        s1.d_2 border = dialog.titleBanner = new s1.d_2(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
+        float labelHeight = dialog.titleLabel.A;
         border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
-        (dialog.closeButton = ((MenuFactory) ((GameRoot) dialog.scene).menuButtons).createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
+        (dialog.cornerImage = ((UiFactory) ((GameRoot) dialog.scene).menuButtons).createIconButton("X", UiFactory.margin / 2.8f, new ResumeTask(dialog))).background
                 .applyTexture(((GameRenderer) ((GameRoot) dialog.scene).renderer).atlas.findRegion("message_border", -1));
-        dialog.closeButton.v = false;
+        dialog.cornerImage.v = false;
         dialog.frame.l0(dialogWidth, GameCore.screenHeight);
         dialog.frame.g0(1);
-        FrameStyle style = dialog.frame.style;
+        ShadowActor style = dialog.frame.shadow;
         float shadowDistance = GameCore.margin;
-        // The shadow change sits between beginChange and endChange; the offset is a third of the
-        // margin with opposite signs, so margin 30 gives 10 and -10.
-        style.beginChange();
-        ShadowSettings shadow = style.shadow;
-        l1.m_2 offset = shadow.offset;
+        // The shadow gets a fixed offset (shifting): a third of the margin with opposite signs, so
+        // margin 30 gives 10 and -10.
+        style.enableShadow();
+        ShiftState shadow = style.shadowState;
+        l1.m_2 offset = shadow.shift;
         offset.o = shadowDistance / 3.0f;
         offset.p = -shadowDistance / 3.0f;
-        shadow.enabled = true;
-        shadow.target.applyOffset(offset);
-        style.endChange();
+        shadow.shifting = true;
+        shadow.move(0.0f, 0.0f);
+        style.applyShadowOffset();
         panel = new q1.e_2();
         panel.l0(GameCore.screenWidth, GameCore.screenHeight);
         panel.g0(1);
@@ -150,10 +145,10 @@ public abstract class MessageDialog extends q1.h_2 {
         content.g0(1);
         content.h0(panel.z / 2.0f - content.z / 2.0f, 0.0f);
         content.t0(frame);
-        content.t0(borderImage);
-        content.t0(messageLabel);
-        content.t0(infoLabel);
-        content.t0(closeButton);
+        content.t0(titleBanner);
+        content.t0(titleLabel);
+        content.t0(bodyLabel);
+        content.t0(cornerImage);
         panel.t0(background);
         panel.t0(content);
         r.t0(panel);
@@ -250,4 +245,41 @@ public abstract class MessageDialog extends q1.h_2 {
     }
 
     public abstract void onConfirm();
+
+    // The show variants, obtainButton and reset under the names other callers use.
+    public final void show(String message, String info) {
+        showMessageWithInfo(message, info);
+    }
+
+    public final void showHint(String message) {
+        showLockedMessage(message);
+    }
+
+    public final void showHintFor(String message, String info) {
+        showMessageWithInfo(message, info);
+    }
+
+    public final void showTimed(String message, float delay, String info) {
+        showMessageWithWidth(message, delay, info);
+    }
+
+    public final void showLevelBanner(String message, float delay, float duration, float scale, boolean withClearButton) {
+        showTimedMessage(message, delay, duration, scale, withClearButton);
+    }
+
+    public final void showMessage(String text, float width, float height, float size, int mode, String[] options, boolean stopOnWrite, boolean isTimed, String info, float delay) {
+        showMessageInternal(text, width, height, size, mode, options, stopOnWrite, isTimed, info, delay);
+    }
+
+    public final ToggleButton createButton(String buttonText, String buttonValue) {
+        return obtainButton(buttonText, buttonValue);
+    }
+
+    public final void close() {
+        reset();
+    }
+
+    public final void closeMessage() {
+        reset();
+    }
 }

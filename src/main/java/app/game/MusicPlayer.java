@@ -13,13 +13,13 @@ public abstract class MusicPlayer {
    public u1.w_2<String, String> pathByKey;
    public u1.n_2<String> musicNames;
 
-   // A missing track file mutes the music and falls back to track 1.
+   // A missing track file falls back to track 1 and loads nothing, so no music plays; the
+   // player's music volume is kept.
    public final void loadTrack(int trackId) {
       String path = this.trackPaths.i(trackId);
       // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
       // track only once D(path) is true.
       if (!d.a_2.s.c(path).b()) {
-         GamePrefs.musicVolume = 0.0F;
          GamePrefs.soundMode = 1;
       } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path)) {
          ((GameRenderer) ((GameRoot) this.game).renderer).loadAssetOfType(path, a_2.class);
@@ -119,6 +119,19 @@ public abstract class MusicPlayer {
          }
       }
 
+   }
+
+   // Stops one track, releases it and unloads its file; the key stays for a later fetchTrack.
+   public final void unloadTrack(int trackId) {
+      this.stopTrack(trackId);
+      if (this.loadedTracks.i(trackId) != null) {
+         ((a_2)this.loadedTracks.i(trackId)).a();
+         this.loadedTracks.o(trackId, (a_2)null);
+      }
+      String fileName = this.trackPaths.i(trackId);
+      if (fileName != null && ((GameRenderer) ((GameRoot) this.game).renderer).assets.D(fileName)) {
+         ((GameRenderer) ((GameRoot) this.game).renderer).assets.K(fileName);
+      }
    }
 
    public final void stopTrack(int trackId) {

@@ -17,12 +17,12 @@ public class NameCheckTask implements Runnable {
             return;
         }
 
-        AppSettings.playerName = LogEntryPool.sanitizeName(name);
+        GamePrefs.playerName = LogEntryPool.sanitizeName(name);
         owner.scene.updateNameField();
 
         // The name is rejected if sanitizing changed it or the scene rejects it; the field already
         // shows the sanitized name.
-        if (!AppSettings.playerName.equals(name) || !ScoreScene.isNameValid(owner.scene, AppSettings.playerName)) {
+        if (!GamePrefs.playerName.equals(name) || !ScoreScene.isNameValid(owner.scene, GamePrefs.playerName)) {
             ScoreScene.showError(owner.scene, "noname");
         } else {
             owner.scene.acceptName();

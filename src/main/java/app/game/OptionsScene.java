@@ -14,7 +14,7 @@ import app.game2.SoundManager;
 public abstract class OptionsScene extends BaseScene {
 
     public s1.m_2 scroller;
-    public q1.e_2 content;
+    public q1.e_2 focusedItem;
     public s1.d_2 background;
     public final boolean germanSpeaking;
     public final float rowHeight;
@@ -26,7 +26,7 @@ public abstract class OptionsScene extends BaseScene {
     public final s1.t_2 codeField;
     public final OptionButton consentButton;
     public final OptionButton countryButton;
-    public final CountryDialog countryDialog;
+    public final ResultDialog countryDialog;
     public final q1.e_2 languageToggles;
 
     public OptionsScene(GameController game) {
@@ -36,15 +36,16 @@ public abstract class OptionsScene extends BaseScene {
         SoundManager sound = (SoundManager) ((GameRoot) this.gameState).audio;
         // All loaded music tracks are stopped and unloaded on entry. The asset manager is updated
         // between stop and unload.
-        u1.w_2.a_2 it = sound.tracks.j_4();
+        u1.w_2.a_2 it = sound.loadedTracks.j_4();
         while (it.hasNext()) {
             u1.w_2.b_2 entry = (u1.w_2.b_2) it.next();
             sound.stopTrack((Integer) entry.a);
-            ((GameRenderer) ((GameRoot) sound.core).renderer).assets.c();
+            ((GameRenderer) ((GameRoot) sound.game).renderer).assets.c();
             sound.unloadTrack((Integer) entry.a);
         }
 
-        RegionSettings prefs = this.gameState.prefs;
+        CountryInfo prefs = this.gameState.prefs;
+        prefs.readTelephony((android.content.Context) d.a_2.o);
         // DEU counts from the network, stored or SIM country; AUT and CHE count only from the
         // network or SIM country.
         this.germanSpeaking = (prefs.networkCountry.equals("DEU")) || (prefs.country.equals("DEU")) || (prefs.simCountry.equals("DEU"))
@@ -69,50 +70,50 @@ public abstract class OptionsScene extends BaseScene {
         this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.screenHeight);
         this.volumeHeading = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createHeading(this.gameState.getText("optionsvolume"), 1.0f, 0.0f, true);
         // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
-        this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, AppSettings.musicVolume}, new t1.d_2() {
+        this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new t1.d_2() {
             @Override
             public void b(t1.d_2.a_2 eventStats, q1.b_2 actor) {
                 SliderRow sliderRow = musicSlider;
                 float newVolume = ((s1.i_2) sliderRow.C0("slider")).O;
 
                 // Change events that leave the value unchanged are ignored.
-                if (AppSettings.musicVolume == newVolume) {
+                if (GamePrefs.musicVolume == newVolume) {
                     return;
                 }
 
-                AppSettings.musicVolume = newVolume;
+                GamePrefs.musicVolume = newVolume;
                 // A volume of 0 pauses music; any other value resumes it.
                 if (newVolume == 0.0f) {
-                    ((SoundManager) ((GameRoot) gameState).audio).pauseMusic(AppSettings.soundMode);
+                    ((SoundManager) ((GameRoot) gameState).audio).pauseMusic(GamePrefs.soundMode);
                 } else {
                     ((SoundManager) ((GameRoot) gameState).audio).resumeMusic();
                 }
 
-                ((TextLabel) musicSlider.C0("comment")).P0((Math.round(AppSettings.musicVolume * 100.0f)) + "%");
+                ((TextLabel) musicSlider.C0("comment")).P0((Math.round(GamePrefs.musicVolume * 100.0f)) + "%");
             }
         });
 
         // Shows the start value as a percentage, e.g. 0.35 becomes "35%".
-        this.musicSlider.caption.P0(Math.round(AppSettings.musicVolume * 100.0f) + "%");
+        this.musicSlider.caption.P0(Math.round(GamePrefs.musicVolume * 100.0f) + "%");
 
-        this.soundSlider = new SliderRow(this.gameState.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, AppSettings.effectVolume}, new t1.d_2() {
+        this.soundSlider = new SliderRow(this.gameState.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.effectVolume}, new t1.d_2() {
             @Override
             public void b(t1.d_2.a_2 eventStats, q1.b_2 actor) {
                 SliderRow sliderRow = soundSlider;
                 float newVolume = ((s1.i_2) sliderRow.C0("slider")).O;
 
-                if (AppSettings.effectVolume == newVolume) {
+                if (GamePrefs.effectVolume == newVolume) {
                     return;
                 }
 
-                AppSettings.effectVolume = newVolume;
+                GamePrefs.effectVolume = newVolume;
                 ((SoundManager) ((GameRoot) gameState).audio).applySoundVolume();
 
-                ((TextLabel) soundSlider.C0("comment")).P0((Math.round(AppSettings.effectVolume * 100.0f)) + "%");
+                ((TextLabel) soundSlider.C0("comment")).P0((Math.round(GamePrefs.effectVolume * 100.0f)) + "%");
             }
         });
 
-        this.soundSlider.caption.P0(Math.round(AppSettings.effectVolume * 100.0f) + "%");
+        this.soundSlider.caption.P0(Math.round(GamePrefs.effectVolume * 100.0f) + "%");
 
         this.codeButton = new OptionButton(this.gameState.getText("optionscode"), this.rowHeight, new Callable<Boolean>() {
             @Override
@@ -126,7 +127,7 @@ public abstract class OptionsScene extends BaseScene {
         // The field's border is four margins narrower than the row.
         textStyle.d = new t1.j_2(((GameRenderer) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
         GameRenderer assets = (GameRenderer) ((GameRoot) this.gameState).renderer;
-        textStyle.a = assets.labelStyle.a;
+        textStyle.a = assets.font.a;
         textStyle.b = v0.a_2.e;
         textStyle.c = SvgColors.gold;
         w0.m_2 cursor = new w0.m_2(assets.atlas.d("white", -1));
@@ -158,11 +159,11 @@ public abstract class OptionsScene extends BaseScene {
                     action = Boolean.TRUE;
                 } else {
                     GameController app = OptionsScene.this.game;
-                    ConsentScene.Origin origin = ConsentScene.Origin.MENU;
+                    MenuScene.MenuTarget origin = MenuScene.MenuTarget.MENU;
                     Objects.requireNonNull(app);
-                    // returnTo must be set before the switch so the consent scene can go back to
-                    // the menu.
-                    ConsentScene.returnTo = origin;
+                    // currentTarget must be set before the switch so the consent scene can go
+                    // back to the menu.
+                    MenuScene.currentTarget = origin;
                     app.changeScene(SceneType.SCENE_CONSENT, true);
                     action = Boolean.FALSE;
                 }
@@ -177,7 +178,7 @@ public abstract class OptionsScene extends BaseScene {
                 if (scroller.L0()) {
                     action = Boolean.TRUE;
                 } else {
-                    countryDialog.show(true);
+                    countryDialog.setShown(true);
                     action = Boolean.FALSE;
                 }
                 return action;
@@ -186,7 +187,7 @@ public abstract class OptionsScene extends BaseScene {
 
         // The dialog writes its choice into the country row's comment label. It is added to the
         // stage root so it sits over the scene.
-        this.countryDialog = new CountryDialog((TextLabel) this.countryButton.C0("comment"));
+        this.countryDialog = new ResultDialog((TextLabel) this.countryButton.C0("comment"));
         this.renderer.r.t0(this.countryDialog);
 
         this.languageToggles = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createToggleRow(
@@ -201,6 +202,8 @@ public abstract class OptionsScene extends BaseScene {
             if (toggle == null) {
                 break;
             }
+            // toggle 0 is English (USA), toggle 1 Deutsch (DEU)
+            final String code = (i == 1) ? "DEU" : "USA";
             toggle.J(new q1.g() {
                 @Override
                 public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
@@ -209,23 +212,21 @@ public abstract class OptionsScene extends BaseScene {
 
                 @Override
                 public void k(q1.f_2 event, float x, float y, int pointer, int button) {
-                    // Any toggle flips the country: USA becomes DEU, and every other value becomes
-                    // USA. The result is saved.
-                    if (!scroller.L0()) {
-                        RegionSettings prefs = gameState.prefs;
-                        if (prefs.country.equals("USA")) {
-                            prefs.country = "DEU";
-                        } else {
-                            prefs.country = "USA";
-                        }
-                        ((GameController) d.a_2.o.k()).getCore().regionStore.save(prefs.country);
+                    // The tapped toggle's language becomes the home code; it is saved, the texts
+                    // are reloaded and the scene is rebuilt in them.
+                    CountryInfo prefs = gameState.prefs;
+                    if (!scroller.L0() && !code.equals(prefs.homeCode)) {
+                        prefs.homeCode = code;
+                        gameState.localizer.setLanguage(prefs.homeCode);
+                        ((app.game2.GameSave) ((GameRoot) gameState).save).save();
+                        changeScene(SceneType.SCENE_OPTIONS);
                     }
                 }
             });
         }
 
         // Preselects toggle 1 (deutsch) for DEU, otherwise toggle 0.
-        boolean isDeu = this.gameState.prefs.country.equals("DEU");
+        boolean isDeu = this.gameState.prefs.homeCode.equals("DEU");
         ((TouchButton) this.languageToggles.C0("toogle" + (isDeu ? 1 : 0))).setSelected(true);
     }
 
@@ -233,13 +234,13 @@ public abstract class OptionsScene extends BaseScene {
     public void goBack() {
         // On leaving, music restarts: track 0 at volume 0, soundMode above 0. Effects are
         // re-enabled only when their volume is above 0.
-        if (AppSettings.musicVolume == 0.0f) {
+        if (GamePrefs.musicVolume == 0.0f) {
             ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(0);
-        } else if (AppSettings.musicVolume > 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(AppSettings.soundMode);
+        } else if (GamePrefs.musicVolume > 0.0f) {
+            ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(GamePrefs.soundMode);
         }
 
-        if (AppSettings.effectVolume > 0.0f) {
+        if (GamePrefs.effectVolume > 0.0f) {
             ((SoundManager) ((GameRoot) this.gameState).audio).setEffectsEnabled(true);
         }
 

@@ -12,6 +12,7 @@ import app.game2.MenuButtons;
 public class PurchaseScene extends TouchButton {
 
     public IconButton priceButton;
+    public PurchaseManager.Product product;
 
     public PurchaseScene(String text, PurchaseManager.Product product, Callable<Boolean> actionPressed) {
         float panelWidth = UiFactory.viewport.q;
@@ -21,10 +22,10 @@ public class PurchaseScene extends TouchButton {
         s1.g.a_2 font = ((GameRenderer) ((GameRoot) game).renderer).font;
 
         PurchaseManager purchases = game.purchaseManager;
-        o1.h_2 billing = purchases.storeClient;
+        o1.h_2 billing = purchases.billing;
         // Subscription products take their price from the subscription client.
         if (product == PurchaseManager.Product.ABO || product == PurchaseManager.Product.ABOYEAR) {
-            billing = purchases.subscriptionClient;
+            billing = purchases.restoreBilling;
         }
 
         String productId = purchases.getProductId(product);
@@ -39,7 +40,7 @@ public class PurchaseScene extends TouchButton {
             // Missing details fall back to the shared o1.d_2.d entry.
             String sPrice = (skuDetails == null ? o1.d_2.d : skuDetails).c_4;
             if (sPrice == null || sPrice.isEmpty()) {
-                sPrice = purchases.texts.getText("purchase_no_price");
+                sPrice = purchases.screen.getLocalizedText("purchase_no_price");
             } else {
                 // All spaces are stripped, including non-breaking ones, so "1,99 €" becomes
                 // "1,99€".
@@ -47,7 +48,7 @@ public class PurchaseScene extends TouchButton {
             }
             priceText = sPrice;
         } else {
-            priceText = purchases.texts.getText("purchase_no_price");
+            priceText = purchases.screen.getLocalizedText("purchase_no_price");
         }
 
         // text must be "caption#features". Any other shape logs and returns, leaving the row empty

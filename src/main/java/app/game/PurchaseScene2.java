@@ -8,8 +8,8 @@ import utils.ObjectMap;
 import utils.OrderedMap;
 
 public abstract class PurchaseScene2 extends BaseScene {
-   public ToggleButton menuRoot;
-   public final OrderedMap<Product, Group> purchaseItems;
+   public ToggleButton restoreButton;
+   public final OrderedMap<Product, q1.e_2> purchaseItems;
    public PurchaseService purchaseService;
 
    public static int unusedCounterA = -1;
@@ -65,8 +65,8 @@ public abstract class PurchaseScene2 extends BaseScene {
 
    public PurchaseScene2(GameController game) {
       super(game, SceneType.SCENE_PURCHASE);
-      int size = this.gameState.purchaseManager.skuLookup.size;
-      this.purchaseItems = new OrderedMap<Product, Group>(size);
+      int size = this.gameState.purchaseManager.productIds.o;
+      this.purchaseItems = new OrderedMap<Product, q1.e_2>(size);
 
       PurchaseManager mgr = this.gameState.purchaseManager;
       Product adKey = Product.ABO;

@@ -9,7 +9,7 @@ public class ResetViewTask implements Runnable {
 
     @Override
     public void run() {
-        // Runnable form of calling M0 with 0 on the owner's stage.
-        owner.stage.M0(0);
+        // Runnable form of calling M0 with 0 on the owner's scroll pane.
+        owner.scrollPane.M0(0);
     }
 }

@@ -11,7 +11,7 @@ public class ScoreFadeCallable implements Callable {
     public Object call() {
         scene.showActors(scene.okButtons);
         scene.showWaitMessage();
-        scene.renderer.root.addAction(ActionFactory.sequence(ActionFactory.pause(2.0f), ActionFactory.run(new ScoreFadeTask(this))));
+        scene.renderer.root.addAction(ActionFactory.sequence(ActionFactory.pause(2.0f), ActionFactory.run(new FinishLoadTask(this))));
         return false;
     }
 

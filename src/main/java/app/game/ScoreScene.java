@@ -57,7 +57,7 @@ public abstract class ScoreScene extends BaseScene {
       ScoreScene parentScene = this;
       int currentScoreValue = currentScore;
 
-      for(int ix = 0; ix < parentScene.gameState.highscores.entryPool.size; ++ix) {
+      for(int ix = 0; ix < parentScene.gameState.highscores.entryPool.p; ++ix) {
          int poolScore = ((LogEntryPool.LogEntry)parentScene.gameState.highscores.entryPool.get(ix)).priority;
          if (currentScoreValue > poolScore) {
             this.localPosition = ix + 1;
@@ -71,7 +71,7 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public void showScoreButtons() {
-      ButtonLayout.row(-1.0F, 0.0f, true, true, this.backButtons, this.okButtons);
+      UiFactory.layoutRow(-1.0F, 0.0f, true, true, this.backButtons, this.okButtons);
       this.backButtons.clearEffects();
       this.backButtons.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Easing.EASE_IN_OUT), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Easing.EASE_OUT))));
    }
@@ -89,7 +89,7 @@ public abstract class ScoreScene extends BaseScene {
          String sscorestring = Integer.toString(currentScore);
          String md5value = GameCore.md5(sscorestring + "et");
          String playerName = GamePrefs.playerName;
-         String uniqueid = scene.gameState.prefs.storage;
+         String uniqueid = scene.gameState.prefs.countryCode;
          String ssversionid = getRankCode();
          String localPositionValue = Integer.toString(scene.localRank);
          String countryGlobalPosition = Integer.toString(scene.countryPosition);
@@ -138,12 +138,12 @@ public abstract class ScoreScene extends BaseScene {
       if (errorCode.equals("noname")) {
          GamePrefs.playerName = GamePrefs.playerName.replaceAll("[^0-9a-zA-Z]", "");
          if (GamePrefs.playerName.length() > 20) {
-            GamePrefs.playerName = GamePrefs.playerName.substring(0, 19);
+            GamePrefs.playerName = GamePrefs.playerName.substring(0, 20);
          }
 
          ((TextPanel)scene.gameState.panel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.gameState.panel));
          scene.showScoreButtons();
-         ButtonLayout.row(-1.0F, 0.0f, true, true, scene.backButtons, scene.okButtons);
+         UiFactory.layoutRow(-1.0F, 0.0f, true, true, scene.backButtons, scene.okButtons);
          DialogBox dialog = (DialogBox)((GameRoot)scene.gameState).settings;
          dialog.showMessage("error_name", -1.0F, -1.0F, -1.0F, 2, new String[]{"NAMEERROR"}, false, true, "", 1.0F);
       } else if (errorCode.equals("nok")) {
@@ -184,7 +184,7 @@ public abstract class ScoreScene extends BaseScene {
          this.showResult(false);
       } else {
          String sscorestring = Integer.toString(currentScore);
-         String uniqueid = this.gameState.prefs.storage;
+         String uniqueid = this.gameState.prefs.countryCode;
          String ssversionid = getRankCode();
          String achievementScore = Formatter.format(((AchievementTracker)((GameRoot)this.gameState).achievements).getScore(), true);
          String playerName = GamePrefs.playerName.isEmpty() ? "noname" : GamePrefs.playerName;
@@ -222,6 +222,16 @@ public abstract class ScoreScene extends BaseScene {
       String scoreAndName = GameCore.formatNumber(currentScore) + '\n' + GamePrefs.playerName;
       ((TextPanel)this.gameState.panel).activity.runOnUiThread(new TextUpdateTask((TextPanel)this.gameState.panel, scoreAndName));
       ((TextPanel)this.gameState.panel).activity.runOnUiThread(new ShowViewTask((TextPanel)this.gameState.panel));
+   }
+
+   // the entered name is shown in the text panel
+   public final void updateNameField() {
+      this.showNameEntry();
+   }
+
+   // an accepted name brings back the score text and its save button
+   public final void acceptName() {
+      this.showScoreText();
    }
 
    public final void showScoreText() {
@@ -327,7 +337,7 @@ public abstract class ScoreScene extends BaseScene {
       }
 
       this.okButtons.visible = true;
-      ButtonLayout.row(-1.0F, 0.0f, true, true, visible);
+      UiFactory.layoutRow(-1.0F, 0.0f, true, true, visible);
    }
 
    public static String getRankCode() {

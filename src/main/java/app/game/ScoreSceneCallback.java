@@ -9,14 +9,20 @@ public class ScoreSceneCallback implements ActionListener {
     @Override
     public void onAction() {
         if (!ScoreScene.isNameValid(scene, GamePrefs.playerName)) {
-            ButtonLayout.row(-1.0F, 0.0F, true, true, new TouchButton[] {
+            UiFactory.layoutRow(-1.0F, 0.0F, true, true, new TouchButton[] {
                     scene.backButtons, scene.okButtons
             });
         } else {
-            ButtonLayout.row(-1.0F, 0.0F, true, true, new TouchButton[] {
+            UiFactory.layoutRow(-1.0F, 0.0F, true, true, new TouchButton[] {
                     scene.backButtons, scene.nameButtons, scene.okButtons
             });
         }
+    }
+
+    // the name typed into the dialog is checked on the render thread
+    @Override
+    public void input(String text) {
+        d.a_2.o.e(new NameCheckTask(this, text));
     }
 
     public ScoreSceneCallback(ScoreScene scene) {

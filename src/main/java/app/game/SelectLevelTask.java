@@ -18,8 +18,8 @@ public class SelectLevelTask implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        // When owner.tracked.L0() is true the call returns at once, neither selecting nor buying.
-        if (owner.tracked.L0()) return true;
+        // While the list is busy the call returns at once, neither selecting nor buying.
+        if (owner.purchaseService.isBusy()) return true;
         // Either owning this level or having any subscription unlocks it.
         if (owner.gameState.purchaseManager.isOwned(level) || owner.gameState.purchaseManager.hasSubscription()) {
             StyledScene.selectedIndex = index;

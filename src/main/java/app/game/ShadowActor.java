@@ -77,7 +77,7 @@ public class ShadowActor {
 			v0.a_2 color = shadowState.color;
 			shader.b();
 			d.a_2.v.b(shader.l("shadowColorRGBA"), color.a, color.b, color.c, color.d);
-			actor.C(shaderBatch, parentAlpha);
+			actor.render(shaderBatch, parentAlpha);
 			// Puts the batch back on its default shader so that later actors are not drawn as
 			// shadows.
 			shaderBatch.l(null);
@@ -85,7 +85,7 @@ public class ShadowActor {
 			// The shadow alpha is scaled by the tint alpha. The actor colour is reset to tint
 			// after drawing.
 			actor.o(shadowState.color.a, shadowState.color.b, shadowState.color.c, tint.d * shadowState.color.d);
-			actor.C(batch, parentAlpha);
+			actor.render((graphics.Batch) batch, parentAlpha);
 			actor.h(tint);
 		}
 		target.h0(target.x - shadowState.position.o, target.y - shadowState.position.p);

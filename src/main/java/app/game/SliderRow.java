@@ -20,8 +20,8 @@ public class SliderRow extends TouchButton {
 
         // Location 6 uses the "border" patch as the track.
         s1.d_2 underlay = (GameCore.language == 6)
-                ? new PatchImage(((GameRenderer) ((GameRoot) game).renderer).createPatch("border", width, margin))
-                : new PatchImage(((GameRenderer) ((GameRoot) game).renderer).createPatch("slider_background", width, margin));
+                ? new s1.d_2(((GameRenderer) ((GameRoot) game).renderer).createPatch("border", width, margin))
+                : new s1.d_2(((GameRenderer) ((GameRoot) game).renderer).createPatch("slider_background", width, margin));
 
         s1.d_2 overlay = new s1.d_2(((GameRenderer) ((GameRoot) game).renderer).atlas.d("slider_button", -1));
         overlay.Q.e(displayMargin);

@@ -2,8 +2,8 @@ package app.game;
 
 abstract public class StyledScene extends BaseScene {
     public u1.w_2<PurchaseManager.Product, q1.e_2> sceneMap;
-    public s1.m_2 stage;
-    public final u1.a_2<q1.b_2> tracked = new u1.a_2<>(true, 16);
+    public s1.m_2 scrollPane;
+    public final u1.a_2<q1.b_2> entries = new u1.a_2<>(true, 16);
 
     /**
      * Static and shared by all instances; both start at -1, and SelectLevelTask sets selectedIndex
@@ -37,6 +37,15 @@ abstract public class StyledScene extends BaseScene {
     /**
      * The parameter hides the static selectedIndex; only the argument is compared.
      */
+    // The names the styles screen uses for selectItem and refreshSelection.
+    public final void selectStyle(int itemIndex) {
+        selectItem(itemIndex);
+    }
+
+    public final void selectBackground(int itemIndex) {
+        refreshSelection(itemIndex);
+    }
+
     public final void refreshSelection(int selectedIndex) {
         int count = gameState.purchaseManager.getOfferCount();
         for (int i = 0; i < count; i++) {

@@ -14,7 +14,7 @@ public class SubmitScoreTask implements Callable<Boolean> {
         owner.showActors(owner.okButtons);
         owner.backButtons.K();
         owner.backButtons.j0(1.0f);
-        String leaderBoard = owner.gameState.getString("score_name");
+        String leaderBoard = owner.gameState.getLocalizedText("score_name");
         // The previous name is kept before it may be overwritten, and is sent with the request.
         String oldName = GamePrefs.playerName;
         // When d.a_2.o.a() returns 2 no name request is posted.

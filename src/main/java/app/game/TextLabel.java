@@ -5,7 +5,7 @@ import s1.g;
 /**
  * Label holding one text node; a zero width or height is taken from the text's measured size.
  */
-public class TextLabel extends GameSceneHost {
+public class TextLabel extends q1.e_2 {
 
     public final g textNode;
     public final boolean wrapWidth;
@@ -72,6 +72,35 @@ public class TextLabel extends GameSceneHost {
         TextLabel label = new TextLabel(text, style, maxWidth, maxHeight, 1f, preserveRatio, 1);
         label.fitToBounds();
         return label;
+    }
+
+    public static TextLabel create(CharSequence text, g.a_2 style, float width, float height, boolean wrapText) {
+        return new TextLabel(text, style, width, height, wrapText);
+    }
+
+    // fitToBounds, setText, setAlignment, resetSize and resizeToText under the names other callers use
+    public final void fitText() {
+        fitToBounds();
+    }
+
+    public final void P0(CharSequence newText) {
+        setText(newText);
+    }
+
+    public final void N0(int alignment) {
+        setAlignment(alignment);
+    }
+
+    public final void K0() {
+        fitToBounds();
+    }
+
+    public final void Q0() {
+        resetSize();
+    }
+
+    public final void R0() {
+        resizeToText();
     }
 
     public final void updateLayout() {

@@ -8,18 +8,18 @@ public abstract class TouchButton extends q1.e_2 {
 	public String text;
 	
 	public DelegatingGroup background;
-	public DelegatingGroup icon;
+	public DelegatingGroup checkmark;
 	public TextLabel caption;
 	public final GameCore game;
 	public float scale;
 	public Runnable onTouchUp;
-	public Callable<Boolean> checkCondition;
+	public Callable<Boolean> action;
 	
 	/**
 	 * Sizes the button and installs its touch listener. The scale is reset to 1.
 	 */
 	public void setupTouch(Callable<Boolean> callable, final float width, final float height) {
-		checkCondition = callable;
+		action = callable;
 		scale = 1;
 		l0(width, height);
 		g0(1);
@@ -29,7 +29,7 @@ public abstract class TouchButton extends q1.e_2 {
 			
 			@Override
 			public void k(q1.f_2 ev, float x, float y, int pointer, int button) {
-				if (!inside && (!(x < -GameCore.margin) || !(x > width + GameCore.margin))) {
+				if (!inside && (!(x < -GameCore.margin) && !(x > width + GameCore.margin))) {
 					// Buttons without an action pulse to 110% and back, 0.2 s each way, and play
 					// the button sound.
 					if (onTouchUp == null) {
@@ -40,12 +40,12 @@ public abstract class TouchButton extends q1.e_2 {
 						TouchButton.this.I(u1.j_2.B(show, enlarge, scaleAction, hide));
 						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
-					// A true result from checkCondition suppresses onTouchUp. Exceptions from
+					// A true result from action suppresses onTouchUp. Exceptions from
 					// either are logged and swallowed.
 					try {
 						boolean flag = false;
-						if (checkCondition != null) {
-							flag = checkCondition.call();
+						if (action != null) {
+							flag = action.call();
 						}
 						if (onTouchUp != null && !flag) {
 							onTouchUp.run();
@@ -68,7 +68,20 @@ public abstract class TouchButton extends q1.e_2 {
 		});
 	}
 	
-	public abstract void setChecked(boolean checked);
+	public abstract void setSelected(boolean checked);
+
+	// The same setup and state under the names other callers use.
+	public void setChecked(boolean checked) {
+		setSelected(checked);
+	}
+
+	public void I0(boolean checked) {
+		setSelected(checked);
+	}
+
+	public void setupBounds(Callable<Boolean> callable, float width, float height) {
+		setupTouch(callable, width, height);
+	}
 	
 	public TouchButton() {
 		game = ((GameController) d.a_2.o.k()).getServices();

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.game2.GameRoot;
-import app.game2.GameSkin;
+import app.game2.GameRenderer;
 import java.util.concurrent.Callable;
 import l1.l_2;
 import q1.b_2;
@@ -36,7 +36,7 @@ public abstract class UiFactory {
 			local.p = 0.0f;
 			child.W(local);
 			if (local.o < minLocal) {
-				minLocal = child.x;
+				minLocal = local.o;
 			}
 			local.o = child.z;
 			local.p = 0.0f;
@@ -162,8 +162,8 @@ public abstract class UiFactory {
 			float ti = 1.0f - t;
 			// Both terms use xEnd, so every button receives xEnd as the second coordinate.
 			touchButton.h0(rightX * t + leftX * ti, t * xEnd + ti * xEnd);
-			// U is multiplied in place, so repeated overflowing layouts compound the shrink.
-			touchButton.j0(touchButton.U = middleWidth * touchButton.U);
+			// scale is multiplied in place, so repeated overflowing layouts compound the shrink.
+			touchButton.j0(touchButton.scale = middleWidth * touchButton.scale);
 			// M is only ever set here, never cleared.
 			touchButton.M = middleWidth != 1.0f || touchButton.M;
 			++position;
@@ -212,11 +212,11 @@ public abstract class UiFactory {
 		}
 		// The caller gets the pane at index 0 and its border layer at index 1.
 		b_2[] actors = new b_2[2];
-		s1.d_2 knobImage = new s1.d_2(((GameSkin)((GameRoot)this.style).renderer).createDrawable("scroll_button", scrollButtonSize, GameCore.screenHeight));
+		s1.d_2 knobImage = new s1.d_2(((GameRenderer)((GameRoot)this.style).renderer).createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
 		s1.m_2.a_2 scrollPaneStyle = new s1.m_2.a_2();
 		scrollPaneStyle.b = knobImage.Q;
 		if (withBackground) {
-			scrollPaneStyle.a = new t1.m_2(((GameSkin)((GameRoot)this.style).renderer).atlas.d("black", -1));
+			scrollPaneStyle.a = new t1.m_2(((GameRenderer)((GameRoot)this.style).renderer).atlas.d("black", -1));
 		}
 		s1.m_2 scrollPane = new s1.m_2(group, scrollPaneStyle);
 		scrollPane.d0(sliderBounds.o, paneY, sliderBounds.q, paneHeight);
@@ -242,14 +242,14 @@ public abstract class UiFactory {
 	}
 
 	public final IconButton createButton(float size, Callable<Boolean> callable) {
-		w0.o_2.a_2 styleA = ((GameSkin)((GameRoot)this.style).renderer).atlas.d("nothing", -1);
-		w0.o_2.a_2 styleB = ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
+		w0.o_2.a_2 styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("nothing", -1);
+		w0.o_2.a_2 styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
 	public IconButton createNamedButton(String name, float size, Callable<Boolean> callable) {
-		w0.o_2.a_2 styleA = ((GameSkin)((GameRoot)this.style).renderer).atlas.d(name, -1);
-		w0.o_2.a_2 styleB = ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
+		w0.o_2.a_2 styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d(name, -1);
+		w0.o_2.a_2 styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
@@ -258,23 +258,23 @@ public abstract class UiFactory {
 	}
 
 	public ToggleButton createItem(String text, float width, Callable<Boolean> callable) {
-		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).font, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).font, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createIndentedItem(String text, float indent, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).font, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).font, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createStyledItem(String text, float indent, s1.g.a_2 labelStyle, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameSkin)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final TextLabel createLabel(String text, float width, float sizeFactor, float padding, boolean centered) {
 		float fontSize = margin / 2.2f * sizeFactor;
 		GameCore core = this.style;
-		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)core).renderer).font;
-		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
-		textLabel.h(((GameSkin)((GameRoot)this.style).renderer).labelColor);
+		s1.g.a_2 labelStyle = ((GameRenderer)((GameRoot)core).renderer).font;
+		TextLabel textLabel = new TextLabel(core.applyCase(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
+		textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).textColor);
 		textLabel.N0(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through C0.
 		textLabel.t = "label";
@@ -284,10 +284,10 @@ public abstract class UiFactory {
 	}
 
 	public final TextLabel createComment(String text, float width, float scale, float padding) {
-		s1.g.a_2 labelStyle = ((GameSkin)((GameRoot)this.style).renderer).commentStyle;
-		float fontScale = ((GameSkin)((GameRoot)this.style).renderer).commentScale * scale;
+		s1.g.a_2 labelStyle = ((GameRenderer)((GameRoot)this.style).renderer).font;
+		float fontScale = ((GameRenderer)((GameRoot)this.style).renderer).scale * scale;
 		TextLabel textLabel = new TextLabel(text, labelStyle, width - padding, 0.0f, fontScale, true, 8);
-		textLabel.h(((GameSkin)((GameRoot)this.style).renderer).commentColor);
+		textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
 		textLabel.t = "comment";
 		textLabel.u = 2;
 		return textLabel;
@@ -384,9 +384,9 @@ public abstract class UiFactory {
 			});
 			buttons[i].n0(GameCore.margin / 4.0f + buttons[i].z);
 			buttons[i].t = j.b_2.a("toogle", i);
-			TextLabel textLabel = new TextLabel(options[i], ((GameSkin)((GameRoot)this.style).renderer).commentStyle, 0.0f, 0.0f, ((GameSkin)((GameRoot)this.style).renderer).commentScale, false, 1);
+			TextLabel textLabel = new TextLabel(options[i], ((GameRenderer)((GameRoot)this.style).renderer).font, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).scale, false, 1);
 			textLabel.N0(8);
-			textLabel.h(((GameSkin)((GameRoot)this.style).renderer).commentColor);
+			textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
 			textLabel.u = 2;
 			textLabel.h0(buttons[i].z, buttons[i].A / 2.0f - textLabel.A / 2.0f);
 			buttons[i].t0(textLabel);
@@ -466,10 +466,10 @@ public abstract class UiFactory {
 	public final DelegatingGroup createSeparator() {
 		DelegatingGroup delegatingGroup = this.createSliderBackground(viewport.q, GameCore.margin / 2.0f);
 		delegatingGroup.d0(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.q, GameCore.margin / 2.0f);
-		delegatingGroup.drawable.enabled = true;
+		delegatingGroup.shadow.wasEnabled = true;
 		delegatingGroup.G.d = 0.5f;
 		if (GameCore.language == 6) {
-			delegatingGroup.drawable.enabled = false;
+			delegatingGroup.shadow.wasEnabled = false;
 			delegatingGroup.G.d = 1.0f;
 			delegatingGroup.f0(GameCore.margin / 1.25f);
 		}
@@ -479,9 +479,9 @@ public abstract class UiFactory {
 
 	public final DelegatingGroup createSliderBackground(float width, float height) {
 		if (GameCore.language == 6) {
-			return new DelegatingGroup(((GameSkin)((GameRoot)this.style).renderer).createDrawable("border", width, height));
+			return new DelegatingGroup(((GameRenderer)((GameRoot)this.style).renderer).createPatch("border", width, height));
 		}
-		return new DelegatingGroup(((GameSkin)((GameRoot)this.style).renderer).createDrawable("slider_background", width, height));
+		return new DelegatingGroup(((GameRenderer)((GameRoot)this.style).renderer).createPatch("slider_background", width, height));
 	}
 
 	public final ToggleButton createSimpleItem(String text) {
@@ -513,5 +513,123 @@ public abstract class UiFactory {
 
 	public e_2 createFullRow(String label, boolean alignLeft, boolean largerFontSize) {
 		return this.createPropertyRow(label, viewport.q, 1.0f, 0.0f, false, alignLeft, largerFontSize, 1.0f);
+	}
+
+	// The factories above under the names their callers use.
+	public abstract TouchButton createMenuButton();
+
+	public final TouchButton createBackButton() {
+		return this.createMenuButton();
+	}
+
+	public final TouchButton createCancelButton() {
+		return this.createMenuButton();
+	}
+
+	public final b_2[] createScrollList(float top, float bottom, u1.a_2<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+		return this.createScrollArea(top, bottom, groupArray, withBackground, extraSpace);
+	}
+
+	public final b_2[] createBoundedScrollPane(float top, float bottom, u1.a_2<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+		return this.createScrollArea(top, bottom, groupArray, withBackground, extraSpace);
+	}
+
+	public final b_2[] createScrollPane(float top, u1.a_2<b_2> groupArray) {
+		return this.createScrollAreaWithGap(top, groupArray);
+	}
+
+	public final b_2[] build(float top, u1.a_2<b_2> groupArray) {
+		return this.createScrollAreaWithGap(top, groupArray);
+	}
+
+	public final e_2 createScoreTable(float outerHeight, float innerHeight) {
+		return this.createBorderLayer(outerHeight, innerHeight);
+	}
+
+	public final ToggleButton createButton(String text) {
+		return this.createSimpleItem(text);
+	}
+
+	@SuppressWarnings("unchecked")
+	public final ToggleButton createButton(String text, float width, Callable<?> callable) {
+		return this.createItem(text, width, (Callable<Boolean>) callable);
+	}
+
+	// Only the default kind exists: a menu item of the standard width.
+	@SuppressWarnings("unchecked")
+	public final ToggleButton createButton(String text, ButtonKind kind, Callable<?> callable) {
+		return this.createItem(text, margin, (Callable<Boolean>) callable);
+	}
+
+	public final ToggleButton createTextButton(String text, Callable<Boolean> callable) {
+		return this.createRightLabel0(text, callable);
+	}
+
+	public final ToggleButton createTextButton(String text, float width, Callable<Boolean> callable) {
+		return this.createItem(text, width, callable);
+	}
+
+	public final ToggleButton createTextButton(String text, s1.g.a_2 labelStyle, w0.o_2.a_2 buttonRegion, Callable<Boolean> callable) {
+		return this.createMenuItem(text, margin, 0.0f, 0.0f, labelStyle, buttonRegion, callable);
+	}
+
+	public final ToggleButton createCallbackItem(String text, Callable<Boolean> callable) {
+		return this.createRightLabel0(text, callable);
+	}
+
+	public final ToggleButton createSmallButton(String text, float width, Callable<Boolean> callable) {
+		return this.createItem(text, width, callable);
+	}
+
+	public final IconButton createIconButton(String name, float size, Callable<Boolean> callable) {
+		return this.createNamedButton(name, size, callable);
+	}
+
+	public final IconButton createImageButton(String name, float size, Callable<Boolean> callable) {
+		return this.createNamedButton(name, size, callable);
+	}
+
+	public final IconButton createOptionIcon(float size, Callable<Boolean> callable) {
+		return this.createButton(size, callable);
+	}
+
+	public final TextLabel createLabel(String text, boolean centered) {
+		return this.createDefaultLabel(text, centered);
+	}
+
+	public final TextLabel createHeadline(String text, boolean centered) {
+		return this.createDefaultLabel(text, centered);
+	}
+
+	public final TextLabel createHeading(String text, float sizeFactor, float padding, boolean centered) {
+		return this.createRightLabel(text, sizeFactor, padding, centered);
+	}
+
+	public final e_2 createTextBlock(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
+		return this.createCaptionedPanel(content, width, labelOnLeft, isLargerFirst, alignTop);
+	}
+
+	public final e_2 createTextGroup(String label, boolean alignLeft, boolean largerFontSize) {
+		return this.createFullRow(label, alignLeft, largerFontSize);
+	}
+
+	public final e_2 createMessageGroup(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
+		return this.createRowWidth(label, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
+	}
+
+	public final e_2 createToggleRow(String caption, String choices, float buttonSize) {
+		return this.createToggleGroup(caption, choices, buttonSize);
+	}
+
+	public final DelegatingGroup createDivider() {
+		return this.createSeparator();
+	}
+
+	public static void arrangeRow(float xStart, float xEnd, boolean resetPosition, boolean addGap, TouchButton... arr) {
+		layoutRow(xStart, xEnd, resetPosition, addGap, arr);
+	}
+
+	public static void placeCornerButton(float xStart, float xEnd, boolean resetPosition, boolean addGap, TouchButton... arr) {
+		layoutRow(xStart, xEnd, resetPosition, addGap, arr);
 	}
 }

@@ -1,7 +1,7 @@
 package app.game2;
 
 public class AchievementTracker extends app.game.AchievementTracker<AchievementTracker.AchievementType> {
-	public final GameRoot app = GameRoot.Holder.instance;
+	public final GameRoot core = GameRoot.Holder.instance;
 
 	/**
 	 * Each type lists its ascending thresholds; GRAPHICSET_BOUGHT has ten steps, from 1 to 10.

@@ -12,9 +12,9 @@ public class ActivateTileRunnable implements Runnable {
     @Override
     public void run() {
         // The input lock is released first, before the tile at index is updated.
-        board.game.inputLock.active = false;
+        board.owner.inputActive = true;
         board.tiles[index].j0(1f);
-        board.tiles[index].icon.G.i(v0.a_2.e);
+        board.tiles[index].shadowSprite.G.i(v0.a_2.e);
         board.boardNode.W0(false);
         board.boardNode.N0();
     }

@@ -41,8 +41,8 @@ public class AnimalActor {
       Callable onClick = new Callable() {
          public Object call() {
             // Nothing happens unless all three checks pass. The callable returns true either way.
-            if(AnimalActor.this.body.v && (scene.host.interactive || scene.active) && !scene.host.touchHandler.c(false)) {
-               if(!scene.host.touchHandler.e) {
+            if(AnimalActor.this.body.v && (scene.host.inputActive || scene.active) && !scene.host.touchHandler.isBusy(false)) {
+               if(!scene.host.touchHandler.landMode) {
                   AnimalActor.state = 3;
 
                   // Clears every highlight first so only the clicked button stays highlighted.
@@ -64,8 +64,8 @@ public class AnimalActor {
                } else {
                   AnimalActor.state = 2;
                   ((SoundManager)GameRoot.SingletonHolder.instance.audio).playButtonSound();
-                  (index == 5?scene.playButton:scene.menuButtons[index]).playIdle();
-                  scene.host.hud.c(GameScene2.elementIds[index]);
+                  (index == 5?scene.extraButton:scene.menuButtons[index]).playIdle();
+                  scene.host.hud.focus(GameScene2.elementIds[index]);
                }
             }
 
@@ -168,7 +168,7 @@ public class AnimalActor {
          f3.bo0 path = new f3.bo0(points);
          l1.f_2 interpolation = l1.f_2.f;
          BezierAction move = (BezierAction)u1.j_2.a(BezierAction.class);
-         move.path = path;
+         move.curve = path;
          move.d = 1.0F;
          move.f = interpolation;
          this.stage.I(u1.j_2.p(move, u1.j_2.x(1.0F, 1.0F, 1.0F)));
@@ -180,5 +180,10 @@ public class AnimalActor {
       }
 
       actor.I(action);
+   }
+
+   /** Selects the button: it flies in from the given stage point, or only pulses with null. */
+   public final void activate(l1.m_2 target) {
+      this.moveAlongPath(target);
    }
 }

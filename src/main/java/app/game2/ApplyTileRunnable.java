@@ -13,11 +13,10 @@ public class ApplyTileRunnable implements Runnable {
 
     @Override
     public void run() {
-        // row indexes tiles directly, and placeTile receives row and column. The move effect plays
-        // after placement.
+        // row indexes tiles directly (the cell), and column holds the points it scores. The move
+        // effect plays after scoring.
         board.tiles[row].L0(.8f, 0, 0);
-        board.game.grid.placeTile(row, column);
-        int counter = GameBoardController.counter;
-        ((GameEffects) GameRoot.SingletonHolder.instance.effects).playMoveEffect(0);
+        board.owner.levelCounter.addPoints(row, column);
+        GameRoot.SingletonHolder.instance.effects.playMoveEffect(0);
     }
 }

@@ -9,7 +9,7 @@ public class BoardResetTask implements Runnable {
 	 */
 	@Override public void run() {
 		controller.dropEmptyTiles();
-		controller.game.updateSunPosition();
+		controller.owner.updateSunPosition();
 		controller.boardNode.dropPieces();
 	}
 	

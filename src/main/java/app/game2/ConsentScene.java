@@ -1,10 +1,10 @@
 package app.game2;
 
 import app.game.AdManager;
-import app.game.ConsentAdFreeCallable;
-import app.game.ConsentNonRelevantCallable;
-import app.game.ConsentOkCallable;
-import app.game.ConsentRelevantCallable;
+import app.game.PurchaseCallable;
+import app.game.RetryCallable;
+import app.game.RestartGameCallable;
+import app.game.CheckStateCallable;
 import app.game.GameController;
 import app.game.GameCore;
 import app.game.MenuScene;
@@ -27,35 +27,35 @@ public class ConsentScene extends MenuScene {
         float inputY = panels[1].y;
 
         // Show dialog text
-        MenuScene.target = target;
-        float size = GameCore.padding * 1.6f;
+        MenuScene.currentTarget = target;
+        float size = GameCore.margin * 1.6f;
         consentText = new TextLabel(gameState.getLocalizedText("consent-text"),
-                ((GameRenderer) gameState.renderer).font, UiFactory.contentBox.width, size/ ((GameRenderer) gameState.renderer).font.a.o.w);
+                ((GameRenderer) gameState.renderer).font, UiFactory.viewport.q, size/ ((GameRenderer) gameState.renderer).font.a.o.w);
         consentText.N0(8);
 
         String okText = gameState.getLocalizedText("ok");
-        q1.b_2 okActor = ((MenuButtons) gameState.menuButtons).createCallbackItem(okText, new ConsentOkCallable(this));
-        okActor.h0(GameCore.screenWidth / 2 - UiFactory.buttonSize / 2, GameCore.bottomY);
+        q1.b_2 okActor = ((MenuButtons) gameState.menuButtons).createCallbackItem(okText, new RestartGameCallable(this));
+        okActor.h0(GameCore.screenWidth / 2 - UiFactory.margin / 2, GameCore.coins);
         renderer.r.t0(okActor);
 
         okActor.I(u1.j_2.i(u1.j_2.z(u1.j_2.x(1.2f, 1.2f, 0.2f), u1.j_2.x(1, 1, 0.2f))));
 
-        relevantButton = createOption(gameState.getLocalizedText("consent-relevant"), new ConsentRelevantCallable(this));
-        nonRelevantButton = createOption(gameState.getLocalizedText("consent-non-relevant"), new ConsentNonRelevantCallable(this));
-        adFreeButton = createOption(gameState.getLocalizedText("consent-adfree"), new ConsentAdFreeCallable(this));
+        gamePanel = createOption(gameState.getLocalizedText("consent-relevant"), new CheckStateCallable(this));
+        stylesPanel = createOption(gameState.getLocalizedText("consent-non-relevant"), new RetryCallable(this));
+        menuPanel = createOption(gameState.getLocalizedText("consent-adfree"), new PurchaseCallable(this));
 
         // A status of 1 is changed to 2 before the two I0 calls below read it, so both values show
         // the same selection.
-        if (AdManager.consentStatus == 1) {
+        if (AdManager.state == 1) {
             gameState.adManager.setConsentStatus(2);
         }
 
-        ((TouchButton) relevantButton.D0(1)).I0(AdManager.consentStatus == 2);
-        ((TouchButton) nonRelevantButton.D0(1)).I0(AdManager.consentStatus == 3);
+        ((TouchButton) gamePanel.D0(1)).I0(AdManager.state == 2);
+        ((TouchButton) stylesPanel.D0(1)).I0(AdManager.state == 3);
 
         // For TRYSTYLES the ad-free option stays in the list but has v set to false.
         if (target ==  MenuTarget.TRYSTYLES) {
-            adFreeButton.v = false;
+            menuPanel.v = false;
         }
 
         u1.a_2<q1.b_2> buttons = new u1.a_2<>(true, 3);
@@ -66,18 +66,18 @@ public class ConsentScene extends MenuScene {
         consentTextGroup.t0(consentText);
         buttons.e(consentTextGroup);
 
-        buttons.e(relevantButton);
-        buttons.e(nonRelevantButton);
-        buttons.e(adFreeButton);
+        buttons.e(gamePanel);
+        buttons.e(stylesPanel);
+        buttons.e(menuPanel);
 
         // Index 0 of the result is cast to s1.m_2 and index 1 to q1.e_2; both are added to the
         // renderer.
         panels = ((MenuButtons) gameState.menuButtons)
                 .createScrollPane(inputY, buttons);
 
-        consentRelevantLabel = (s1.m_2) panels[0];
+        uiTable = (s1.m_2) panels[0];
         q1.e_2 consentRelevantButtons = (q1.e_2) panels[1];
-        renderer.r.t0(consentRelevantLabel);
+        renderer.r.t0(uiTable);
         renderer.r.t0(consentRelevantButtons);
 
     }

@@ -8,7 +8,7 @@ import app.game.HighscoreScene;
 import app.game.LayoutPositionTask;
 import app.game.LocalModeCallable;
 import app.game.NullCheckTask;
-import app.game.PlatformBridge;
+import app.game.TextPanel;
 import app.game.ReloadTask;
 import app.game.ResetTask;
 import app.game.ResourceManager;
@@ -50,14 +50,14 @@ public class CountrySelectScene extends HighscoreScene {
         float topMargin = GameCore.screenHeight - GameCore.combo - margin;
         float fontWidth = Math.min(GameCore.score / 4f, UiFactory.margin);
         Object glyphPool = w0.d_2.f;
-        GameCore core = this.game;
+        GameCore core = this.gameState;
         w0.b_2 b2 = ((GameRenderer) ((GameRoot) core).renderer).fontStyle.a;
         String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).fontStyle);
         w0.d_2 font = new w0.d_2(b2, text);
         // Button text size is fontWidth divided by the d value of the cased word "Country".
         // fontWidth is the smaller of score/4 and UiFactory.margin.
         float fontSize = fontWidth / font.d;
-        baseUrl = "https://www.scores.example/pointsv3/txt/" + this.game.getLocalizedText("app_string");
+        baseUrl = "https://www.scores.example/pointsv3/txt/" + this.gameState.getLocalizedText("app_string");
         // Languages 8, 10 and 7 replace the default base address. Any other value keeps the
         // localized one.
         int language = GameCore.language;
@@ -69,24 +69,24 @@ public class CountrySelectScene extends HighscoreScene {
             baseUrl = "https://www.scores.example/shuffle/shuffle_pointsv3/txt/";
 
         // Add buttons
-        this.localButton = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
-            this.game.getLocalizedText("button_local"), fontSize,
+        this.localButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
+            this.gameState.getLocalizedText("button_local"), fontSize,
             new LocalModeCallable(this));
 
-        this.countryButton = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
-            this.game.getLocalizedText("button_country"), fontSize,
+        this.countryButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
+            this.gameState.getLocalizedText("button_country"), fontSize,
             new CountryFilterTask(this));
 
-        this.globalButton = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
-            this.game.getLocalizedText("button_global"), fontSize,
+        this.globalButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
+            this.gameState.getLocalizedText("button_global"), fontSize,
             new GlobalFilterTask(this));
 
-        ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(
-            this.game.getLocalizedText("button_online"), fontSize,
+        ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
+            this.gameState.getLocalizedText("button_online"), fontSize,
             new NullCheckTask(this));
 
-        TouchButton backButton = ((MenuButtons) ((GameRoot) this.game)
-            .uiFactory).createBackButton();
+        TouchButton backButton = ((MenuButtons) ((GameRoot) this.gameState)
+            .menuButtons).createBackButton();
 
         UiFactory.arrangeRow(-1f, 0f, true, true,
             this.localButton,
@@ -94,7 +94,7 @@ public class CountrySelectScene extends HighscoreScene {
             this.globalButton,
             backButton);
 
-        GameRoot game = (GameRoot) this.game;
+        GameRoot game = (GameRoot) this.gameState;
         UiFactory factory = (MenuButtons) game.menuButtons;
         ResourceManager rgm = (GameRenderer) game.renderer;
         // The placeholder reserves room for two four-digit numbers on separate lines around a
@@ -103,16 +103,16 @@ public class CountrySelectScene extends HighscoreScene {
                 .buttonStyle,
             rgm.font, new ReloadTask(this));
 
-        game = (GameRoot) this.game;
+        game = (GameRoot) this.gameState;
         factory = (MenuButtons) game.menuButtons;
         rgm = (GameRenderer) game.renderer;
         prevButton = factory.createTextButton("0000\n-\n0000", rgm
                 .buttonStyle,
             rgm.font, new ResetTask(this));
 
-        nextButton.U = 0.85f;
+        nextButton.scale = 0.85f;
         nextButton.j0(0.85f);
-        prevButton.U = 0.85f;
+        prevButton.scale = 0.85f;
         prevButton.j0(0.85f);
         UiFactory.arrangeRow(-1f, margin / 2f + topMargin - prevButton.A / 2f, true, true,
             prevButton,
@@ -124,8 +124,8 @@ public class CountrySelectScene extends HighscoreScene {
         }
 
         float offsetY = UiFactory.margin + GameCore.coins;
-        q1.e_2 buttons = ((MenuButtons) ((GameRoot) this.game)
-            .uiFactory).createScoreTable(topMargin, offsetY);
+        q1.e_2 buttons = ((MenuButtons) ((GameRoot) this.gameState)
+            .menuButtons).createScoreTable(topMargin, offsetY);
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
         float scrollTop = buttons.D0(0).y;
@@ -141,7 +141,7 @@ public class CountrySelectScene extends HighscoreScene {
         if (GameCore.language == 6)
             clipSplit = 0f;
         String mode = "Local";
-        s1.g.a_2 fontRegular = ((GameRenderer) ((GameRoot) this.game).renderer).font;
+        s1.g.a_2 fontRegular = ((GameRenderer) ((GameRoot) this.gameState).renderer).font;
         this.localText = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
             false);
 
@@ -150,19 +150,19 @@ public class CountrySelectScene extends HighscoreScene {
         this.localText.P0("");
         this.localText.h0(GameCore.screenWidth / 2f - this.localText.z / 2f, GameCore.margin / 2f + topMargin);
 
-        l1.l_2 simBounds = UiFactory.screenBounds;
+        l1.l_2 simBounds = UiFactory.sliderBounds;
         // Example: scrollTop2 300, scrollBottom2 100 and clipSplit 20 give a y of 80 and a height
         // of 240.
         l1.l_2 bounds = new l1.l_2(simBounds.o,
             scrollBottom2 - clipSplit,
             simBounds.q,
             clipSplit * 2f + scrollTop2 - scrollBottom2);
-        PlatformBridge controller = (PlatformBridge) this.game.panel;
+        TextPanel controller = (TextPanel) this.gameState.panel;
         // Both tasks go through the activity's UI thread. The bounds are posted before the text
         // size.
         controller.activity
             .runOnUiThread(new LayoutPositionTask(controller, bounds));
-        controller = (PlatformBridge) this.game.panel;
+        controller = (TextPanel) this.gameState.panel;
         controller.activity
             .runOnUiThread(new TextSizeTask(controller, GameCore.margin * 1.6f));
 
@@ -175,6 +175,6 @@ public class CountrySelectScene extends HighscoreScene {
         this.renderer.r.t0(prevButton);
         this.renderer.r.t0(backButton);
         // The scene opens on the local region.
-        this.updateButtons(HighscoreScene.Region.LOCAL);
+        this.updateButtons(HighscoreScene.Scope2.LOCAL);
     }
 }

@@ -13,7 +13,7 @@ public class DialogBox extends app.game.MessageDialog {
         super(game, style, text, title);
         this.overlay = new q1.e_2();
         this.overlay.u = 2;
-        this.layer.t0(this.overlay);
+        this.r.t0(this.overlay);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class DialogBox extends app.game.MessageDialog {
                 app.game.GameController gc2 = (app.game.GameController) d.a_2.o.k();
                 app.game.BaseScene currentScene2 = gc2.currentScene;
                 if (currentScene2.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
-                    GameScene gs = (GameScene) currentScene2;
+                    GameScene2 gs = (GameScene2) currentScene2;
                     // Only tips the tutorial already tracks are marked shown; no new keys are
                     // added.
-                    if (gs.tutorial.tips.containsKey(message2)) {
-                        gs.tutorial.tips.put(message2, true);
+                    if (gs.tutorial.shownSteps.containsKey(message2)) {
+                        gs.tutorial.shownSteps.put(message2, true);
                     }
                 }
                 message = message3;
@@ -72,22 +72,22 @@ public class DialogBox extends app.game.MessageDialog {
             }
             // The confirm action is kept for onConfirm.
             this.messageText = okClickAction;
-            this.fader.K();
             this.panel.K();
+            this.content.K();
             this.titleBanner.K();
             this.titleLabel.K();
             this.bodyLabel.K();
-            this.backdrop.K();
+            this.background.K();
             this.titleLabel.v = true;
             this.titleBanner.v = true;
-            this.panel.v = true;
+            this.content.v = true;
             u1.a_2.b_2<app.game.ToggleButton> it = this.buttonPool.iterator();
             while (it.hasNext()) {
                 q1.b_2 a = it.next();
                 a.v = false;
             }
             this.cornerImage.v = false;
-            q1.b_2 actor = this.backdrop;
+            q1.b_2 actor = this.background;
             // Atmospheric dialogs hide the backdrop; otherwise it is black at 0.6 alpha.
             actor.v = !atmospheric;
             actor.o(0.0f, 0.0f, 0.0f, atmospheric ? 0.0f : 0.6f);
@@ -109,13 +109,13 @@ public class DialogBox extends app.game.MessageDialog {
             float quadHeight = this.bodyLabel.A + titleHeight;
             // Example: margin 20, body 100, title 40 and hMin 30 give max(120, 250) = 250.
             float h = Math.max(app.game.GameCore.margin * 6.0f, (app.game.GameCore.margin * 4.0f) + quadHeight + hMin);
-            this.panel.f0(h);
-            this.panel.g0(1);
-            this.panelFrame.f0(this.panel.A);
+            this.content.f0(h);
+            this.content.g0(1);
+            this.frame.f0(this.content.A);
             this.titleLabel.g0(4);
-            this.titleLabel.p0(this.panel.A - titleHeight);
+            this.titleLabel.p0(this.content.A - titleHeight);
             if (!this.titleLabel.v) {
-                this.bodyLabel.p0((this.panel.A / 2.0f) - (this.bodyLabel.A / 2.0f));
+                this.bodyLabel.p0((this.content.A / 2.0f) - (this.bodyLabel.A / 2.0f));
             } else {
                 app.game.TextLabel tLabel = this.bodyLabel;
                 float f = app.game.GameCore.margin;
@@ -123,11 +123,11 @@ public class DialogBox extends app.game.MessageDialog {
             }
             q1.b_2 actor2 = this.titleBanner;
             app.game.TextLabel textLabel = this.titleLabel;
-            float textWidth = textLabel.Q.l();
-            textLabel.Q.s();
+            float textWidth = textLabel.textNode.l();
+            textLabel.textNode.s();
             float f = app.game.GameCore.margin;
             actor2.n0(textWidth + (4.0f * f));
-            this.titleBanner.h0((this.panel.z / 2.0f) - (this.titleBanner.z / 2.0f), (this.titleLabel.y + (this.titleLabel.A / 2.0f)) - (this.titleBanner.A / 2.0f));
+            this.titleBanner.h0((this.content.z / 2.0f) - (this.titleBanner.z / 2.0f), (this.titleLabel.y + (this.titleLabel.A / 2.0f)) - (this.titleBanner.A / 2.0f));
             this.titleBanner.g0(4);
             // -1 centres the panel vertically; other negative values give its top edge.
             if (titleY == -1.0f) {
@@ -136,13 +136,13 @@ public class DialogBox extends app.game.MessageDialog {
                 // 100, combo 200 gives a centre of 450.
                 float bottom = ((app.game.GameCore.screenHeight - app.game.GameCore.combo) - top) / 2.0f;
                 float cy = top + bottom;
-                titleY = cy - (this.panel.A / 2.0f);
+                titleY = cy - (this.content.A / 2.0f);
             } else if (titleY < 0.0f) {
                 // Example: -800 with a panel of 250 puts the panel at 550. Values of 0 and above
                 // are used as given.
-                titleY = (-titleY) - this.panel.A;
+                titleY = (-titleY) - this.content.A;
             }
-            this.panel.p0(titleY);
+            this.content.p0(titleY);
             this.rowButtons.clear();
             this.animatedButtons.clear();
             if (type == 2) {
@@ -166,9 +166,9 @@ public class DialogBox extends app.game.MessageDialog {
                 // then use the smallest V for an equal scale.
                 for (int i = 0; i < 6; i += 2) {
                     app.game.ToggleButton button2 = createButton(options[i], options[i + 1]);
-                    float sw = button2.label.Q.V;
+                    float sw = button2.caption.textNode.V;
                     if (sw < minHWidth) {
-                        minHWidth = button2.label.Q.V;
+                        minHWidth = button2.caption.textNode.V;
                     }
                     this.rowButtons.e(button2);
                     this.animatedButtons.e(button2);
@@ -176,7 +176,7 @@ public class DialogBox extends app.game.MessageDialog {
                 u1.a_2.b_2<app.game.ToggleButton> it2 = this.rowButtons.iterator();
                 while (it2.hasNext()) {
                     app.game.ToggleButton b = it2.next();
-                    b.label.setUniformScale(minHWidth);
+                    b.caption.setUniformScale(minHWidth);
                 }
             } else if (atmospheric && showBackdrop) {
                 // Places the corner image at the panel's top-right corner, scaled per kind.
@@ -184,30 +184,30 @@ public class DialogBox extends app.game.MessageDialog {
                 if (languageKind != 3) {
                     if (languageKind == 9) {
                         q1.b_2 actor3 = this.cornerImage;
-                        float x2 = this.panel.z;
+                        float x2 = this.content.z;
                         float w = actor3.z / 1.25f;
-                        actor3.h0(x2 - w, this.panel.A - (actor3.A / 1.25f));
+                        actor3.h0(x2 - w, this.content.A - (actor3.A / 1.25f));
                     } else {
                         q1.b_2 actor4 = this.cornerImage;
-                        float x3 = this.panel.z;
+                        float x3 = this.content.z;
                         float w2 = actor4.z;
-                        actor4.h0(x3 - w2, this.panel.A - (actor4.A * 1.02f));
+                        actor4.h0(x3 - w2, this.content.A - (actor4.A * 1.02f));
                     }
                 } else {
                     q1.b_2 actor5 = this.cornerImage;
-                    float x4 = this.panel.z;
+                    float x4 = this.content.z;
                     float w3 = actor5.z;
-                    actor5.h0(x4 - (0.8f * w3), this.panel.A - (actor5.A * 0.8f));
+                    actor5.h0(x4 - (0.8f * w3), this.content.A - (actor5.A * 0.8f));
                 }
                 q1.b_2 actor6 = this.cornerImage;
                 actor6.u = 1;
                 actor6.v = true;
             } else if (dismissDelay > 0.0f) {
-                this.fader.K();
-                this.fader.I(u1.j_2.z(u1.j_2.e(dismissDelay), u1.j_2.w(new app.game.ClearMessageRunnable(this))));
+                this.panel.K();
+                this.panel.I(u1.j_2.z(u1.j_2.e(dismissDelay), u1.j_2.w(new app.game.ClearMessageRunnable(this))));
             }
             if (type != 1) {
-                float quadHeight2 = this.panel.z;
+                float quadHeight2 = this.content.z;
                 float f2 = -app.game.UiFactory.margin;
                 float f3 = 2.0f;
                 app.game.UiFactory.layoutRow(quadHeight2, f2 / f3, true, false, (app.game.TouchButton[]) this.rowButtons.E(app.game.TouchButton.class));
@@ -224,26 +224,26 @@ public class DialogBox extends app.game.MessageDialog {
                 b2.M = true;
                 b2.I(u1.j_2.C(u1.j_2.e(0.22f), u1.j_2.E(), (app.game.ResettableSprite) u1.j_2.a(app.game.ResettableSprite.class), u1.j_2.y(1.0f, 1.0f, 0.4f, l1.f_2.k), app.game.PoolFactory.obtain(checked)));
             }
-            this.fader.o(0.0f, 0.0f, 0.0f, 0.0f);
-            this.fader.I(u1.j_2.g(0.3f));
-            this.panel.j0(0.4f);
-            q1.b_2 actor7 = this.panel;
+            this.panel.o(0.0f, 0.0f, 0.0f, 0.0f);
+            this.panel.I(u1.j_2.g(0.3f));
+            this.content.j0(0.4f);
+            q1.b_2 actor7 = this.content;
             actor7.I(u1.j_2.y(1.0f, 1.0f, 0.6f, l1.f_2.j_3));
             this.titleBanner.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.4f, l1.f_2.g_3), u1.j_2.y(1.0f, 1.0f, 0.2f, l1.f_2.f)));
             this.titleLabel.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.5f, l1.f_2.g_3), u1.j_2.y(1.0f, 1.0f, 0.3f, l1.f_2.f)));
             this.bodyLabel.I(u1.j_2.z(u1.j_2.y(0.8f, 0.8f, 0.0f, null), u1.j_2.y(1.0f, 1.0f, 0.7f, l1.f_2.j_3)));
-            this.fader.q0(Integer.MAX_VALUE);
+            this.panel.q0(Integer.MAX_VALUE);
             setActive(true);
             return;
         }
         // Nothing is shown yet; the deferred runnable passes everything on once `seconds` have
         // passed.
         setActive(true);
-        this.backdrop.v = false;
-        this.panel.v = false;
+        this.background.v = false;
+        this.content.v = false;
         Runnable msgRun = new app.game.DeferredMessageRunnable(this, message, dismissDelay, titleY, type, options, atmospheric, showBackdrop, okClickAction, messageY);
         r1.o_2 seq2 = u1.j_2.z(u1.j_2.e(seconds), u1.j_2.w(msgRun));
-        this.layer.I(seq2);
+        this.r.I(seq2);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class DialogBox extends app.game.MessageDialog {
             if (currentScene.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
                 String message = this.messageText;
                 this.messageText = "";
-                ((GameScene) currentScene).tutorial.perform(message);
+                ((GameScene2) currentScene).tutorial.perform(message);
                 return;
             }
             if (this.messageText.equals("goToMenu")) {

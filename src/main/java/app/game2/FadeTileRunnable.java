@@ -11,7 +11,7 @@ public class FadeTileRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((GameEffects) panel.game.effects).playFadeEffect();
-        panel.boardView.cells[index].K0(.3F);
+        GameRoot.SingletonHolder.instance.effects.playFadeEffect();
+        panel.board.cells[index].K0(.3F);
     }
 }

@@ -25,7 +25,7 @@ public class FlowerRow {
 		float size = GameCore.margin*3.3f;
 		float y = GameCore.screenHeight
 				-GameCore.combo
-				-UiFactory.barHeight/1.55f;
+				-UiFactory.margin/1.55f;
 
 		// Example: with a margin of 10, size is 33 and itemOffset is 79.2.
 		itemOffset = size*2.4f;
@@ -74,7 +74,7 @@ public class FlowerRow {
 
 			// Lower item indexes get higher z-order, so they draw above later items.
 			items[itemIndex].playfield.q0(5-itemIndex);
-			level.addActor(items[itemIndex].playfield);
+			level.addToStage(items[itemIndex].playfield);
 		}
 	}
 
@@ -135,7 +135,7 @@ public class FlowerRow {
 		focus(focusItemIndex);
 		for (int i=0; i<items.length; i++) {
 			LevelSelectPanel item = items[i];
-			if (item.owner.elements.flags.get("element_land")) {
+			if (item.owner.tutorial.shownSteps.get("element_land")) {
 				item.playfield.u = 1;
 			}
 			GameScene2 hud = item.owner;
@@ -243,24 +243,30 @@ public class FlowerRow {
 								shared.hints[1].rotation, -1);
 				else {
 					for (int j=0; j<item.tiles.length; j++)
-						item.tiles[j].y0();
+						item.tiles[j].dismiss();
 					item.previewLeft.I(u1.j_2.b(.4f, .4f));
 					item.previewRight.I(u1.j_2.b(.4f, .4f));
 				}				
 		}
 	}
 
-	// Scene hooks: land mode lights all panels and ends with the focus restored
+	// Land mode: every panel is lit at rest size; a tap on an element button focuses its panel
 	public void flash() {
-		enterPlay();
+		for (int i=0; i<items.length; i++) {
+			items[i].fadeOut(false);
+			items[i].playfield.u = 2;
+		}
 	}
 
+	// Land mode is over: the panels rest again and show the next pieces
 	public void resetFlowers() {
-		leavePlay();
+		for (int i=0; i<items.length; i++)
+			items[i].fadeOut(false);
+		updateHighlights();
 	}
 
 	public void update() {
-		leavePlay();
+		resetFlowers();
 	}
 
 	public void refresh() {

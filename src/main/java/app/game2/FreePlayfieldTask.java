@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Runnable that calls the playfield and then records a "last_level" stats event; the owner
+ * Runnable that removes the playfield and then shows the "last_level" message; the owner
  * argument is not stored.
  */
 public class FreePlayfieldTask implements Runnable {
@@ -16,8 +16,7 @@ public class FreePlayfieldTask implements Runnable {
     public void run() {
         playfield.b0();
 
-        int counter = GameBoardController.counter;
 
-        ((GameStats) GameRoot.Holder.instance.stats).record("last_level", "freePlayfieldTouch");
+        GameRoot.Holder.instance.settings.showMessageWithInfo("last_level", "freePlayfieldTouch");
     }
 }

@@ -1,9 +1,9 @@
 package app.game2;
 
-import app.owner.BezierAction;
-import app.owner.GameCore;
-import app.owner.ResettableAction;
-import app.owner.SvgColors;
+import app.game.BezierAction;
+import app.game.GameCore;
+import app.game.ResettableAction;
+import app.game.SvgColors;
 
 public class GameBoardController {
 
@@ -47,13 +47,13 @@ public class GameBoardController {
 		// decide whether the two cursor pieces have to trade places
 		boolean swap = (this.boardNode.cursor[0].currentState == 1 || this.boardNode.cursor[0].currentState == 3 || this.boardNode.cursor[0].currentState == 5)
 				&& (this.boardNode.cursor[1].currentState == 1 || this.boardNode.cursor[1].currentState == 3 || this.boardNode.cursor[1].currentState == 5)
-				&& (this.boardNode.cursor[0].order - state1) > (this.boardNode.cursor[1].order - state2);
+				&& (this.boardNode.cursor[0].value - state1) > (this.boardNode.cursor[1].value - state2);
 
 		// Two pieces from the 2/4/10 group also swap when the first has the larger order minus
 		// spawn value. For example, 7-2=5 against 4-1=3 swaps.
 		if ((this.boardNode.cursor[0].currentState == 2 || this.boardNode.cursor[0].currentState == 4 || this.boardNode.cursor[0].currentState == 10)
 				&& (this.boardNode.cursor[1].currentState == 2 || this.boardNode.cursor[1].currentState == 4 || this.boardNode.cursor[1].currentState == 10)
-				&& (this.boardNode.cursor[0].order - state1) > (this.boardNode.cursor[1].order - state2)) {
+				&& (this.boardNode.cursor[0].value - state1) > (this.boardNode.cursor[1].value - state2)) {
 			swap = true;
 		}
 
@@ -66,27 +66,27 @@ public class GameBoardController {
 
 		if (swap) {
 			int tempState = this.boardNode.cursor[0].currentState;
-			int tempOrder = this.boardNode.cursor[0].order;
+			int tempOrder = this.boardNode.cursor[0].value;
 			this.boardNode.cursor[0].currentState = this.boardNode.cursor[1].currentState;
-			this.boardNode.cursor[0].order = this.boardNode.cursor[1].order;
+			this.boardNode.cursor[0].value = this.boardNode.cursor[1].value;
 			this.boardNode.cursor[1].currentState = tempState;
-			this.boardNode.cursor[1].order = tempOrder;
+			this.boardNode.cursor[1].value = tempOrder;
 		}
 
 		for (int i = 0; i < 2; ++i) {
 			int state = this.boardNode.cursor[i].currentState;
-			int order = this.boardNode.cursor[i].order;
+			int order = this.boardNode.cursor[i].value;
 			// The state must have an entry in panelIndexByState, or unboxing the missing value
 			// throws.
-			ElementPanel panel = owner.hud.panels[GameScene2.panelIndexByState.get(state).intValue()];
+			LevelSelectPanel panel = owner.hud.items[GameScene2.elementTypeIndex.get(state).intValue()];
 			// If no slot holds this order, this default point is used unchanged.
 			l1.m_2 center = new l1.m_2();
 			// find the panel slot holding this order and take its center
-			for (int j = 0; j < panel.slots.length; ++j) {
-				ElementPanel.Slot slot = panel.slots[j];
-				if (slot.order != order) continue;
+			for (int j = 0; j < panel.tiles.length; ++j) {
+				LevelSelectPanel.LevelTile slot = panel.tiles[j];
+				if (slot.targetIndex != order) continue;
 				center = new l1.m_2(slot.z / 2.0F + slot.x, slot.A / 2.0F);
-				panel.container.X(center);
+				panel.playfield.X(center);
 				break;
 			}
 			owner.board.Z(center);
@@ -125,7 +125,7 @@ public class GameBoardController {
 
 			f3.bo0 curve = new f3.bo0(adjustedPoints);
 			BezierAction moveAction = (BezierAction) u1.j_2.a(BezierAction.class);
-			moveAction.path = curve;
+			moveAction.curve = curve;
 			moveAction.d = 0.3F;
 			moveAction.f = l1.f_2.a;
 			this.boardNode.cursor[i].I(u1.j_2.p(moveAction, u1.j_2.x(1.0F, 1.0F, 0.3F)));
@@ -142,7 +142,7 @@ public class GameBoardController {
 		owner.hud.resetFlowers();
 		owner.resetSun();
 		// The tutorial advances only after element_land and before first_element.
-		if (owner.tutorial.flags.get("element_land") && !owner.tutorial.flags.get("first_element")) {
+		if (owner.tutorial.shownSteps.get("element_land") && !owner.tutorial.shownSteps.get("first_element")) {
 			owner.tutorialTicks++;
 			owner.showNextTutorial();
 		}
@@ -175,7 +175,7 @@ public class GameBoardController {
 				effects.blurEffect.G.i(SvgColors.gold);
 				effects.blurEffect.G.d = 0.0F;
 				effects.blurEffect.u = 2;
-				effects.host.renderer.root.t0(effects.blurEffect);
+				effects.host.renderer.r.t0(effects.blurEffect);
 
 				effects.blurEffect.I(u1.j_2.s(3,
 						u1.j_2.A(u1.j_2.m(pos.o, pos.p - size),
@@ -308,5 +308,64 @@ public class GameBoardController {
 		// owner.board must already exist, because the tiles alias its cells.
 		this.boardNode = owner.board;
 		this.tiles = this.boardNode.cells;
+	}
+
+	// ======================== NAMES USED BY THE SCENE ========================
+
+	/** Tapping the land source again ends land mode. */
+	public void confirmLand() {
+		clearSelectionAndReset();
+	}
+
+	public void showLandHint(boolean show) {
+		showTutorialHand(show);
+	}
+
+	public void growArea(float delay, int colStart, int colEnd, int rowStart, int rowEnd) {
+		animateTileIntro(delay, colStart, colEnd, rowStart, rowEnd);
+	}
+
+	/** Brings the cursor pieces in from their element panels. */
+	public void showCursor() {
+		resolveSwap();
+	}
+
+	/** Opens a power: the source cell is lifted and starts to pulse, and the board is tinted. */
+	public void openPanel(int type, int cell) {
+		showMatchEffect(type, cell);
+	}
+
+	/** Closes a power: the tint goes back to the board's own. */
+	public void closePanel() {
+		owner.resetSun();
+	}
+
+	/** Clears the marks of the board: no cell bounces. */
+	public void clearMarks() {
+		java.util.Arrays.fill(boardNode.marked, false);
+		boardNode.setHighlight(false);
+	}
+
+	/** Removes the tutorial hand, if one is shown. */
+	public void clearHints() {
+		GameScene effects = owner.effects;
+		if (effects.blurEffect != null) {
+			effects.blurEffect.b0();
+			effects.blurEffect = null;
+		}
+	}
+
+	/** Starts a new level with no mode, source or pick left over. */
+	public void b() {
+		sourceCell = -1;
+		java.util.Arrays.fill(picked, -1);
+		moveCount = 0;
+	}
+
+	/** The element bar's back button ends land mode like a second tap on the source. */
+	public void back() {
+		if (landMode) {
+			clearSelectionAndReset();
+		}
 	}
 }

@@ -118,7 +118,7 @@ public class GameCell extends q1.e_2 {
                     c.b(0.3f, 0.3f, 0.3f, 1f);
                     shadowSprite.G.i(c);
                 } else {
-                    shadowSprite.G.i(SvgColors.defaultTint);
+                    shadowSprite.G.i(SvgColors.white);
                 }
                 shadowSprite.u0(4);
                 shadowSprite.v = true;
@@ -241,7 +241,7 @@ public class GameCell extends q1.e_2 {
             applyAlpha(1f);
             j0(0f);
         }
-        this.I(u1.j_2.z(
+        this.I(u1.j_2.A(
             u1.j_2.e(delay),
             u1.j_2.x(target, target, duration),
             u1.j_2.w(new Runnable() {

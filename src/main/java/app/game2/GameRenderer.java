@@ -33,7 +33,7 @@ public final class GameRenderer extends ResourceManager {
 	}
 
  	public final w0.o_2.a_2 getTileRegion(int previousX, int characterIndex) {
- 		String mapName = GameSceneHost.elementNames.get(previousX);
+ 		String mapName = GameScene2.elementNames.get(previousX);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
  		// region and ignores characterIndex.
  		if (mapName == null) return atlas.getTextureRegion(

@@ -9,6 +9,7 @@ public class GameRoot extends GameCore {
     public ItemCache<ObjectKey, Object> cache;
     public GameMeta meta;
     public InputHandler inputHandler;
+    public GameBoard board; public EffectSystem effects;
 
     // Holds the lazily created singleton instance
     public static class SingletonHolder {

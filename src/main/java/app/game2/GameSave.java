@@ -60,7 +60,7 @@ public class GameSave extends GamePrefs {
             androidStorage.b = androidStorage.a.edit();
          }
          androidStorage.b.putString("highscores", encoded);
-         this.writeSetting("language", this.game.locale.b + "§" + this.game.locale.c);
+         this.writeSetting("language", this.game.prefs.homeCode + "§" + this.game.prefs.countryCode);
          PurchaseManager purchases = this.game.purchaseManager;
          StringBuilder ownedItems = new StringBuilder();
          u1.w_2.a_2 iterator = purchases.owned.h();

@@ -29,6 +29,8 @@ public class GameScene extends q1.e_2 {
     public int currentTier;
     public s1.d_2 blurEffect;
     public s1.d_2 tierBar;
+    // How many element buttons the bar shows
+    public int visibleCount = 5;
 
     public GameScene(final GameScene2 host_) {
         d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
@@ -38,7 +40,7 @@ public class GameScene extends q1.e_2 {
 
         ScoreDisplay scoreDisplay = host.levelCounter;
         float labelWidth = scoreDisplay.scoreLabel.S();
-        float labelTotalWidth = scoreDisplay.bonusLabel.x - scoreDisplay.scoreLabel.x -
+        float labelTotalWidth = scoreDisplay.rightLabel.x - scoreDisplay.scoreLabel.x -
                 scoreDisplay.scoreLabel.z;
         // The label strip is split into five slots, one per menu button.
         float labelSlotWidth = labelTotalWidth / 5;
@@ -95,8 +97,8 @@ public class GameScene extends q1.e_2 {
         for (int i = 0; i < 24; i++) {
             tierLabels[i] = new TextLabel("TIER", labelStyle, tileWidth, relScaleLabel,
                     true, 4);
-            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].label.K.a.o.z) *
-                    tierLabels[i].label.W * tierLabels[i].E);
+            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.K.a.o.z) *
+                    tierLabels[i].textNode.W * tierLabels[i].E);
             tierButtons[i] = new DelegatingGroup(((GameRenderer) GameRoot.Holder.instance.renderer).
                     getButtonImage(1, 1));
             tierButtons[i].scaling = u1.d0_2.b;
@@ -115,7 +117,7 @@ public class GameScene extends q1.e_2 {
             }
         }
         q1.b_2 closeButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
-                UiFactory.baseWidth, new CloseTiersAction(this));
+                UiFactory.baseWidth, new StartGameTask(this));
         closeButton.h0(GameCore.screenWidth - closeButton.z,
                 GameCore.screenHeight - GameCore.combo - closeButton.A * 1.1f);
         root.t0(closeButton);
@@ -155,7 +157,7 @@ public class GameScene extends q1.e_2 {
         startButton.h0(labelSlotWidth * 6, panel.A / 2 - startButton.A / 2);
         panel.t0(startButton);
         // The scene attaches itself only after all its children exist.
-        host_.view.root.t0(this);
+        host_.renderer.r.t0(this);
     }
 
     /**
@@ -164,7 +166,7 @@ public class GameScene extends q1.e_2 {
      */
     public final void refreshTiers(final int initialAnimalIndex, final boolean initialRun) {
         int indexLimit = host.spawnValue(host.level, initialAnimalIndex) - 1;
-        Progress.Level[] levels = GameRoot.Holder.instance.progress.levels;
+        ItemTable.Slot[] levels = GameRoot.Holder.instance.progress.slots;
         // E.g. spawnValue 3, depth 2, getIndex 5: indexLimit = 2 + 2 = 4, so tiers 0–4 are open.
         indexLimit = Math.min(levels[host.level].depth,
                 levels[host.level].getIndex(initialAnimalIndex)) + indexLimit;
@@ -173,7 +175,7 @@ public class GameScene extends q1.e_2 {
             tierButtons[i].G.i(v0.a_2.e);
             float scale;
             int imageSet;
-            if (i > indexLimit && GameRoot.Holder.instance.progress.levels[host.level].
+            if (i > indexLimit && GameRoot.Holder.instance.progress.slots[host.level].
                     getIndex(initialAnimalIndex) < 24) {
                 tierButtons[i].G.i(v0.a_2.i);
                 j = initialAnimalIndex;
@@ -187,7 +189,7 @@ public class GameScene extends q1.e_2 {
             tierLabels[i].v = false;
             GameRoot gameRoot = GameRoot.Holder.instance;
             // Labels appear only for tiers below the level's index; the rest stay hidden.
-            if (i < gameRoot.progress.levels[host.level].getIndex(initialAnimalIndex)) {
+            if (i < gameRoot.progress.slots[host.level].getIndex(initialAnimalIndex)) {
                 String text = gameRoot.getString(
                         (String) GameScene2.elementNames.get(initialAnimalIndex) + "-" +
                                 j).toUpperCase(Locale.GERMAN);
@@ -222,11 +224,11 @@ public class GameScene extends q1.e_2 {
                                 GameRoot current = GameRoot.Holder.instance;
                                 tierButtons[finalIndexLimit].applyTexture(
                                         ((GameRenderer) current.renderer).getButtonImage(finalImageSet,
-                                                current.progress.levels[host.level].
+                                                current.progress.slots[host.level].
                                                         getIndex(finalImageSet)));
                                 tierButtons[finalIndexLimit].scaling = u1.d0_2.b;
                                 tierButtons[finalIndexLimit].scalingChanged = true;
-                                ((SoundManager) current.sound).
+                                ((SoundManager) current.audio).
                                         playMagicSound(1.0f);
                             }
                         }),
@@ -254,7 +256,6 @@ public class GameScene extends q1.e_2 {
 
     public final void playOutro(boolean initialRun) {
         // The host is stopped before the grid is refreshed for currentTier.
-        host.running = false;
         active = true;
         host.halt();
         refreshTiers(currentTier, initialRun);
@@ -272,5 +273,27 @@ public class GameScene extends q1.e_2 {
         for (int i = 0; i < menuButtons.length; i++) {
             menuButtons[i].updateAnimation();
         }
+    }
+
+    /** Puts the element buttons in their level-start look: selected ones pulse, others turn away. */
+    public void refresh() {
+        AnimalActor.state = 1;
+        resetButtons();
+    }
+
+    /** Shows only the first visibleCount element buttons, then refreshes them. */
+    public void refresh(boolean animate) {
+        for (int i = 0; i < menuButtons.length; i++) {
+            menuButtons[i].body.v = i < visibleCount;
+        }
+        if (animate) {
+            refresh();
+        }
+    }
+
+    /** Brings the bar back to its place after the finale. */
+    public void centerText() {
+        playIntro();
+        refresh();
     }
 }

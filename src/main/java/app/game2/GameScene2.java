@@ -5,16 +5,16 @@ import java.util.HashMap;
 import java.util.Random;
 
 import app.game.AdHolder;
-import app.game.AdManager;
+import app.game.OverlayHolder;
 import app.game.AdRotator;
 import app.game.BaseScene;
 import app.game.DelegatingGroup;
 import app.game.GameCore;
 import app.game.MessageDialog;
-import app.game.HideAdTask;
+import app.game.SlideOutRunnable;
 import app.game.ScoreScene;
-import app.game.ShowAdTask;
-import app.game.Store;
+import app.game.ShowPanelRunnable;
+import app.game.PurchaseManager;
 import app.game.SvgColors;
 import app.game.ToggleButton;
 import app.game.UiFactory;
@@ -89,6 +89,8 @@ public class GameScene2 extends BaseScene {
     public static int[] elementIds = new int[]{1, 2, 3, 4, 5, 10, 20};
     public boolean inputActive = false;
     public boolean moveStarted = false;
+    // Set when the element bar must be rebuilt for the level before the next pieces come
+    public boolean barRefreshPending = false;
     public int startMode;
     public GameScene2(GameScreen game) {
         super(game, BaseScene.SceneType.SCENE_GAME);
@@ -120,8 +122,8 @@ public class GameScene2 extends BaseScene {
 
         //menu button
         MenuButtons buttons = (MenuButtons) ((GameRoot) this.game).menuButtons;
-        GameCore core = buttons.game;
-        menuButton = ((MenuButtons) ((GameRoot) core).menuButtons).createButton(core.getText("menu_menu"), UiFactory.buttonSize, buttons.textColor);
+        GameCore core = buttons.style;
+        menuButton = ((MenuButtons) ((GameRoot) core).menuButtons).createButton(core.getText("menu_menu"), UiFactory.margin, buttons.closeAction);
         l1.m_2 center = ((PlayfieldLayout) game5.layoutSetup).center;
         menuButton.h0(center.o, center.p);
 
@@ -375,7 +377,7 @@ public class GameScene2 extends BaseScene {
                         float delay = (i + 1.5f) * 0.3f + 1.2f;
                         renderer.r.I(u1.j_2.z(
                                 u1.j_2.e(delay),
-                                u1.j_2.w(new GameScene2Runnable2(this, i + startIndex))
+                                u1.j_2.w(new FadeTileRunnable(this, i + startIndex))
                         ));
                         cellDelay = delay + 0.3f;
                     }
@@ -434,9 +436,9 @@ public class GameScene2 extends BaseScene {
                             u1.j_2.x(scaleX, scaleX, 1.2f),
                             u1.j_2.o(posX, board.y, 1.2f, l1.f_2.g_3)
                     ),
-                    u1.j_2.w(new GameScene2Runnable0(this, 1.2f)),
+                    u1.j_2.w(new BoardStepTask(this, 1.2f)),
                     u1.j_2.e(growTime),
-                    u1.j_2.w(new GameScene2Runnable1(this))
+                    u1.j_2.w(new BoardRefreshTask(this))
             ));
         }
         //initialize level
@@ -477,10 +479,10 @@ public class GameScene2 extends BaseScene {
 
         // Ads are shown only without the ADFREE product. The Android call runs the task on the UI
         // thread. A rotator is made only when no banner is visible.
-        if(!this.game.purchaseManager.owns(Store.ProductFlags.ADFREE)) {
-            AdManager manager = ((AdHolder) this.game.viewport).manager;
-            manager.activity.runOnUiThread(new ShowAdTask(manager));
-            if (!((AdHolder) this.game.viewport).manager.bannerVisible) {
+        if(!this.game.purchaseManager.owns(PurchaseManager.Product.ADFREE)) {
+            OverlayHolder manager = ((AdHolder) this.game.viewport).adLayer;
+            manager.activity.runOnUiThread(new ShowPanelRunnable(manager));
+            if (!((AdHolder) this.game.viewport).adLayer.visible) {
                 ads = new AdRotator(this);
             }
         }
@@ -635,7 +637,7 @@ public class GameScene2 extends BaseScene {
                                             GameCell[] targets = mover.tiles;
                                             actor.I(u1.j_2.z(
                                                     u1.j_2.r(shrink, fade, spin, u1.j_2.o(targets[index].position.o, targets[index].position.p, duration, l1.f_2.g_3)),
-                                                    u1.j_2.w(new FusionPartTask(mover, i))
+                                                    u1.j_2.w(new ItemRefresher(mover, i))
                                             ));
                                             // The longest doubled flight time drives the center
                                             // cell's timing and is capped at about 1.15 below. A
@@ -718,7 +720,7 @@ public class GameScene2 extends BaseScene {
                                         swap[picked[0]].refresh();
                                         swap[picked[0]].I(u1.j_2.o(swap[picked[0]].position.o, swap[picked[0]].position.p, 0.6f, l1.f_2.j_3));
                                         swap[picked[1]].I(u1.j_2.o(swap[picked[1]].position.o, swap[picked[1]].position.p, 0.6f, l1.f_2.j_3));
-                                        swap[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new AirSwapDoneTask(controller))));
+                                        swap[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new ReturnHomeRunnable(controller))));
                                     }
                                 }
                             } else {
@@ -786,7 +788,7 @@ public class GameScene2 extends BaseScene {
                                         controller.tiles[i].shadowSprite.I(u1.j_2.h(0.3f));
                                         controller.tiles[i].mainSprite.I(u1.j_2.z(
                                                 u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, l1.f_2.g_3), u1.j_2.d(new v0.a_2(1, 0, 0, 1), 0.6f)),
-                                                u1.j_2.w(new FireBurnTask(controller, i))
+                                                u1.j_2.w(new ResetTileRunnable(controller, i))
                                         ));
                                     }
                                 }
@@ -843,7 +845,7 @@ public class GameScene2 extends BaseScene {
                                             }
                                         }
                                         controller.clearSelection();
-                                        controller.tiles[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new EarthChangeDoneTask(controller))));
+                                        controller.tiles[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new ShowNextRunnable(controller))));
                                     }
                                 }
                             } else {
@@ -883,11 +885,11 @@ public class GameScene2 extends BaseScene {
                                         // Each non-empty cell scores ten times its own points, 0.8
                                         // after the one before. The final task waits until after
                                         // the last of them.
-                                        controller.tiles[i].I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new GoldCellTask(controller, i, cellPoints))));
+                                        controller.tiles[i].I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new ApplyTileRunnable(controller, i, cellPoints))));
                                         delay += 0.8f;
                                     }
                                 }
-                                controller.owner.renderer.r.I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new GoldDoneTask(controller))));
+                                controller.owner.renderer.r.I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new BoardResetTask(controller))));
                             }
                         }
                     } else if (type == 20 || type == 32) {
@@ -1205,7 +1207,7 @@ public class GameScene2 extends BaseScene {
             GameBoardController controller = touchHandler;
             final s1.d_2 panel = new s1.d_2(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion("white", -1));
             panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-            panel.G.i(SvgColors.transparent);
+            panel.G.i(SvgColors.transparentWhite);
             controller.owner.renderer.r.t0(panel);
             GameScene bar = controller.owner.effects;
             bar.q0(Integer.MAX_VALUE);
@@ -1269,7 +1271,7 @@ public class GameScene2 extends BaseScene {
                         u1.j_2.o(elementButton.spacing, 0, 0.5f, l1.f_2.g_3),
                         u1.j_2.y(1, 1, 0.5f, l1.f_2.k)
                 );
-                steps[5] = u1.j_2.w(new ElementReturnTask(elementButton));
+                steps[5] = u1.j_2.w(new AnimalUpdateTask(elementButton));
                 icon.I(u1.j_2.D(steps));
                 q1.b_2 label = elementButton.body.I.get(1);
                 r1.c_2 labelWait = u1.j_2.e(elementButton.index * 1.0f + 3.0f);
@@ -1299,10 +1301,10 @@ public class GameScene2 extends BaseScene {
                 DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion(name, variant));
                 icon.l0(iconSize, iconSize);
                 icon.g0(1);
-                icon.G.i(SvgColors.transparent);
+                icon.G.i(SvgColors.transparentWhite);
                 controller.owner.renderer.r.t0(icon);
                 r1.c_2 iconWait = u1.j_2.e(i / 5.0f + 8.0f);
-                r1.m_2 spawn = u1.j_2.w(new FinaleIconTask(controller, variant, i, icon, iconSize, name));
+                r1.m_2 spawn = u1.j_2.w(new OrbitMover(controller, variant, i, icon, iconSize, name));
                 float centerX = GameCore.screenWidth / 2.0f;
                 float halfIcon = iconSize / 2.0f;
                 float centerY = GameCore.screenHeight / 2.0f - halfIcon;
@@ -1310,7 +1312,7 @@ public class GameScene2 extends BaseScene {
                         iconWait,
                         u1.j_2.s(11, u1.j_2.z(spawn, u1.j_2.r(
                                 u1.j_2.o(centerX - halfIcon, centerY, 0.5f, l1.f_2.f),
-                                u1.j_2.z(u1.j_2.d(SvgColors.highlight, 0.3f), u1.j_2.h(0.2f)),
+                                u1.j_2.z(u1.j_2.d(SvgColors.gold, 0.3f), u1.j_2.h(0.2f)),
                                 u1.j_2.t((variant == 1 ? 1 : -1) * 90, 0.5f, l1.f_2.f),
                                 u1.j_2.x(0.2f, 0.2f, 0.5f)
                         ))),
@@ -1321,8 +1323,8 @@ public class GameScene2 extends BaseScene {
                     u1.j_2.e(3),
                     u1.j_2.g(1),
                     u1.j_2.e(12),
-                    u1.j_2.p(u1.j_2.h(1), u1.j_2.w(new ShowTutorialRunnable(controller))),
-                    u1.j_2.w(new ShowTutorialRunnable2(controller, panel))
+                    u1.j_2.p(u1.j_2.h(1), u1.j_2.w(new FinishTask(controller))),
+                    u1.j_2.w(new FreePlayfieldTask(controller, panel))
             ));
         } else if (isPendingMessage("fire_all")) {
             ((MessageDialog) ((GameRoot) game).settings).show("fire_all", "fire_allb");
@@ -1479,14 +1481,14 @@ public class GameScene2 extends BaseScene {
         // The game is saved before leaving. Only a finished game (state 2) goes to the score
         // check.
         saveProgress();
-        if (!game.purchaseManager.owns(Store.ProductFlags.ADFREE)) {
+        if (!game.purchaseManager.owns(PurchaseManager.Product.ADFREE)) {
             if(ads!=null && ads.adView!=null) {
                 ads.K();
                 ads.v = false;
                 ads.b0();
             }
-            AdManager manager = ((AdHolder) game.viewport).manager;
-            manager.activity.runOnUiThread(new HideAdTask(manager));
+            OverlayHolder manager = ((AdHolder) game.viewport).adLayer;
+            manager.activity.runOnUiThread(new SlideOutRunnable(manager));
         }
         if (state == 2) {
             ScoreScene.pendingScore = levelCounter.score;
@@ -1562,6 +1564,52 @@ public class GameScene2 extends BaseScene {
 
     public int valueOffset(int level, int value) {
         return levelValueOffset(level, value, cycles);
+    }
+
+    public int spawnValue(int level, int value) {
+        return valueOffset(level, value);
+    }
+
+    // All five elements collected: the level ends and the next one is set up
+    public void finishLevel() {
+        inputActive = false;
+        advanceLevel();
+    }
+
+    // The next level's banner has been shown: it starts
+    public void onTrigger() {
+        startLevel();
+    }
+
+    // The element panels show which tiles the next pieces are
+    public void updateHints() {
+        hud.updateHighlights();
+    }
+
+    // The board changed outside gravity (land): the sun and the hints follow it
+    public void refreshBoard() {
+        updateSunPosition();
+        updateHints();
+    }
+
+    // The Activity pauses: the board is saved, so a later start resumes it
+    public void pause() {
+        saveProgress();
+    }
+
+    // The tier overlay opens: the board takes no input meanwhile
+    public void halt() {
+        inputActive = false;
+    }
+
+    // The tier overlay starts to close
+    public void onSceneFinished() {
+        board.setHighlight(false);
+    }
+
+    // The tier overlay is gone: input comes back
+    public void onSceneHidden() {
+        inputActive = true;
     }
 
 }

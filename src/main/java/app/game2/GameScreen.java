@@ -159,7 +159,7 @@ public class GameScreen extends GameController {
 			}	else if (nextType == SceneType.SCENE_MENU) {
 				colorClear.i(colorSoft);
 			}
-			if (!GameRoot.Holder.instance.progress.levels[GameSave.lastLevel].unlocked) {
+			if (!GameRoot.Holder.instance.progress.slots[GameSave.lastLevel].isDay) {
 				colorClear.i(colorDim);
 			}
 		}

@@ -12,17 +12,17 @@ public class GraphicsCheck implements Callable {
 	}
 
 	/**
-	 * Returns true when scroller.L0() holds. Otherwise a purchase starts only if the pack is not
+	 * Returns true while the list is busy. Otherwise a purchase starts only if the pack is not
 	 * owned and the button's G.d is at least 0.9, and it returns false.
 	 */
 	public Object call() {
 		Boolean val;
-		if (this.owner.scroller.L0()) {
+		if (this.owner.purchaseService.isBusy()) {
 			val = true;
 		} else {
 			PurchaseManager purchases = this.owner.gameState.purchaseManager;
 			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
-			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.productButtons.i(product)).G.d < 0.9F)) {
+			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.purchaseItems.i(product)).G.d < 0.9F)) {
 				this.owner.gameState.purchaseManager.purchase(product);
 			}
 			val = false;

@@ -23,7 +23,9 @@ public class ItemTable {
         public int indexFive = -1;
         public int spareJ = -1;
         public int spareK = -1;
-        public boolean dirty = false;
+        public boolean isDay = false;
+        // How many element buttons the level shows
+        public int elementCount = 5;
 
         // Stage 10 maps to the fixed index 5; unknown stages give -1.
         public int getIndex(int stage) {
@@ -43,6 +45,10 @@ public class ItemTable {
                 return indexFive;
             }
             return stage != 10 ? -1 : 5;
+        }
+
+        public int itemCount(int stage) {
+            return getIndex(stage);
         }
     }
 

@@ -62,7 +62,7 @@ public class MainMenuScene extends ScoreScene {
 
         setLayoutRow(okButtons);
         float textSize = ((GameRenderer) gameState.renderer).scale * 1.25f;
-        float windowSize = GameCore.screenWidth - GameCore.padding * 2;
+        float windowSize = GameCore.screenWidth - GameCore.margin * 2;
         xButtons = new TextLabel("XXX",
                 ((GameRenderer) gameState.renderer).font, windowSize,
                 ((GameRenderer) gameState.renderer).font.a.o.w * textSize + labelPadding,
@@ -70,16 +70,16 @@ public class MainMenuScene extends ScoreScene {
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
         // plus two paddings.
-        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.A - GameCore.padding*2);
+        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.A - GameCore.margin*2);
         infoLabel.u = 2;
         updateLayout();
 
         // The fourth argument is the space left between infoLabel.y and one button height plus
         // padding.
         positionLabel = new TextLabel("XXX",
-                ((GameRenderer) gameState.renderer).font, windowSize, infoLabel.y - UiFactory.buttonSize-GameCore.padding,
+                ((GameRenderer) gameState.renderer).font, windowSize, infoLabel.y - UiFactory.margin-GameCore.margin,
                 textSize, true, 2);
-        positionLabel.h0(GameCore.screenWidth/2 - positionLabel.z / 2, UiFactory.buttonSize);
+        positionLabel.h0(GameCore.screenWidth/2 - positionLabel.z / 2, UiFactory.margin);
         positionLabel.u = 2;
         renderer.r.t0(positionLabel);
 

@@ -12,7 +12,7 @@ public class MenuLayoutFactory {
         GameRoot app = GameRoot.SingletonHolder.instance;
         w0.o_2.a_2 style = ((GameRenderer) app.renderer)
             .atlas.d(
-                app.levelData.levels[GameSave.level].mainBackground ? "background-game" : "background-game2",
+                app.progress.slots[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
                 -1);
         s1.d_2 bg = new s1.d_2(style);
         bg.d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
@@ -87,5 +87,22 @@ public class MenuLayoutFactory {
             this.createBackground(bgColorFactor),
             this.createTitleLayout()
         };
+    }
+
+    // The layouts above under the names other callers use.
+    public q1.b_2[] createLayers() {
+        return this.createMenuPanels();
+    }
+
+    public q1.b_2[] createScaledMenuPanels(float bgColorFactor) {
+        return this.createMenuPanelsScaled(bgColorFactor);
+    }
+
+    public float computeSize(q1.h_2 renderer, float alpha) {
+        return this.renderMenu(renderer, alpha);
+    }
+
+    public float b(q1.h_2 renderer, float alpha) {
+        return this.renderMenu(renderer, alpha);
     }
 }

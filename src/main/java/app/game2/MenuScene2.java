@@ -17,7 +17,7 @@ public class MenuScene2 extends app.game.BaseScene {
 
     public MenuScene2(GameScreen screen) {
         super(screen, app.game.BaseScene.SceneType.SCENE_MENU);
-        GameSave save = (GameSave) gameContext.prefs;
+        GameSave save = (GameSave) gameContext.save;
         // Progress is cleared when no tutorial state is saved, or when no level is reached and
         // element_land is still false. The controls tutorial flags are rewritten only if
         // controls_down was already done.
@@ -32,7 +32,7 @@ public class MenuScene2 extends app.game.BaseScene {
         q1.e_2 newGroup = new q1.e_2();
         root = newGroup;
         newGroup.d0(0.0f, 0.0f, app.game.GameCore.screenWidth, app.game.GameCore.screenHeight);
-        addActor(root);
+        addToStage(root);
         q1.b_2[] tiles = gameContext.tileFactory.createLayers();
         q1.b_2 backdrop = tiles[1];
         q1.b_2 foreground = tiles[0];
@@ -46,7 +46,7 @@ public class MenuScene2 extends app.game.BaseScene {
         this.backgroundImage.v = false;
         // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
         // otherwise and gets an extra listener in createMenuButton.
-        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.gameState).prefs).playfieldName.isEmpty() ? 5 : 4);
+        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.gameState).save).playfieldName.isEmpty() ? 5 : 4);
         app.game.ToggleButton mainButton = createMenuButton(2);
         app.game.ToggleButton qButton = createMenuButton(7);
         app.game.ToggleButton tButton = createMenuButton(8);
@@ -157,7 +157,7 @@ public class MenuScene2 extends app.game.BaseScene {
     @Override
     public void updateBackEnabled() {
         super.updateBackEnabled();
-        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.gameState).prefs;
+        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.gameState).save;
         Objects.requireNonNull(prefs);
         String prefix = "menu_message_update_";
         String platformKey = d.a_2.o.a() == 6 ? "ios" : "android";
@@ -177,23 +177,23 @@ public class MenuScene2 extends app.game.BaseScene {
         if (!canCheck) {
             app.game.ToggleButton btn = this.creditsButton;
             app.game.GameCore gameCore = this.gameState;
-            String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.label.Q.K);
-            app.game.TextLabel ct = btn.label;
-            float bw = btn.labelWidth;
+            String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.caption.textNode.K);
+            app.game.TextLabel ct = btn.caption;
+            float bw = btn.textWidth;
             float bh = btn.A;
-            l1.m_2 vector2 = ct.R;
+            l1.m_2 vector2 = ct.size;
             // Label bounds are set to the button's label area before the new text is fitted into
             // them.
             vector2.o = bw;
             vector2.p = bh;
             ct.updateLayout();
-            btn.label.setText(newUpdateText);
-            btn.label.setUniformScale(1.0f);
-            btn.label.fitToBounds();
-            q1.b_2 newCt = btn.label;
+            btn.caption.setText(newUpdateText);
+            btn.caption.setUniformScale(1.0f);
+            btn.caption.fitToBounds();
+            q1.b_2 newCt = btn.caption;
             // Centres the resized label on the button.
             newCt.h0((btn.z / 2.0f) - (newCt.z / 2.0f), (btn.A / 2.0f) - (newCt.A / 2.0f));
-            app.game.TextLabel ct2 = this.creditsButton.label;
+            app.game.TextLabel ct2 = this.creditsButton.caption;
             ct2.h(app.game.SvgColors.gold);
             ct2.M = true;
             ct2.I(u1.j_2.i(u1.j_2.z(u1.j_2.y(ct2.D * 1.1f, ct2.D * 1.1f, 2.5f, l1.f_2.e), u1.j_2.y(ct2.D, ct2.D, 2.5f, l1.f_2.e))));
@@ -237,7 +237,7 @@ public class MenuScene2 extends app.game.BaseScene {
             public void run() {
                 app.game.ParticleEffect particleEffect = MenuScene2.this.backgroundImage;
                 // The effect must have at least four emitters.
-                particleEffect.effect.o.get(3).b();
+                particleEffect.emitter.o.get(3).b();
                 // Reschedules itself, so the loop keeps running as long as the stage runs actions.
                 MenuScene2.this.scheduleAnimationLoop();
             }
@@ -262,18 +262,18 @@ public class MenuScene2 extends app.game.BaseScene {
             btnlabel = btnlabel + levelno;
         }
         GameRoot root3 = (GameRoot) this.gameState;
-        s1.g.a_2 bitmapFontStyle = ((GameRenderer) root3.resources).fontStyle;
+        s1.g.a_2 bitmapFontStyle = ((GameRenderer) root3.renderer).fontStyle;
         GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
         w0.o_2.a_2 buttonStyle = rm3.atlas.d("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
-        btn.label.resizeToText();
-        app.game.TextLabel tl = btn.label;
+        btn.caption.resizeToText();
+        app.game.TextLabel tl = btn.caption;
         float f = tl.A / 2.0f;
         // Puts the label at y 0; the next line makes the button as tall as the label.
         tl.p0(f - f);
-        btn.f0(btn.label.A);
-        btn.pressHandler = new ButtonPulse(this, btn);
-        btn.clickHandler = new DelayedLevelStart(this, key);
+        btn.f0(btn.caption.A);
+        btn.onTouchUp = new ButtonPulse(this, btn);
+        btn.action = new DelayedLevelStart(this, key);
         q1.b_2 background = btn.background;
         float ev = btn.z / 2.0f;
         float ee = background.z / 2.0f;

@@ -18,11 +18,11 @@ public class OptionsScreen extends OptionsScene {
       float width = this.game3.tileFactory.b(this.renderer, 0.5F);
       // The reset works in steps tracked by pageIndex. 0 shows the first hint, 1 clears progress,
       // and 2 or more just returns true.
-      this.resetButton = new OptionButton(this.gameState.getLocalizedText("optionsreset"), this.buttonWidth, new Callable() {
+      this.resetButton = new OptionButton(this.gameState.getLocalizedText("optionsreset"), this.rowHeight, new Callable() {
          public Object call() {
             // When consentManager.L0() holds, the reset steps are skipped and the press returns
             // true.
-            if(!OptionsScreen.this.consentManager.L0()) {
+            if(!OptionsScreen.this.scroller.L0()) {
                OptionsScreen screen = OptionsScreen.this;
                int page = screen.pageIndex;
                if(page != 2) {
@@ -61,18 +61,18 @@ public class OptionsScreen extends OptionsScene {
       });
       // The order of additions sets the order of the built list.
       u1.a_2<q1.b_2> items = new u1.a_2<>(true, 7);
-      items.e(this.volumeSlider);
+      items.e(this.volumeHeading);
       items.e(this.musicSlider);
       items.e(this.soundSlider);
       items.e(this.resetButton);
-      if(this.languageSelectable) {
-         items.e(this.languageButton);
+      if(this.germanSpeaking) {
+         items.e(this.languageToggles);
       }
 
       items.e(this.countryButton);
       // The consent button is added only when a() is not 6, locale.b() holds, and purchases are
       // not ad-free.
-      if(!(d.a_2.o.a() == 6 || !this.gameState.locale.b() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
+      if(!(d.a_2.o.a() == 6 || !this.gameState.prefs.isInEu() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
          items.e(this.consentButton);
       }
 
@@ -83,9 +83,9 @@ public class OptionsScreen extends OptionsScene {
       // The first two built entries are taken as consentManager and focusedItem, so build must
       // return them first.
       q1.b_2[] built = ((MenuButtons)((GameRoot)this.gameState).menuButtons).build(width, items);
-      this.consentManager = (s1.m_2)built[0];
+      this.scroller = (s1.m_2)built[0];
       this.focusedItem = (q1.e_2)built[1];
-      this.renderer.r.t0(this.consentManager);
+      this.renderer.r.t0(this.scroller);
       this.renderer.r.t0(this.okButton);
       this.renderer.r.t0(this.focusedItem);
    }

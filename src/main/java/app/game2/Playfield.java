@@ -137,8 +137,8 @@ final public class Playfield extends Group {
 		var local = new Vector2(viewport.h.o, viewport.h.p);
 		Z(local);
 		float layoutScale = PlayfieldLayout.layoutScale;
-		int col = (int) (local.o / layoutScale);
-		int row = (int) (local.p / layoutScale);
+		int col = (int) Math.floor(local.o / layoutScale);
+		int row = (int) Math.floor(local.p / layoutScale);
 		int index = row * 6 + col;
 		if (col >= 0 && row >= 0 && col < 6 && row < 10) {
 			return index;
@@ -300,7 +300,7 @@ final public class Playfield extends Group {
 		
 		// Tutorial-specific pieces (first level only)
 		if (i == 0) {
-			if (!game.tutorial.flags.get("fusion_vote")) {
+			if (!game.tutorial.shownSteps.get("fusion_vote")) {
 				int num = game.spawnValue(i, 1);
 				slot = r.nextInt(piece) + num;
 				tutorialColor = 1;
@@ -319,7 +319,7 @@ final public class Playfield extends Group {
 		}
 		
 		// First flower of its level
-		if (i == GameRoot.Holder.instance.progress.indexByName.get("first_flower".toLowerCase()).intValue() && !game.tutorial.flags.get("first_flower")) {
+		if (i == GameRoot.Holder.instance.progress.indexByName.get("first_flower".toLowerCase()).intValue() && !game.tutorial.shownSteps.get("first_flower")) {
 			// On the first-flower level, until its tutorial flag is set, the result type is 10
 			// whatever was chosen above.
 			int num = game.spawnValue(i, 10);
@@ -403,7 +403,7 @@ final public class Playfield extends Group {
 				// The fall time is 0.2 s spread over the tier's rows, per row fallen, plus 0.05 s.
 				// For example, with 10 rows and a 3-row fall, the time is 0.02 * 3 + 0.05 = 0.11
 				// s.
-				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.slots[t.game.level].rows;
+				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.slots[t.owner.level].rows;
 				var tiles = t.tiles;
 				float animTime = baseDropTime * (tiles[col].touchArea.p - tiles[dropRow].touchArea.p) + 0.05F;
 				
@@ -646,7 +646,7 @@ final public class Playfield extends Group {
 				}
 				
 				scene.hud.refresh();
-				if (GamePrefs.soundOff == 0.0F) {
+				if (GamePrefs.effectVolume > 0.0F) {
 					MusicPlayer player = (SoundManager) scene.game5.audio;
 					player.playSound(SoundManager.SoundEffect.gameover.id, 0.4F, 0.7F);
 				}
@@ -684,15 +684,15 @@ final public class Playfield extends Group {
 	public final void commitMove() {
 		// During level 0, the tutorial flags block the commit entirely, before input is unlocked.
 		if (game.level == 0) {
-			if (!game.tutorial.flags.get("controls_down")) {
+			if (!game.tutorial.shownSteps.get("controls_down")) {
 				return;
 			}
 			
-			if (game.tutorial.flags.get("elements") && !game.tutorial.flags.get("element_land")) {
+			if (game.tutorial.shownSteps.get("elements") && !game.tutorial.shownSteps.get("element_land")) {
 				((DialogBox) GameRoot.Holder.instance.settings).showLockedMessage("elements");
 				return;
 			}
-			if (game.tutorial.flags.get("fusion_vote") && !game.tutorial.flags.get("elements")) {
+			if (game.tutorial.shownSteps.get("fusion_vote") && !game.tutorial.shownSteps.get("elements")) {
 				return;
 			}
 		}
@@ -726,10 +726,10 @@ final public class Playfield extends Group {
 	/** Try moving cursor left/right. */
 	public final void moveCursorSideways(int delta) {
 		if (game.level == 0) {
-			if (game.tutorial.flags.get("controls_rotation") && !game.tutorial.flags.get("controls_down")) {
+			if (game.tutorial.shownSteps.get("controls_rotation") && !game.tutorial.shownSteps.get("controls_down")) {
 				return;
 			}
-			if (game.tutorial.flags.get("controls_down") && !game.tutorial.flags.get("make_fusion")) {
+			if (game.tutorial.shownSteps.get("controls_down") && !game.tutorial.shownSteps.get("make_fusion")) {
 				return;
 			}
 		}
@@ -781,13 +781,13 @@ final public class Playfield extends Group {
 	/** Rotate the cursor piece. */
 	public final void rotateCursor() {
 		if (game.level == 0) {
-			if (!game.tutorial.flags.get("controls_rotation")) {
+			if (!game.tutorial.shownSteps.get("controls_rotation")) {
 				return;
 			}
-			if (game.tutorial.flags.get("controls_down") && !game.tutorial.flags.get("make_fusion")) {
+			if (game.tutorial.shownSteps.get("controls_down") && !game.tutorial.shownSteps.get("make_fusion")) {
 				return;
 			}
-			if (game.tutorial.flags.get("fusion_vote") && !game.tutorial.flags.get("elements")) {
+			if (game.tutorial.shownSteps.get("fusion_vote") && !game.tutorial.shownSteps.get("elements")) {
 				return;
 			}
 		}
@@ -844,7 +844,7 @@ final public class Playfield extends Group {
 	/** Highlight the cells of a found fusion and dim the others. */
 	public final void highlightMerge() {
 		// Show tooltip on the first fusion of the first level
-		if (!game.tutorial.flags.get("fusion_vote") && game.level == 0) {
+		if (!game.tutorial.shownSteps.get("fusion_vote") && game.level == 0) {
 			((DialogBox) GameRoot.Holder.instance.settings).showMessageWithInfo("fusion_vote", "freePlayfieldTouch");
 		} else {
 			game.showNextTutorial();
@@ -1010,7 +1010,7 @@ final public class Playfield extends Group {
 	}
 	
 	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
-	public void burst(Vector2 point) {
+	public void burst(l1.m_2 point) {
 		X(point);
 		game.header.touchSprite.h0(point.o, point.p);
 		game.header.touchSprite.v0();

@@ -24,8 +24,8 @@ public class PurchaseHandler extends PurchaseManager {
 
         // the graphics pack also unlocks styles 1 to 5
         int change;
-        // The graphics pack, when not a self change, returns 4 right away without the commit
-        // below. A self change falls through to the switch.
+        // The graphics pack, when not a self change, is committed and returns 4 right away. A self
+        // change falls through to the switch.
         if (product == Product.GRAPHICSPACK) {
             setOwned(Product.GRAPHICSPACK, true);
             setOwned(Product.STYLE1, true);
@@ -39,6 +39,7 @@ public class PurchaseHandler extends PurchaseManager {
         }
 
         if (change != 1 && !selfChange) {
+            ((GameSave) ((GameRoot) screen).save).save();
             return change;
         }
 
@@ -50,7 +51,7 @@ public class PurchaseHandler extends PurchaseManager {
             switch (product.ordinal()) {
                 case 0:
                     setOwned(Product.ADFREE, true);
-                    ((Renderable) ((GameRoot) core).renderable).update();
+                    ((PlayfieldLayout) ((GameRoot) screen).layoutSetup).layout();
                     result = 2;
                     break;
                 case 1:
@@ -59,12 +60,12 @@ public class PurchaseHandler extends PurchaseManager {
                     break;
                 case 3:
                     setOwned(Product.ABO, true);
-                    ((Renderable) ((GameRoot) core).renderable).update();
+                    ((PlayfieldLayout) ((GameRoot) screen).layoutSetup).layout();
                     result = 3;
                     break;
                 case 4:
                     setOwned(Product.ABOYEAR, true);
-                    ((Renderable) ((GameRoot) core).renderable).update();
+                    ((PlayfieldLayout) ((GameRoot) screen).layoutSetup).layout();
                     result = 3;
                     break;
                 default:
@@ -95,7 +96,7 @@ public class PurchaseHandler extends PurchaseManager {
             }
             // The save is committed only when the change is not a self change.
             if (!selfChange) {
-                ((GameSave) ((GameRoot) core).save).commit();
+                ((GameSave) ((GameRoot) screen).save).save();
             }
         }
 

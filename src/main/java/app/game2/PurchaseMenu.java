@@ -5,7 +5,7 @@ import app.game.PurchaseCheckCallable;
 import app.game.PurchaseManager.Product;
 import app.game.PurchaseScene;
 import app.game.PurchaseScene2;
-import app.game.RestoreClickListener;
+import app.game.InputListener;
 import app.game.SelectLevelTask;
 import app.game.TextLabel;
 import app.game.TouchButton;
@@ -19,8 +19,10 @@ public class PurchaseMenu extends PurchaseScene2 {
 
     public PurchaseMenu(GameScreen screen) {
         super(screen);
+        // In this constructor game is the shared core, not the controller.
+        final GameRoot game = (GameRoot) gameState;
 
-        float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
+        float m = GameRoot.Holder.instance.tileFactory.computeSize(renderer, 0.5f);
 
         // The graphics pack goes in first, then one scene per style, then one per background; the
         // list built below follows this map's iteration order.
@@ -50,7 +52,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         updateBackEnabled();
 
         // ********* ENTRIES FOR LIST *********
-        u1.a_2<q1.b_2> actors = new u1.a_2<>(true, game.purchaseManager.productList.o);
+        u1.a_2<q1.b_2> actors = new u1.a_2<>(true, game.purchaseManager.productIds.o);
 
         // The width of the first registered entry is used as the wrap width for the subscription
         // info text.
@@ -79,20 +81,21 @@ public class PurchaseMenu extends PurchaseScene2 {
         }
 
         q1.b_2[] actors2 = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, actors);
-        scrollPane = (s1.m_2) actors2[0];
+        s1.m_2 scrollPane = (s1.m_2) actors2[0];
+        purchaseService = new ui.PurchaseService(scrollPane);
         q1.e_2 group = (q1.e_2) actors2[1];
 
-        stage.r.t0(scrollPane);
-        stage.r.t0(group);
+        renderer.r.t0(scrollPane);
+        renderer.r.t0(group);
 
         restoreButton = ((MenuButtons) ((GameRoot) game).menuButtons)
                 .createButton(game.getLocalizedText("menu_purchase_restore"));
-        restoreButton.J(new RestoreClickListener(this));
+        restoreButton.J(new InputListener(this));
 
         TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).menuButtons).createCancelButton();
 
-        stage.r.t0(restoreButton);
-        stage.r.t0(cancelButton);
+        renderer.r.t0(restoreButton);
+        renderer.r.t0(cancelButton);
         UiFactory.arrangeRow(-1, 0, true, true, restoreButton, cancelButton);
 
         GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
@@ -107,13 +110,13 @@ public class PurchaseMenu extends PurchaseScene2 {
         hintLabel.h0(restoreButton.S() + 1.5f * GameCore.margin,
                 restoreButton.A / 2 + restoreButton.y - hintLabel.A / 2);
         hintLabel.L0(false, true);
-        stage.r.t0(hintLabel);
+        this.renderer.r.t0(hintLabel);
 
-        game.scrollTo(backgroundIndex, styleIndex, scrollPane, purchaseItems);
+        game.layoutScore(unusedCounterA, unusedCounterB, scrollPane, purchaseItems);
         // Both indices are reset after the scroll, so a later rebuild of this screen does not
         // scroll to the same entry again.
-        backgroundIndex = -1;
-        styleIndex = -1;
+        unusedCounterA = -1;
+        unusedCounterB = -1;
     }
 
 }

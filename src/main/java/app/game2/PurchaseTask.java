@@ -6,7 +6,7 @@ import app.game.PurchaseScene2;
 import app.game.BaseScene;
 
 /**
- * Opens the purchase scene for a style index, unless owner.picker.adjustBounds() returns true.
+ * Opens the purchase scene for a style index, unless owner.scrollPane.L0() returns true.
  */
 public class PurchaseTask implements Callable {
     public final int index;
@@ -19,7 +19,7 @@ public class PurchaseTask implements Callable {
 
     @Override
     public Object call() {
-        if (owner.picker.adjustBounds()) {
+        if (owner.scrollPane.L0()) {
             return Boolean.TRUE;
         } else {
             // The index is stored before the scene switch.

@@ -11,11 +11,11 @@ public class ResetTileRunnable implements Runnable {
 
     @Override
     public void run() {
-        // frame gets j0(1f), and frame and icon get o(1,1,1,1), before I0 runs on the tile at
-        // index.
-        board.tiles[index].frame.j0(1f);
-        board.tiles[index].frame.o(1f, 1f, 1f, 1f);
-        board.tiles[index].icon.o(1f, 1f, 1f, 1f);
+        // The main sprite gets j0(1f), and main and shadow sprite get o(1,1,1,1), before I0 runs on
+        // the tile at index.
+        board.tiles[index].mainSprite.j0(1f);
+        board.tiles[index].mainSprite.o(1f, 1f, 1f, 1f);
+        board.tiles[index].shadowSprite.o(1f, 1f, 1f, 1f);
         board.tiles[index].I0();
     }
 }

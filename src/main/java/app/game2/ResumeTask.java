@@ -3,9 +3,9 @@ package app.game2;
 import java.util.concurrent.Callable;
 
 public class ResumeTask implements Callable {
-    public final DialogBox owner;
+    public final app.game.MessageDialog owner;
 
-    public ResumeTask(DialogBox owner) {
+    public ResumeTask(app.game.MessageDialog owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Hides the three header border sprites, then refreshes the game.
+ * Hides the three header border sprites, then leaves the game (after a game over: the score check).
  */
 public class SceneRefresher implements Runnable {
     public final GameScene2 game;
@@ -16,6 +16,6 @@ public class SceneRefresher implements Runnable {
         game.header.leftSidelineSprite.v = false;
         game.header.rightSidelineSprite.v = false;
 
-        game.refresh();
+        game.goBack();
     }
 }

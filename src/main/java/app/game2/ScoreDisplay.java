@@ -18,7 +18,7 @@ public class ScoreDisplay {
 
 	public ScoreDisplay(GameScene2 level) {
 		this.level = level;
-		float scored = UiFactory.barHeight/1.6f;
+		float scored = UiFactory.margin/1.6f;
 		float scoreTextMargin = GameCore.margin*5;
 		float times = GameCore.margin;
 		// Example: with a view width of 480 and a margin of 10, the right label sits at 420.
@@ -109,11 +109,9 @@ public class ScoreDisplay {
 						.15f, l1.f_2.f)));
 	}
 
-	// Sets the total and the shown score at once, without a popup
+	// Shows the score label: the shown score plus the given points, without a popup
 	public void setScore(int points) {
-		score = points;
-		shownScore = points;
-		updateScore(0);
+		updateScore(points);
 	}
 
 	public void hide(float duration) {

@@ -1,7 +1,5 @@
 package app.game2;
 
-import app.game.SoundHandler;
-
 public class ScoreTick implements Runnable {
    public final GameBoardController game;
 
@@ -14,7 +12,7 @@ public class ScoreTick implements Runnable {
       if(this.game.moveCount < 3) {
          ++this.game.moveCount;
          int none = GameBoardController.NONE;
-         SoundHandler handler = (SoundManager)GameRoot.SingletonHolder.instance.audio;
+         SoundManager handler = (SoundManager)GameRoot.SingletonHolder.instance.audio;
          handler.playSound(SoundManager.SoundEffect.fall.id, 0.1F, 1.0F);
       }
 

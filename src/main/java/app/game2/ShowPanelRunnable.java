@@ -12,6 +12,6 @@ public class ShowPanelRunnable implements Runnable {
 
     @Override
     public void run() {
-        panel.boardView.N0();
+        panel.board.N0();
     }
 }

@@ -1,9 +1,9 @@
 package app.game2;
 
-import app.game.AudioManager;
+import app.game.MusicPlayer;
 import app.game.GamePrefs;
 
-public class SoundManager extends AudioManager {
+public class SoundManager extends MusicPlayer {
 
 	public enum SoundEffect {
 		air,
@@ -29,12 +29,12 @@ public class SoundManager extends AudioManager {
 	}
 
 	public void loadSounds(boolean updateVolume) {
-		soundNames = new u1.n_2<>(SoundEffect.values().length, .8f);
+		musicNames = new u1.n_2<>(SoundEffect.values().length, .8f);
 		for (SoundEffect sound : SoundEffect.values()) {
-			soundNames.h(sound.id, sound.toString());
+			musicNames.h(sound.id, sound.toString());
 		}
-		soundPaths = new u1.w_2<>(soundNames.o, .8f);
-		for (u1.n_2.b_2<String> entry : soundNames) {
+		pathByKey = new u1.w_2<>(musicNames.o, .8f);
+		for (u1.n_2.b_2<String> entry : musicNames) {
 			final String name = entry.b;
 			String path = "sfx/" + name + ".mp3";
 			// An mp3 is preferred and a wav is the fallback. If neither exists, the error is only
@@ -46,13 +46,13 @@ public class SoundManager extends AudioManager {
 					d.a_2.o.f("::::EROR:findSoundPath", "::::Sound loading error");
 				}
 			}
-			((u1.w_2) soundPaths).o(name, path);
+			((u1.w_2) pathByKey).o(name, path);
 		}
-		for (u1.n_2.b_2<String> entry : soundNames) {
+		for (u1.n_2.b_2<String> entry : musicNames) {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.effectVolume > 0) {
 				((GameRenderer)((GameRoot) game).renderer)
-						.load(soundPaths.i(entry.b), r0.b_2.class);
+						.loadAssetOfType(pathByKey.i(entry.b), r0.b_2.class);
 			}
 		}
 		if (updateVolume) {
@@ -130,6 +130,122 @@ public class SoundManager extends AudioManager {
 
 	public void playZoom(float volume, float pitch) { // SoundEffect.zoom
 		play(SoundEffect.zoom.id, volume, pitch);
+	}
+
+	// ======================== NAMES USED BY CALLERS ========================
+
+	public void play(int sound, float volume, float pitch) {
+		playSound(sound, volume, pitch);
+	}
+
+	public void playSound(int sound, float volume, float pitch, float pan, boolean loop) {
+		emitSound(sound, volume, pitch, pan, loop);
+	}
+
+	/** Builds the sound map from the loaded sound assets. */
+	public void applyVolume() {
+		loadSounds();
+	}
+
+	public int soundFor(int itemNumber) {
+		return soundForElement(itemNumber);
+	}
+
+	public void playButtonSound() {
+		playButton();
+	}
+
+	public void playMoveSound() {
+		playMove();
+	}
+
+	public void playCancelSound() {
+		playCancel();
+	}
+
+	public void playMagicSound(float pitch) {
+		playMagic(pitch);
+	}
+
+	/** A tap on the board in a power mode; pitch 0 gives the default. */
+	public void playTap(float pitch) {
+		playMagic(pitch);
+	}
+
+	/** The sound of a found fusion. */
+	public void playFusion(float volume, float pitch) {
+		play(SoundEffect.magic.id, volume, pitch);
+	}
+
+	/** The jingle of a level start. */
+	public void playLevelJingle(float volume, float pitch) {
+		playZoom(volume, pitch);
+	}
+
+	public final Runnable playTask(int sound, float volume, float pitch, float pan) {
+		return playLater(sound, volume, pitch, pan);
+	}
+
+	// Music
+
+	public void loadMusic(int track) {
+		loadTrack(track);
+	}
+
+	public String getMusicPath(int track) {
+		return getTrackPath(track);
+	}
+
+	/** Takes the loaded current track into the track table. */
+	public void reset() {
+		fetchCurrentTrack();
+	}
+
+	public void initSounds() {
+		loadSounds();
+	}
+
+	public void applySoundVolume() {
+		loadSounds();
+	}
+
+	public void setEffectsEnabled(boolean enabled) {
+		if (enabled) {
+			loadSounds(true);
+		}
+	}
+
+	/** Starts the current track (when music is on). */
+	public void start() {
+		fetchCurrentTrack();
+		playCurrentTrack();
+	}
+
+	public void playMenuMusic() {
+		start();
+	}
+
+	public void resumeMusic() {
+		start();
+	}
+
+	public void pauseMusic(int track) {
+		stopTrack(track);
+	}
+
+	/** Stops and unloads every other track, then loads and plays this one (0: no music). */
+	public void playMusic(int track) {
+		releaseOtherTracks(track);
+		if (track > 0) {
+			loadTrack(track);
+			((GameRenderer) ((GameRoot) game).renderer).assets.c();
+			fetchTrack(track);
+			playCurrentTrack();
+		}
+	}
+
+	public void release(int trackToKeep) {
+		releaseOtherTracks(trackToKeep);
 	}
 
 }

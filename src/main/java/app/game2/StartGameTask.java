@@ -15,7 +15,7 @@ public class StartGameTask implements Callable {
     public Object call() {
         GameScene s = scene;
         // The phase is static, so this sets it for every AnimalActor at once.
-        AnimalActor.phase = 1;
+        AnimalActor.state = 1;
         q1.b_2 r = s.root;
         r.I(u1.j_2.z(
             u1.j_2.n(r.x, -GameCore.screenHeight, 0.6f),

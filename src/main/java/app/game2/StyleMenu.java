@@ -1,20 +1,18 @@
 package app.game2;
 
-import app.game.CallbackButton;
 import app.game.GameCore;
 import app.game.PurchaseManager.Product;
 import app.game.ResetViewTask;
 import app.game.BaseScene;
-import app.game.Settings;
+import app.game.GamePrefs;
+import app.game.PurchaseScene2;
 import app.game.StyledScene;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
-import com.badlogic.gdx.math.Matrix4;
 import support.EnumIndex;
 
-import java.lang.reflect.Array;
-import java.util.Objects;
+import java.util.concurrent.Callable;
 
 /**
  * Screen for choosing the element mark, background and graphic style, with purchase and cancel
@@ -24,16 +22,18 @@ public class StyleMenu extends StyledScene {
 
 	public StyleMenu(GameScreen screen) {
 		super(screen);
+		// In this constructor game is the shared core, not the controller.
+		final GameRoot game = (GameRoot) gameState;
 
-		float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
+		float m = GameRoot.Holder.instance.tileFactory.computeSize(renderer, 0.5f);
 
-		// Captions are joined with "#" in the same order as ItemTypes.all(), so toggle i stores
+		// Captions are joined with "#" in the same order as ItemTypes.newFlags(), so toggle i stores
 		// entry i of that array.
 		q1.e_2 head = ((MenuButtons) ((GameRoot) game).menuButtons).createToggleGroup(game.getLocalizedText("element_mark_headline"),
 				game.getLocalizedText("element_mark_none") + "#" + game.getLocalizedText("element_mark_bow") + "#"
 						+ game.getLocalizedText("element_mark_shield") + "#"
 						+ game.getLocalizedText("element_mark_jewel"),
-				0.8f * UiFactory.unit);
+				0.8f * UiFactory.baseWidth);
 
 		for (int i = 0; i < 4; i++) {
 			q1.e_2 button = (q1.e_2) head.C0("toogle" + i);
@@ -51,13 +51,13 @@ public class StyleMenu extends StyledScene {
 					@Override
 					public void k(q1.f_2 event, float x, float y, int pointer, int b) {
 						if (scrollPane.L0()) return;
-						GameSave.elementMark = ItemTypes.all()[index2];
+						GameSave.elementMarker = ItemTypes.newFlags()[index2];
 					}});
 		}
 
 		// The toggle for the saved mark is preselected. Its index comes from the enum position of
 		// the mark's type, so the caption order has to match that enum.
-		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ItemTypes.typeOf(ItemTypes.resolve(GameSave.elementMark))));
+		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ItemTypes.fromName(ItemTypes.nameOf(GameSave.elementMarker))));
 		button.I0(true);
 
 		entries.e(head);
@@ -65,7 +65,7 @@ public class StyleMenu extends StyledScene {
 		int backgrounds = game.purchaseManager.getOfferCount();
 		int styles = game.purchaseManager.purchaseTokens.o;
 		// Sized for one row per background and per style.
-		styleRows = new u1.w_2<>(backgrounds + styles, 0.8f);
+		sceneMap = new u1.w_2<>(backgrounds + styles, 0.8f);
 
 		if (backgrounds > 0) {
 			TextLabel background = ((MenuButtons) ((GameRoot) game).menuButtons)
@@ -73,33 +73,50 @@ public class StyleMenu extends StyledScene {
 			entries.e(background);
 		}
 
-		if (backgrounds > 0) {
-			game.purchaseManager.getBackgroundProduct(0);
-			String name = game.getLocalizedText("menu_purchase_background0");
-			Product product = game.purchaseManager.getBackgroundProduct(0);
+		// One row per background: an owned one (or any with full access) is selected here, the
+		// others are bought in the shop with the background preselected.
+		for (int b = 0; b < backgrounds; b++) {
+			final int index = b;
+			String name = game.getLocalizedText("menu_purchase_background" + b);
+			Product product = game.purchaseManager.getBackgroundProduct(b);
 
-			float s = UiFactory.unit / 1.2f;
+			float s = UiFactory.baseWidth / 1.2f;
 
-			float B = UiFactory.layout.width,
+			float B = UiFactory.viewport.q,
 					h = GameCore.margin / 2,
 					size = 0.9f * s,
 					textSize = 1.5f * size,
 					imageSize = 1.25f * size;
 
-			if (!game.purchaseManager.isOwned(product)) {
-				game.purchaseManager.hasFullAccess();
-			}
-			((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
+			final boolean available = game.purchaseManager.isOwned(product) || game.purchaseManager.hasFullAccess();
+			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, 0, false);
+			TouchButton rowButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
+					game.getLocalizedText(available ? "styles-activate" : "styles-buy"), size, new Callable<Boolean>() {
+						@Override
+						public Boolean call() {
+							if (scrollPane.L0()) return true;
+							if (available) {
+								GamePrefs.options.o(GamePrefs.CacheKind.BACKGROUND, index);
+								selectBackground(index);
+							} else {
+								PurchaseScene2.unusedCounterB = index;
+								StyleMenu.this.game.changeScene(BaseScene.SceneType.SCENE_PURCHASE, true);
+							}
+							return false;
+						}
+					});
 
-			new v0.a_2(1, 1, 1, 1);
-			Object[] previews = (Object[]) Array.newInstance(q1.b_2.class, 4);
-			new Matrix4();
-			new Matrix4();
-			GameRoot root = (GameRoot) game;
-			GameRenderer renderer = (GameRenderer) root.renderer;
-			Objects.requireNonNull(root.screenHandler);
-			// this branch always ends in a NullPointerException
-			throw null;
+			q1.e_2 row = new q1.e_2();
+			row.M = false;
+			row.l0(B, Math.max(label.A, rowButton.A));
+			row.H = product;
+			label.h0(0, row.A - label.A);
+			rowButton.h0(B - imageSize, row.A - rowButton.A);
+			row.t0(rowButton);
+			row.t0(label);
+			row.t0(((MenuButtons) ((GameRoot) game).menuButtons).createSeparator());
+			sceneMap.o(product, row);
+			entries.e(row);
 		}
 
 		TextLabel graphicsHeadline = ((MenuButtons) ((GameRoot) game).menuButtons)
@@ -108,19 +125,19 @@ public class StyleMenu extends StyledScene {
 
 		for (int i = 0; i < styles; i++) {
 			Product product = game.purchaseManager.getStyleProduct(i);
-			u1.w_2<Product, q1.e_2> rows = styleRows;
+			u1.w_2<Product, q1.e_2> rows = sceneMap;
 			String name = game.getLocalizedText("menu_purchase_style" + i);
 			Product style = game.purchaseManager.getStyleProduct(i);
 
-			float s = UiFactory.unit / 1.2f;
-			float width = UiFactory.layout.width;
+			float s = UiFactory.baseWidth / 1.2f;
+			float width = UiFactory.viewport.q;
 			float h = GameCore.margin / 2;
 			float size = s * 0.9f;
 			float imageSize = size * 1.25f;
 			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
 			float labelWidth = width - 2.5f * h - imageSize;
 			boolean available = game.purchaseManager.isOwned(style) || game.purchaseManager.hasFullAccess();
-			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
+			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, 0, false);
 
 			float previewSize = 0.85f * size;
 			q1.e_2 preview = new q1.e_2();
@@ -134,7 +151,7 @@ public class StyleMenu extends StyledScene {
 			float offset = 0.95f * previewSize;
 			int x = 0;
 			for (int j = 1; j <= 3; j++) {
-				String folder = GameScene2.themeNames.get(j);
+				String folder = GameScene2.elementNames.get(j);
 				for (int k = 1; k <= 2; k++) {
 					s1.d_2 image = new s1.d_2(((GameRenderer) ((GameRoot) game).renderer)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
@@ -148,13 +165,13 @@ public class StyleMenu extends StyledScene {
 				}
 			}
 
-			CallbackButton styleButton;
+			TouchButton styleButton;
 			// An owned style, or any style with full access, gets an activate button. Otherwise
 			// the button is a buy button that runs PurchaseTask.
 			if (available) {
 				styleButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
 						game.getLocalizedText("styles-activate"), size, null);
-				styleButton.callback = new StyleActivateCall(this, styleButton, i);
+				styleButton.action = new StyleActivateCall(this, styleButton, i);
 			} else {
 				styleButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
 						game.getLocalizedText("styles-buy"), size, new PurchaseTask(this, i));
@@ -173,50 +190,49 @@ public class StyleMenu extends StyledScene {
 			styleButton.h0(width - imageSize, actorGroup.A - styleButton.A);
 
 			actorGroup.t0(styleButton);
-			actorGroup.t0(styleButton);
 			actorGroup.t0(preview);
 			actorGroup.t0(label);
 			actorGroup.t0(((MenuButtons) ((GameRoot) game).menuButtons).createSeparator());
 			rows.o(product, actorGroup);
 
-			this.entries.e(styleRows.i(product));
+			this.entries.e(sceneMap.i(product));
 		}
 
 		if (backgrounds > 0) {
-			q1.e_2 subGroup = styleRows.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
+			q1.e_2 subGroup = sceneMap.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
 			subGroup.C0("SEPERATOR").v = false;
 		}
 
-		q1.e_2 subGroup = styleRows.i(game.purchaseManager.getStyleProduct(styles - 1));
+		q1.e_2 subGroup = sceneMap.i(game.purchaseManager.getStyleProduct(styles - 1));
 		// The separator of the last style row is hidden so the list does not end in a line.
 		subGroup.C0("SEPERATOR").v = false;
 
 		q1.b_2[] actors = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, entries);
 		scrollPane = (s1.m_2) actors[0];
-		stage.r.t0(scrollPane);
-		stage.r.t0(actors[1]);
+		renderer.r.t0(scrollPane);
+		renderer.r.t0(actors[1]);
 
 		TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).menuButtons).createCancelButton();
 		MenuButtons buttons = (MenuButtons) ((GameRoot) game).menuButtons;
 		TouchButton purchaseButton;
 		// Build type 6 gets an image buy button and other builds get a text button; both run the
 		// same purchaseAction.
-		if (GameCore.buildType == 6) {
-			purchaseButton = ((MenuButtons) ((GameRoot) buttons.core).menuButtons)
-					.createImageButton("button_buy", UiFactory.unit, buttons.purchaseAction);
+		if (GameCore.language == 6) {
+			purchaseButton = ((MenuButtons) ((GameRoot) buttons.style).menuButtons)
+					.createImageButton("button_buy", UiFactory.baseWidth, buttons.purchaseAction);
 		} else {
-			GameCore core = buttons.core;
+			GameCore core = buttons.style;
 			purchaseButton = ((MenuButtons) ((GameRoot) core).menuButtons)
 					.createTextButton(core.getLocalizedText("menu_inapppurchases"), buttons.purchaseAction);
 		}
 
-		stage.r.t0(purchaseButton);
-		stage.r.t0(cancelButton);
+		renderer.r.t0(purchaseButton);
+		renderer.r.t0(cancelButton);
 		UiFactory.arrangeRow(-1, 0, true, true, purchaseButton, cancelButton);
 
-		int x = game.scrollTo(backgroundIndex, styleIndex, scrollPane, styleRows);
-		backgroundIndex = -1;
-		styleIndex = -1;
+		int x = game.layoutScore(lastTapped, selectedIndex, scrollPane, sceneMap);
+		lastTapped = -1;
+		selectedIndex = -1;
 
 		// When scrollTo returns 0, the pane is given a fixed start position and then runs
 		// ResetViewTask.
@@ -229,8 +245,8 @@ public class StyleMenu extends StyledScene {
 		}
 
 		// The saved selections are applied only after the whole list is built.
-		selectBackground((Integer) Settings.values.i(Settings.Caches.BACKGROUND));
-		selectStyle((Integer) Settings.values.i(Settings.Caches.IMAGO));
+		selectBackground((Integer) GamePrefs.options.i(GamePrefs.CacheKind.BACKGROUND));
+		selectStyle((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
 	}
 
 	/**
@@ -239,7 +255,7 @@ public class StyleMenu extends StyledScene {
 	 */
 	public void startWithStyle(int hashCode, int paint) {
 		if (hashCode != -1) {
-			((GameRenderer) ((GameRoot) game).renderer).loadImago(hashCode);
+			((GameRenderer) ((GameRoot) gameState).renderer).loadImago(hashCode);
 		}
 		game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
 	}

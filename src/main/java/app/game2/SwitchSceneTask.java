@@ -20,34 +20,34 @@ public class SwitchSceneTask implements Runnable {
         // game scene.
         switch (q.h_2.c(id)) {
             case 0:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_OPTIONS;
                 break;
             case 1:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_HIGHSCORE;
                 break;
             case 2:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_CREDITS;
                 break;
             case 4:
                 // A new game discards the saved state, then opens the game scene
-                ((GameSave) m.gameContext.save).savedState = "";
+                ((GameSave) m.gameContext.save).playfieldName = "";
             case 3:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_GAME;
                 break;
             case 5:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_PURCHASE;
                 break;
             case 6:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_STYLES;
                 break;
             case 7:
-                parent = m.owner;
+                parent = m.game;
                 target = BaseScene.SceneType.SCENE_TIPS;
                 break;
             // Any unmatched value returns without switching scenes.

@@ -5,7 +5,6 @@ import app.game.GameCore;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
-import app.game.UiTextActor;
 
 /**
  * Help screen: a scrolling list of headlines, text and looping tile demos.
@@ -21,12 +20,12 @@ public class TipsScene extends BaseScene {
 
         // For example, a contentWidth of 600 gives halfContent 300, thirdContent 60 (a tenth) and
         // warningSize 50.
-        contentWidth = UiFactory.contentBox.width;
+        contentWidth = UiFactory.viewport.q;
         float halfContent = contentWidth / 2f;
         float thirdContent = contentWidth / 10;
         float warningSize = halfContent / 6f;
         // The two trailing newlines add height below each paragraph.
-        TextLabel textMovement = createText(gameState.getLocalizedText("tips_movement_row2") +"\n\n", halfContent);
+        TextLabel textMovement = createText(gameState.getLocalizedText("tips_movement_row1") +"\n\n", halfContent);
         TextLabel textFusions = createText(gameState.getLocalizedText("tips_movement_row2") +"\n\n", halfContent);
         TextLabel textWeb = createText(gameState.getLocalizedText("tips_movement_row3") +"\n\n", halfContent);
         textMovement.N0(10);
@@ -184,7 +183,7 @@ public class TipsScene extends BaseScene {
         content.e(square);
 
         // Explain about the flowers after the first one found
-        if (GameSave.progress >= ((GameRoot) gameState).progress.entries.get("first_flower".toLowerCase())) {
+        if (GameSave.lastLevel >= ((GameRoot) gameState).progress.indexByName.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_flower")));
         }
 
@@ -193,17 +192,17 @@ public class TipsScene extends BaseScene {
 
         String tips = gameState.getLocalizedText("tips_elements_row1");
 
-        // Tips are split on '*', one part per element. elementKeys[i] is read for each part, so
+        // Tips are split on '*', one part per element. elementIds[i] is read for each part, so
         // there must be no more parts than keys.
         String[] split = tips.split("\\*");
         for (int i = 0; i < split.length; i++) {
             int animation = 20;
             // The second-to-last part is shown as "?" with animation -1 until progress reaches
             // fire_ready. The last part does the same with earth_ready.
-            if (i == split.length - 2 && GameSave.progress < ((GameRoot) gameState).progress.entries.get("fire_ready".toLowerCase())) {
+            if (i == split.length - 2 && GameSave.lastLevel < ((GameRoot) gameState).progress.indexByName.get("fire_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
-            } else if (i == split.length - 1 && GameSave.progress < ((GameRoot) gameState).progress.entries.get("earth_ready".toLowerCase())) {
+            } else if (i == split.length - 1 && GameSave.lastLevel < ((GameRoot) gameState).progress.indexByName.get("earth_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
             }
@@ -211,7 +210,7 @@ public class TipsScene extends BaseScene {
             // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
             // tile-wide column at x 0 for the icon.
             item.I.first().h0(thirdContent * 1.1f, 0);
-            q1.b_2 frame = createTile(0, item.A -thirdContent, thirdContent, animation, GameScene2.elementKeys[i]);
+            q1.b_2 frame = createTile(0, item.A -thirdContent, thirdContent, animation, GameScene2.elementIds[i]);
             item.t0(frame);
             content.e(item);
         }
@@ -220,7 +219,7 @@ public class TipsScene extends BaseScene {
         tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
-        UiTextActor win = new UiTextActor(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
+        s1.d_2 win = new s1.d_2(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
         win.K = u1.d0_2.b;
         win.I = true;
         win.l0(thirdContent, thirdContent);
@@ -250,12 +249,12 @@ public class TipsScene extends BaseScene {
         content.e(createFullWidthText(gameState.getLocalizedText("tips_row1")));
 
         // Explain about the flowers after the first one found
-        if (GameSave.progress >= ((GameRoot) gameState).progress.entries.get("first_flower".toLowerCase())) {
+        if (GameSave.lastLevel >= ((GameRoot) gameState).progress.indexByName.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_flowers")));
         }
 
         q1.b_2[] elements = ((MenuButtons) gameState.menuButtons)
-                .createBoundedScrollPane(offsetY, GameCore.bottomY, content, false, true);
+                .createBoundedScrollPane(offsetY, GameCore.coins, content, false, true);
         renderer.r.t0(elements[0]);
         renderer.r.t0(elements[1]);
 
@@ -270,8 +269,8 @@ public class TipsScene extends BaseScene {
     /** Creates a divider row holding a thin sun particle strip. */
     public final q1.e_2 createSunParticle() {
         q1.e_2 gp = new q1.e_2();
-        UiTextActor particle;
-        particle = new UiTextActor(((GameRenderer) gameState.renderer)
+        s1.d_2 particle;
+        particle = new s1.d_2(((GameRenderer) gameState.renderer)
                 .atlas.d("particle-sun-white", -1));
         particle.G.i(v0.a_2.y);
         particle.l0(contentWidth, contentWidth / 60);
@@ -287,7 +286,7 @@ public class TipsScene extends BaseScene {
      */
     public final TextLabel createText(String text, float width) {
         TextLabel tips = new TextLabel(
-                text, ((GameRenderer) gameState.renderer).font, width - GameCore.padding,
+                text, ((GameRenderer) gameState.renderer).font, width - GameCore.margin,
                 ((GameRenderer) gameState.renderer).scale, true, 8);
         return tips;
     }
@@ -295,8 +294,8 @@ public class TipsScene extends BaseScene {
     /**
      * Square tile with the given size at x, y. animation and objectKey select the region.
      */
-    public final UiTextActor createTile(float x, float y, float size, int animation, int objectKey) {
-        UiTextActor frame = new UiTextActor(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
+    public final s1.d_2 createTile(float x, float y, float size, int animation, int objectKey) {
+        s1.d_2 frame = new s1.d_2(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
         frame.h0(x, y);
         frame.l0(size, size);
         frame.w0(u1.d0_2.b);

@@ -84,8 +84,8 @@ public class TouchFusionBar extends q1.e_2 {
         leftSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
         rightSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
 
-        // The lines are started only while the left sideline's M flag is false.
-        if (!leftSidelineSprite.M) {
+        // The lines are started only while the left sideline is not active.
+        if (!leftSidelineSprite.active) {
             toplineSprite.v0();
             leftSidelineSprite.v0();
             rightSidelineSprite.v0();
@@ -97,7 +97,7 @@ public class TouchFusionBar extends q1.e_2 {
         // marker is added to the owner.
         if (touchMarker == null) {
             touchMarker = new ParticleEffect("touch");
-            w0.g.f_2 s = touchMarker.effect.o.get(
+            w0.g.f_2 s = touchMarker.emitter.o.get(
                 0).e;
             s.g_3 = 32f;
             s.h = 32f;
@@ -107,13 +107,13 @@ public class TouchFusionBar extends q1.e_2 {
         // colour.
         switch (touchStep) {
             case 0:
-                touchMarker.setEmitterColor(0, SvgColors.markerFirst);
+                touchMarker.setEmitterColor(0, SvgColors.yellow);
                 break;
             case 1:
-                touchMarker.setEmitterColor(0, SvgColors.markerSecond);
+                touchMarker.setEmitterColor(0, SvgColors.magenta);
                 break;
             case 2:
-                touchMarker.setEmitterColor(0, SvgColors.markerThird);
+                touchMarker.setEmitterColor(0, SvgColors.cyan);
                 break;
         }
         touchStep++;

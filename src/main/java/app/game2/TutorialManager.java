@@ -22,7 +22,7 @@ import util.Tweens;
  * also plays the step messages and the tile demos on the dialog overlay.
  */
 public class TutorialManager {
-    public final GameSceneHost game;
+    public final GameScene2 game;
     /**
      * The LinkedHashMap iterates in the put order below, even though the field is typed as
      * HashMap.
@@ -30,7 +30,7 @@ public class TutorialManager {
     public final HashMap<String, Boolean> shownSteps = new LinkedHashMap<String, Boolean>();
     public final Group playfield;
 
-    public TutorialManager(GameSceneHost host) {
+    public TutorialManager(GameScene2 host) {
         this.game = host;
         this.shownSteps.clear();
         this.shownSteps.put("introduction", false);
@@ -145,12 +145,16 @@ public class TutorialManager {
      * that follows, and "freePlayfieldTouch" ends the chain. Codes without a case do nothing, and
      * a null game or code returns at once.
      */
+    public void perform(String code) {
+        showStep(code);
+    }
+
     public void showStep(final String code) {
         if (this.game == null || code == null) {
             return;
         }
         GameCore core = GameRoot.SingletonHolder.instance;
-        float messageWidth = ((DialogBox)core.settings).width;
+        float messageWidth = ((DialogBox)core.settings).dialogWidth;
         // With a 600-wide dialog, cellSize is 100 and smallCell is about 76.9. Demo tiles sized
         // cellSize / 1.1 (about 90.9) are spaced one cellSize apart, leaving gaps of about 9.1.
         // smallCell tiles are spaced by their own size and touch.
@@ -165,19 +169,19 @@ public class TutorialManager {
                 ((DialogBox)core.settings).showChoiceMessage("controls_leftright", true, "controls_leftright");
                 // The arrow runs horizontally across three layoutScale units, centred on gameState
                 // / 2, one unit off the dialog's y.
-                this.game.header.showArrow(false, new Vector2(GameCore.gameState / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale));
+                this.game.header.showArrow(false, new Vector2(GameCore.gameState / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale));
                 break;
             }
             case "controls_rotation": {
                 ((DialogBox)core.settings).showChoiceMessage("controls_rotation", true, "controls_rotation");
                 // This vertical arrow runs from three units to one unit off the dialog's y.
                 // controls_down uses the same two points in reverse order.
-                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale));
+                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale));
                 break;
             }
             case "controls_down": {
                 ((DialogBox)core.settings).showChoiceMessage("controls_down", true, "controls_down");
-                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale * 3.0f));
+                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale * 3.0f));
                 break;
             }
             case "next_level1c": {
@@ -216,7 +220,7 @@ public class TutorialManager {
                 this.playfield.enabled = true;
                 // Unlike the other demos, the delayed build is attached to the stage root rather
                 // than to the overlay.
-                Stage stage = this.game.stage;
+                Stage stage = this.game.renderer;
                 Sequence seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override

@@ -6,7 +6,7 @@ import app.game2.GameRoot;
 /**
  * Actor wrapping a particle effect whose emitters are stepped, drawn and scaled together.
  */
-public class ParticleActor extends q1.b_2 implements u1.h_2 {
+public class ParticleEffect extends q1.b_2 implements u1.h_2 {
     public boolean active;
     public final w0.f_2 emitter;
     public boolean updating;
@@ -14,6 +14,8 @@ public class ParticleActor extends q1.b_2 implements u1.h_2 {
     public final boolean fullReset;
     public final l1.m_2 scale = new l1.m_2(1.0f, 1.0f);
     public boolean finished;
+    // removes the actor from its parent once the effect is complete
+    public boolean autoRemove;
 
     @Override
     public void H(float delta) {
@@ -110,6 +112,9 @@ public class ParticleActor extends q1.b_2 implements u1.h_2 {
         if (complete) {
             v = false;
             active = false;
+            if (autoRemove) {
+                b0();
+            }
         }
     }
 
@@ -315,7 +320,7 @@ public class ParticleActor extends q1.b_2 implements u1.h_2 {
      * Loads "gfx/emitter/<str>.p" only when the asset manager reports it; otherwise three blank
      * emitters named "EMITTER" are used and a log line is written.
      */
-    public ParticleActor(String str) {
+    public ParticleEffect(String str) {
         ResourceManager renderer = (GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer;
         o0.c_2 assets = renderer.assets;
         w0.f_2 loaded;
@@ -383,5 +388,26 @@ public class ParticleActor extends q1.b_2 implements u1.h_2 {
                 this.emitter.o.get(i5).g0 = false;
             }
         }
+    }
+
+    // restart, resetParticles, setEmitterColors and setEmitterScale under the names other callers use
+    public final void v0() {
+        restart();
+    }
+
+    public final void show() {
+        restart();
+    }
+
+    public final void hide() {
+        resetParticles();
+    }
+
+    public final void setEmitterColor(int index, v0.a_2... colors) {
+        setEmitterColors(index, colors);
+    }
+
+    public final void setEmitterSize(int index, float width, float height) {
+        setEmitterScale(index, width, height);
     }
 }

@@ -1,0 +1,8 @@
+package app.enums;
+
+// The skin variant GameCore.language holds, stored as its ordinal plus 1.
+public final class LanguageKind {
+    public static int ordinal(int kind) {
+        return q.h_2.c(kind);
+    }
+}
