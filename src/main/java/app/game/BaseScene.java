@@ -17,6 +17,9 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
     public final GameCore gameState;
 
+    // the same core, under the name the score and shop scenes use
+    public final GameCore core;
+
     public final q1.h_2 renderer;
 
     public boolean loaded;
@@ -36,6 +39,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
         q1.h_2 stage = game.stage;
         // gameState comes from d.a_2.o, not from the game argument.
         this.gameState = ((GameController) d.a_2.o.k()).getCore();
+        this.core = this.gameState;
 
         this.game = game;
         this.sceneType = type;

@@ -46,7 +46,7 @@ public abstract class CreditsScene extends BaseScene {
 
 		menuButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createMenuButton();
 		UiFactory.layoutRow(-1f, 0f, true, true, menuButton);
-		scene.stage.t0(menuButton);
+		renderer.r.t0(menuButton);
 
 		versionLabel = new TextLabel(
 				""+gameState.getLocalizedText("version"),
@@ -60,7 +60,7 @@ public abstract class CreditsScene extends BaseScene {
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
 		versionLabel.h(((GameRenderer)((GameRoot)gameState).renderer).textColor);
-		scene.stage.t0(versionLabel);
+		renderer.r.t0(versionLabel);
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"

@@ -48,12 +48,12 @@ public class DelegatingGroup extends ColorRect implements Renderable {
 	    }
 
 	    public void applyTexture(Atlas.ButtonStyle style) {
-	        DrawableHolder holder = (DrawableHolder) background;
+	        t1.m_2 holder = background instanceof t1.m_2 ? (t1.m_2) background : null;
 	        if (holder == null) {
 	            setDrawable(new DrawableHolder(style));
 	        }
 	        else {
-	            holder.set(style);
+	            holder.setRegion(style);
 	        }
 	    }
 

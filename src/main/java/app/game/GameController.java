@@ -581,7 +581,7 @@ public abstract class GameController extends n0.d_2
             BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
             u1.a_2 sceneTypes = new u1.a_2<>(regions.cacheTypesByScene.i(gameScene));
             sceneTypes.x(adsBanner, true);
-            regions.cacheTypesByScene.o(gameScene, sceneTypes.E(sceneTypes.o.getClass().getComponentType()));
+            regions.cacheTypesByScene.o(gameScene, (RegionCache.CacheType[]) sceneTypes.E(sceneTypes.o.getClass().getComponentType()));
         }
 
         // music tracks
@@ -896,7 +896,7 @@ public abstract class GameController extends n0.d_2
             }
             GameCore.paused = reloading;
             // The switch itself is posted, so it runs after this call returns.
-            d.a_2.o.e(new SceneChangeTask(this, scene, fade));
+            d.a_2.o.e(new DelayedUpdateTask(this, scene, fade));
         }
     }
 

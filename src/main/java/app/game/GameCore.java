@@ -17,7 +17,7 @@ public abstract class GameCore {
     public UiFactory menuButtons;
     public PurchaseManager purchaseManager;
     public LogEntryPool highscores;
-    public TextPanel panel;
+    public UiPanel panel;
     public CountryInfo prefs;
     public AdProvider viewport;
     public MessageDialog settings;
@@ -142,6 +142,17 @@ public abstract class GameCore {
         return getUpperText(text);
     }
 
+    // the same lookups under the names their callers use
+    public final String getText(String text) { return getLocalizedText(text); }
+    public final String getString(String text) { return getLocalizedText(text); }
+    public final String localize(String text) { return getLocalizedText(text); }
+    public final String getButtonText(String text) { return getUpperText(text); }
+
+    // the banner's height, which the board and the layout keep free
+    public final int getTopMargin() { return getDefaultStage(); }
+    public final int topBarHeight() { return getDefaultStage(); }
+    public final int getReservedHeight() { return getDefaultStage(); }
+
     public String getUpperText(String text) {
         return applyCase(getLocalizedText(text),
                 ((GameRenderer) renderer).font
@@ -161,6 +172,10 @@ public abstract class GameCore {
         }
         return text;
     }
+
+    // applyCase under the names the UI factory and buttons use
+    public final String formatText(String text, s1.g.a_2 font) { return applyCase(text, font); }
+    public final String prepareText(String text, s1.g.a_2 font) { return applyCase(text, font); }
 
     public String applyFontCase(String text, s1.g.a_2 style) {
         String caseText = text;

@@ -25,6 +25,7 @@ import action.Sequence;
 import adconfig.AdRequestConfig;
 import assets.AssetQueue;
 import core.Platform;
+import game.Palette;
 import graphics.Color;
 import loaders.ParticleLoader;
 import logging.Log;
@@ -461,7 +462,7 @@ public abstract class LoadingScene extends BaseScene {
                     str2 = messageDialog.infoText;
                     messageDialog.close();
                 }
-                LabelWidget.Style labelStyle = ((GameRenderer) gameRoot.renderer).font;
+                s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).font;
                 if (labelStyle != null) {
                     gameRoot.settings = new DialogBox(gameController.stage.view, labelStyle, str, str2);
                 }

@@ -111,7 +111,7 @@ public abstract class MessageDialog extends q1.h_2 {
         bodyLabel.u = 2;
         background = new s1.d_2(((GameRenderer) ((GameRoot) scene).renderer).atlas.findRegion("black", -1));
         background.l0(GameCore.screenWidth, GameCore.screenHeight);
-        // The frame, border and close button
+        // The frame, border and close button are set up through the concrete dialog type
         MessageDialog dialog = this;
         dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).findFont("message_border"));
         s1.d_2 border = dialog.titleBanner = new s1.d_2(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
@@ -124,8 +124,8 @@ public abstract class MessageDialog extends q1.h_2 {
         dialog.frame.g0(1);
         ShadowActor style = dialog.frame.shadow;
         float shadowDistance = GameCore.margin;
-        // The shadow gets a fixed offset (shifting): a third of the margin with opposite signs, so
-        // margin 30 gives 10 and -10.
+        // The shadow offset is fixed (shifting); the offset is a third of the
+        // margin with opposite signs, so margin 30 gives 10 and -10.
         style.enableShadow();
         ShiftState shadow = style.shadowState;
         l1.m_2 offset = shadow.shift;

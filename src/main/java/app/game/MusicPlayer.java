@@ -19,7 +19,7 @@ public abstract class MusicPlayer {
       String path = this.trackPaths.i(trackId);
       // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
       // track only once D(path) is true.
-      if (!d.a_2.s.c(path).b()) {
+      if (path == null || !d.a_2.s.c(path).b()) {
          GamePrefs.soundMode = 1;
       } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path)) {
          ((GameRenderer) ((GameRoot) this.game).renderer).loadAssetOfType(path, a_2.class);

@@ -146,6 +146,15 @@ public abstract class OptionsScene extends BaseScene {
         this.codeButton.t0(this.codeField);
 
         this.codeField.U = new s1.t_2.f_2() {
+            // Enter sends the code to the code check; PromoCodeHandler redeems the answer.
+            @Override
+            public void a(s1.t_2 field, char c) {
+                if ((c == '\r' || c == '\n') && !field.getText().trim().isEmpty()) {
+                    new PromoCodeHandler().requestCode(field.getText());
+                    field.setText("");
+                    renderer.N(null);
+                }
+            }
         };
         this.codeField.J(new t1.h_2() {
         });

@@ -13,8 +13,8 @@ public class PurchaseCheckCallable implements Callable {
         boolean shouldPurchase = true;
         if (scene.purchaseService.isBusy()) {
             // stays true
-        } else if (!scene.gameState.purchaseManager.isOwned(buttonId) && !scene.gameState.purchaseManager.hasSubscription()) {
-            scene.gameState.purchaseManager.startPurchase(buttonId);
+        } else if (!scene.core.purchaseManager.isOwned(buttonId) && !scene.core.purchaseManager.hasSubscription()) {
+            scene.core.purchaseManager.startPurchase(buttonId);
             shouldPurchase = false;
         } else {
             StyledScene.lastTapped = styleIndex;

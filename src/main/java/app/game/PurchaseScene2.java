@@ -25,7 +25,7 @@ public abstract class PurchaseScene2 extends BaseScene {
    public void onNotice(String text) {
       if (text != null && !text.isEmpty()) {
          if (text.equals("undo" + '#' + "OK")) {
-            this.gameState.purchaseManager.startPurchase(Product.UNDO);
+            this.core.purchaseManager.startPurchase(Product.UNDO);
          } else if (text.contains("purchased" + '#' + "OK")) {
             this.restorePurchases();
          }
@@ -44,20 +44,20 @@ public abstract class PurchaseScene2 extends BaseScene {
          Object key = entry.key;
 
          if (key != undoSku && key != adSku && key != adSku2 &&
-            (this.gameState.purchaseManager.isOwned((Product) key) || this.gameState.purchaseManager.hasSubscription())) {
+            (this.core.purchaseManager.isOwned((Product) key) || this.core.purchaseManager.hasSubscription())) {
             this.applyPurchasedState((Group) entry.value);
          }
       }
 
-      if (this.gameState.purchaseManager.hasSubscription()) {
+      if (this.core.purchaseManager.hasSubscription()) {
          this.applyPurchasedState((Group) this.purchaseItems.get(undoSku));
       }
 
-      if (this.gameState.purchaseManager.isOwned(adSku)) {
+      if (this.core.purchaseManager.isOwned(adSku)) {
          this.applyPurchasedState((Group) this.purchaseItems.get(adSku));
          ((Group) this.purchaseItems.get(adSku2)).color.alpha = 0.3F;
          ((Group) this.purchaseItems.get(adSku2)).zIndex = 2;
-      } else if (this.gameState.purchaseManager.isOwned(adSku2)) {
+      } else if (this.core.purchaseManager.isOwned(adSku2)) {
          this.applyPurchasedState((Group) this.purchaseItems.get(adSku2));
          ((Group) this.purchaseItems.get(adSku)).color.alpha = 0.3F;
       }
@@ -68,11 +68,11 @@ public abstract class PurchaseScene2 extends BaseScene {
       int size = this.gameState.purchaseManager.productIds.o;
       this.purchaseItems = new OrderedMap<Product, q1.e_2>(size);
 
-      PurchaseManager mgr = this.gameState.purchaseManager;
+      PurchaseManager mgr = this.core.purchaseManager;
       Product adKey = Product.ABO;
       if (!mgr.getSku(adKey).isEmpty()) {
          PurchaseScene buyScene = new PurchaseScene(
-            this.gameState.getLocalizedText("menu_purchase_abo_6"),
+            this.core.getLocalizedText("menu_purchase_abo_6"),
             adKey,
             new Callable() {
                @Override
@@ -81,8 +81,8 @@ public abstract class PurchaseScene2 extends BaseScene {
                   if (purchaseService.isBusy()) {
 
                   } else {
-                     if (!gameState.purchaseManager.isOwned(Product.ABO)) {
-                        gameState.purchaseManager.startPurchase(Product.ABO);
+                     if (!core.purchaseManager.isOwned(Product.ABO)) {
+                        core.purchaseManager.startPurchase(Product.ABO);
                      }
                      shouldPurchase = false;
                   }
@@ -92,11 +92,11 @@ public abstract class PurchaseScene2 extends BaseScene {
          this.purchaseItems.put(adKey, buyScene);
       }
 
-      PurchaseManager mgr2 = this.gameState.purchaseManager;
+      PurchaseManager mgr2 = this.core.purchaseManager;
       Product adKey2 = Product.ABOYEAR;
       if (!mgr2.getSku(adKey2).isEmpty()) {
          PurchaseScene buyScene2 = new PurchaseScene(
-            this.gameState.getLocalizedText("menu_purchase_abo_12"),
+            this.core.getLocalizedText("menu_purchase_abo_12"),
             adKey2,
             new Callable() {
                @Override
@@ -105,8 +105,8 @@ public abstract class PurchaseScene2 extends BaseScene {
                   if (purchaseService.isBusy()) {
 
                   } else {
-                     if (!gameState.purchaseManager.isOwned(Product.ABOYEAR)) {
-                        gameState.purchaseManager.startPurchase(Product.ABOYEAR);
+                     if (!core.purchaseManager.isOwned(Product.ABOYEAR)) {
+                        core.purchaseManager.startPurchase(Product.ABOYEAR);
                      }
                      shouldPurchase = false;
                   }
@@ -116,11 +116,11 @@ public abstract class PurchaseScene2 extends BaseScene {
          this.purchaseItems.put(adKey2, buyScene2);
       }
 
-      PurchaseManager mgr3 = this.gameState.purchaseManager;
+      PurchaseManager mgr3 = this.core.purchaseManager;
       Product adKey3 = Product.ADFREE;
       if (!mgr3.getSku(adKey3).isEmpty()) {
          PurchaseScene buyScene3 = new PurchaseScene(
-            this.gameState.getLocalizedText("menu_purchase_adfree"),
+            this.core.getLocalizedText("menu_purchase_adfree"),
             adKey3,
             new Callable() {
                @Override
@@ -129,8 +129,8 @@ public abstract class PurchaseScene2 extends BaseScene {
                   if (purchaseService.isBusy()) {
                      ;
                   } else {
-                     if (!gameState.purchaseManager.hasAdFreeAccess()) {
-                        gameState.purchaseManager.startPurchase(Product.ADFREE);
+                     if (!core.purchaseManager.hasAdFreeAccess()) {
+                        core.purchaseManager.startPurchase(Product.ADFREE);
                      }
                      shouldPurchase = false;
                   }

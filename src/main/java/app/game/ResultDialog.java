@@ -36,10 +36,10 @@ public class ResultDialog extends q1.e_2 {
       }
 
       this.resultPanel = (s1.m_2)((MenuButtons) ((GameRoot) this.game).menuButtons).createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];
-      q1.b_2 okBtnGroup = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(this.game.localize("ok"), ButtonKind.DEFAULT, new Callable() {
+      q1.b_2 okBtnGroup = ((MenuButtons) ((GameRoot) this.game).menuButtons).createButton(this.game.getLocalizedText("ok"), ButtonKind.DEFAULT, new Callable() {
          public Object call() throws Exception {
             // OK refreshes the label from the stored setting before the dialog hides.
-            ResultDialog.this.textLabel.setText(ResultDialog.this.game.prefs.readSetting(ResultDialog.this.game.prefs.storage));
+            ResultDialog.this.textLabel.setText(ResultDialog.this.game.prefs.getCountryName(ResultDialog.this.game.prefs.countryCode));
             ResultDialog.this.setShown(false);
             return false;
          }
@@ -48,7 +48,7 @@ public class ResultDialog extends q1.e_2 {
       this.t0(bg);
       this.t0(this.resultPanel);
       this.t0(okBtnGroup);
-      this.textLabel.setText(this.game.prefs.readSetting(this.game.prefs.storage));
+      this.textLabel.setText(this.game.prefs.getCountryName(this.game.prefs.countryCode));
    }
 
    // Highlights the option for the given code and returns the scroll offset that centres it.
@@ -68,7 +68,7 @@ public class ResultDialog extends q1.e_2 {
       }
 
       // The code is stored even when no option matched.
-      this.game.prefs.storage = country;
+      this.game.prefs.countryCode = country;
       // With content height 1000, option y 300 and panel height 400, the offset is 1000 - 300 -
       // 200 = 500. With no match, y stays 0.
       return this.resultPanel.S.A - btnY - this.resultPanel.A / 2.0F;
@@ -77,7 +77,7 @@ public class ResultDialog extends q1.e_2 {
    public void setShown(boolean enable) {
       q1.a_2 action;
       if (enable) {
-         float offset = this.centerOffsetFor(this.game.prefs.storage);
+         float offset = this.centerOffsetFor(this.game.prefs.countryCode);
          this.resultPanel.I0();
          this.resultPanel.M0(offset);
          this.resultPanel.g0 = this.resultPanel.e0;

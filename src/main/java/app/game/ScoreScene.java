@@ -76,8 +76,23 @@ public abstract class ScoreScene extends BaseScene {
       this.backButtons.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Easing.EASE_IN_OUT), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Easing.EASE_OUT))));
    }
 
+   public final void setLayoutRow(TouchButton... buttons) {
+      UiFactory.layoutRow(-1.0F, 0.0F, true, true, buttons);
+   }
+
+   // the info label starts with the wait message instead of its placeholder
+   public final void updateLayout() {
+      this.showWaitMessage();
+   }
+
+   // until the start hook asks for the rank, only the menu button shows and no position text
+   public final void setupSteps() {
+      this.positionLabel.setText("");
+      this.showActors(this.okButtons);
+   }
+
    public static boolean isNameValid(ScoreScene scene, String name) {
-      return GamePrefs.playerName.equals(LogEntryPool.sanitizeName(name)) && name.length() != 0 && !name.equals(scene.gameState.getLocalizedText("enter_name"));
+      return GamePrefs.playerName.equals(LogEntryPool.sanitizeName(name)) && name.length() != 0 && !name.equals(scene.core.getLocalizedText("enter_name"));
    }
 
    public static void submitScore(ScoreScene scene) {
@@ -141,17 +156,17 @@ public abstract class ScoreScene extends BaseScene {
             GamePrefs.playerName = GamePrefs.playerName.substring(0, 20);
          }
 
-         ((TextPanel)scene.gameState.panel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.gameState.panel));
+         ((TextPanel)scene.core.panel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.core.panel));
          scene.showScoreButtons();
          UiFactory.layoutRow(-1.0F, 0.0f, true, true, scene.backButtons, scene.okButtons);
          DialogBox dialog = (DialogBox)((GameRoot)scene.gameState).settings;
          dialog.showMessage("error_name", -1.0F, -1.0F, -1.0F, 2, new String[]{"NAMEERROR"}, false, true, "", 1.0F);
       } else if (errorCode.equals("nok")) {
-         String error = TextBuffers.start("\n").append(scene.gameState.getLocalizedText("load_error_data")).toString();
+         String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_data")).toString();
          scene.infoLabel.setText(error);
          scene.showActors(scene.firstButtons, scene.secondButtons, scene.okButtons);
       } else {
-         String error = TextBuffers.start("\n").append(scene.gameState.getLocalizedText("load_error_score")).toString();
+         String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_score")).toString();
          scene.infoLabel.setText(error);
          scene.showActors(scene.firstButtons, scene.secondButtons, scene.okButtons);
       }
@@ -165,7 +180,7 @@ public abstract class ScoreScene extends BaseScene {
          ((NetImpl)AppHolder.network).cancel(this.request);
       }
 
-      ((TextPanel)this.gameState.panel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.gameState.panel));
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.panel));
       Display display = (Display)AppHolder.display;
       display.handler.post(new DisplayTask(display, false, 1));
       super.changeScene(newScene);
@@ -186,7 +201,7 @@ public abstract class ScoreScene extends BaseScene {
          String sscorestring = Integer.toString(currentScore);
          String uniqueid = this.gameState.prefs.countryCode;
          String ssversionid = getRankCode();
-         String achievementScore = Formatter.format(((AchievementTracker)((GameRoot)this.gameState).achievements).getScore(), true);
+         String achievementScore = Formatter.format(((AchievementTracker)((GameRoot)this.core).achievements).getScore(), true);
          String playerName = GamePrefs.playerName.isEmpty() ? "noname" : GamePrefs.playerName;
          String scoreApiUrl;
          if (GameCore.language == 8) {
@@ -214,14 +229,14 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public final void showNameEntry() {
-      this.positionLabel.setText(this.gameState.getLocalizedText("score_noposition").replace("$POINTS$", "").replace("\n", ""));
+      this.positionLabel.setText(this.core.getLocalizedText("score_noposition").replace("$POINTS$", "").replace("\n", ""));
       Rect positionCorner = new Rect(this.positionLabel.x, this.positionLabel.y, this.positionLabel.width, this.margin);
-      ((TextPanel)this.gameState.panel).activity.runOnUiThread(new LayoutPositionTask((TextPanel)this.gameState.panel, positionCorner));
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new LayoutPositionTask((TextPanel)this.core.panel, positionCorner));
       float textSize = GameCore.margin * 2.0F;
-      ((TextPanel)this.gameState.panel).activity.runOnUiThread(new TextSizeTask((TextPanel)this.gameState.panel, textSize));
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new TextSizeTask((TextPanel)this.core.panel, textSize));
       String scoreAndName = GameCore.formatNumber(currentScore) + '\n' + GamePrefs.playerName;
-      ((TextPanel)this.gameState.panel).activity.runOnUiThread(new TextUpdateTask((TextPanel)this.gameState.panel, scoreAndName));
-      ((TextPanel)this.gameState.panel).activity.runOnUiThread(new ShowViewTask((TextPanel)this.gameState.panel));
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new TextUpdateTask((TextPanel)this.core.panel, scoreAndName));
+      ((TextPanel)this.core.panel).activity.runOnUiThread(new ShowViewTask((TextPanel)this.core.panel));
    }
 
    // the entered name is shown in the text panel
@@ -243,24 +258,24 @@ public abstract class ScoreScene extends BaseScene {
       StringBuilder sb = new StringBuilder();
       if (localPos != -1 || countryPos != -1 || lRank != -1 || cRank != -1 || gRank != -1) {
          sb.append("\n");
-         sb.append(this.gameState.getLocalizedText("score_base"));
+         sb.append(this.core.getLocalizedText("score_base"));
          sb.append("\n");
          if (localPos != -1) {
-            String localRankString = this.gameState.getLocalizedText("score_rank_local");
+            String localRankString = this.core.getLocalizedText("score_rank_local");
             localRankString = localRankString.replace("$POSITION$", GameCore.formatNumber(localPos));
             sb.append(localRankString);
             sb.append("\n");
          }
 
          if (cRank != -1) {
-            String countryLocalString = this.gameState.getLocalizedText("score_rank_country_version");
+            String countryLocalString = this.core.getLocalizedText("score_rank_country_version");
             countryLocalString = countryLocalString.replace("$POSITION$", String.valueOf(cRank));
             sb.append(countryLocalString);
             sb.append("\n");
          }
 
          if (gRank != -1) {
-            String globalLocalString = this.gameState.getLocalizedText("score_rank_global_version");
+            String globalLocalString = this.core.getLocalizedText("score_rank_global_version");
             globalLocalString = globalLocalString.replace("$POSITION$", String.valueOf(gRank));
             sb.append(globalLocalString);
             sb.append("\n");
@@ -268,19 +283,19 @@ public abstract class ScoreScene extends BaseScene {
 
          if (GameCore.language != 8 && (countryPos != -1 || lRank != -1)) {
             sb.append("\n");
-            sb.append(this.gameState.getLocalizedText("score_base_universal"));
+            sb.append(this.core.getLocalizedText("score_base_universal"));
             sb.append("\n");
          }
 
          if (countryPos != -1) {
-            String countryUniversalString = this.gameState.getLocalizedText("score_rank_country");
+            String countryUniversalString = this.core.getLocalizedText("score_rank_country");
             countryUniversalString = countryUniversalString.replace("$POSITION$", GameCore.formatNumber(countryPos));
             sb.append(countryUniversalString);
             sb.append("\n");
          }
 
          if (lRank != -1) {
-            String globalUniversalString = this.gameState.getLocalizedText("score_rank_global");
+            String globalUniversalString = this.core.getLocalizedText("score_rank_global");
             globalUniversalString = globalUniversalString.replace("$POSITION$", GameCore.formatNumber(lRank));
             sb.append(globalUniversalString);
             sb.append("\n");
@@ -288,7 +303,7 @@ public abstract class ScoreScene extends BaseScene {
 
          if (GamePrefs.playerName.isEmpty()) {
             sb.append("\n");
-            sb.append(this.gameState.getLocalizedText("enter_name"));
+            sb.append(this.core.getLocalizedText("enter_name"));
             this.showScoreButtons();
          } else {
             this.showActors(this.backButtons, this.nameButtons, this.okButtons);
@@ -315,7 +330,7 @@ public abstract class ScoreScene extends BaseScene {
             public void run() {
                String message = "";
                if (scene.state == 4) {
-                  message = Lines.start("", "\n").append(scene.gameState.getLocalizedText("online_hint")).toString();
+                  message = Lines.start("", "\n").append(scene.core.getLocalizedText("online_hint")).toString();
                }
 
                scene.state = 5;
@@ -333,10 +348,10 @@ public abstract class ScoreScene extends BaseScene {
       TouchButton b;
       while(iterator.hasNext()) {
          b = iterator.next();
-         b.visible = false;
+         b.v = false;
       }
 
-      this.okButtons.visible = true;
+      this.okButtons.v = true;
       UiFactory.layoutRow(-1.0F, 0.0f, true, true, visible);
    }
 
@@ -346,7 +361,7 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public final void showWaitMessage() {
-      String waitMessage = TextBuffers.start("\n\n").append(this.gameState.getLocalizedText("please_wait")).toString();
+      String waitMessage = TextBuffers.start("\n\n").append(this.core.getLocalizedText("please_wait")).toString();
       this.infoLabel.setText(waitMessage);
    }
 

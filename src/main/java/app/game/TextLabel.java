@@ -78,7 +78,7 @@ public class TextLabel extends q1.e_2 {
         return new TextLabel(text, style, width, height, wrapText);
     }
 
-    // fitToBounds, setText, setAlignment, resetSize and resizeToText under the names other callers use
+    // fitToBounds, setText, setAlignment, resetSize, resizeToText and adjustBounds under other names
     public final void fitText() {
         fitToBounds();
     }
@@ -101,6 +101,10 @@ public class TextLabel extends q1.e_2 {
 
     public final void R0() {
         resizeToText();
+    }
+
+    public final void L0(boolean width, boolean height) {
+        adjustBounds(width, height);
     }
 
     public final void updateLayout() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * textView and scrollView are not set here and stay null until assigned.
  */
-public class TextPanel {
+public class TextPanel implements UiPanel {
 
     public TextView textView;
 

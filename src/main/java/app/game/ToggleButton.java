@@ -57,14 +57,14 @@ public class ToggleButton extends TouchButton {
 		if (background == null)  this.textWidth = captionWidth;
 		TextLabel label;
 		if (captionTop == 0) {
-			label = TextLabel.create(game.applyCase(caption, fontFormat), fontFormat, this.textWidth, size/1.25f, false);
+			label = TextLabel.create(game.prepareText(caption, fontFormat), fontFormat, this.textWidth, size/1.25f, false);
 			this.caption = label;
 			if (padding != null) {
 				label.fitText();
 			}
 		}
 		else {
-			label = new TextLabel(game.applyCase(caption, fontFormat), fontFormat, textWidth, captionTop, false, 1);
+			label = new TextLabel(game.prepareText(caption, fontFormat), fontFormat, textWidth, captionTop, false, 1);
 			this.caption = label;
 			label.fitText();
 		}

@@ -26,6 +26,12 @@ public abstract class TouchButton extends q1.e_2 {
 		u = 1;
 		J(new q1.g() {
 			public boolean inside = false;
+
+			// Taking the touch-down is what makes the touch-up reach this listener.
+			@Override
+			public boolean i(q1.f_2 ev, float x, float y, int pointer, int button) {
+				return true;
+			}
 			
 			@Override
 			public void k(q1.f_2 ev, float x, float y, int pointer, int button) {
@@ -40,7 +46,7 @@ public abstract class TouchButton extends q1.e_2 {
 						TouchButton.this.I(u1.j_2.B(show, enlarge, scaleAction, hide));
 						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
-					// A true result from action suppresses onTouchUp. Exceptions from
+					// A true result from checkCondition suppresses onTouchUp. Exceptions from
 					// either are logged and swallowed.
 					try {
 						boolean flag = false;

@@ -162,7 +162,7 @@ public abstract class UiFactory {
 			float ti = 1.0f - t;
 			// Both terms use xEnd, so every button receives xEnd as the second coordinate.
 			touchButton.h0(rightX * t + leftX * ti, t * xEnd + ti * xEnd);
-			// scale is multiplied in place, so repeated overflowing layouts compound the shrink.
+			// U is multiplied in place, so repeated overflowing layouts compound the shrink.
 			touchButton.j0(touchButton.scale = middleWidth * touchButton.scale);
 			// M is only ever set here, never cleared.
 			touchButton.M = middleWidth != 1.0f || touchButton.M;
@@ -273,7 +273,7 @@ public abstract class UiFactory {
 		float fontSize = margin / 2.2f * sizeFactor;
 		GameCore core = this.style;
 		s1.g.a_2 labelStyle = ((GameRenderer)((GameRoot)core).renderer).font;
-		TextLabel textLabel = new TextLabel(core.applyCase(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
+		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
 		textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).textColor);
 		textLabel.N0(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through C0.

@@ -72,7 +72,7 @@ public class AnimalActor {
             return Boolean.valueOf(true);
          }
       };
-      w0.o_2.a_2 emptyImage = ((GameRenderer)((GameRoot)ui.game).renderer).atlas.d("nothing", -1);
+      w0.o_2.a_2 emptyImage = ((GameRenderer)((GameRoot)ui.style).renderer).atlas.d("nothing", -1);
       this.body = new IconButton(buttonImage, emptyImage, radius, onClick);
       this.body.o(1.0F, 1.0F, 1.0F, 0.0F);
       this.body.i0(this.getRotation());

@@ -20,7 +20,7 @@ public class ConsentScene extends MenuScene {
 
     public ConsentScene(GameController game, MenuTarget target) {
         super(game);
-        q1.b_2[] panels = GameRoot.SingletonHolder.instance.tileFactory.createMenuPanels();
+        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createMenuPanels();
         renderer.r.t0(panels[0]);
         renderer.r.t0(panels[1]);
         // inputY is read here, before panels is overwritten with the scroll pane result.

@@ -22,8 +22,8 @@ public class CountrySelectScene extends HighscoreScene {
     public CountrySelectScene(GameController parent) {
         super(parent);
 
-        GameRoot app = GameRoot.SingletonHolder.instance;
-        MenuLayoutFactory layout = app.menuLayout;
+        GameApp app = GameApp.SingletonHolder.instance;
+        MenuLayoutFactory layout = app.tileFactory;
         // 0.5 is the background alpha. Index 1 is cast because createMenuPanelsScaled always puts
         // the title group there.
         q1.b_2[] layoutElements = layout.createMenuPanelsScaled(0.5f);
@@ -100,14 +100,14 @@ public class CountrySelectScene extends HighscoreScene {
         // The placeholder reserves room for two four-digit numbers on separate lines around a
         // dash.
         nextButton = factory.createTextButton("0000\n-\n0000", rgm
-                .buttonStyle,
+                .fontStyle,
             rgm.font, new ReloadTask(this));
 
         game = (GameRoot) this.gameState;
         factory = (MenuButtons) game.menuButtons;
         rgm = (GameRenderer) game.renderer;
         prevButton = factory.createTextButton("0000\n-\n0000", rgm
-                .buttonStyle,
+                .fontStyle,
             rgm.font, new ResetTask(this));
 
         nextButton.scale = 0.85f;

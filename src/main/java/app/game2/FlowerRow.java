@@ -142,7 +142,7 @@ public class FlowerRow {
 			// The flower icon returns only once flowerCount reaches the stored "first_flower"
 			// value.
 			if (hud.level >=
-					GameRoot.Holder
+					GameApp.Holder
 					.instance
 					.progress.indexByName.get(
 							"first_flower"

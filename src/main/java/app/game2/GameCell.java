@@ -25,7 +25,7 @@ public class GameCell extends q1.e_2 {
     public final DelegatingGroup shadowSprite;
 
     public GameCell() {
-        GameRoot app = GameRoot.SingletonHolder.instance;
+        GameApp app = GameApp.SingletonHolder.instance;
 
         mainSprite = new DelegatingGroup(((GameRenderer) app.renderer)
             .getSprite(20, 1));
@@ -39,11 +39,11 @@ public class GameCell extends q1.e_2 {
         // wrapped in beginUpdate and endUpdate.
         if (((Integer) Settings.values.i(Settings.Key.IMAGO)).intValue() != 2
             && ((Integer) Settings.values.i(Settings.Key.IMAGO)).intValue() != 5) {
-            mainSprite.overlay.beginUpdate();
-            l1.m_2 gb = mainSprite.overlay.config.scale;
+            mainSprite.shadow.enableShadow();
+            l1.m_2 gb = mainSprite.shadow.shadowState.shift;
             gb.o = (0.025f);
             gb.p = (0.025f);
-            mainSprite.overlay.endUpdate();
+            mainSprite.shadow.applyShadowOffset();
         }
         shadowSprite = new DelegatingGroup(((GameRenderer) app.renderer)
                 .getSprite(20, 1));

@@ -7,12 +7,12 @@ import app.game.ResourceManager;
 public final class GameRenderer extends ResourceManager {
 
 	public GameRenderer() {
-		super(GameRoot.Holder.instance);
-		app = GameRoot.Holder.instance;
+		super(GameApp.Holder.instance);
+		app = GameApp.Holder.instance;
 		atlas = new MenuScene();
 	}
 
-	public final GameRoot app;
+	public final GameApp app;
 	// the colour the screen is cleared with, tinted by GameScreen
 	public final v0.a_2 clearColor = new v0.a_2(0, 0, 0, 1);
 

@@ -1,23 +1,8 @@
 package app.game2;
 
-import app.game.GameCore;
-import app.game.ItemCache;
-
-public class GameRoot extends GameCore {
-    public ItemTable progress;
-    public MenuLayoutFactory tileFactory;
-    public ItemCache<ObjectKey, Object> cache;
-    public GameMeta meta;
-    public InputHandler inputHandler;
-    public GameBoard board; public EffectSystem effects;
-
-    // Holds the lazily created singleton instance
-    public static class SingletonHolder {
-        public static final GameRoot instance = new GameRoot();
-    }
-
-    // The same singleton, under the holder name most callers use
-    public static class Holder {
-        public static final GameRoot instance = SingletonHolder.instance, INSTANCE = instance;
-    }
+/**
+ * The game's singleton under the name the framework uses: a GameApp, made once by
+ * GameApp.SingletonHolder.
+ */
+public class GameRoot extends GameApp {
 }

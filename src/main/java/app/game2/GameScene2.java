@@ -20,7 +20,7 @@ import app.game.ToggleButton;
 import app.game.UiFactory;
 
 public class GameScene2 extends BaseScene {
-    public final GameRoot game5 = GameRoot.SingletonHolder.instance;
+    public final GameApp game5 = GameApp.SingletonHolder.instance;
     public AdRotator ads;
     public int level = 0; // The current level (0-based)
     public int tutorialTicks = 0;
@@ -897,7 +897,7 @@ public class GameScene2 extends BaseScene {
                         Arrays.fill(controller.picked, -1);
                         controller.sourceCell = index;
                         controller.owner.inputActive = false;
-                        GameCore core = GameRoot.SingletonHolder.instance;
+                        GameCore core = GameApp.SingletonHolder.instance;
                         if (type == 32) {
                             controller.goldMode = true;
                             ((SoundManager) core.audio).playTap(1.3f);
@@ -1250,7 +1250,7 @@ public class GameScene2 extends BaseScene {
                 q1.b_2 icon = elementButton.body;
                 q1.a_2[] steps = new q1.a_2[6];
                 steps[0] = u1.j_2.e(order + 1.0f);
-                GameCore core = GameRoot.SingletonHolder.instance;
+                GameCore core = GameApp.SingletonHolder.instance;
                 SoundManager audio = (SoundManager) core.audio;
                 r1.c_2 sound = u1.j_2.f(0.2f, u1.j_2.w(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
                 r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, l1.f_2.f);
@@ -1491,7 +1491,7 @@ public class GameScene2 extends BaseScene {
             manager.activity.runOnUiThread(new SlideOutRunnable(manager));
         }
         if (state == 2) {
-            ScoreScene.pendingScore = levelCounter.score;
+            ScoreScene.currentScore = levelCounter.score;
             game.changeScene(BaseScene.SceneType.SCENE_CHECKSCORES, true);
         } else {
             game.changeScene(BaseScene.SceneType.SCENE_MENU, true);
@@ -1525,7 +1525,7 @@ public class GameScene2 extends BaseScene {
             // below.
             stepsString.append(entry.getKey() + ":" + entry.getValue() + "#");
         }
-        ((GameSave) GameRoot.SingletonHolder.instance.save).tutorialName = stepsString.substring(0, stepsString.length() - 1);
+        ((GameSave) GameApp.SingletonHolder.instance.save).tutorialName = stepsString.substring(0, stepsString.length() - 1);
     }
 
     /**
@@ -1536,7 +1536,7 @@ public class GameScene2 extends BaseScene {
     public static int levelValueOffset(int level, int value, int cycles) {
         int offset = 0;
         if(value == 10) return 0;
-        GameRoot app = GameRoot.SingletonHolder.instance;
+        GameApp app = GameApp.SingletonHolder.instance;
         boolean randomized = app.progress.slots[level].getIndex(value) >= 24;
         if((value == 1 && level == app.progress.indexByName.get("all_animals".toLowerCase()) - 4) ||
                 (value == 2 && level == app.progress.indexByName.get("all_animals".toLowerCase()) - 2) ||

@@ -19,7 +19,7 @@ import app.game.PurchaseManager;
 import app.game.SvgColors;
 
 /**
- * Owns the scene switching for this game. The constructor fills the shared GameRoot instance with
+ * Owns the scene switching for this game. The constructor fills the shared GameApp instance with
  * its services, and each show method replaces the current scene with a new scene.
  */
 public class GameScreen extends GameController {
@@ -44,7 +44,7 @@ public class GameScreen extends GameController {
 		SoundManager sounds = new SoundManager();
 		GameCore.language = 8;
 		
-		final GameRoot game = GameRoot.Holder.instance;
+		final GameApp game = GameApp.Holder.instance;
 		// getISO3Country throws MissingResourceException when the locale has no three-letter
 		// country code. In that case "USA" is kept.
 		String country = "USA";
@@ -94,6 +94,23 @@ public class GameScreen extends GameController {
 		tintState.d = seconds;
 		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
 		tintState.n.i(color);
+	}
+
+	// the same tints under the names the scenes use
+	public static void fadeIn(float seconds) {
+		updateTargetColor(seconds);
+	}
+
+	public static void setFadeIn(float seconds) {
+		updateTargetColor(seconds);
+	}
+
+	public static void setTintColor(v0.a_2 color, float seconds) {
+		updateColor(color, seconds);
+	}
+
+	public static void tintBackground(v0.a_2 color, float seconds) {
+		updateColor(color, seconds);
 	}
 
 	@Override
@@ -174,7 +191,7 @@ public class GameScreen extends GameController {
 	public void showGame() {
 		// without the ad-free purchase the layout setup is required
 		if (!services.purchaseManager.isPurchased(PurchaseManager.Product.ADFREE))
-			Objects.requireNonNull(GameRoot.Holder.instance.layoutSetup);
+			Objects.requireNonNull(GameApp.Holder.instance.layoutSetup);
 		setScene(new GameScene2(this));
 	}
 
@@ -259,7 +276,7 @@ public class GameScreen extends GameController {
 	@Override
 	public GameCore getCore() {
 		// Always returns the shared singleton, the same object the constructor configured.
-		return GameRoot.Holder.instance;
+		return GameApp.Holder.instance;
 	}
 
 }

@@ -1,14 +1,14 @@
 package app.game2;
 
-import app.game.StyledScene;
+import app.game.CreditsScene;
 
-public class IntroScene extends StyledScene {
+public class IntroScene extends CreditsScene {
 
 
     public IntroScene(GameScreen game) {
         super(game);
         // panels[1].y is read below, before panels is replaced by the scroll pane result.
-        q1.b_2[] panels = GameRoot.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
+        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
         renderer.r.t0(panels[0]);
         renderer.r.t0(panels[1]);
 
@@ -20,7 +20,7 @@ public class IntroScene extends StyledScene {
         renderer.r.t0(buttons);
 
         // Both actors get q0(Integer.MAX_VALUE) after the panes are added.
-        sunCallable.q0(Integer.MAX_VALUE);
+        menuButton.q0(Integer.MAX_VALUE);
         versionLabel.q0(Integer.MAX_VALUE);
 
         GameScreen.setFadeIn(1f);

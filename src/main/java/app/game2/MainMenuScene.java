@@ -19,7 +19,7 @@ public class MainMenuScene extends ScoreScene {
 
     public MainMenuScene(GameScreen screen) {
         super(screen);
-        float offY = GameRoot.SingletonHolder.instance.tileFactory.renderMenu(renderer, 0.5f);
+        float offY = GameApp.SingletonHolder.instance.tileFactory.renderMenu(renderer, 0.5f);
         okButtons = ((MenuButtons)gameState.menuButtons).createMenuButton();
         // offX is half of okButtons.x. For example, with okButtons.x of 400, offX is 200, so yes
         // anchors at 100 minus half its z and no at 300 minus half its z.
@@ -65,7 +65,7 @@ public class MainMenuScene extends ScoreScene {
         float windowSize = GameCore.screenWidth - GameCore.margin * 2;
         xButtons = new TextLabel("XXX",
                 ((GameRenderer) gameState.renderer).font, windowSize,
-                ((GameRenderer) gameState.renderer).font.a.o.w * textSize + labelPadding,
+                ((GameRenderer) gameState.renderer).font.a.o.w * textSize + margin,
                 textSize, false, 2);
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A

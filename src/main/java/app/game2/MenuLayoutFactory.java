@@ -9,7 +9,7 @@ public class MenuLayoutFactory {
      * whether the current level's mainBackground flag is set.
      */
     public s1.d_2 createBackground(float alpha) {
-        GameRoot app = GameRoot.SingletonHolder.instance;
+        GameApp app = GameApp.SingletonHolder.instance;
         w0.o_2.a_2 style = ((GameRenderer) app.renderer)
             .atlas.d(
                 app.progress.slots[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
@@ -36,7 +36,7 @@ public class MenuLayoutFactory {
         // 100, label 22.2, and a logo of 77.8 by about 189.7.
         float logoWidth = logoHeight * 2.438f;
 
-        GameCore game = GameRoot.SingletonHolder.instance;
+        GameCore game = GameApp.SingletonHolder.instance;
         String appName = "MAGIC ALCHEMIST";
 
         // Logo image

@@ -20,7 +20,7 @@ public class OptionsScreen extends OptionsScene {
       // and 2 or more just returns true.
       this.resetButton = new OptionButton(this.gameState.getLocalizedText("optionsreset"), this.rowHeight, new Callable() {
          public Object call() {
-            // When consentManager.L0() holds, the reset steps are skipped and the press returns
+            // When scroller.L0() holds, the reset steps are skipped and the press returns
             // true.
             if(!OptionsScreen.this.scroller.L0()) {
                OptionsScreen screen = OptionsScreen.this;
@@ -45,7 +45,7 @@ public class OptionsScreen extends OptionsScene {
                      save.playfieldName = "";
                      save.tutorialName = "";
                      ((DialogBox)((GameRoot)screen.gameState).settings).showHintFor(screen.gameState.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
-                     OptionsScreen.this.resetButton.X.I0(true);
+                     OptionsScreen.this.resetButton.button.I0(true);
                      label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
                      text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset2");
                   }
@@ -70,8 +70,8 @@ public class OptionsScreen extends OptionsScene {
       }
 
       items.e(this.countryButton);
-      // The consent button is added only when a() is not 6, locale.b() holds, and purchases are
-      // not ad-free.
+      // The consent button is added only when a() is not 6, the home country is in the EU, and
+      // purchases are not ad-free.
       if(!(d.a_2.o.a() == 6 || !this.gameState.prefs.isInEu() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
          items.e(this.consentButton);
       }
@@ -80,7 +80,7 @@ public class OptionsScreen extends OptionsScene {
          items.e(this.codeButton);
       }
 
-      // The first two built entries are taken as consentManager and focusedItem, so build must
+      // The first two built entries are taken as scroller and focusedItem, so build must
       // return them first.
       q1.b_2[] built = ((MenuButtons)((GameRoot)this.gameState).menuButtons).build(width, items);
       this.scroller = (s1.m_2)built[0];

@@ -71,7 +71,7 @@ final public class Playfield extends Group {
 		marked = new boolean[60];
 		visited = new boolean[60];
 		
-		d0(0.0F, GameRoot.Holder.instance.getTopMargin() + GameCore.coins, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
+		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.coins, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
 		g0(4);
 		u = 2;
 		game.renderer.r.t0(this);

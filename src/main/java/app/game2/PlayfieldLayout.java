@@ -26,7 +26,7 @@ public class PlayfieldLayout extends f4.a_2 {
 	   UiFactory.sideInset = GameCore.margin * 2.0F;
 	   UiFactory.sliderBounds.b(UiFactory.sideInset + GameCore.stars, GameCore.coins, GameCore.score - 1.25F * UiFactory.sideInset, GameCore.level);
 	   UiFactory.viewport.b(0.0F, 0.0F, UiFactory.sliderBounds.q - UiFactory.scrollButtonSize, UiFactory.sliderBounds.r);
-	   GameCore.saveData.b((float)GameCore.stars, (float)GameCore.coins, GameCore.score, ((GameController) d.a_2.o.k()).getViewport().d(GameCore.score));
+	   GameCore.saveData.b((float)GameCore.stars, (float)GameCore.coins, GameCore.score, ((GameController) d.a_2.o.k()).getCore().getStage(GameCore.score));
 	   // The two half widths add up to the full screen width, so x is screenWidth minus baseWidth
 	   // minus half a margin.
 	   this.center = new l1.m_2(GameCore.screenWidth / 2.0F + GameCore.screenWidth / 2.0F - UiFactory.baseWidth - GameCore.margin / 2.0F, GameCore.screenHeight - UiFactory.baseWidth - (float)GameCore.combo);

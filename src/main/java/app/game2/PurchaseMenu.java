@@ -67,7 +67,7 @@ public class PurchaseMenu extends PurchaseScene2 {
                 actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
 
                 GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
-                TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.boldFont, w,
+                TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.fontStyle, w,
                         0.9f * renderer.scale, true, 8);
                 abo.h(((GameRenderer) ((GameRoot) game).renderer).textColor);
                 actors.e(abo);
@@ -102,7 +102,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         // The hint fills the gap between the two buttons. Its width is the cancel x minus the
         // restore width minus 1.5 margins, and its height is the restore height minus one margin.
         TextLabel hintLabel =
-                new TextLabel(game.getLocalizedText("purchase_hint"), renderer.boldFont,
+                new TextLabel(game.getLocalizedText("purchase_hint"), renderer.fontStyle,
                         cancelButton.x - restoreButton.S() - GameCore.margin * 1.5f, restoreButton.A - GameCore.margin,
                         renderer.scale, true, 8);
         // Placed 1.5 margins to the right of the restore width and centred vertically on the

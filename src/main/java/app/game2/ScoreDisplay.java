@@ -22,7 +22,7 @@ public class ScoreDisplay {
 		float scoreTextMargin = GameCore.margin*5;
 		float times = GameCore.margin;
 		// Example: with a view width of 480 and a margin of 10, the right label sits at 420.
-		float x = ((GameMeta) GameRoot.Holder.instance.meta)
+		float x = ((GameMeta) GameApp.Holder.instance.meta)
 				.viewSize.o
 				-scoreTextMargin
 				-times;

@@ -62,7 +62,7 @@ public class SoundManager extends MusicPlayer {
 	}
 
 	public SoundManager() {
-		super(GameRoot.Holder.instance);
+		super(GameApp.Holder.instance);
 	}
 
 	/**
@@ -206,7 +206,8 @@ public class SoundManager extends MusicPlayer {
 	}
 
 	public void applySoundVolume() {
-		loadSounds();
+		// loads the effects first when they were left unloaded at volume 0
+		loadSounds(true);
 	}
 
 	public void setEffectsEnabled(boolean enabled) {
@@ -226,7 +227,8 @@ public class SoundManager extends MusicPlayer {
 	}
 
 	public void resumeMusic() {
-		start();
+		// the options unload every track on entry, so the current one is loaded again
+		playMusic(GamePrefs.soundMode);
 	}
 
 	public void pauseMusic(int track) {

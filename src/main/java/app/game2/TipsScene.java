@@ -11,7 +11,7 @@ import app.game.UiFactory;
  */
 public class TipsScene extends BaseScene {
     public final float contentWidth;
-    public final GameRoot game4 = GameRoot.SingletonHolder.instance;
+    public final GameApp game4 = GameApp.SingletonHolder.instance;
 
     public TipsScene(GameScreen screen) {
         super(screen, SceneType.SCENE_TIPS);

@@ -49,7 +49,7 @@ public class TouchFusionBar extends q1.e_2 {
 
     public void layoutBar(float duration) {
         float sidelineSpacing = PlayfieldLayout.layoutScale / 10f;
-        GameRoot app = GameRoot.SingletonHolder.instance;
+        GameApp app = GameApp.SingletonHolder.instance;
         // Each board row has 6 cells, so firstRow * 6 is the index of the first cell in the
         // starting row.
         float topY = owner.board.cellPosition(
@@ -84,7 +84,7 @@ public class TouchFusionBar extends q1.e_2 {
         leftSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
         rightSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
 
-        // The lines are started only while the left sideline is not active.
+        // The lines are started only while the left sideline's M flag is false.
         if (!leftSidelineSprite.active) {
             toplineSprite.v0();
             leftSidelineSprite.v0();

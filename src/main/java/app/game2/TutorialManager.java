@@ -75,7 +75,7 @@ public class TutorialManager {
         this.shownSteps.put("extra_element_first", false);
         this.shownSteps.put("first_flower", false);
         this.shownSteps.put("blocks_start", false);
-        GameCore core = GameRoot.SingletonHolder.instance;
+        GameCore core = GameApp.SingletonHolder.instance;
         // The demo overlay is the dialog box's overlay. It starts disabled, and each demo step
         // enables it only while its tiles are shown.
         this.playfield = ((DialogBox)core.settings).overlay;
@@ -153,7 +153,7 @@ public class TutorialManager {
         if (this.game == null || code == null) {
             return;
         }
-        GameCore core = GameRoot.SingletonHolder.instance;
+        GameCore core = GameApp.SingletonHolder.instance;
         float messageWidth = ((DialogBox)core.settings).dialogWidth;
         // With a 600-wide dialog, cellSize is 100 and smallCell is about 76.9. Demo tiles sized
         // cellSize / 1.1 (about 90.9) are spaced one cellSize apart, leaving gaps of about 9.1.

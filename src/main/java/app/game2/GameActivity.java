@@ -1,0 +1,33 @@
+package app.game2;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import app.game.AdHolder;
+import app.game.BaseActivity;
+
+/**
+ * The launcher: lays out the screen, builds the ad holder, the two billing managers (one-off
+ * products and subscriptions) and the game screen, and hands the game to the backend.
+ */
+public class GameActivity extends BaseActivity<AdHolder> {
+    public static final String BANNER_UNIT = "banner";
+    public static final String INTERSTITIAL_UNIT = "interstitial";
+    public static final String STORE_KEY = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RelativeLayout layout = new RelativeLayout(this);
+        setContentView(layout);
+        contentView = layout;
+        game = new AdHolder(this, layout, BANNER_UNIT, INTERSTITIAL_UNIT);
+        GameRoot root = GameRoot.Holder.instance;
+        root.viewport = game;
+        GameScreen screen = new GameScreen(new i2.y_2(), new PlayfieldLayout(), null,
+                new p1.a_2(this), new p1.a_2(this), STORE_KEY);
+        layout.addView(initialize(screen, new s0.c_2()), 0);
+        // The menu factory reads the game from the backend, so it is made once the game is set.
+        root.menuButtons = new MenuButtons();
+    }
+}

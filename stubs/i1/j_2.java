@@ -1,0 +1,53 @@
+// Stand-in for libGDX's ShaderProgram (i1.j_2): keeps its sources and the uniforms they declare; compiles nothing.
+package i1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class j_2 implements u1.h_2 {
+    private static final Pattern UNIFORM = Pattern.compile("uniform\\s+\\w+\\s+\\w+\\s+(\\w+)\\s*;|uniform\\s+\\w+\\s+(\\w+)\\s*;");
+    public final String vertexShaderSource;
+    public final String fragmentShaderSource;
+    private final Map<String, Integer> uniforms = new LinkedHashMap<>();
+    public boolean bound;
+    public boolean disposed;
+
+    public j_2(String vertexShader, String fragmentShader) {
+        vertexShaderSource = vertexShader;
+        fragmentShaderSource = fragmentShader;
+        for (String source : new String[]{vertexShader, fragmentShader}) {
+            Matcher m = UNIFORM.matcher(source);
+            while (m.find()) uniforms.putIfAbsent(m.group(1) != null ? m.group(1) : m.group(2), uniforms.size());
+        }
+    }
+
+    public boolean isCompiled() {
+        return !disposed;
+    }
+
+    /** begin(): binds the program, as bind() does. */
+    public void v() {
+        b();
+    }
+
+    /** bind() */
+    public void b() {
+        if (disposed) throw new IllegalStateException("ShaderProgram was disposed");
+        bound = true;
+    }
+
+    /** fetchUniformLocation(name): the uniform's location, -1 for one the sources don't declare. */
+    public int l(String name) {
+        Integer location = uniforms.get(name);
+        return location == null ? -1 : location;
+    }
+
+    /** dispose */
+    @Override
+    public void a() {
+        disposed = true;
+        bound = false;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for libGDX's ShapeRenderer (i1.l_2): the debug shape drawer actors get; keeps its shape type and colour, draws nothing.
+package i1;
+
+public class l_2 implements u1.h_2 {
+    /** color */
+    public final v0.a_2 t = new v0.a_2(1f, 1f, 1f, 1f);
+    /** current shape type (0 point, 1 line, 2 filled), -1 before begin */
+    public int shapeType = -1;
+    public int shapes;
+
+    /** set(shapeType) */
+    public void l(int type) {
+        shapeType = type;
+    }
+
+    /** rect(x, y, originX, originY, width, height, scaleX, scaleY, degrees) */
+    public void i(float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float degrees) {
+        shapes++;
+    }
+
+    public void rect(float x, float y, float width, float height) {
+        shapes++;
+    }
+
+    @Override
+    public void a() {
+        shapeType = -1;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for libGDX's MathUtils (l1.g): clamps, rounding, degree trigonometry and a random with a settable seed.
+package l1;
+
+import java.util.Random;
+
+public final class g {
+    public static final float PI = 3.1415927f;
+    public static final float degreesToRadians = PI / 180f;
+    // The shared random; a.setSeed(...) makes runs repeatable.
+    public static Random a = new Random();
+
+    private g() {}
+
+    // clamp(float, float, float)
+    public static float a(float value, float min, float max) {
+        if (value < min) return min;
+        if (value > max) return max;
+        return value;
+    }
+
+    // clamp(int, int, int)
+    public static int b(int value, int min, int max) {
+        if (value < min) return min;
+        if (value > max) return max;
+        return value;
+    }
+
+    // cosDeg
+    public static float c(float degrees) { return (float) Math.cos(degrees * degreesToRadians); }
+
+    // sinDeg
+    public static float j(float degrees) { return (float) Math.sin(degrees * degreesToRadians); }
+
+    // round
+    public static int h(float value) { return (int) Math.floor(value + 0.5f); }
+
+    public static int floor(float value) { return (int) Math.floor(value); }
+
+    public static float lerp(float from, float to, float progress) { return from + (to - from) * progress; }
+
+    public static int random(int range) { return a.nextInt(range + 1); }
+
+    public static float random() { return a.nextFloat(); }
+
+    public static void setSeed(long seed) { a.setSeed(seed); }
+}

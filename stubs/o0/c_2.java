@@ -1,0 +1,321 @@
+// Stand-in for libGDX's AssetManager (o0.c_2): queues loads by file name and type, finishes them a step per update().
+package o0;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class c_2 extends assets.AssetQueue {
+    /** Loads one type of asset; the manager finds it by the asked type (or a supertype) and the file suffix. */
+    public abstract static class Loader {
+        public final q0.a_2 resolver;
+
+        protected Loader(q0.a_2 resolver) {
+            this.resolver = resolver;
+        }
+
+        /** Assets to load first, each {file name, type, parameter}. */
+        public List<Object[]> dependencies(String name, Object parameter) {
+            return Collections.emptyList();
+        }
+
+        public abstract Object load(c_2 manager, String name, Object parameter);
+    }
+
+    private static final class Task {
+        final String name;
+        final Class<?> type;
+        final Object parameter;
+        final Loader loader;
+        boolean dependenciesQueued;
+
+        Task(String name, Class<?> type, Object parameter, Loader loader) {
+            this.name = name;
+            this.type = type;
+            this.parameter = parameter;
+            this.loader = loader;
+        }
+    }
+
+    /** Loaded asset name to its type (rebuilt from the manager's own maps on every change). */
+    public u1.w_2<String, Class> p = new u1.w_2<>();
+    private final Map<String, Class<?>> types = new HashMap<>();
+    private final Map<String, Object> assets = new HashMap<>();
+    private final Map<String, Integer> refCounts = new HashMap<>();
+    private final Map<String, List<String>> dependenciesOf = new HashMap<>();
+    private final Map<Class<?>, Map<String, Loader>> loaders = new HashMap<>();
+    private final ArrayDeque<Task> queue = new ArrayDeque<>();
+    private final q0.a_2 resolver;
+
+    public c_2() {
+        this(new q0.a_2());
+    }
+
+    public c_2(q0.a_2 resolver) {
+        this.resolver = resolver;
+        J(w0.o_2.class, new AtlasLoader(resolver));
+        J(v0.l_2.class, new p0.o_2(resolver));
+        J(u1.l_2.class, new p0.e_2(resolver));
+        J(w0.f_2.class, new loaders.ParticleLoader(resolver));
+        J(r0.a_2.class, new MusicLoader(resolver));
+        J(r0.b_2.class, new SoundLoader(resolver));
+    }
+
+    /** setLoader(type, loader) */
+    public synchronized void J(Class type, Loader loader) {
+        I(type, "", loader);
+    }
+
+    /** setLoader(type, suffix, loader) */
+    public synchronized void I(Class type, String suffix, Loader loader) {
+        loaders.computeIfAbsent(type, t -> new HashMap<>()).put(suffix == null ? "" : suffix, loader);
+    }
+
+    private Loader loaderFor(Class<?> type, String name) {
+        for (Class<?> t = type; t != null; t = t.getSuperclass()) {
+            Map<String, Loader> bySuffix = loaders.get(t);
+            if (bySuffix == null) continue;
+            Loader found = null;
+            int longest = -1;
+            for (Map.Entry<String, Loader> e : bySuffix.entrySet()) {
+                if (name.endsWith(e.getKey()) && e.getKey().length() > longest) {
+                    found = e.getValue();
+                    longest = e.getKey().length();
+                }
+            }
+            if (found != null) return found;
+        }
+        throw new RuntimeException("No loader for type: " + type.getSimpleName());
+    }
+
+    /** load(fileName, type, parameter) */
+    public synchronized void E(String name, Class type, Object parameter) {
+        loaderFor(type, name);
+        Class<?> loadedType = types.get(name);
+        if (loadedType != null && !loadedType.isAssignableFrom(type) && !type.isAssignableFrom(loadedType)) {
+            throw new RuntimeException("Asset with name '" + name + "' already loaded, but has different type");
+        }
+        for (Task t : queue) {
+            if (t.name.equals(name) && t.type != type) {
+                throw new RuntimeException("Asset with name '" + name + "' already in preload queue, but has different type");
+            }
+        }
+        if (queue.isEmpty() && tasks.size == 0) {
+            toLoad = 0;
+            loaded = 0;
+            peakTasks = 0;
+        }
+        toLoad++;
+        queue.add(new Task(name, type, parameter, null));
+    }
+
+    public void load(String name, Class type, Object parameter) {
+        E(name, type, parameter);
+    }
+
+    public void load(String name, Class type) {
+        E(name, type, null);
+    }
+
+    /** isLoaded(fileName) */
+    public synchronized boolean D(String name) {
+        return name != null && assets.containsKey(name);
+    }
+
+    public boolean isLoaded(String name) {
+        return D(name);
+    }
+
+    /** get(fileName, type) */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T f(String name, Class<T> type) {
+        Object asset = assets.get(name);
+        if (asset == null || !type.isInstance(asset)) throw new RuntimeException("Asset not loaded: " + name);
+        return (T) asset;
+    }
+
+    public <T> T get(String name, Class<T> type) {
+        return f(name, type);
+    }
+
+    /** unload(fileName): drops one reference; the last one disposes the asset and unloads its dependencies. */
+    public synchronized void K(String name) {
+        for (Task t : queue) {
+            if (t.name.equals(name)) {
+                queue.remove(t);
+                toLoad--;
+                return;
+            }
+        }
+        Integer refs = refCounts.get(name);
+        if (refs == null) throw new RuntimeException("Asset not loaded: " + name);
+        if (refs > 1) {
+            refCounts.put(name, refs - 1);
+            return;
+        }
+        refCounts.remove(name);
+        types.remove(name);
+        Object asset = assets.remove(name);
+        names();
+        if (asset instanceof u1.h_2) ((u1.h_2) asset).a();
+        List<String> deps = dependenciesOf.remove(name);
+        if (deps != null) for (String dep : deps) if (assets.containsKey(dep)) K(dep);
+    }
+
+    public void unload(String name) {
+        K(name);
+    }
+
+    /** update(): one loading step; true once the queue and the running tasks are empty. */
+    public synchronized boolean L() {
+        if (tasks.size == 0) {
+            while (!queue.isEmpty() && tasks.size == 0) nextTask();
+            if (tasks.size == 0) return true;
+        }
+        step();
+        return queue.isEmpty() && tasks.size == 0;
+    }
+
+    public boolean update() {
+        return L();
+    }
+
+    /** finishLoading() */
+    public void c() {
+        while (!L()) {
+            Thread.yield();
+        }
+    }
+
+    public void finishLoading() {
+        c();
+    }
+
+    public synchronized float getProgress() {
+        if (toLoad == 0) return 1f;
+        float done = loaded;
+        if (peakTasks > 0) done += (peakTasks - tasks.size) / (float) peakTasks;
+        return Math.min(1f, done / toLoad);
+    }
+
+    private void names() {
+        u1.w_2<String, Class> names = new u1.w_2<>();
+        for (Map.Entry<String, Class<?>> e : types.entrySet()) names.o(e.getKey(), e.getValue());
+        p = names;
+    }
+
+    private void nextTask() {
+        Task t = queue.poll();
+        if (assets.containsKey(t.name)) {
+            refCounts.merge(t.name, 1, Integer::sum);
+            loaded++;
+        } else {
+            tasks.push(new Task(t.name, t.type, t.parameter, loaderFor(t.type, t.name)));
+            peakTasks = Math.max(peakTasks, tasks.size);
+        }
+    }
+
+    private void step() {
+        Task t = (Task) tasks.peek();
+        try {
+            if (!t.dependenciesQueued) {
+                t.dependenciesQueued = true;
+                if (queueDependencies(t)) return;
+            }
+            Object asset = t.loader.load(this, t.name, t.parameter);
+            if (asset == null) throw new RuntimeException("Couldn't load asset: " + t.name);
+            tasks.pop();
+            assets.put(t.name, asset);
+            refCounts.merge(t.name, 1, Integer::sum);
+            types.put(t.name, t.type);
+            names();
+        } catch (RuntimeException e) {
+            tasks.clear();
+            queue.clear();
+            throw new RuntimeException("Couldn't load dependencies of asset: " + t.name, e);
+        }
+        if (tasks.size == 0) {
+            loaded++;
+            peakTasks = 0;
+        }
+    }
+
+    /** Pushes the task's dependencies that aren't loaded yet; true if there were any. */
+    private boolean queueDependencies(Task t) {
+        List<String> deps = dependenciesOf.computeIfAbsent(t.name, n -> new ArrayList<>());
+        boolean pushed = false;
+        for (Object[] d : t.loader.dependencies(t.name, t.parameter)) {
+            String depName = (String) d[0];
+            deps.add(depName);
+            if (assets.containsKey(depName)) {
+                refCounts.merge(depName, 1, Integer::sum);
+            } else {
+                Class<?> depType = (Class<?>) d[1];
+                tasks.push(new Task(depName, depType, d[2], loaderFor(depType, depName)));
+                peakTasks = Math.max(peakTasks, tasks.size);
+                pushed = true;
+            }
+        }
+        return pushed;
+    }
+
+    /** dispose(): unloads everything and empties the queue. */
+    public synchronized void a() {
+        queue.clear();
+        tasks.clear();
+        for (Object asset : assets.values()) if (asset instanceof u1.h_2) ((u1.h_2) asset).a();
+        assets.clear();
+        refCounts.clear();
+        dependenciesOf.clear();
+        types.clear();
+        names();
+        toLoad = 0;
+        loaded = 0;
+        peakTasks = 0;
+    }
+
+    static final class AtlasLoader extends Loader {
+        AtlasLoader(q0.a_2 resolver) {
+            super(resolver);
+        }
+
+        @Override
+        public List<Object[]> dependencies(String name, Object parameter) {
+            List<Object[]> deps = new ArrayList<>();
+            for (String page : w0.o_2.pages(resolver, name)) deps.add(new Object[]{page, v0.l_2.class, null});
+            return deps;
+        }
+
+        @Override
+        public Object load(c_2 manager, String name, Object parameter) {
+            return w0.o_2.read(resolver, name, manager);
+        }
+    }
+
+    static final class MusicLoader extends Loader {
+        MusicLoader(q0.a_2 resolver) {
+            super(resolver);
+        }
+
+        @Override
+        public Object load(c_2 manager, String name, Object parameter) {
+            resolver.bytes(name);
+            return new r0.a_2(name);
+        }
+    }
+
+    static final class SoundLoader extends Loader {
+        SoundLoader(q0.a_2 resolver) {
+            super(resolver);
+        }
+
+        @Override
+        public Object load(c_2 manager, String name, Object parameter) {
+            resolver.bytes(name);
+            return new r0.b_2(name);
+        }
+    }
+}

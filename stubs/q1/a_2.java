@@ -1,0 +1,44 @@
+// Stand-in for libGDX's scene2d Action (q1.a_2): a = actor, b = target, c = pool.
+package q1;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class a_2 implements u1.Pool.Poolable {
+    public b_2 a;
+    public b_2 b;
+    public u1.Pool c;
+
+    // act(delta): true when the action is done.
+    public abstract boolean a(float delta);
+
+    // restart
+    public void c() {}
+
+    // setActor; with null the action goes back to its pool.
+    public void d(b_2 actor) {
+        a = actor;
+        if (b == null) e(actor);
+        if (actor == null && c != null) {
+            u1.Pool pool = c;
+            c = null;
+            pool.free(this);
+        }
+    }
+
+    // setTarget
+    public void e(b_2 target) { b = target; }
+
+    // reset
+    @Override public void a() {
+        a = null;
+        b = null;
+        c = null;
+        c();
+    }
+
+    public b_2 getActor() { return a; }
+
+    @Override public String toString() {
+        String name = getClass().getSimpleName();
+        return name.endsWith("Action") ? name.substring(0, name.length() - 6) : name;
+    }
+}

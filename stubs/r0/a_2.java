@@ -1,0 +1,64 @@
+// Stand-in for libGDX's Music (r0.a_2): a music file's playing, looping and volume state; no sound comes out.
+package r0;
+
+public class a_2 implements u1.h_2 {
+    public final String fileName;
+    private boolean playing;
+    private boolean looping;
+    private float volume = 1;
+    private float pan;
+    private boolean disposed;
+
+    public a_2(String fileName) {
+        this.fileName = fileName;
+    }
+
+    /** play */
+    public void y() {
+        if (!disposed) playing = true;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    /** stop */
+    public void k() {
+        playing = false;
+    }
+
+    /** isPlaying */
+    public boolean u() {
+        return playing;
+    }
+
+    /** setLooping */
+    public void g(boolean looping) {
+        this.looping = looping;
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    /** setVolume */
+    public void w(float volume) {
+        this.volume = volume;
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setPan(float pan, float volume) {
+        this.pan = pan;
+        this.volume = volume;
+    }
+
+    /** dispose */
+    @Override
+    public void a() {
+        playing = false;
+        disposed = true;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for libGDX's RepeatAction: runs its action count times (-1 = forever), restarting it each time.
+package r1;
+
+public class RepeatAction extends DelegateAction {
+    public static final int FOREVER = -1;
+    public int repeatCount, executedCount;
+    private boolean finished;
+
+    @Override protected boolean delegate(float delta) {
+        if (executedCount == repeatCount) return true;
+        if (action.a(delta)) {
+            if (finished) return true;
+            if (repeatCount > 0) executedCount++;
+            if (executedCount == repeatCount) return true;
+            if (action != null) action.c();
+        }
+        return false;
+    }
+
+    public void finish() { finished = true; }
+
+    @Override public void c() {
+        super.c();
+        executedCount = 0;
+        finished = false;
+    }
+}

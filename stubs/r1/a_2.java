@@ -1,0 +1,24 @@
+// Stand-in for libGDX's AlphaAction (r1.a_2): fades the target's colour alpha to j.
+package r1;
+
+public class a_2 extends p_2 {
+    public float j;                 // end alpha
+    public v0.a_2 color;
+    private float start;
+
+    @Override public void f() {
+        if (color == null) color = b.G;
+        start = color.alphaValue();
+    }
+
+    @Override public void g(float percent) {
+        color.alphaValue();
+        float alpha = percent == 0 ? start : percent == 1 ? j : start + (j - start) * percent;
+        color.h(color.a, color.b, color.c, alpha);
+    }
+
+    @Override public void a() {
+        super.a();
+        color = null;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for libGDX's SequenceAction (r1.o_2): acts its actions one after another.
+package r1;
+
+public class o_2 extends ParallelAction {
+    private int index;
+
+    public o_2() {}
+
+    public o_2(q1.a_2... actions) { super(actions); }
+
+    @Override public boolean a(float delta) {
+        if (index >= actions.p) return true;
+        u1.Pool pool = c;
+        c = null;
+        try {
+            if (actions.get(index).a(delta)) {
+                if (a == null) return true;
+                index++;
+                if (index >= actions.p) return true;
+            }
+            return false;
+        } finally {
+            c = pool;
+        }
+    }
+
+    @Override public void c() {
+        super.c();
+        index = 0;
+    }
+}

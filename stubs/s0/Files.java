@@ -1,0 +1,16 @@
+// Stand-in for libGDX's Files (Gdx.files, AndroidFiles): b = classpath(path), c = internal(path); both read the class path.
+package s0;
+
+public class Files {
+    public FileHandle b(String path) {
+        return new FileHandle(path);
+    }
+
+    public FileHandle c(String path) {
+        return new FileHandle(path);
+    }
+
+    public FileHandle internal(String path) {
+        return c(path);
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for libGDX's Actor under a readable name: q1.b_2 with readable members reaching the same state.
+// The readable fields mirror q1.b_2's (visible = v, touchable = u, width = z, height = A, zIndex, stage = o);
+// a write to either side is taken over by the other at the next act, draw or hit.
+package scene;
+
+public class Actor extends q1.b_2 {
+    public final graphics.Color color = (graphics.Color) G;
+    public boolean visible = true;
+    public int touchable = TOUCHABLE_ENABLED;
+    public float width, height;
+    public int zIndex = -1;
+    public Stage stage;
+
+    private boolean seenVisible = true;
+    private int seenTouchable = TOUCHABLE_ENABLED;
+    private float seenWidth, seenHeight;
+    private int seenZIndex = -1;
+    private Stage seenStage;
+
+    @Override protected void syncAliases() {
+        if (visible != seenVisible) v = visible; else visible = v;
+        if (touchable != seenTouchable) u = touchable; else touchable = u;
+        if (width != seenWidth || height != seenHeight) {
+            float w = width != seenWidth ? width : z, h = height != seenHeight ? height : A;
+            super.l0(w, h);
+        }
+        width = z;
+        height = A;
+        if (zIndex != seenZIndex && zIndex >= 0) super.q0(zIndex);
+        zIndex = getZIndex();
+        if (stage != seenStage && stage instanceof q1.h_2) o = (q1.h_2) stage;
+        else stage = o;
+        seenVisible = visible;
+        seenTouchable = touchable;
+        seenWidth = width;
+        seenHeight = height;
+        seenZIndex = zIndex;
+        seenStage = stage;
+        color.alphaValue();
+    }
+
+    public void sync() { syncAliases(); }
+
+    // act: the same method as q1.b_2.H; either name may be overridden.
+    @Override public void H(float delta) { act(delta); }
+
+    public void act(float delta) { super.H(delta); }
+
+    // draw: the same method as q1.b_2.O, reaching render/drawWithEffects when the batch is a graphics.Batch.
+    @Override public void O(w0.a_2 batch, float parentAlpha) {
+        syncAliases();
+        if (batch instanceof graphics.Batch) render((graphics.Batch) batch, parentAlpha);
+        else drawSelf(batch, parentAlpha);
+    }
+
+    public void render(graphics.Batch batch, float parentAlpha) { drawWithEffects(batch, parentAlpha); }
+
+    public void drawWithEffects(graphics.Batch batch, float parentAlpha) { drawSelf(batch, parentAlpha); }
+
+    // What this actor itself draws; nothing for a bare actor.
+    protected void drawSelf(w0.a_2 batch, float parentAlpha) {}
+
+    public void clearEffects() { K(); }
+
+    // setStage: the same method as q1.b_2.m0.
+    @Override public void m0(q1.h_2 stage) { setOwner(stage); }
+
+    public void setOwner(Stage stage) {
+        o = stage instanceof q1.h_2 ? (q1.h_2) stage : null;
+        this.stage = seenStage = stage;
+    }
+
+    @Override public void a0() { syncAliases(); }
+    @Override public void r0() { width = seenWidth = z; height = seenHeight = A; }
+
+    public void addAction(q1.a_2 action) { I(action); }
+    public boolean addListener(q1.d_2 listener) { return J(listener); }
+    public void setBounds(float x, float y, float width, float height) { d0(x, y, width, height); }
+    public void setPosition(float x, float y) { h0(x, y); }
+    public void setSize(float width, float height) { l0(width, height); }
+    public void setRotation(float degrees) { i0(degrees); }
+    public void setTint(float r, float g, float b, float a) { o(r, g, b, a); }
+    public void setZIndex(int index) { q0(index); zIndex = seenZIndex = getZIndex(); }
+    public void setOrigin(int alignment) { g0(alignment); }
+    public void setOriginAlignment(int alignment) { g0(alignment); }
+    public void setTouchMode(int touchable) { u = this.touchable = seenTouchable = touchable; }
+    public void setVisible(boolean visible) { v = this.visible = seenVisible = visible; }
+    public boolean remove() { return b0(); }
+}

@@ -1,0 +1,184 @@
+// Stand-in for libGDX's Group (scene.Group, and q1.e_2 which extends it): an actor holding children (I) that it
+// acts, draws and hit-tests in z-order; M = transform. Readable and obfuscated names reach the same state.
+package scene;
+
+public class Group extends Actor {
+    public final u1.a_2<q1.b_2> I = new u1.a_2<>(true, 4);
+    // The same array under its readable name, typed for the readable actors.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final u1.a_2<Actor> children = (u1.a_2) I;
+    public boolean M = true;
+    // Readable mirror of v (visible), reconciled like the fields of scene.Actor.
+    public boolean enabled = true;
+    private boolean seenEnabled = true;
+
+    @Override protected void syncAliases() {
+        if (enabled != seenEnabled) { v = enabled; visible = enabled; }
+        super.syncAliases();
+        enabled = seenEnabled = v;
+    }
+
+    @Override public void act(float delta) {
+        super.act(delta);
+        Object[] children = I.E(Object.class);
+        for (Object child : children) ((q1.b_2) child).H(delta);
+    }
+
+    @Override protected void drawSelf(w0.a_2 batch, float parentAlpha) {
+        if (batch instanceof graphics.Batch) drawChildren((graphics.Batch) batch, parentAlpha);
+        else drawChildrenOf(batch, parentAlpha);
+    }
+
+    public void drawChildren(graphics.Batch batch, float parentAlpha) { drawChildrenOf(batch, parentAlpha); }
+
+    private void drawChildrenOf(w0.a_2 batch, float parentAlpha) {
+        float alpha = parentAlpha * G.alphaValue();
+        Object[] children = I.E(Object.class);
+        for (Object c : children) {
+            q1.b_2 child = (q1.b_2) c;
+            if (child.isVisible()) child.O(batch, alpha);
+        }
+    }
+
+    public void drawOverlay(graphics.Batch batch) {}
+
+    private final com.badlogic.gdx.math.Matrix4 transform = new com.badlogic.gdx.math.Matrix4();
+
+    public void applyTransform(graphics.Batch batch, com.badlogic.gdx.math.Matrix4 transform) {}
+
+    public com.badlogic.gdx.math.Matrix4 getTransform() { return transform; }
+
+    @Override public q1.b_2 hit(float x, float y, boolean touchable) {
+        syncAliases();
+        if (touchable && u == TOUCHABLE_DISABLED) return null;
+        if (!v) return null;
+        l1.m_2 point = new l1.m_2();
+        for (int i = I.p - 1; i >= 0; i--) {
+            q1.b_2 child = I.get(i);
+            point.set(x, y);
+            child.Z(point);
+            q1.b_2 hit = child.hit(point.o, point.p, touchable);
+            if (hit != null) return hit;
+        }
+        if (touchable && u == TOUCHABLE_CHILDREN_ONLY) return null;
+        return super.hit(x, y, touchable);
+    }
+
+    // addActor
+    public void t0(q1.b_2 actor) {
+        scene.Group parent = actor.getParent();
+        if (parent != null) {
+            if (parent == this) return;
+            parent.removeActor(actor, false);
+        }
+        I.e(actor);
+        actor.setParent(this);
+        actor.m0(o);
+        childrenChanged();
+    }
+
+    public void addActor(q1.b_2 actor) { t0(actor); }
+
+    public void addActorAt(int index, q1.b_2 actor) {
+        scene.Group parent = actor.getParent();
+        if (parent != null) {
+            if (parent == this) return;
+            parent.removeActor(actor, false);
+        }
+        if (index >= I.p) I.e(actor);
+        else I.insert(index, actor);
+        actor.setParent(this);
+        actor.m0(o);
+        childrenChanged();
+    }
+
+    public void addActorBefore(q1.b_2 before, q1.b_2 actor) {
+        int index = I.indexOf(before, true);
+        addActorAt(index < 0 ? 0 : index, actor);
+    }
+
+    public void addActorAfter(q1.b_2 after, q1.b_2 actor) {
+        int index = I.indexOf(after, true);
+        addActorAt(index < 0 ? I.p : index + 1, actor);
+    }
+
+    public boolean removeActor(q1.b_2 actor, boolean unfocus) {
+        int index = I.indexOf(actor, true);
+        if (index == -1) return false;
+        if (unfocus && o != null) o.unfocus(actor);
+        I.removeIndex(index);
+        actor.setParent(null);
+        actor.m0(null);
+        childrenChanged();
+        return true;
+    }
+
+    public boolean removeActor(q1.b_2 actor) { return removeActor(actor, true); }
+
+    // removeActor(actor, unfocus)
+    public boolean E0(q1.b_2 actor, boolean unfocus) { return removeActor(actor, unfocus); }
+
+    protected void childrenChanged() {}
+
+    public void clearChildren() {
+        Object[] children = I.E(Object.class);
+        for (Object c : children) {
+            q1.b_2 child = (q1.b_2) c;
+            child.m0(null);
+            child.setParent(null);
+        }
+        I.clear();
+        childrenChanged();
+    }
+
+    // clear: children, actions and listeners.
+    public void clear() {
+        K();
+        clearListeners();
+        clearChildren();
+    }
+
+    // invalidateHierarchy: this stand-in lays nothing out lazily, so there is nothing to redo.
+    public void L() {}
+
+    // setZIndex under the name the tutorial code gives it.
+    public void setMaxChildren(int index) { setZIndex(index); }
+
+    // findActor: the first descendant with that name, direct children first.
+    @SuppressWarnings("unchecked")
+    public <T extends q1.b_2> T C0(String name) {
+        for (int i = 0; i < I.p; i++) if (name.equals(I.get(i).t)) return (T) I.get(i);
+        for (int i = 0; i < I.p; i++) {
+            q1.b_2 child = I.get(i);
+            if (child instanceof Group) {
+                q1.b_2 found = ((Group) child).C0(name);
+                if (found != null) return (T) found;
+            }
+        }
+        return null;
+    }
+
+    public Actor findActor(String name) { return (Actor) C0(name); }
+
+    // getChild
+    @SuppressWarnings("unchecked")
+    public <T extends q1.b_2> T D0(int index) { return (T) I.get(index); }
+
+    public boolean hasChildren() { return I.p > 0; }
+
+    // setStage, for this group and all its children.
+    @Override public void setOwner(Stage stage) {
+        super.setOwner(stage);
+        q1.h_2 s = stage instanceof q1.h_2 ? (q1.h_2) stage : null;
+        for (int i = 0; i < I.p; i++) I.get(i).m0(s);
+    }
+
+    // localToDescendantCoordinates
+    public l1.m_2 localToDescendantCoordinates(q1.b_2 descendant, l1.m_2 local) {
+        scene.Group parent = descendant.getParent();
+        if (parent == null) throw new IllegalArgumentException("Child is not a descendant: " + descendant);
+        if (parent != this) localToDescendantCoordinates(parent, local);
+        descendant.Z(local);
+        return local;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for libGDX's BaseDrawable (t1.b_2): a drawable's minimum size and padding; drawing records nothing.
+package t1;
+
+public class b_2 {
+    public float leftWidth, rightWidth, topHeight, bottomHeight, minWidth, minHeight;
+    public String name;
+
+    public b_2() {}
+
+    public b_2(b_2 drawable) {
+        if (drawable == null) return;
+        leftWidth = drawable.leftWidth;
+        rightWidth = drawable.rightWidth;
+        topHeight = drawable.topHeight;
+        bottomHeight = drawable.bottomHeight;
+        minWidth = drawable.minWidth;
+        minHeight = drawable.minHeight;
+        name = drawable.name;
+    }
+
+    // setMinWidth, setMinHeight
+    public void e(float width) { minWidth = width; }
+    public void h(float height) { minHeight = height; }
+
+    public float getMinWidth() { return minWidth; }
+    public float getMinHeight() { return minHeight; }
+
+    // draw(batch, x, y, width, height): the batch records nothing.
+    public void draw(w0.a_2 batch, float x, float y, float width, float height) {}
+
+    @Override public String toString() { return name != null ? name : getClass().getSimpleName(); }
+}

@@ -1,0 +1,80 @@
+// Stand-in for libGDX's ClickListener (t1.h_2): an input listener that calls clicked() when a touch that went down on
+// its actor comes up over it.
+package t1;
+
+public class h_2 extends q1.g {
+    public static float visualPressedDuration = 0.1f;
+    public float tapSquareSize = 14, touchDownX = -1, touchDownY = -1;
+    public int pressedPointer = -1, pressedButton = -1, button, tapCount;
+    public boolean pressed, over, cancelled;
+    public long lastTapTime;
+    public long tapCountInterval = 400;
+
+    @Override public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+        if (pressed) return false;
+        if (pointer == 0 && this.button != -1 && button != this.button) return false;
+        pressed = true;
+        pressedPointer = pointer;
+        pressedButton = button;
+        touchDownX = x;
+        touchDownY = y;
+        return true;
+    }
+
+    @Override public void j(q1.f_2 event, float x, float y, int pointer) {
+        if (pointer != pressedPointer || cancelled) return;
+        pressed = isOver(event.listenerActor, x, y);
+        if (!pressed) invalidateTapSquare();
+    }
+
+    @Override public void k(q1.f_2 event, float x, float y, int pointer, int button) {
+        if (pointer == pressedPointer) {
+            if (!cancelled) {
+                boolean touchUpOver = isOver(event.listenerActor, x, y);
+                if (touchUpOver && pointer == 0 && this.button != -1 && button != this.button) touchUpOver = false;
+                if (touchUpOver) {
+                    long time = u1.n0_2.now();
+                    if (time - lastTapTime > tapCountInterval) tapCount = 0;
+                    tapCount++;
+                    lastTapTime = time;
+                    clicked(event, x, y);
+                }
+            }
+            pressed = false;
+            pressedPointer = -1;
+            pressedButton = -1;
+            cancelled = false;
+        }
+    }
+
+    @Override public void b(q1.f_2 event, float x, float y, int pointer, q1.b_2 fromActor) {
+        if (pointer == -1 && !cancelled) over = true;
+    }
+
+    @Override public void c(q1.f_2 event, float x, float y, int pointer, q1.b_2 toActor) {
+        if (pointer == -1 && !cancelled) over = false;
+    }
+
+    public void clicked(q1.f_2 event, float x, float y) {}
+
+    public boolean isOver(q1.b_2 actor, float x, float y) {
+        q1.b_2 hit = actor.hit(x, y, true);
+        if (hit == null || !hit.isDescendantOf(actor)) return inTapSquare(x, y);
+        return true;
+    }
+
+    public boolean inTapSquare(float x, float y) {
+        if (touchDownX == -1 && touchDownY == -1) return false;
+        return Math.abs(x - touchDownX) < tapSquareSize && Math.abs(y - touchDownY) < tapSquareSize;
+    }
+
+    public void invalidateTapSquare() { touchDownX = -1; touchDownY = -1; }
+
+    public void cancel() {
+        if (pressedPointer == -1) return;
+        cancelled = true;
+        pressed = false;
+    }
+
+    public boolean isPressed() { return pressed; }
+}

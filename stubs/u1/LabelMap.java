@@ -1,0 +1,8 @@
+// Stand-in for libGDX's ObjectMap under a readable name (u1.LabelMap): keys to their label strings; the same class as u1.w_2.
+package u1;
+
+public class LabelMap<K> extends w_2<K, String> {
+    public LabelMap() {}
+    public LabelMap(int initialCapacity) { super(initialCapacity); }
+    public LabelMap(int initialCapacity, float loadFactor) { super(initialCapacity, loadFactor); }
+}

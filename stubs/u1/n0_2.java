@@ -1,0 +1,91 @@
+// Stand-in for libGDX's Timer (u1.n0_2): c(task, delaySeconds) = schedule. Tasks run on the render thread when
+// update() finds them due by the frame clock (android.os.SystemClock.uptimeMillis, which the Looper's frames
+// advance); each Stage.act calls update().
+package u1;
+
+import java.util.ArrayList;
+
+public class n0_2 {
+    private static final ArrayList<a_2> tasks = new ArrayList<>();
+
+    private static boolean noLooperClock;
+
+    // The frame clock: the Looper's uptime (Robolectric advances it frame by frame); the JVM's clock without Android.
+    public static long now() {
+        if (!noLooperClock) {
+            try {
+                return android.os.SystemClock.uptimeMillis();
+            } catch (Throwable e) {
+                noLooperClock = true;
+            }
+        }
+        return System.nanoTime() / 1000000;
+    }
+
+    // schedule(task, delaySeconds)
+    public static a_2 c(a_2 task, float delaySeconds) { return schedule(task, delaySeconds, 0, 0); }
+
+    public static a_2 schedule(a_2 task, float delaySeconds, float intervalSeconds) { return schedule(task, delaySeconds, intervalSeconds, -2); }
+
+    // repeatCount: 0 runs once, -2 forever (FOREVER), n runs n + 1 times.
+    public static a_2 schedule(a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
+        synchronized (tasks) {
+            if (task.repeatCount != -1) throw new IllegalArgumentException("The same task may not be scheduled twice.");
+            task.executeTimeMillis = now() + (long) (delaySeconds * 1000);
+            task.intervalMillis = (long) (intervalSeconds * 1000);
+            task.repeatCount = repeatCount;
+            tasks.add(task);
+        }
+        return task;
+    }
+
+    // Runs the tasks that are due; called every frame on the render thread.
+    public static void update() {
+        long time = now();
+        ArrayList<a_2> due = new ArrayList<>();
+        synchronized (tasks) {
+            for (int i = 0; i < tasks.size(); i++) {
+                a_2 task = tasks.get(i);
+                if (task.executeTimeMillis > time) continue;
+                if (task.repeatCount == 0) {
+                    task.repeatCount = -1;
+                    tasks.remove(i--);
+                } else {
+                    task.executeTimeMillis = time + task.intervalMillis;
+                    if (task.repeatCount > 0) task.repeatCount--;
+                }
+                due.add(task);
+            }
+        }
+        for (a_2 task : due) task.run();
+    }
+
+    public static void clear() {
+        synchronized (tasks) {
+            for (a_2 task : tasks) task.repeatCount = -1;
+            tasks.clear();
+        }
+    }
+
+    // Timer.Task: run() is the work, a() = cancel, b() = isScheduled.
+    public abstract static class a_2 implements Runnable {
+        long executeTimeMillis, intervalMillis;
+        int repeatCount = -1;
+
+        @Override public abstract void run();
+
+        // cancel
+        public void a() {
+            synchronized (tasks) {
+                tasks.remove(this);
+                repeatCount = -1;
+                executeTimeMillis = 0;
+            }
+        }
+
+        // isScheduled
+        public boolean b() {
+            synchronized (tasks) { return repeatCount != -1; }
+        }
+    }
+}

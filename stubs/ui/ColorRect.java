@@ -1,0 +1,66 @@
+// Stand-in for libGDX's Image under a readable name (ui.ColorRect): s1.d_2 with readable members reaching the same
+// state: background = a drawable set through the readable names (null until one is), needsLayout = I, scaling = K
+// (scalingChanged marks a new one), sprite = R; markVisible is invalidate.
+package ui;
+
+public class ColorRect extends s1.d_2 {
+    public Object background;
+    public final s1.d_2.a_2 sprite = R;
+    public boolean needsLayout = true;
+    public u1.d0_2 scaling;
+    public boolean scalingChanged;
+    private Object seenBackground;
+    private boolean seenNeedsLayout = true;
+    private u1.d0_2 seenScaling;
+
+    public ColorRect(graphics.Context region) {
+        super(region);
+        scaling = seenScaling = K;
+    }
+
+    public ColorRect(graphics.Atlas.ButtonStyle region) { this((graphics.Context) region); }
+
+    @Override protected void syncAliases() {
+        super.syncAliases();
+        if (background != seenBackground) applyDrawable(background);
+        seenBackground = background;
+        if (scaling != seenScaling || scalingChanged) {
+            if (scaling != null) {
+                K = scaling;
+                I = true;
+            }
+            scalingChanged = false;
+        }
+        scaling = seenScaling = K;
+        if (needsLayout != seenNeedsLayout) I = needsLayout;
+        needsLayout = seenNeedsLayout = I;
+    }
+
+    private void applyDrawable(Object drawable) {
+        if (drawable instanceof t1.b_2) setDrawableOnly((t1.b_2) drawable);
+        else if (drawable instanceof graphics.Context) setDrawableOnly(new t1.m_2((graphics.Context) drawable));
+        else if (drawable == null) setDrawableOnly(null);
+    }
+
+    public void setDrawable(Object drawable) {
+        background = seenBackground = drawable;
+        applyDrawable(drawable);
+    }
+
+    @Override public void setScaling(u1.d0_2 scaling) {
+        super.setScaling(scaling);
+        this.scaling = seenScaling = scaling;
+    }
+
+    // invalidate under its readable name; either may be overridden.
+    @Override public void invalidate() { markVisible(); }
+
+    public void markVisible() {
+        I = true;
+        needsLayout = seenNeedsLayout = true;
+    }
+
+    public void setLayoutMode(int alignment) { u0(alignment); }
+
+    public void setRegion(graphics.Context region) { x0(region); }
+}

@@ -1,0 +1,44 @@
+// Stand-in for libGDX's Actions under a readable name (util.Tweens): delegates to u1.j_2's factories, giving the
+// readable action classes where the code names them.
+package util;
+
+import q1.a_2;
+import u1.j_2;
+
+public final class Tweens {
+    private Tweens() {}
+
+    public static <T extends a_2> T action(Class<T> type) { return j_2.a(type); }
+
+    public static action.DelayAction delay(float duration) {
+        action.DelayAction action = j_2.a(action.DelayAction.class);
+        action.duration = duration;
+        return action;
+    }
+
+    public static r1.c_2 offset(float duration, a_2 delayed) { return j_2.f(duration, delayed); }
+
+    public static action.Sequence sequence(a_2... actions) {
+        action.Sequence action = j_2.a(action.Sequence.class);
+        for (a_2 one : actions) action.addAction(one);
+        return action;
+    }
+
+    public static r1.ParallelAction parallel(a_2... actions) { return j_2.parallel(actions); }
+
+    public static r1.m_2 run(Runnable runnable) { return j_2.w(runnable); }
+
+    public static r1.RepeatAction forever(a_2 repeated) { return j_2.i(repeated); }
+
+    public static r1.RotateByAction rotateBy(float amount, float duration, math.Easing easing) { return j_2.t(amount, duration, easing); }
+
+    // scaleTo(x, y, duration, easing)
+    public static action.Transform color(float x, float y, float duration, math.Easing easing) {
+        action.Transform action = j_2.a(action.Transform.class);
+        action.endX = x;
+        action.endY = y;
+        action.d = duration;
+        action.f = easing;
+        return action;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for libGDX's Array under a readable name: u1.a_2 with a readable iterator.
+package utils;
+
+public class FastArray<T> extends u1.a_2<T> {
+    public FastArray() {}
+    public FastArray(boolean ordered, int capacity) { super(ordered, capacity); }
+
+    @Override public ArrayIterator<T> iterator() { return new ArrayIterator<>(this); }
+
+    public static class ArrayIterator<T> extends u1.a_2.b_2<T> {
+        public ArrayIterator(util.ObjectList<T> array) { super(array); }
+    }
+}

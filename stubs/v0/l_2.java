@@ -1,0 +1,43 @@
+// Stand-in for libGDX's Texture (v0.l_2): an image page's name and size; nothing is uploaded or drawn.
+package v0;
+
+public class l_2 implements u1.h_2 {
+    public final String name;
+    public final int width;
+    public final int height;
+    public int minFilter;
+    public int magFilter;
+    public boolean disposed;
+
+    public l_2(String name, int width, int height) {
+        this.name = name;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Reads the size from a PNG file's header. */
+    public static l_2 read(q0.a_2 resolver, String name) {
+        byte[] b = resolver.bytes(name);
+        if (b.length < 24 || (b[0] & 0xff) != 0x89 || b[1] != 'P' || b[2] != 'N' || b[3] != 'G') {
+            throw new RuntimeException("Couldn't load file: " + name + " (not a PNG image)");
+        }
+        return new l_2(name, int32(b, 16), int32(b, 20));
+    }
+
+    private static int int32(byte[] b, int at) {
+        return (b[at] & 0xff) << 24 | (b[at + 1] & 0xff) << 16 | (b[at + 2] & 0xff) << 8 | (b[at + 3] & 0xff);
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public void a() {
+        disposed = true;
+    }
+}

@@ -1,0 +1,250 @@
+// Stand-in for libGDX's BitmapFont (w0.b_2): a font's metrics and glyph set, from a .fnt file or a font file read with java.awt.Font.
+package w0;
+
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.awt.font.LineMetrics;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class b_2 implements u1.h_2 {
+    static final FontRenderContext FRC = new FontRenderContext(null, true, true);
+
+    /** BitmapFontData: line and cap height, scale and the glyphs the font has (by their advances). */
+    public static class a_2 {
+        public final String fontFile;
+        public boolean flipped;
+        /** lineHeight */
+        public float w;
+        /** capHeight (also readable as capHeight) */
+        public float x;
+        public float capHeight;
+        /** ascent: from the cap height to the top of the tallest glyph */
+        public float y;
+        /** descent: from the baseline to the bottom of the lowest glyph, negative */
+        public float z;
+        public float down;
+        public float spaceXadvance;
+        public float scaleX = 1;
+        public float scaleY = 1;
+        public boolean markupEnabled;
+        /** advance of each glyph the font has, at scale 1 */
+        final Map<Integer, Float> advances = new HashMap<>();
+        /** a font file (TrueType) whose glyphs are all available, when the font adds glyphs as needed */
+        Font incremental;
+        float extraAdvance;
+
+        public a_2(String fontFile, boolean flipped) {
+            this.fontFile = fontFile;
+            this.flipped = flipped;
+        }
+
+        /** hasGlyph */
+        public boolean h(char ch) {
+            return hasGlyph(ch);
+        }
+
+        public boolean hasGlyph(char ch) {
+            if (advances.containsKey((int) ch)) return true;
+            return incremental != null && incremental.canDisplay(ch);
+        }
+
+        /** Advance of one character in pixels at the current scale (0 for one the font lacks). */
+        public float advance(char ch) {
+            Float a = advances.get((int) ch);
+            if (a == null && incremental != null && incremental.canDisplay(ch)) {
+                a = Math.round(incremental.createGlyphVector(FRC, String.valueOf(ch)).getGlyphMetrics(0).getAdvance()) + extraAdvance;
+                advances.put((int) ch, a);
+            }
+            return a == null ? 0 : a * scaleX;
+        }
+
+        public void setScale(float sx, float sy) {
+            if (sx == 0 || sy == 0) throw new IllegalArgumentException("Scale must not be 0.");
+            float fx = sx / scaleX, fy = sy / scaleY;
+            w *= fy;
+            setCapHeight(x * fy);
+            y *= fy;
+            z *= fy;
+            down *= fy;
+            spaceXadvance *= fx;
+            scaleX = sx;
+            scaleY = sy;
+        }
+
+        public void setScale(float scale) {
+            setScale(scale, scale);
+        }
+
+        void setCapHeight(float value) {
+            x = value;
+            capHeight = value;
+        }
+    }
+
+    /** data */
+    public final a_2 o;
+    public final c_2 cache;
+    public boolean integerPositions;
+    public boolean ownsTexture;
+    /** the font's page regions */
+    public final Regions regions = new Regions();
+
+    public static final class Regions {
+        public int size;
+        private final List<graphics.Context> items = new ArrayList<>();
+
+        public void add(graphics.Context region) {
+            items.add(region);
+            size = items.size();
+        }
+
+        public graphics.Context get(int index) {
+            return items.get(index);
+        }
+    }
+
+    protected b_2(a_2 data, boolean integer) {
+        o = data;
+        integerPositions = integer;
+        cache = new c_2(this, integer);
+    }
+
+    /**
+     * BitmapFont(fontFile, imageFile, flip, integer): reads an AngelCode .fnt file. The files are file handles (their
+     * toString() is the path, as libGDX's FileHandle has it) or path strings. Without the .fnt file, the game's clear font
+     * at 15 pixels stands in.
+     */
+    public b_2(Object fontFile, Object imageFile, boolean flip, boolean integer) {
+        this(readFnt(String.valueOf(fontFile), flip), integer);
+        regions.add(new graphics.Context(null, 0, 0, 256, 128));
+    }
+
+    private static a_2 readFnt(String path, boolean flip) {
+        q0.a_2 files = new q0.a_2();
+        if (!files.exists(path)) return fromFont(files, "font/clear.ttf", path, 15, flip, null);
+        a_2 data = new a_2(path, flip);
+        int base = 0;
+        for (String line : files.string(path).split("\r?\n")) {
+            Map<String, String> kv = new HashMap<>();
+            for (String part : line.trim().split("\\s+")) {
+                int eq = part.indexOf('=');
+                if (eq > 0) kv.put(part.substring(0, eq), part.substring(eq + 1));
+            }
+            if (line.startsWith("common ")) {
+                data.w = Float.parseFloat(kv.getOrDefault("lineHeight", "0"));
+                base = Integer.parseInt(kv.getOrDefault("base", "0"));
+            } else if (line.startsWith("char ")) {
+                int id = Integer.parseInt(kv.getOrDefault("id", "0"));
+                data.advances.put(id, Float.parseFloat(kv.getOrDefault("xadvance", "0")));
+                if (id == 'M' || id == 'X' && data.x == 0) data.setCapHeight(Float.parseFloat(kv.getOrDefault("height", "0")));
+            }
+        }
+        if (data.x == 0) data.setCapHeight(base);
+        data.y = base - data.x;
+        data.z = base - data.w;
+        data.down = flip ? data.w : -data.w;
+        Float space = data.advances.get((int) ' ');
+        data.spaceXadvance = space == null ? 0 : space;
+        return data;
+    }
+
+    /** Data for a TrueType font file at a pixel size, with every glyph the file has. */
+    static a_2 fromFont(q0.a_2 files, String fontPath, String name, int size, boolean flip, String characters) {
+        a_2 data = new a_2(name, flip);
+        fill(data, readFont(files, fontPath).deriveFont((float) size), characters, 0);
+        return data;
+    }
+
+    public static Font readFont(q0.a_2 files, String fontPath) {
+        try {
+            return Font.createFont(Font.TRUETYPE_FONT, new java.io.ByteArrayInputStream(files.bytes(fontPath)));
+        } catch (java.awt.FontFormatException | java.io.IOException e) {
+            throw new RuntimeException("Couldn't load font: " + fontPath, e);
+        }
+    }
+
+    /**
+     * Fills font data from a java.awt font already at its pixel size: the given characters it has glyphs for (all it has
+     * when characters is null), each advance widened by extraAdvance (a border).
+     */
+    public static void fill(a_2 data, Font font, String characters, float extraAdvance) {
+        data.extraAdvance = extraAdvance;
+        LineMetrics lm = font.getLineMetrics("Xg", FRC);
+        float ascender = Math.round(lm.getAscent());
+        data.z = -Math.round(lm.getDescent());
+        data.w = Math.round(lm.getAscent() + lm.getDescent() + lm.getLeading());
+        data.down = data.flipped ? data.w : -data.w;
+        if (characters == null) {
+            data.incremental = font;
+        } else {
+            for (int k = 0; k < characters.length(); k++) {
+                char ch = characters.charAt(k);
+                if (font.canDisplay(ch) && !data.advances.containsKey((int) ch)) {
+                    data.advances.put((int) ch, Math.round(font.createGlyphVector(FRC, String.valueOf(ch)).getGlyphMetrics(0).getAdvance()) + extraAdvance);
+                }
+            }
+        }
+        String caps = "MNBDCEFKAGHIJLOPQRSTUVWXYZ";
+        float cap = 0;
+        for (int k = 0; k < caps.length(); k++) {
+            char ch = caps.charAt(k);
+            if (data.hasGlyph(ch)) {
+                cap = (float) font.createGlyphVector(FRC, String.valueOf(ch)).getVisualBounds().getHeight();
+                break;
+            }
+        }
+        data.setCapHeight(Math.round(cap > 0 ? cap : ascender));
+        data.y = ascender - data.x;
+        data.spaceXadvance = data.hasGlyph(' ') ? data.advance(' ') : 0;
+    }
+
+    public a_2 getData() {
+        return o;
+    }
+
+    public boolean hasGlyph(char ch) {
+        return o.hasGlyph(ch);
+    }
+
+    public float getLineHeight() {
+        return o.w;
+    }
+
+    public float getCapHeight() {
+        return o.x;
+    }
+
+    public float getScaleX() {
+        return o.scaleX;
+    }
+
+    public float getScaleY() {
+        return o.scaleY;
+    }
+
+    /** Width of the widest line of a text at the current scale; markup tags don't count when markup is enabled. */
+    public float width(CharSequence text) {
+        String s = text.toString();
+        if (o.markupEnabled) s = s.replaceAll("\\[\\[", "\u0000").replaceAll("\\[[^\\]]*\\]", "").replace('\u0000', '[');
+        float widest = 0;
+        for (String line : s.split("\n", -1)) {
+            float width = 0;
+            for (int k = 0; k < line.length(); k++) width += o.advance(line.charAt(k));
+            widest = Math.max(widest, width);
+        }
+        return integerPositions ? (float) Math.ceil(widest) : widest;
+    }
+
+    /** Height of a text: the cap height plus a line height for each further line. */
+    public float height(CharSequence text) {
+        int lines = text.toString().split("\n", -1).length;
+        return o.x + (lines - 1) * o.w;
+    }
+
+    @Override
+    public void a() {
+    }
+}

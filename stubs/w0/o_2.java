@@ -1,0 +1,171 @@
+// Stand-in for libGDX's TextureAtlas (w0.o_2): reads a pack file's pages and its regions' names, indexes and bounds.
+package w0;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class o_2 extends graphics.Atlas implements u1.h_2 {
+    /** AtlasRegion: a named (and indexed) rectangle of a page. */
+    public static class a_2 extends graphics.Atlas.ButtonStyle {
+        /** name */
+        public String i;
+        /** index, -1 for a region that is not part of a sequence */
+        public int h = -1;
+        public boolean rotate;
+        public float offsetX;
+        public float offsetY;
+        public int originalWidth;
+        public int originalHeight;
+        final Map<String, int[]> values = new LinkedHashMap<>();
+
+        public a_2(v0.l_2 texture, int x, int y, int width, int height) {
+            super();
+            setRegion(texture, x, y, width, height);
+            originalWidth = width;
+            originalHeight = height;
+        }
+
+        /** findValue(name): the numbers of an extra entry such as "split" or "pad", or null. */
+        public int[] e(String name) {
+            int[] v = values.get(name);
+            return v == null ? null : v.clone();
+        }
+    }
+
+    /** regions */
+    public final u1.a_2<a_2> p = new u1.a_2<>(true, 16);
+    public final List<v0.l_2> textures = new ArrayList<>();
+
+    /** findRegion(name, index) */
+    public a_2 d(String name, int index) {
+        for (int k = 0, n = p.p; k < n; k++) {
+            a_2 region = p.get(k);
+            if (region.i.equals(name) && region.h == index) return region;
+        }
+        return null;
+    }
+
+    /** findRegion(name): the first region of that name. */
+    public a_2 findRegion(String name) {
+        for (int k = 0, n = p.p; k < n; k++) {
+            a_2 region = p.get(k);
+            if (region.i.equals(name)) return region;
+        }
+        return null;
+    }
+
+    @Override
+    public void a() {
+        for (v0.l_2 t : textures) t.a();
+    }
+
+    /** The page image files a pack file names, as paths next to the pack file. */
+    public static List<String> pages(q0.a_2 resolver, String packFile) {
+        List<String> pages = new ArrayList<>();
+        for (Page page : parse(resolver.string(packFile))) pages.add(sibling(packFile, page.file));
+        return pages;
+    }
+
+    /** Reads a pack file; each page's texture comes from the manager if given, else from the page image's header. */
+    public static o_2 read(q0.a_2 resolver, String packFile, o0.c_2 manager) {
+        o_2 atlas = new o_2();
+        for (Page page : parse(resolver.string(packFile))) {
+            String path = sibling(packFile, page.file);
+            v0.l_2 texture = manager != null && manager.D(path) ? manager.f(path, v0.l_2.class) : v0.l_2.read(resolver, path);
+            atlas.textures.add(texture);
+            for (Map<String, String> r : page.regions) {
+                int[] xy = ints(r.get("xy"));
+                int[] size = ints(r.get("size"));
+                int[] bounds = ints(r.get("bounds"));
+                if (bounds != null) {
+                    xy = new int[]{bounds[0], bounds[1]};
+                    size = new int[]{bounds[2], bounds[3]};
+                }
+                if (xy == null || size == null) throw new RuntimeException("Invalid region in pack file " + packFile + ": " + r.get(""));
+                boolean rotate = "true".equals(r.get("rotate")) || "90".equals(r.get("rotate"));
+                a_2 region = new a_2(texture, xy[0], xy[1], rotate ? size[1] : size[0], rotate ? size[0] : size[1]);
+                region.i = r.get("");
+                region.rotate = rotate;
+                int[] index = ints(r.get("index"));
+                if (index != null) region.h = index[0];
+                int[] orig = ints(r.get("orig"));
+                if (orig != null) {
+                    region.originalWidth = orig[0];
+                    region.originalHeight = orig[1];
+                }
+                int[] offset = ints(r.get("offset"));
+                int[] offsets = ints(r.get("offsets"));
+                if (offsets != null) {
+                    offset = new int[]{offsets[0], offsets[1]};
+                    region.originalWidth = offsets[2];
+                    region.originalHeight = offsets[3];
+                }
+                if (offset != null) {
+                    region.offsetX = offset[0];
+                    region.offsetY = offset[1];
+                }
+                for (Map.Entry<String, String> e : r.entrySet()) {
+                    String key = e.getKey();
+                    if (key.isEmpty() || key.equals("xy") || key.equals("size") || key.equals("bounds") || key.equals("rotate")
+                            || key.equals("index") || key.equals("orig") || key.equals("offset") || key.equals("offsets")) continue;
+                    int[] v = ints(e.getValue());
+                    if (v != null) region.values.put(key, v);
+                }
+                atlas.p.e(region);
+            }
+        }
+        return atlas;
+    }
+
+    private static final class Page {
+        String file;
+        final List<Map<String, String>> regions = new ArrayList<>();
+    }
+
+    /** Both pack formats: a page is its image name, then "key: value" lines; a region is its name, then (indented) entries. */
+    private static List<Page> parse(String text) {
+        List<Page> pages = new ArrayList<>();
+        Page page = null;
+        Map<String, String> region = null;
+        for (String raw : text.split("\r?\n")) {
+            String line = raw.trim();
+            if (line.isEmpty()) {
+                page = null;
+                region = null;
+                continue;
+            }
+            int colon = line.indexOf(':');
+            if (page == null) {
+                page = new Page();
+                page.file = line;
+                pages.add(page);
+            } else if (colon < 0) {
+                region = new LinkedHashMap<>();
+                region.put("", line);
+                page.regions.add(region);
+            } else if (region != null) {
+                region.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+            }
+        }
+        return pages;
+    }
+
+    private static int[] ints(String value) {
+        if (value == null) return null;
+        String[] parts = value.split(",");
+        int[] out = new int[parts.length];
+        try {
+            for (int k = 0; k < parts.length; k++) out[k] = Integer.parseInt(parts[k].trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return out;
+    }
+
+    private static String sibling(String file, String name) {
+        int slash = file.lastIndexOf('/');
+        return slash < 0 ? name : file.substring(0, slash + 1) + name;
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for libGDX's ScreenViewport (x1.a_2): world units are screen pixels (i = units per pixel), y up.
+// a = camera (a.g = inverse projection-view), d_4/e/f/g = screen x, y, width, height, h = scratch vector.
+package x1;
+
+public class a_2 {
+    public final Camera a = new Camera();
+    public float d_4, e, f, g;
+    public final l1.n_2 h = new l1.n_2();
+    public float i = 1;
+    private int lastWidth = -1, lastHeight = -1;
+
+    public a_2() {}
+
+    // The screen size as the Gdx graphics reports it; 0 before the backend has one.
+    public int screenWidth() {
+        Object gr = d.a_2.p;
+        return gr instanceof s0.l_2 ? ((s0.l_2) gr).b : lastWidth < 0 ? 0 : lastWidth;
+    }
+
+    public int screenHeight() {
+        Object gr = d.a_2.p;
+        return gr instanceof s0.l_2 ? ((s0.l_2) gr).c_4 : lastHeight < 0 ? 0 : lastHeight;
+    }
+
+    // Follows the screen's size (called before each use).
+    public void update() {
+        int width = screenWidth(), height = screenHeight();
+        if (width != lastWidth || height != lastHeight) update(width, height, true);
+    }
+
+    // update(screenWidth, screenHeight, centerCamera)
+    public void a(int screenWidth, int screenHeight, boolean centerCamera) { update(screenWidth, screenHeight, centerCamera); }
+
+    public void update(int screenWidth, int screenHeight, boolean centerCamera) {
+        lastWidth = screenWidth;
+        lastHeight = screenHeight;
+        d_4 = 0;
+        e = 0;
+        f = screenWidth;
+        g = screenHeight;
+        a.viewportWidth = screenWidth * i;
+        a.viewportHeight = screenHeight * i;
+        if (centerCamera) a.position.k(a.viewportWidth / 2, a.viewportHeight / 2, 0);
+        a.update();
+    }
+
+    public float getWorldWidth() { update(); return a.viewportWidth; }
+    public float getWorldHeight() { update(); return a.viewportHeight; }
+
+    // unproject: screen pixels (origin top-left, y down) to world coordinates (y up).
+    public l1.m_2 unproject(l1.m_2 screenCoords) {
+        update();
+        h.k(screenCoords.o, screenCoords.p, 1);
+        float x = h.o - d_4;
+        float y = screenHeight() - h.p - e;
+        h.o = f == 0 ? 0 : x * 2 / f - 1;
+        h.p = g == 0 ? 0 : y * 2 / g - 1;
+        h.q = h.q * 2 - 1;
+        h.i(a.g);
+        screenCoords.set(h.o, h.p);
+        return screenCoords;
+    }
+
+    // project: world coordinates back to screen pixels (origin top-left, y down).
+    public l1.m_2 project(l1.m_2 worldCoords) {
+        update();
+        float x = worldCoords.o - (a.position.o - a.viewportWidth / 2);
+        float y = worldCoords.p - (a.position.p - a.viewportHeight / 2);
+        float sx = a.viewportWidth == 0 ? 0 : x / a.viewportWidth * f + d_4;
+        float sy = a.viewportHeight == 0 ? 0 : y / a.viewportHeight * g + e;
+        worldCoords.set(sx, screenHeight() - sy);
+        return worldCoords;
+    }
+
+    // OrthographicCamera: position, viewport size and g = the inverse of its projection-view matrix.
+    public static class Camera {
+        public final l1.n_2 position = new l1.n_2();
+        public float viewportWidth, viewportHeight, zoom = 1;
+        public final l1.i_2 g = new l1.i_2();
+
+        public void update() {
+            float halfW = viewportWidth * zoom / 2, halfH = viewportHeight * zoom / 2;
+            g.setScaleTranslate(halfW, halfH, position.o, position.p);
+        }
+    }
+}
