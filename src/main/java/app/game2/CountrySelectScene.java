@@ -101,14 +101,14 @@ public class CountrySelectScene extends HighscoreScene {
         // dash.
         nextButton = factory.createTextButton("0000\n-\n0000", rgm
                 .fontStyle,
-            rgm.font, new ReloadTask(this));
+            rgm.findRegion("button_clear", -1), new ReloadTask(this));
 
         game = (GameRoot) this.gameState;
         factory = (MenuButtons) game.menuButtons;
         rgm = (GameRenderer) game.renderer;
         prevButton = factory.createTextButton("0000\n-\n0000", rgm
                 .fontStyle,
-            rgm.font, new ResetTask(this));
+            rgm.findRegion("button_clear", -1), new ResetTask(this));
 
         nextButton.scale = 0.85f;
         nextButton.j0(0.85f);

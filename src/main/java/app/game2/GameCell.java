@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.game.DelegatingGroup;
-import app.game.Settings;
+import app.game.GamePrefs;
 import app.game.SvgColors;
 
 /**
@@ -37,8 +37,8 @@ public class GameCell extends q1.e_2 {
         mainSprite.u = 2;
         // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
         // wrapped in beginUpdate and endUpdate.
-        if (((Integer) Settings.values.i(Settings.Key.IMAGO)).intValue() != 2
-            && ((Integer) Settings.values.i(Settings.Key.IMAGO)).intValue() != 5) {
+        if (((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 2
+            && ((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 5) {
             mainSprite.shadow.enableShadow();
             l1.m_2 gb = mainSprite.shadow.shadowState.shift;
             gb.o = (0.025f);
