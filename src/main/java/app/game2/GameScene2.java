@@ -21,6 +21,8 @@ import app.game.UiFactory;
 
 public class GameScene2 extends BaseScene {
     public final GameApp game5 = GameApp.SingletonHolder.instance;
+    // the same core, under the name most of this scene uses (the controller is super.game)
+    public final GameRoot game = GameRoot.Holder.instance;
     public AdRotator ads;
     public int level = 0; // The current level (0-based)
     public int tutorialTicks = 0;
@@ -339,7 +341,7 @@ public class GameScene2 extends BaseScene {
             // Extra elements only appear on a fresh start, and only once "next_level2" has been
             // seen. Their count comes from the best highscore in steps of 30000 points.
             if (startMode == 6 && tutorial.shownSteps.get("next_level2")) {
-                int points = this.game.highscores.entries.get(0).points;
+                int points = this.game.highscores.entryPool.get(0).priority;
                 int extraElements = l1.g.b(points / 30000, 0, 4);
                 messageDuration = 3.2f;
                 if (extraElements > 0) {
@@ -1060,7 +1062,7 @@ public class GameScene2 extends BaseScene {
     public void updateSunPosition() {
         int maxCount = game5.progress.slots[level].rows * game5.progress.slots[level].columns;
         int playfieldCount = board.countFilled();
-        v0.a_2 picked = new v0.a_2(game5.progress.slots[level].isDay ? GameScreen.dayColor : GameScreen.nightColor);
+        v0.a_2 picked = new v0.a_2(game5.progress.slots[level].isDay ? GameScreen.colorBright : GameScreen.colorDim);
         // The tint follows the share of empty cells. For example, 48 cells with 12 filled give
         // 36/48 = 0.75.
         picked.d((1 / (float) maxCount) * (maxCount - playfieldCount));
@@ -1280,7 +1282,7 @@ public class GameScene2 extends BaseScene {
                 label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(v0.a_2.e, 0.5f)));
             }
             ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
-            float iconSize = GameCore.unitSize * 5.0f;
+            float iconSize = GameCore.cellSize * 5.0f;
             // Ten icons are made, two per element, alternating between variants 1 and 2. Each
             // starts i/5 after the first, beginning at 8.
             for (int i = 0; i < 10; i++) {
@@ -1492,10 +1494,15 @@ public class GameScene2 extends BaseScene {
         }
         if (state == 2) {
             ScoreScene.currentScore = levelCounter.score;
-            game.changeScene(BaseScene.SceneType.SCENE_CHECKSCORES, true);
+            super.game.changeScene(BaseScene.SceneType.SCENE_CHECKSCORES, true);
         } else {
-            game.changeScene(BaseScene.SceneType.SCENE_MENU, true);
+            super.game.changeScene(BaseScene.SceneType.SCENE_MENU, true);
         }
+    }
+
+    // the stage root takes touches again once the scene has started (back stays off)
+    public void setInputEnabled(boolean enabled) {
+        renderer.r.u = enabled ? 1 : 2;
     }
 
     //saves game state and updates level progress
