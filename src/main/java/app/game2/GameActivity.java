@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.game.AdHolder;
 import app.game.BaseActivity;
+import app.game.TextPanel;
 
 /**
  * The launcher: lays out the screen, builds the ad holder, the two billing managers (one-off
@@ -24,6 +25,7 @@ public class GameActivity extends BaseActivity<AdHolder> {
         game = new AdHolder(this, layout, BANNER_UNIT, INTERSTITIAL_UNIT);
         GameRoot root = GameRoot.Holder.instance;
         root.viewport = game;
+        root.panel = new TextPanel(this);
         GameScreen screen = new GameScreen(new i2.y_2(), new PlayfieldLayout(), null,
                 new p1.a_2(this), new p1.a_2(this), STORE_KEY);
         layout.addView(initialize(screen, new s0.c_2()), 0);
