@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 
@@ -33,7 +35,7 @@ public class b_2 extends Activity implements n0.b_2 {
     /**
      * Sets the statics, makes the game's View (content of the Activity only if it has none yet; else the caller
      * places it), calls create() and resize(), and starts the frame loop. Returns the View. The screen size is
-     * the display's (the View is meant to fill it: a theme without title or status bar).
+     * the display's; the window is made full screen without title or action bar, so the View fills it.
      */
     public View initialize(n0.c_2 listener, c_2 config) {
         this.listener = listener;
@@ -59,8 +61,21 @@ public class b_2 extends Activity implements n0.b_2 {
         runtime.AppHolder.display = display;
         runtime.AppHolder.network = network;
 
+        // As libGDX does: the game has the whole screen, no title or action bar, no status bar.
         ViewGroup content = findViewById(android.R.id.content);
-        if (content == null || content.getChildCount() == 0) {
+        boolean empty = content == null || content.getChildCount() == 0;
+        if (empty) {
+            try {
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
+            } catch (RuntimeException e) {
+                Log.i("AndroidApplication", "cannot request FEATURE_NO_TITLE now");
+            }
+        }
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (getActionBar() != null) {
+            getActionBar().hide();
+        }
+        if (empty) {
             setContentView(view);
         }
         view.requestFocus();

@@ -555,7 +555,7 @@ public abstract class GameController extends n0.d_2
             cellsDown = width / 64;
             GameCore.gameState = height;
         }
-        GameCore.cellSize = Math.min(cellsAcross, cellsDown);
+        GameCore.margin = Math.min(cellsAcross, cellsDown);
 
         // texture packs
         ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;

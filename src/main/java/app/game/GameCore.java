@@ -45,11 +45,9 @@ public abstract class GameCore {
     public static int screenWidth;
     public static float scale;
     public static int language;
-    // the screen's short side, whether it is landscape, the layout cell size and the texture
-    // pack suffix
+    // the screen's short side, whether it is landscape and the texture pack suffix
     public static float gameState;
     public static boolean landscape;
-    public static int cellSize;
     public static String assetSuffix;
 
     // groups digits in threes separated by dots

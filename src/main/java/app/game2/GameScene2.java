@@ -1282,7 +1282,7 @@ public class GameScene2 extends BaseScene {
                 label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(v0.a_2.e, 0.5f)));
             }
             ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
-            float iconSize = GameCore.cellSize * 5.0f;
+            float iconSize = GameCore.margin * 5.0f;
             // Ten icons are made, two per element, alternating between variants 1 and 2. Each
             // starts i/5 after the first, beginning at 8.
             for (int i = 0; i < 10; i++) {
