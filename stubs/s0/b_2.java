@@ -1,6 +1,7 @@
 // Stand-in for libGDX's AndroidApplication: the Activity that sets the Gdx statics and runs the game's frames on the main Looper.
 package s0;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -61,22 +62,20 @@ public class b_2 extends Activity implements n0.b_2 {
         runtime.AppHolder.display = display;
         runtime.AppHolder.network = network;
 
-        // As libGDX does: the game has the whole screen, no title or action bar, no status bar.
-        ViewGroup content = findViewById(android.R.id.content);
+        // As libGDX does: the game has the whole screen, without title, action bar or status bar.
+        View decor = getWindow().peekDecorView();
+        ViewGroup content = decor == null ? null : decor.findViewById(android.R.id.content);
         boolean empty = content == null || content.getChildCount() == 0;
-        if (empty) {
-            try {
-                requestWindowFeature(Window.FEATURE_NO_TITLE);
-            } catch (RuntimeException e) {
-                Log.i("AndroidApplication", "cannot request FEATURE_NO_TITLE now");
-            }
+        if (decor == null) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        if (getActionBar() != null) {
-            getActionBar().hide();
-        }
         if (empty) {
             setContentView(view);
+        }
+        ActionBar bar = getActionBar();
+        if (bar != null) {
+            bar.hide();
         }
         view.requestFocus();
         listener.a();

@@ -1,0 +1,97 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.game.BaseScene;
+import app.game.GameController;
+import app.game2.GameActivity;
+import app.game2.GameRoot;
+
+/**
+ * Drives the program as a player does: builds the launcher Activity, runs its frames by the
+ * looper clock, and sends touches and keys through the game's View.
+ */
+public final class Driver {
+    public final ActivityController<GameActivity> controller;
+    public final GameActivity activity;
+
+    public Driver() {
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
+        run(100);
+    }
+
+    public GameController game() {
+        return (GameController) activity.listener;
+    }
+
+    public GameRoot core() {
+        return GameRoot.Holder.instance;
+    }
+
+    public BaseScene scene() {
+        return game().currentScene;
+    }
+
+    // runs the frames of that many milliseconds
+    public void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    View view() {
+        return activity.getView();
+    }
+
+    public List<q1.h_2> stages() {
+        return Screen.stages(game(), core());
+    }
+
+    /** Taps the centre of the visible label showing the text; false when none shows it. */
+    public boolean tap(String text) {
+        float[] at = Screen.find(stages(), text, view().getHeight());
+        if (at == null) return false;
+        touch(at[0], at[1], at[0], at[1]);
+        return true;
+    }
+
+    // a finger down at the first point, moved in steps to the second, and lifted there
+    public void touch(float x1, float y1, float x2, float y2) {
+        long down = SystemClock.uptimeMillis();
+        send(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        run(50);
+        for (int i = 1; i <= 5; i++) {
+            send(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
+            run(20);
+        }
+        send(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+        run(100);
+    }
+
+    void send(MotionEvent event) {
+        view().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    public void key(int code) {
+        view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        run(100);
+    }
+
+    public String show() {
+        return Screen.print(stages());
+    }
+}
