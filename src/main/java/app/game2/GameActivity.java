@@ -18,8 +18,6 @@ public class GameActivity extends BaseActivity<AdHolder> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // the game fills the screen, as the manifest's theme says
-        setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
         super.onCreate(savedInstanceState);
         RelativeLayout layout = new RelativeLayout(this);
         setContentView(layout);
