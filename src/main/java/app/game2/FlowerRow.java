@@ -254,7 +254,8 @@ public class FlowerRow {
 	public void flash() {
 		for (int i=0; i<items.length; i++) {
 			items[i].fadeOut(false);
-			items[i].playfield.u = 2;
+			// touchable: a tap on the focused panel's tile picks the piece
+			items[i].playfield.u = 1;
 		}
 	}
 
@@ -262,6 +263,8 @@ public class FlowerRow {
 	public void resetFlowers() {
 		for (int i=0; i<items.length; i++)
 			items[i].fadeOut(false);
+		for (LevelSelectPanel item : items)
+			item.playfield.u = 2;
 		updateHighlights();
 	}
 
