@@ -1,16 +1,11 @@
-// Stand-in for libGDX's RemoveActorAction (r1.i_2): takes its target out of its parent.
+// Stand-in for libGDX's hide action (r1.i_2, what u1.j_2.j() gives): makes its target invisible; the
+// actor stays in its group, so the code can show it again.
 package r1;
 
 public class i_2 extends actions.Action {
-    private boolean removed;
-
     @Override public boolean a(float delta) {
-        if (!removed) {
-            removed = true;
-            if (b != null) b.b0();
-        }
+        if (b instanceof scene.Actor) ((scene.Actor) b).setVisible(false);
+        else if (b != null) b.v = false;
         return true;
     }
-
-    @Override public void c() { removed = false; }
 }

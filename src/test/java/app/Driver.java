@@ -50,6 +50,20 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs frames until the condition holds, for at most ten seconds of real time (HTTP answers come from other threads). */
+    public boolean runUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            run(50);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
     View view() {
         return activity.getView();
     }
@@ -64,6 +78,12 @@ public final class Driver {
         if (at == null) return false;
         touch(at[0], at[1], at[0], at[1]);
         return true;
+    }
+
+    /** Taps the centre of an actor (a checkbox, a slider's spot) where it shows now. */
+    public void tap(q1.b_2 actor) {
+        l1.m_2 at = actor.X(new l1.m_2(actor.z * actor.D / 2, actor.A * actor.E / 2));
+        touch(at.o, view().getHeight() - at.p, at.o, view().getHeight() - at.p);
     }
 
     // a finger down at the first point, moved in steps to the second, and lifted there

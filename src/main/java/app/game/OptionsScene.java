@@ -67,7 +67,7 @@ public abstract class OptionsScene extends BaseScene {
             }
         });
 
-        this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.screenHeight);
+        this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.coins);
         this.volumeHeading = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createHeading(this.gameState.getText("optionsvolume"), 1.0f, 0.0f, true);
         // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
         this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new t1.d_2() {

@@ -182,9 +182,9 @@ public abstract class ResourceManager {
         return scaleToFit(regionName, width, height);
     }
 
-    // whether a file is loaded in the asset manager
+    // whether a file is loaded; a missing one is queued, so the scene change's load brings it in
     public final boolean isAssetLoaded(String name) {
-        return assets.D(name);
+        return loadAssetIfMissing(name);
     }
 
     // queues a texture pack for loading unless it is loaded already

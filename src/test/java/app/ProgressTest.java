@@ -1,0 +1,119 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.game.BaseScene.SceneType;
+import app.game2.AnimalActor;
+import app.game2.GameCell;
+import app.game2.GameSave;
+import app.game2.GameScene2;
+import app.game2.OptionsScreen;
+
+/** Level progress, the saved board and the reset (issue 17). */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest {
+    static Driver restart(Driver driver) {
+        driver.controller.pause().stop().destroy();
+        Driver next = new Driver();
+        next.run(5000);
+        return next;
+    }
+
+    static String board(GameScene2 game) {
+        StringBuilder cells = new StringBuilder();
+        for (GameCell cell : game.board.cells) cells.append(cell.currentState).append(':').append(cell.value).append(' ');
+        return cells.toString();
+    }
+
+    // a new game at the given level, the tutorial of the first levels behind it
+    static GameScene2 newGameAt(Driver driver, int level) {
+        GameSave.lastLevel = level;
+        assertTrue(driver.tap("NEW GAME"));
+        driver.run(6000);
+        return (GameScene2) driver.scene();
+    }
+
+    @Test
+    public void finishedLevelIsUnlockedAfterARestart() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        GameScene2 game = newGameAt(driver, 9);
+        assertEquals(9, game.level);
+
+        // all five elements collected: the next drop ends the level
+        for (AnimalActor element : game.effects.menuButtons) element.selected = true;
+        game.state = 3;
+        driver.touch(540, 700, 540, 1500);
+        driver.run(6000);
+        assertEquals(10, game.level);
+
+        driver = restart(driver);
+        assertEquals(10, GameSave.lastLevel);
+        assertTrue(driver.tap("CONTINUE"));
+        driver.run(6000);
+        assertEquals(10, ((GameScene2) driver.scene()).level);
+    }
+
+    @Test
+    public void pausedGameResumesWithItsBoard() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        GameScene2 game = newGameAt(driver, 9);
+        driver.touch(540, 700, 540, 1500);
+        driver.run(4000);
+        driver.touch(540, 700, 540, 1500);
+        driver.run(4000);
+        String before = board(game);
+        assertTrue(before, before.matches(".*[1-9]:\\d+ .*"));
+
+        driver = restart(driver);
+        assertTrue(driver.tap("CONTINUE"));
+        driver.run(6000);
+        game = (GameScene2) driver.scene();
+        assertEquals(9, game.level);
+        assertEquals(before, board(game));
+    }
+
+    @Test
+    public void resetWarnsFirstThenStartsAgainAtLevelOne() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        GameSave.lastLevel = 10;
+        ((GameSave) driver.core().save).tutorialName = "introduction:true";
+        // the menu is built again on the way back from the options
+        assertTrue(driver.tap("Options"));
+        driver.run(2000);
+        driver.tap(((OptionsScreen) driver.scene()).okButton);
+        driver.run(2000);
+        assertTrue(driver.show().contains("\"NEW GAME\\nLEVEL 11\""));
+
+        assertTrue(driver.tap("Options"));
+        driver.run(2000);
+        OptionsScreen options = (OptionsScreen) driver.scene();
+        driver.tap(options.resetButton.button);
+        driver.run(1000);
+        assertEquals(10, GameSave.lastLevel);
+        assertTrue(driver.tap("OK"));
+        driver.run(1000);
+        driver.tap(options.resetButton.button);
+        driver.run(1000);
+        assertEquals(0, GameSave.lastLevel);
+        assertTrue(driver.tap("OK"));
+        driver.run(1000);
+        driver.tap(options.okButton);
+        driver.run(2000);
+        assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
+        assertFalse(driver.show().contains("LEVEL"));
+
+        driver = restart(driver);
+        assertEquals(0, GameSave.lastLevel);
+        assertEquals("", ((GameSave) driver.core().save).tutorialName);
+        assertFalse(driver.show().contains("LEVEL"));
+    }
+}
