@@ -23,10 +23,6 @@ public class j_2 implements u1.h_2 {
         }
     }
 
-    public boolean isCompiled() {
-        return !disposed;
-    }
-
     /** begin(): binds the program, as bind() does. */
     public void v() {
         b();

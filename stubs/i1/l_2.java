@@ -18,10 +18,6 @@ public class l_2 implements u1.h_2 {
         shapes++;
     }
 
-    public void rect(float x, float y, float width, float height) {
-        shapes++;
-    }
-
     @Override
     public void a() {
         shapeType = -1;

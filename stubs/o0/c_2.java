@@ -48,14 +48,12 @@ public class c_2 extends assets.AssetQueue {
     private final Map<String, List<String>> dependenciesOf = new HashMap<>();
     private final Map<Class<?>, Map<String, Loader>> loaders = new HashMap<>();
     private final ArrayDeque<Task> queue = new ArrayDeque<>();
-    private final q0.a_2 resolver;
 
     public c_2() {
         this(new q0.a_2());
     }
 
     public c_2(q0.a_2 resolver) {
-        this.resolver = resolver;
         J(w0.o_2.class, new AtlasLoader(resolver));
         J(v0.l_2.class, new p0.o_2(resolver));
         J(u1.l_2.class, new p0.e_2(resolver));
@@ -114,10 +112,6 @@ public class c_2 extends assets.AssetQueue {
 
     public void load(String name, Class type, Object parameter) {
         E(name, type, parameter);
-    }
-
-    public void load(String name, Class type) {
-        E(name, type, null);
     }
 
     /** isLoaded(fileName) */
@@ -186,7 +180,7 @@ public class c_2 extends assets.AssetQueue {
     /** finishLoading() */
     public void c() {
         while (!L()) {
-            Thread.yield();
+            // each call is one step
         }
     }
 

@@ -71,7 +71,12 @@ public class a_2 implements o1.h_2, PurchasesUpdatedListener {
     o1.j_2 observer = g;
     if (observer == null || result.a == j_2.OK) return;
     if (result.a == j_2.USER_CANCELED) observer.g();
+    else if (result.a == j_2.ITEM_ALREADY_OWNED) observer.c(new ItemAlreadyOwnedException());
     else observer.c(new IllegalStateException("Purchase failed, response code " + result.a + ": " + result.b));
+  }
+
+  /** gdx-pay's answer to a product the account owns already; the app knows it by its name. */
+  public static class ItemAlreadyOwnedException extends RuntimeException {
   }
 
   /**

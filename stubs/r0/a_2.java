@@ -6,7 +6,6 @@ public class a_2 implements u1.h_2 {
     private boolean playing;
     private boolean looping;
     private float volume = 1;
-    private float pan;
     private boolean disposed;
 
     public a_2(String fileName) {
@@ -48,11 +47,6 @@ public class a_2 implements u1.h_2 {
 
     public float getVolume() {
         return volume;
-    }
-
-    public void setPan(float pan, float volume) {
-        this.pan = pan;
-        this.volume = volume;
     }
 
     /** dispose */

@@ -50,27 +50,12 @@ public class b_2 implements u1.h_2 {
         instances.clear();
     }
 
-    public void stop(long id) {
-        instances.remove(id);
-    }
-
     public void pause() {
         for (Instance i : instances.values()) i.paused = true;
     }
 
     public void resume() {
         for (Instance i : instances.values()) i.paused = false;
-    }
-
-    public void setVolume(long id, float volume) {
-        Instance i = instances.get(id);
-        if (i != null) i.volume = volume;
-    }
-
-    public void setLooping(long id, boolean looping) {
-        Instance i = instances.get(id);
-        if (i != null) i.looping = looping;
-        if (i != null && !looping) instances.remove(id);
     }
 
     /** dispose */

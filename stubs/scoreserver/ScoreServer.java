@@ -70,6 +70,8 @@ public class ScoreServer {
     /** Starts the server, points the "score.server" property at it and returns its base URL. */
     public synchronized String start() throws IOException {
         if (server == null) {
+            // answers go out at once, without a Nagle wait of about 40 ms per request
+            System.setProperty("sun.net.httpserver.nodelay", "true");
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", this::handle);
             server.setExecutor(Executors.newSingleThreadExecutor(r -> {

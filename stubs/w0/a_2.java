@@ -17,10 +17,4 @@ public interface a_2 {
 
     /** setShader (null for the default one) */
     void l(i1.j_2 shader);
-
-    void setProjectionMatrix(com.badlogic.gdx.math.Matrix4 projection);
-
-    void setTransformMatrix(com.badlogic.gdx.math.Matrix4 transform);
-
-    com.badlogic.gdx.math.Matrix4 getTransformMatrix();
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class b_2 implements u1.h_2 {
     static final FontRenderContext FRC = new FontRenderContext(null, true, true);
 
-    /** BitmapFontData: line and cap height, scale and the glyphs the font has (by their advances). */
+    /** BitmapFontData: line and cap height, ascent, descent, scale and the glyphs the font has (by their advances). */
     public static class a_2 {
         public final String fontFile;
         public boolean flipped;
@@ -26,9 +26,7 @@ public class b_2 implements u1.h_2 {
         /** descent: from the baseline to the bottom of the lowest glyph, negative */
         public float z;
         public float down;
-        public float spaceXadvance;
         public float scaleX = 1;
-        public float scaleY = 1;
         public boolean markupEnabled;
         /** advance of each glyph the font has, at scale 1 */
         final Map<Integer, Float> advances = new HashMap<>();
@@ -61,23 +59,6 @@ public class b_2 implements u1.h_2 {
             return a == null ? 0 : a * scaleX;
         }
 
-        public void setScale(float sx, float sy) {
-            if (sx == 0 || sy == 0) throw new IllegalArgumentException("Scale must not be 0.");
-            float fx = sx / scaleX, fy = sy / scaleY;
-            w *= fy;
-            setCapHeight(x * fy);
-            y *= fy;
-            z *= fy;
-            down *= fy;
-            spaceXadvance *= fx;
-            scaleX = sx;
-            scaleY = sy;
-        }
-
-        public void setScale(float scale) {
-            setScale(scale, scale);
-        }
-
         void setCapHeight(float value) {
             x = value;
             capHeight = value;
@@ -88,7 +69,6 @@ public class b_2 implements u1.h_2 {
     public final a_2 o;
     public final c_2 cache;
     public boolean integerPositions;
-    public boolean ownsTexture;
     /** the font's page regions */
     public final Regions regions = new Regions();
 
@@ -146,8 +126,6 @@ public class b_2 implements u1.h_2 {
         data.y = base - data.x;
         data.z = base - data.w;
         data.down = flip ? data.w : -data.w;
-        Float space = data.advances.get((int) ' ');
-        data.spaceXadvance = space == null ? 0 : space;
         return data;
     }
 
@@ -198,31 +176,6 @@ public class b_2 implements u1.h_2 {
         }
         data.setCapHeight(Math.round(cap > 0 ? cap : ascender));
         data.y = ascender - data.x;
-        data.spaceXadvance = data.hasGlyph(' ') ? data.advance(' ') : 0;
-    }
-
-    public a_2 getData() {
-        return o;
-    }
-
-    public boolean hasGlyph(char ch) {
-        return o.hasGlyph(ch);
-    }
-
-    public float getLineHeight() {
-        return o.w;
-    }
-
-    public float getCapHeight() {
-        return o.x;
-    }
-
-    public float getScaleX() {
-        return o.scaleX;
-    }
-
-    public float getScaleY() {
-        return o.scaleY;
     }
 
     /** Width of the widest line of a text at the current scale; markup tags don't count when markup is enabled. */

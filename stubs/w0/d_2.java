@@ -6,7 +6,6 @@ public class d_2 {
     public static final java.util.ArrayDeque<d_2> f = new java.util.ArrayDeque<>();
     /** width */
     public float d;
-    public float width;
     public float height;
 
     public d_2() {
@@ -17,7 +16,7 @@ public class d_2 {
     }
 
     public void setText(b_2 font, CharSequence text) {
-        d = width = font.width(text);
+        d = font.width(text);
         height = font.height(text);
     }
 }

@@ -40,28 +40,4 @@ public class e_2 {
         if (v != -1) v *= scaleY;
         if (w != -1) w *= scaleY;
     }
-
-    public float getTotalWidth() {
-        return k + m + l;
-    }
-
-    public float getTotalHeight() {
-        return o + n + p;
-    }
-
-    public float getPadLeft() {
-        return t == -1 ? k : t;
-    }
-
-    public float getPadRight() {
-        return u == -1 ? l : u;
-    }
-
-    public float getPadTop() {
-        return v == -1 ? o : v;
-    }
-
-    public float getPadBottom() {
-        return w == -1 ? p : w;
-    }
 }

@@ -20,10 +20,6 @@ public class f_2 implements u1.h_2 {
         for (int k = 0; k < o.p; k++) o.get(k).start();
     }
 
-    public void reset() {
-        for (int k = 0; k < o.p; k++) o.get(k).reset();
-    }
-
     public void update(float delta) {
         for (int k = 0; k < o.p; k++) o.get(k).update(delta);
     }
@@ -31,18 +27,6 @@ public class f_2 implements u1.h_2 {
     public boolean isComplete() {
         for (int k = 0; k < o.p; k++) if (!o.get(k).isComplete()) return false;
         return true;
-    }
-
-    public void allowCompletion() {
-        for (int k = 0; k < o.p; k++) o.get(k).allowCompletion();
-    }
-
-    public void draw(a_2 batch, float delta) {
-        update(delta);
-        for (int k = 0; k < o.p; k++) {
-            g emitter = o.get(k);
-            for (int i = 0; i < emitter.H.length; i++) if (emitter.H[i]) emitter.z[i].e(batch);
-        }
     }
 
     /** setPosition */
@@ -60,11 +44,6 @@ public class f_2 implements u1.h_2 {
             emitter.spawnHeightValue.scale(yScale);
             emitter.velocityValue.scale(motionScale);
         }
-    }
-
-    public g findEmitter(String name) {
-        for (int k = 0; k < o.p; k++) if (o.get(k).E.equals(name)) return o.get(k);
-        return null;
     }
 
     /** dispose: the textures belong to the atlas or the asset manager, so nothing is released here. */

@@ -400,15 +400,6 @@ public class g {
         i();
     }
 
-    /** reset: drops every particle and starts again. */
-    public void reset() {
-        N = 0;
-        X = W;
-        java.util.Arrays.fill(H, false);
-        G = 0;
-        start();
-    }
-
     /** restart: draws new delay, duration, emission and life values. */
     public void i() {
         Y = delayValue.active ? delayValue.newLowValue() : 0;
@@ -427,11 +418,6 @@ public class g {
         if (b0 && !K) return false;
         if (Z < Y) return false;
         return X >= W && G == 0;
-    }
-
-    public void allowCompletion() {
-        K = true;
-        X = W;
     }
 
     public void setPosition(float px, float py) {

@@ -1,9 +1,7 @@
-// Stand-in for libGDX's Sprite (w0.m_2): a texture region with a size and position.
+// Stand-in for libGDX's Sprite (w0.m_2): a texture region with a size.
 package w0;
 
 public class m_2 extends graphics.Context {
-    public float x;
-    public float y;
     public float width;
     public float height;
 
@@ -19,10 +17,5 @@ public class m_2 extends graphics.Context {
     public void t(float width, float height) {
         this.width = width;
         this.height = height;
-    }
-
-    public void setPosition(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

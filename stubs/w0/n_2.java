@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SpriteBatch (w0.n_2): keeps its colour, blend functions, shader and matrices, and counts draws; draws nothing.
+// Stand-in for libGDX's SpriteBatch (w0.n_2): keeps its colour, blend functions and shader, and counts draws; draws nothing.
 package w0;
 
 public class n_2 implements graphics.Batch, u1.h_2 {
@@ -11,8 +11,6 @@ public class n_2 implements graphics.Batch, u1.h_2 {
     public boolean drawing;
     public int renderCalls;
     public final float[] color = {1, 1, 1, 1};
-    public final com.badlogic.gdx.math.Matrix4 projection = new com.badlogic.gdx.math.Matrix4();
-    public final com.badlogic.gdx.math.Matrix4 transform = new com.badlogic.gdx.math.Matrix4();
 
     public n_2() {
     }
@@ -57,21 +55,6 @@ public class n_2 implements graphics.Batch, u1.h_2 {
     @Override
     public void l(i1.j_2 shader) {
         this.shader = shader;
-    }
-
-    @Override
-    public void setProjectionMatrix(com.badlogic.gdx.math.Matrix4 projection) {
-        this.projection.set(projection);
-    }
-
-    @Override
-    public void setTransformMatrix(com.badlogic.gdx.math.Matrix4 transform) {
-        this.transform.set(transform);
-    }
-
-    @Override
-    public com.badlogic.gdx.math.Matrix4 getTransformMatrix() {
-        return transform;
     }
 
     @Override

@@ -14,17 +14,11 @@ public class o_2 extends graphics.Atlas implements u1.h_2 {
         /** index, -1 for a region that is not part of a sequence */
         public int h = -1;
         public boolean rotate;
-        public float offsetX;
-        public float offsetY;
-        public int originalWidth;
-        public int originalHeight;
         final Map<String, int[]> values = new LinkedHashMap<>();
 
         public a_2(v0.l_2 texture, int x, int y, int width, int height) {
             super();
             setRegion(texture, x, y, width, height);
-            originalWidth = width;
-            originalHeight = height;
         }
 
         /** findValue(name): the numbers of an extra entry such as "split" or "pad", or null. */
@@ -90,22 +84,6 @@ public class o_2 extends graphics.Atlas implements u1.h_2 {
                 region.rotate = rotate;
                 int[] index = ints(r.get("index"));
                 if (index != null) region.h = index[0];
-                int[] orig = ints(r.get("orig"));
-                if (orig != null) {
-                    region.originalWidth = orig[0];
-                    region.originalHeight = orig[1];
-                }
-                int[] offset = ints(r.get("offset"));
-                int[] offsets = ints(r.get("offsets"));
-                if (offsets != null) {
-                    offset = new int[]{offsets[0], offsets[1]};
-                    region.originalWidth = offsets[2];
-                    region.originalHeight = offsets[3];
-                }
-                if (offset != null) {
-                    region.offsetX = offset[0];
-                    region.offsetY = offset[1];
-                }
                 for (Map.Entry<String, String> e : r.entrySet()) {
                     String key = e.getKey();
                     if (key.isEmpty() || key.equals("xy") || key.equals("size") || key.equals("bounds") || key.equals("rotate")

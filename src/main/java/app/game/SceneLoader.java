@@ -32,6 +32,8 @@ public final class SceneLoader {
             }, 0.05f);
         } else {
             ((SoundManager) ((GameRoot) game.getServices()).audio).start();
+            // this entry belongs to the start that showed the ad, so changeScene must not count it
+            GamePrefs.adCount--;
             game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
         }
     }

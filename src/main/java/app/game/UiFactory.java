@@ -507,6 +507,11 @@ public abstract class UiFactory {
 		return this.createPropertyRow(label, fontMargin, buttonHeight, 0.0f, false, alignLeft, largerFontSize, 1.0f);
 	}
 
+	// createRow under the name the styles screen uses: a "caption#comment" label
+	public e_2 createLabel(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
+		return this.createRow(label, fontMargin, buttonHeight, alignLeft, largerFontSize);
+	}
+
 	public e_2 createRowWidth(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
 		return this.createPropertyRow(label, viewport.q, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
 	}

@@ -54,9 +54,9 @@ public class CountrySelectScene extends HighscoreScene {
         w0.b_2 b2 = ((GameRenderer) ((GameRoot) core).renderer).fontStyle.a;
         String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).fontStyle);
         w0.d_2 font = new w0.d_2(b2, text);
-        // Button text size is fontWidth divided by the d value of the cased word "Country".
+        // The buttons are fontWidth wide, and each caption is fitted into its button.
         // fontWidth is the smaller of score/4 and UiFactory.margin.
-        float fontSize = fontWidth / font.d;
+        float fontSize = fontWidth;
         baseUrl = "https://www.scores.example/pointsv3/txt/" + this.gameState.getLocalizedText("app_string");
         // Languages 8, 10 and 7 replace the default base address. Any other value keeps the
         // localized one.

@@ -1040,6 +1040,8 @@ public class GameScene2 extends BaseScene {
 
     @Override
     public boolean h(int keycode) {
+        // back, delete and menu keys (and the Menu button) leave through BaseScene
+        if (keycode == 4 || keycode == 67 || keycode == 82) return super.h(keycode);
         if(inputActive) {
             Playfield playfield = this.board;
             if (!playfield.game.touchHandler.isBusy(true)) {
@@ -1500,9 +1502,9 @@ public class GameScene2 extends BaseScene {
         }
     }
 
-    // the stage root takes touches again once the scene has started (back stays off)
+    // once the scene has started, the stage root takes touches again and back (the Menu button) leaves
     public void setInputEnabled(boolean enabled) {
-        renderer.r.u = enabled ? 1 : 2;
+        setBackEnabled(enabled);
     }
 
     //saves game state and updates level progress

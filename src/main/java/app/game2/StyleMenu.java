@@ -89,7 +89,7 @@ public class StyleMenu extends StyledScene {
 					imageSize = 1.25f * size;
 
 			final boolean available = game.purchaseManager.isOwned(product) || game.purchaseManager.hasFullAccess();
-			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, 0, false);
+			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
 			TouchButton rowButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
 					game.getLocalizedText(available ? "styles-activate" : "styles-buy"), size, new Callable<Boolean>() {
 						@Override
@@ -137,7 +137,7 @@ public class StyleMenu extends StyledScene {
 			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
 			float labelWidth = width - 2.5f * h - imageSize;
 			boolean available = game.purchaseManager.isOwned(style) || game.purchaseManager.hasFullAccess();
-			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, 0, false);
+			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
 
 			float previewSize = 0.85f * size;
 			q1.e_2 preview = new q1.e_2();

@@ -8,22 +8,9 @@ public class Matrix4 {
         idt();
     }
 
-    public Matrix4(Matrix4 matrix) {
-        set(matrix);
-    }
-
     public Matrix4 idt() {
         java.util.Arrays.fill(val, 0);
         val[0] = val[5] = val[10] = val[15] = 1;
         return this;
-    }
-
-    public Matrix4 set(Matrix4 matrix) {
-        System.arraycopy(matrix.val, 0, val, 0, 16);
-        return this;
-    }
-
-    public Matrix4 cpy() {
-        return new Matrix4(this);
     }
 }

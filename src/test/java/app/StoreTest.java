@@ -1,0 +1,173 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.game.AdHolder;
+import app.game.BaseScene.SceneType;
+import app.game.GamePrefs;
+import app.game.PurchaseManager;
+import app.game.PurchaseManager.Product;
+import app.game.RegionCache;
+import app.game.TextLabel;
+import app.game2.GameRenderer;
+import app.game2.PurchaseMenu;
+import app.game2.StyleMenu;
+
+/** The shop, the styles screen and the store behind them, with the billing stand-in answering unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    static Driver openShop() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        assertTrue(driver.tap("Shop"));
+        driver.run(2000);
+        assertEquals(SceneType.SCENE_PURCHASE, driver.scene().sceneType);
+        return driver;
+    }
+
+    // taps the centre of an actor through the game's View
+    static void tap(Driver driver, q1.b_2 actor) {
+        l1.m_2 at = actor.X(new l1.m_2(actor.z / 2, actor.A / 2));
+        float y = driver.activity.getView().getHeight() - at.p;
+        driver.touch(at.o, y, at.o, y);
+    }
+
+    // whether the dialog shows the body of the message with this key (text after '#'), plus an ending
+    static boolean shows(Driver driver, String key, String ending) {
+        String body = driver.core().getLocalizedText(key).split("#")[1] + ending;
+        return Screen.find(driver.stages(), body, driver.activity.getView().getHeight()) != null;
+    }
+
+    static q1.e_2 shopRow(Driver driver, Product product) {
+        return ((PurchaseMenu) driver.scene()).purchaseItems.i(product);
+    }
+
+    static void restart(Driver driver) {
+        driver.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void buyingAStyleInTheShopShowsTheErrorAndOwnsNothing() {
+        Driver driver = openShop();
+        PurchaseManager store = driver.core().purchaseManager;
+        q1.e_2 row = shopRow(driver, Product.STYLE1);
+        assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.O.toString());
+
+        tap(driver, ((app.game.PurchaseScene) row).priceButton);
+        assertTrue(shows(driver, "message_please_wait", ""));
+        driver.run(3000);
+        assertTrue(shows(driver, "message_purchase_error", "\n\nanimalset1"));
+        assertFalse(store.isOwned(Product.STYLE1));
+        assertFalse(driver.core().save.read("nice").contains("STYLE1"));
+
+        assertTrue(driver.tap("OK"));
+        driver.run(1000);
+        assertTrue(driver.tap(driver.core().getLocalizedText("menu_purchase_restore")));
+        driver.run(3000);
+        assertTrue(shows(driver, "message_purchase_restore_nothingfound", ""));
+    }
+
+    @Test
+    public void eachBillingAnswerGivesTheMessageOfItsStatus() {
+        Driver driver = openShop();
+        p1.a_2 billing = (p1.a_2) driver.core().purchaseManager.billing;
+        String[] keys = {"message_purchase_cancel", "message_purchase_restore_nothingfound", "message_purchase_ok_style"};
+        for (int i = 0; i < keys.length; i++) {
+            tap(driver, ((app.game.PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
+            driver.run(1400); // the purchase has started and its status is being polled
+            if (i == 2) {
+                billing.reportPurchaseForTest("animalset2");
+            } else {
+                com.android.billingclient.api.c_2.a_2 result = com.android.billingclient.api.c_2.a();
+                result.a = i == 0 ? com.android.billingclient.api.j_2.USER_CANCELED : com.android.billingclient.api.j_2.ITEM_ALREADY_OWNED;
+                billing.onPurchasesUpdated(result.a());
+            }
+            driver.run(i == 1 ? 4000 : 2000); // an owned product is restored first
+            assertTrue(keys[i], shows(driver, keys[i], ""));
+            assertTrue(driver.tap("OK"));
+            driver.run(1000);
+        }
+        // the thanks for the style refreshes the shop: the row shows it as bought
+        assertTrue(driver.core().purchaseManager.isOwned(Product.STYLE2));
+        assertFalse(shopRow(driver, Product.STYLE2).C0("price").v);
+    }
+
+    @Test
+    public void anOwnedStyleIsChosenSavedAndLoadedAndAnUnownedOneIsNot() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("animalset2");
+        assertTrue(driver.tap("STYLES"));
+        driver.run(2000);
+        tap(driver, ((StyleMenu) driver.scene()).sceneMap.i(Product.STYLE2).D0(0));
+        driver.run(3000);
+        assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
+        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+        String pack = ((GameRenderer) driver.core().renderer).atlas.packNameByType.i(RegionCache.CacheType.OBJECTS);
+        assertEquals("gfx/texturepacks/objects/" + driver.core().cache.items.i(2).getText() + ".txt", pack);
+
+        restart(driver);
+        GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, 0); // a new process starts without it
+        driver = new Driver();
+        driver.run(5000);
+        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+
+        // an unowned style's button leads to the shop, and an unowned choice falls back at the start
+        assertTrue(driver.tap("STYLES"));
+        driver.run(2000);
+        tap(driver, ((StyleMenu) driver.scene()).sceneMap.i(Product.STYLE1).D0(0));
+        driver.run(2000);
+        assertEquals(SceneType.SCENE_PURCHASE, driver.scene().sceneType);
+        GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, 3);
+        driver.key(android.view.KeyEvent.KEYCODE_BACK);
+        driver.run(2000);
+        assertTrue(driver.tap("NEW GAME"));
+        driver.run(3000);
+        assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
+        assertEquals(0, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+    }
+
+    @Test
+    public void theGraphicsPackOwnsStylesOneToFive() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("graphicspack");
+        driver.run(500);
+        for (int style = 1; style <= 5; style++) assertTrue(driver.core().purchaseManager.isStyleOwned(style));
+
+        // a save that names only the pack: the styles follow from it at the next start
+        restart(driver);
+        GamePrefs save = driver.core().save;
+        save.writeSetting("nice", "GRAPHICSPACK§");
+        ((s0.q_2) save.storage).b.commit();
+        ((s0.q_2) save.storage).b = null;
+        driver = new Driver();
+        driver.run(5000);
+        for (int style = 0; style <= 5; style++) assertTrue(driver.core().purchaseManager.isStyleOwned(style));
+    }
+
+    @Test
+    public void aReportedPurchaseIsOwnedSavedAndStillOwnedAfterARestart() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        assertFalse(driver.core().purchaseManager.isOwned(Product.ADFREE));
+        ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("adfree");
+        driver.run(500);
+        assertTrue(driver.core().purchaseManager.isOwned(Product.ADFREE));
+        assertTrue(driver.core().save.read("nice").contains("ADFREE"));
+
+        restart(driver);
+        driver = new Driver();
+        driver.run(5000);
+        assertTrue(driver.core().purchaseManager.isAdFree());
+        // an ad-free start requests no banner
+        assertNull(((AdHolder) driver.core().viewport).adLayer.adView);
+    }
+}
