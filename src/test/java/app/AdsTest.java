@@ -76,7 +76,7 @@ public class AdsTest {
             driver.run(3000);
             assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType); // no fill: the game follows
             steps.append(k2.a_2.getRequestCount() > loads ? 'A' : '-');
-            driver.scene().goBack(); // the game scene's menu button is not what is tested here
+            assertTrue(driver.tap(driver.core().getLocalizedText("menu_menu")));
             driver.run(2000);
         }
         assertEquals("---A-A-", steps.toString());

@@ -157,6 +157,12 @@ public class PlayLevelTest {
         assertEquals(150, game.levelCounter.score);
         assertFalse(game.effects.menuButtons[0].selected);
         assertFalse(game.touchHandler.fusionMode);
+
+        // two more land pieces: the group keeps its repeats but now holds an L of three different animals
+        pair(game, LAND, 4, LAND, 5);
+        drop(d);
+        assertTrue(game.touchHandler.fusionMode);
+        for (int cell : new int[] {0, 1, 2, 8, 9}) assertTrue(game.board.marked[cell]);
     }
 
     @Test
@@ -209,7 +215,7 @@ public class PlayLevelTest {
     }
 
     @Test
-    public void pausingSavesTheBoardAndContinueResumesIt() {
+    public void pausingSavesTheBoardContinueResumesItAndMenuLeaves() {
         Driver d = new Driver();
         GameScene2 game = newGame(d, 19);
         put(game.board.cells[0], WATER, 2);
@@ -230,5 +236,11 @@ public class PlayLevelTest {
         assertArrayEquals(new int[] {LAND, 1}, at(game.board.cells[2]));
         assertArrayEquals(new int[] {AIR, 3}, at(game.board.cells[3]));
         assertArrayEquals(pair0, at(game.board.cursor[0]));
+
+        // the Menu button saves and leaves; the menu offers to continue
+        assertTrue(d.tap("Menu"));
+        d.run(3000);
+        assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
+        assertTrue(((GameSave) d.core().save).playfieldName.contains("§700#19#"));
     }
 }

@@ -9,13 +9,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.j_2;
+
 import app.game.AdHolder;
 import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game.PurchaseManager;
 import app.game.PurchaseManager.Product;
+import app.game.PurchaseScene;
 import app.game.RegionCache;
 import app.game.TextLabel;
+import app.game.TouchButton;
 import app.game2.GameRenderer;
 import app.game2.PurchaseMenu;
 import app.game2.StyleMenu;
@@ -49,6 +54,12 @@ public class StoreTest {
         return ((PurchaseMenu) driver.scene()).purchaseItems.i(product);
     }
 
+    // a style row's button: child 0, or child 1 when the row carries the highlight of the style the shop came from
+    static q1.b_2 styleButton(Driver driver, Product style) {
+        q1.e_2 row = ((StyleMenu) driver.scene()).sceneMap.i(style);
+        return row.D0(0) instanceof TouchButton ? row.D0(0) : row.D0(1);
+    }
+
     static void restart(Driver driver) {
         driver.controller.pause().stop().destroy();
     }
@@ -60,7 +71,7 @@ public class StoreTest {
         q1.e_2 row = shopRow(driver, Product.STYLE1);
         assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.O.toString());
 
-        tap(driver, ((app.game.PurchaseScene) row).priceButton);
+        tap(driver, ((PurchaseScene) row).priceButton);
         assertTrue(shows(driver, "message_please_wait", ""));
         driver.run(3000);
         assertTrue(shows(driver, "message_purchase_error", "\n\nanimalset1"));
@@ -80,13 +91,13 @@ public class StoreTest {
         p1.a_2 billing = (p1.a_2) driver.core().purchaseManager.billing;
         String[] keys = {"message_purchase_cancel", "message_purchase_restore_nothingfound", "message_purchase_ok_style"};
         for (int i = 0; i < keys.length; i++) {
-            tap(driver, ((app.game.PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
+            tap(driver, ((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
             driver.run(1400); // the purchase has started and its status is being polled
             if (i == 2) {
                 billing.reportPurchaseForTest("animalset2");
             } else {
-                com.android.billingclient.api.c_2.a_2 result = com.android.billingclient.api.c_2.a();
-                result.a = i == 0 ? com.android.billingclient.api.j_2.USER_CANCELED : com.android.billingclient.api.j_2.ITEM_ALREADY_OWNED;
+                c_2.a_2 result = c_2.a();
+                result.a = i == 0 ? j_2.USER_CANCELED : j_2.ITEM_ALREADY_OWNED;
                 billing.onPurchasesUpdated(result.a());
             }
             driver.run(i == 1 ? 4000 : 2000); // an owned product is restored first
@@ -101,12 +112,13 @@ public class StoreTest {
 
     @Test
     public void anOwnedStyleIsChosenSavedAndLoadedAndAnUnownedOneIsNot() {
-        Driver driver = new Driver();
-        driver.run(5000);
+        Driver driver = openShop();
         ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("animalset2");
-        assertTrue(driver.tap("STYLES"));
+        // an owned style in the shop opens the styles screen instead of a purchase
+        tap(driver, ((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
         driver.run(2000);
-        tap(driver, ((StyleMenu) driver.scene()).sceneMap.i(Product.STYLE2).D0(0));
+        assertEquals(SceneType.SCENE_STYLES, driver.scene().sceneType);
+        tap(driver, styleButton(driver, Product.STYLE2));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
         assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
@@ -122,7 +134,7 @@ public class StoreTest {
         // an unowned style's button leads to the shop, and an unowned choice falls back at the start
         assertTrue(driver.tap("STYLES"));
         driver.run(2000);
-        tap(driver, ((StyleMenu) driver.scene()).sceneMap.i(Product.STYLE1).D0(0));
+        tap(driver, styleButton(driver, Product.STYLE1));
         driver.run(2000);
         assertEquals(SceneType.SCENE_PURCHASE, driver.scene().sceneType);
         GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, 3);

@@ -151,9 +151,12 @@ public class TutorialTest {
         }
         assertNotEquals(d.core().getText("tips_movement_row1"), d.core().getText("tips_movement_row2"));
 
+        // a swipe up scrolls the list: the last tip comes up by the swipe's length
+        String last = d.core().getText("tips_row1");
+        float before = Screen.find(d.stages(), last, 1920)[1];
         d.touch(540, 1500, 540, 300);
         d.run(1000);
-        assertNotEquals(screen, d.show());
+        assertEquals(before - 1200, Screen.find(d.stages(), last, 1920)[1], 50);
         assertTrue(d.tap("Menu"));
         d.run(2000);
         assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
