@@ -14,10 +14,10 @@ public final class Screen {
     private Screen() {
     }
 
-    // the dialog over the scene stage, as the input reaches them
+    // the stages drawn now, top first: the dialog while it shows, the scene stage
     public static List<q1.h_2> stages(GameController game, GameCore core) {
         List<q1.h_2> stages = new ArrayList<>();
-        if (core.settings != null) stages.add(core.settings);
+        if (core.settings != null && game.overlayVisible) stages.add(core.settings);
         if (game.stage != null) stages.add(game.stage);
         return stages;
     }
