@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
@@ -17,7 +18,7 @@ import app.game.GamePrefs;
 import app.game.OptionsScene;
 import app.game2.ConsentScene;
 
-/** The consent screen of a player in the EU (issue 21). */
+/** The consent screen of a player in the EU (issue 21), and the npa extra it sets on the banner request (issue 7). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+de-rDE")
 public class ConsentTest {
@@ -29,11 +30,15 @@ public class ConsentTest {
         return request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa");
     }
 
-    static Driver restart(Driver driver) {
-        driver.controller.pause().stop().destroy();
-        Driver next = new Driver();
-        next.run(5000);
-        return next;
+    // from the start menu through the options to the consent screen
+    static ConsentScene openConsent(Driver driver) {
+        assertTrue(driver.tap("Optionen"));
+        driver.run(2000);
+        driver.touch(540, 1400, 540, 600); // the consent row is at the bottom of the list
+        driver.run(2000);
+        driver.tap(((OptionsScene) driver.scene()).consentButton.button);
+        driver.run(2000);
+        return (ConsentScene) driver.scene();
     }
 
     @Test
@@ -56,7 +61,8 @@ public class ConsentTest {
         assertNotSame(before, lastRequest(driver));
         assertEquals("1", npa(lastRequest(driver)));
 
-        driver = restart(driver);
+        driver = driver.restart();
+        driver.run(5000);
         assertEquals("NON_PERSONALIZED", driver.core().save.read("consent"));
     }
 
@@ -65,28 +71,26 @@ public class ConsentTest {
         Driver driver = new Driver();
         driver.run(5000);
         assertEquals(1, AdManager.state);
-        // personalised, chosen from the options
-        OptionsScene options = openOptions(driver);
-        driver.touch(540, 1000, 540, 200);
-        driver.run(1000);
-        driver.tap(options.consentButton.button);
+        assertEquals("1", npa(lastRequest(driver))); // no choice made yet
+
+        // non-personalised, then personalised, chosen from the options: each sets npa at once
+        driver.tap(openConsent(driver).stylesPanel.D0(1));
         driver.run(2000);
-        driver.tap(((ConsentScene) driver.scene()).gamePanel.D0(1));
+        assertEquals("1", npa(lastRequest(driver)));
+        ConsentScene consent = openConsent(driver);
+        assertEquals("1", npa(lastRequest(driver)));
+        driver.tap(consent.gamePanel.D0(1));
         driver.run(3000);
         assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
+        assertEquals("0", npa(lastRequest(driver)));
 
-        driver = restart(driver);
+        driver = driver.restart();
+        driver.run(5000);
         assertEquals(2, AdManager.state);
         assertEquals("0", npa(lastRequest(driver)));
         GamePrefs.adCount = 3;
         driver.tap("NEUES SPIEL");
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
-    }
-
-    static OptionsScene openOptions(Driver driver) {
-        driver.tap("Optionen");
-        driver.run(2000);
-        return (OptionsScene) driver.scene();
     }
 }

@@ -49,8 +49,7 @@ public class CreditsTest {
         assertEquals("https://play.google.com/store/apps/details?id=app.game2", sent.getStringExtra(Intent.EXTRA_TEXT));
 
         // saved under "crowns" when the app stops, restored at the next start
-        d.controller.pause().stop().destroy();
-        Driver again = new Driver();
+        Driver again = d.restart();
         AchievementTracker.Achievement restored = ((AchievementTracker) again.core().achievements).achievementMap.i(AchievementType.SHAREAPP);
         assertEquals(5, restored.progress);
         assertTrue(restored.unlockedStates.i(5));

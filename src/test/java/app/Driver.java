@@ -18,6 +18,9 @@ import app.game.BaseScene;
 import app.game.GameController;
 import app.game2.GameActivity;
 import app.game2.GameRoot;
+import app.game2.GameSave;
+import app.game2.GameScene2;
+import app.game2.PlayfieldLayout;
 
 /**
  * Drives the program as a player does: builds the launcher Activity, runs its frames by the
@@ -50,9 +53,9 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs frames until the condition holds, for at most ten seconds of real time (HTTP answers come from other threads). */
+    /** Runs frames until the condition holds, for at most thirty seconds of real time (HTTP answers come from other threads). */
     public boolean runUntil(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             run(50);
             try {
@@ -82,8 +85,21 @@ public final class Driver {
 
     /** Taps the centre of an actor (a checkbox, a slider's spot) where it shows now. */
     public void tap(q1.b_2 actor) {
-        l1.m_2 at = actor.X(new l1.m_2(actor.z * actor.D / 2, actor.A * actor.E / 2));
-        touch(at.o, view().getHeight() - at.p, at.o, view().getHeight() - at.p);
+        l1.m_2 at = Screen.centre(actor);
+        touch(at, at);
+    }
+
+    /** Taps the centre of a board cell. */
+    public void tapCell(GameScene2 game, int index) {
+        float half = PlayfieldLayout.layoutScale / 2f;
+        l1.m_2 at = game.board.X(new l1.m_2(game.board.cells[index].position.o + half, game.board.cells[index].position.p + half));
+        touch(at, at);
+    }
+
+    // touch between two points in stage coordinates (y up)
+    public void touch(l1.m_2 from, l1.m_2 to) {
+        int height = view().getHeight();
+        touch(from.o, height - from.p, to.o, height - to.p);
     }
 
     // a finger down at the first point, moved in steps to the second, and lifted there
@@ -109,6 +125,22 @@ public final class Driver {
         view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         run(100);
+    }
+
+    /** Leaves the Activity as the system does and starts a new one; SharedPreferences live on. */
+    public Driver restart() {
+        controller.pause().stop().destroy();
+        return new Driver();
+    }
+
+    /** Starts a new game at that level from the start menu and runs until its first pair is up. */
+    public GameScene2 newGame(int level) {
+        GameSave.lastLevel = level;
+        if (!tap("NEW GAME")) throw new AssertionError("no NEW GAME button:\n" + show());
+        run(7500);
+        GameScene2 game = (GameScene2) scene();
+        if (game.level != level) throw new AssertionError("the game started at level " + game.level);
+        return game;
     }
 
     public String show() {

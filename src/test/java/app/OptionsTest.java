@@ -22,8 +22,7 @@ import app.game2.SoundManager;
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
     // an English device on a German network, so the options offer the language
-    static Driver start() {
-        Driver driver = new Driver();
+    static Driver start(Driver driver) {
         shadowOf((TelephonyManager) driver.activity.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("de");
         driver.run(5000);
         return driver;
@@ -38,10 +37,7 @@ public class OptionsTest {
     // drags a slider from one share of its width to another
     static void slide(Driver driver, SliderRow row, float from, float to) {
         q1.b_2 slider = row.C0("slider");
-        l1.m_2 a = slider.X(new l1.m_2(slider.z * from, slider.A / 2));
-        l1.m_2 b = slider.X(new l1.m_2(slider.z * to, slider.A / 2));
-        float height = driver.view().getHeight();
-        driver.touch(a.o, height - a.p, b.o, height - b.p);
+        driver.touch(slider.X(new l1.m_2(slider.z * from, slider.A / 2)), slider.X(new l1.m_2(slider.z * to, slider.A / 2)));
     }
 
     static r0.a_2 music(Driver driver) {
@@ -50,7 +46,7 @@ public class OptionsTest {
 
     @Test
     public void germanFromTheOptionsChangesTheTexts() {
-        Driver driver = start();
+        Driver driver = start(new Driver());
         OptionsScene options = openOptions(driver, "Options");
         driver.tap(options.languageToggles.C0("toogle1"));
         driver.run(2000);
@@ -60,7 +56,7 @@ public class OptionsTest {
 
     @Test
     public void musicSliderPausesAtZeroAndPlaysAboveAtItsVolume() {
-        Driver driver = start();
+        Driver driver = start(new Driver());
         OptionsScene options = openOptions(driver, "Options");
         slide(driver, options.musicSlider, 0.5f, -0.2f);
         assertEquals(0f, GamePrefs.musicVolume, 0f);
@@ -82,7 +78,7 @@ public class OptionsTest {
 
     @Test
     public void languageAndVolumesSurviveARestart() {
-        Driver driver = start();
+        Driver driver = start(new Driver());
         OptionsScene options = openOptions(driver, "Options");
         slide(driver, options.musicSlider, 0.5f, -0.2f);
         slide(driver, options.soundSlider, 0.5f, 0.3f);
@@ -92,8 +88,7 @@ public class OptionsTest {
         driver.tap(((OptionsScene) driver.scene()).okButton);
         driver.run(2000);
 
-        driver.controller.pause().stop().destroy();
-        driver = start();
+        driver = start(driver.restart());
         assertEquals(0f, GamePrefs.musicVolume, 0f);
         assertEquals(effects, GamePrefs.effectVolume, 0f);
         assertTrue(effects > 0.2f && effects < 0.4f);

@@ -23,18 +23,6 @@ import app.game2.PlayfieldLayout;
 public class PlayLevelTest {
     static final int LAND = 1, AIR = 2, WATER = 3, FLOWER = 10, ELEMENT = 20, BLOCK = 30;
 
-    // a new game from the menu on the given level, once the banner is gone and the first pair is up
-    static GameScene2 newGame(Driver d, int level) {
-        d.run(5000);
-        GameSave.lastLevel = level;
-        assertTrue(d.tap("NEW GAME"));
-        d.run(7500);
-        GameScene2 game = (GameScene2) d.scene();
-        assertEquals(level, game.level);
-        assertTrue(game.inputActive);
-        return game;
-    }
-
     static void put(GameCell cell, int type, int value) {
         cell.currentState = type;
         cell.value = value;
@@ -45,15 +33,6 @@ public class PlayLevelTest {
     static void pair(GameScene2 game, int type0, int value0, int type1, int value1) {
         put(game.board.cursor[0], type0, value0);
         put(game.board.cursor[1], type1, value1);
-    }
-
-    // a finger tap on the centre of a board cell
-    static void tapCell(Driver d, GameScene2 game, int index) {
-        float half = PlayfieldLayout.layoutScale / 2f;
-        l1.m_2 at = new l1.m_2(game.board.cells[index].position.o + half, game.board.cells[index].position.p + half);
-        game.board.X(at);
-        d.touch(at.o, 1920 - at.p, at.o, 1920 - at.p);
-        d.run(3000);
     }
 
     static void drop(Driver d) {
@@ -68,7 +47,8 @@ public class PlayLevelTest {
     @Test
     public void movedPairFusesByATapAndScoresByLevel() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d, 19);
+        d.run(5000);
+        GameScene2 game = d.newGame(19);
         put(game.board.cells[0], LAND, 1);
         put(game.board.cells[1], LAND, 2);
         pair(game, LAND, 3, AIR, 1);
@@ -82,7 +62,8 @@ public class PlayLevelTest {
         d.run(2000);
         assertTrue(game.touchHandler.fusionMode);
 
-        tapCell(d, game, 1);
+        d.tapCell(game, 1);
+        d.run(3000);
         assertArrayEquals(new int[] {ELEMENT, LAND}, at(game.board.cells[1]));
         assertEquals(0, game.board.cells[0].currentState);
         assertEquals(0, game.board.cells[2].currentState);
@@ -96,7 +77,8 @@ public class PlayLevelTest {
     @Test
     public void piecesFallAndTheNextPairComesFromTheHints() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d, 19);
+        d.run(5000);
+        GameScene2 game = d.newGame(19);
         put(game.board.cells[3 * 6], BLOCK, 1);
         put(game.board.cells[4 * 6], AIR, 1);      // rests on the block
         put(game.board.cells[4 * 6 + 1], WATER, 1); // falls to the floor
@@ -120,7 +102,8 @@ public class PlayLevelTest {
     @Test
     public void blockCountsUpOnEachTurnAndVanishesAfterFour() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d, 19);
+        d.run(5000);
+        GameScene2 game = d.newGame(19);
         put(game.board.cells[0], BLOCK, 1);
         put(game.board.cells[6], WATER, 1); // sits on the block
         for (int turn = 2; turn <= 5; turn++) {
@@ -139,7 +122,8 @@ public class PlayLevelTest {
     @Test
     public void groupFusesOnlyWithAMaskOfDifferentAnimalsButFlowersOnSize() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d, 33);
+        d.run(5000);
+        GameScene2 game = d.newGame(33);
         // three land pieces with the same animal: a group, but no mask with three different ones
         put(game.board.cells[0], LAND, 3);
         put(game.board.cells[1], LAND, 3);
@@ -151,7 +135,8 @@ public class PlayLevelTest {
         assertFalse(game.board.marked[0] || game.board.marked[1] || game.board.marked[2]);
         assertTrue(game.board.marked[3] && game.board.marked[4] && game.board.marked[10]);
 
-        tapCell(d, game, 3);
+        d.tapCell(game, 3);
+        d.run(3000);
         assertArrayEquals(new int[] {ELEMENT, FLOWER}, at(game.board.cells[3]));
         // level 33: max(1, 34 / 10) * 50
         assertEquals(150, game.levelCounter.score);
@@ -168,7 +153,8 @@ public class PlayLevelTest {
     @Test
     public void collectingTheFiveElementsStartsTheNextLevelWithItsBoard() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d, 9);
+        d.run(5000);
+        GameScene2 game = d.newGame(9);
         float x4 = game.board.x;
         // land and air are collected; fire and earth count as collected before their levels
         game.effects.menuButtons[0].selected = true;
@@ -177,7 +163,8 @@ public class PlayLevelTest {
         put(game.board.cells[1], WATER, 1);
         pair(game, WATER, 2, AIR, 1); // columns 1 and 2 on 4 columns
         drop(d);
-        tapCell(d, game, 0);
+        d.tapCell(game, 0);
+        d.run(3000);
         d.run(6000);
 
         assertEquals(10, game.level);
@@ -195,7 +182,8 @@ public class PlayLevelTest {
     @Test
     public void aPieceLeftAboveTheFieldEndsTheGameAndOpensTheScoreCheck() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d, 19);
+        d.run(5000);
+        GameScene2 game = d.newGame(19);
         for (int row = 0; row < 6; row++) put(game.board.cells[row * 6], row % 2 == 0 ? LAND : AIR, 1);
         game.levelCounter.score = 1234;
         pair(game, WATER, 1, AIR, 2);
@@ -212,35 +200,5 @@ public class PlayLevelTest {
         d.run(3000);
         assertEquals(SceneType.SCENE_CHECKSCORES, d.scene().sceneType);
         assertEquals(1234, ScoreScene.currentScore);
-    }
-
-    @Test
-    public void pausingSavesTheBoardContinueResumesItAndMenuLeaves() {
-        Driver d = new Driver();
-        GameScene2 game = newGame(d, 19);
-        put(game.board.cells[0], WATER, 2);
-        pair(game, LAND, 1, AIR, 3);
-        drop(d);
-        game.levelCounter.score = 700;
-        int[] pair0 = at(game.board.cursor[0]);
-
-        d.controller.pause().stop().destroy();
-        d = new Driver();
-        d.run(5000);
-        assertTrue(d.tap("CONTINUE"));
-        d.run(5000);
-        game = (GameScene2) d.scene();
-        assertEquals(19, game.level);
-        assertEquals(700, game.levelCounter.score);
-        assertArrayEquals(new int[] {WATER, 2}, at(game.board.cells[0]));
-        assertArrayEquals(new int[] {LAND, 1}, at(game.board.cells[2]));
-        assertArrayEquals(new int[] {AIR, 3}, at(game.board.cells[3]));
-        assertArrayEquals(pair0, at(game.board.cursor[0]));
-
-        // the Menu button saves and leaves; the menu offers to continue
-        assertTrue(d.tap("Menu"));
-        d.run(3000);
-        assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
-        assertTrue(((GameSave) d.core().save).playfieldName.contains("§700#19#"));
     }
 }

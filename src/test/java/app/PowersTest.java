@@ -9,24 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.game2.GameCell;
-import app.game2.GameSave;
 import app.game2.GameScene2;
-import app.game2.PlayfieldLayout;
 
 /** The element powers: an element cell on the board is tapped and its power used, all by taps. */
 @RunWith(RobolectricTestRunner.class)
 public class PowersTest {
-    // a new game from the start menu at that level; its board is empty and takes taps
-    static GameScene2 start(Driver d, int level) {
-        d.run(5000);
-        GameSave.lastLevel = level;
-        assertTrue(d.tap("NEW GAME"));
-        d.run(8000);
-        GameScene2 s = (GameScene2) d.scene();
-        assertTrue(s.inputActive);
-        return s;
-    }
-
     // "cell=type:value ..." pairs: puts them on the board; the cell layout is row * 6 + column
     static void put(GameScene2 s, String cells) {
         for (String c : cells.split(" ")) {
@@ -51,24 +38,9 @@ public class PowersTest {
         return b.toString();
     }
 
-    // a finger on the cell's centre, lifted there
-    static void tapCell(Driver d, GameScene2 s, int cell) {
-        float size = PlayfieldLayout.layoutScale;
-        tapAt(d, s.board.X(new l1.m_2((cell % 6 + 0.5f) * size, (cell / 6 + 0.5f) * size)));
-    }
-
-    static void tapActor(Driver d, q1.b_2 a) {
-        tapAt(d, a.X(new l1.m_2(a.z / 2, a.A / 2)));
-    }
-
-    static void tapAt(Driver d, l1.m_2 stage) {
-        float y = d.activity.getView().getHeight() - stage.p;
-        d.touch(stage.o, y, stage.o, y);
-    }
-
     // the power's first use: its message shows, and OK gives the board back
     static void firstUse(Driver d, GameScene2 s, int source, String step) {
-        tapCell(d, s, source);
+        d.tapCell(s, source);
         assertFalse(s.inputActive);
         assertTrue(s.tutorial.shownSteps.get(step));
         d.run(1500);
@@ -80,12 +52,13 @@ public class PowersTest {
     @Test
     public void waterWashesAwayEveryPieceLikeThePickedOne() {
         Driver d = new Driver();
-        GameScene2 s = start(d, 4);
+        d.run(5000);
+        GameScene2 s = d.newGame(4);
         put(s, "0=20:3 1=1:0 2=1:1 6=1:0 7=2:0 8=1:0");
         firstUse(d, s, 0, "element_water");
         assertTrue(s.touchHandler.waterMode);
 
-        tapCell(d, s, 1);
+        d.tapCell(s, 1);
         d.run(3000);
         // the source and every land piece of value 0 are gone; the air piece fell
         assertEquals("1=2:0 2=1:1", board(s));
@@ -96,22 +69,23 @@ public class PowersTest {
     @Test
     public void airSwapsTwoPickedPiecesAndTheSourceCancels() {
         Driver d = new Driver();
-        GameScene2 s = start(d, 4);
+        d.run(5000);
+        GameScene2 s = d.newGame(4);
         put(s, "0=20:2 1=1:0 2=3:2 3=30:1 6=2:1");
         firstUse(d, s, 0, "element_air");
-        tapCell(d, s, 0);
+        d.tapCell(s, 0);
         assertFalse(s.touchHandler.airMode);
         assertEquals("0=20:2 1=1:0 2=3:2 3=30 6=2:1", board(s));
 
         // the next use shows no message; blocks and empty cells can't be picked
-        tapCell(d, s, 0);
+        d.tapCell(s, 0);
         assertTrue(s.touchHandler.airMode);
         assertTrue(s.inputActive);
-        tapCell(d, s, 3);
-        tapCell(d, s, 12);
+        d.tapCell(s, 3);
+        d.tapCell(s, 12);
         assertEquals(-1, s.touchHandler.picked[0]);
-        tapCell(d, s, 1);
-        tapCell(d, s, 6);
+        d.tapCell(s, 1);
+        d.tapCell(s, 6);
         d.run(3000);
         // the source is used up, so the swapped land piece falls into its place
         assertEquals("0=1:0 1=2:1 2=3:2 3=30", board(s));
@@ -121,13 +95,14 @@ public class PowersTest {
     @Test
     public void fireBurnsAllButBlocksAndFire() {
         Driver d = new Driver();
-        GameScene2 s = start(d, 4);
+        d.run(5000);
+        GameScene2 s = d.newGame(4);
         put(s, "0=20:4 1=1:0 2=4:1 3=30:1 6=20:4 7=20:3 8=32:1 9=2:2 12=3:0");
         firstUse(d, s, 0, "element_fire");
-        tapCell(d, s, 3);
+        d.tapCell(s, 3);
         assertTrue(s.touchHandler.fireMode);
 
-        tapCell(d, s, 1);
+        d.tapCell(s, 1);
         d.run(3000);
         assertEquals("0=20:4 2=4:1 3=30", board(s));
         assertTrue(s.inputActive);
@@ -137,14 +112,15 @@ public class PowersTest {
     public void earthTurnsTheFirstPickedKindIntoTheSecondRebased() {
         Driver d = new Driver();
         // level 14: land values start at 1, water values at 0
-        GameScene2 s = start(d, 13);
+        d.run(5000);
+        GameScene2 s = d.newGame(13);
         put(s, "0=20:5 1=1:2 2=3:1 3=20:1 6=2:1 8=1:3");
         firstUse(d, s, 0, "element_earth");
-        tapCell(d, s, 3);
+        d.tapCell(s, 3);
         assertEquals(-1, s.touchHandler.picked[0]);
 
-        tapCell(d, s, 1);
-        tapCell(d, s, 2);
+        d.tapCell(s, 1);
+        d.tapCell(s, 2);
         d.run(3000);
         assertEquals("0=2:1 1=3:1 2=3:1 3=20:1 8=3:2", board(s));
         assertTrue(s.inputActive);
@@ -153,11 +129,12 @@ public class PowersTest {
     @Test
     public void goldScoresTheSourceThenEachPieceInTurn() {
         Driver d = new Driver();
-        GameScene2 s = start(d, 4);
+        d.run(5000);
+        GameScene2 s = d.newGame(4);
         put(s, "0=32:1 1=1:0 2=3:2 3=30:1 6=20:2");
         firstUse(d, s, 0, "element_gold");
 
-        tapCell(d, s, 2);
+        d.tapCell(s, 2);
         assertEquals(30000, s.levelCounter.score);
         // one piece every 0.8 s: land, water, the block, the element
         int[] scores = {31000, 34000, 34010, 44010};
@@ -174,14 +151,15 @@ public class PowersTest {
     @Test
     public void landTakesThePieceTappedInAnElementPanel() {
         Driver d = new Driver();
-        GameScene2 s = start(d, 4);
+        d.run(5000);
+        GameScene2 s = d.newGame(4);
         put(s, "0=20:1 1=1:0 6=2:1");
         firstUse(d, s, 0, "element_land");
         assertTrue(s.touchHandler.landMode);
 
         // the water button focuses the water panel; its second piece is water value 1
-        tapActor(d, s.effects.menuButtons[2].body);
-        tapActor(d, s.hud.items[2].tiles[1]);
+        d.tap(s.effects.menuButtons[2].body);
+        d.tap(s.hud.items[2].tiles[1]);
         d.run(3000);
         assertEquals("0=3:1 1=1:0 6=2:1", board(s));
         assertFalse(s.touchHandler.landMode);

@@ -18,33 +18,19 @@ import app.game2.OptionsScreen;
 /** Level progress, the saved board and the reset (issue 17). */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
-    static Driver restart(Driver driver) {
-        driver.controller.pause().stop().destroy();
-        Driver next = new Driver();
-        next.run(5000);
-        return next;
-    }
-
+    // the cells, then the falling pair
     static String board(GameScene2 game) {
         StringBuilder cells = new StringBuilder();
         for (GameCell cell : game.board.cells) cells.append(cell.currentState).append(':').append(cell.value).append(' ');
+        for (GameCell cell : game.board.cursor) cells.append('|').append(cell.currentState).append(':').append(cell.value);
         return cells.toString();
-    }
-
-    // a new game at the given level, the tutorial of the first levels behind it
-    static GameScene2 newGameAt(Driver driver, int level) {
-        GameSave.lastLevel = level;
-        assertTrue(driver.tap("NEW GAME"));
-        driver.run(6000);
-        return (GameScene2) driver.scene();
     }
 
     @Test
     public void finishedLevelIsUnlockedAfterARestart() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameScene2 game = newGameAt(driver, 9);
-        assertEquals(9, game.level);
+        GameScene2 game = driver.newGame(9);
 
         // all five elements collected: the next drop ends the level
         for (AnimalActor element : game.effects.menuButtons) element.selected = true;
@@ -53,7 +39,8 @@ public class ProgressTest {
         driver.run(6000);
         assertEquals(10, game.level);
 
-        driver = restart(driver);
+        driver = driver.restart();
+        driver.run(5000);
         assertEquals(10, GameSave.lastLevel);
         assertTrue(driver.tap("CONTINUE"));
         driver.run(6000);
@@ -61,23 +48,32 @@ public class ProgressTest {
     }
 
     @Test
-    public void pausedGameResumesWithItsBoard() {
+    public void pausedGameResumesWithItsBoardAndTheMenuButtonSavesIt() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameScene2 game = newGameAt(driver, 9);
+        GameScene2 game = driver.newGame(9);
         driver.touch(540, 700, 540, 1500);
         driver.run(4000);
         driver.touch(540, 700, 540, 1500);
         driver.run(4000);
+        game.levelCounter.score = 700;
         String before = board(game);
         assertTrue(before, before.matches(".*[1-9]:\\d+ .*"));
 
-        driver = restart(driver);
+        driver = driver.restart();
+        driver.run(5000);
         assertTrue(driver.tap("CONTINUE"));
         driver.run(6000);
         game = (GameScene2) driver.scene();
         assertEquals(9, game.level);
+        assertEquals(700, game.levelCounter.score);
         assertEquals(before, board(game));
+
+        // the Menu button saves the board and leaves
+        assertTrue(driver.tap("Menu"));
+        driver.run(3000);
+        assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
+        assertTrue(((GameSave) driver.core().save).playfieldName.contains("§700#9#"));
     }
 
     @Test
@@ -111,7 +107,8 @@ public class ProgressTest {
         assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
         assertFalse(driver.show().contains("LEVEL"));
 
-        driver = restart(driver);
+        driver = driver.restart();
+        driver.run(5000);
         assertEquals(0, GameSave.lastLevel);
         assertEquals("", ((GameSave) driver.core().save).tutorialName);
         assertFalse(driver.show().contains("LEVEL"));

@@ -37,10 +37,8 @@ public class ScoreCheckTest {
     /** Starts a new game from the start menu and ends it with the score (the game-over state set directly). */
     static ScoreScene endGame(Driver d, int score) {
         d.run(5000);
-        assertTrue(d.tap("NEW GAME"));
-        d.run(4000);
+        GameScene2 game = d.newGame(0);
         d.tap("OK"); // the first tutorial hint
-        GameScene2 game = (GameScene2) d.scene();
         game.state = 2;
         game.levelCounter.score = score;
         game.goBack();
@@ -101,8 +99,7 @@ public class ScoreCheckTest {
             assertEquals("\n1. Tester (1500)\n\n", panel(d));
 
             // the table is saved under "highscores" and restored at the next start
-            d.controller.pause().stop().destroy();
-            Driver again = new Driver();
+            Driver again = d.restart();
             assertEquals("1500:Tester", again.core().highscores.entryPool.get(0).toString());
         } finally {
             server.stop();

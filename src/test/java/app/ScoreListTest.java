@@ -51,9 +51,7 @@ public class ScoreListTest {
             assertTrue(d.tap("Options"));
             d.run(2000);
             // a tap on the code row's icon focuses the field; then the code and enter on the keyboard
-            app.game.IconButton icon = ((OptionsScene) d.scene()).codeButton.button;
-            l1.m_2 at = icon.X(new l1.m_2(icon.z / 2, icon.A / 2));
-            d.touch(at.o, 1920 - at.p, at.o, 1920 - at.p);
+            d.tap(((OptionsScene) d.scene()).codeButton.button);
             for (int key : new int[] {KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_Y, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_ENTER}) {
                 d.key(key);
             }

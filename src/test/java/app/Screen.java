@@ -54,11 +54,16 @@ public final class Screen {
         for (q1.h_2 stage : stages) {
             q1.b_2 hit = find(stage.r, wanted.trim());
             if (hit != null) {
-                l1.m_2 at = hit.X(new l1.m_2(hit.z * hit.D / 2, hit.A * hit.E / 2));
+                l1.m_2 at = centre(hit);
                 return new float[]{at.o, screenHeight - at.p};
             }
         }
         return null;
+    }
+
+    // an actor's centre in stage coordinates (its scale is applied by the conversion)
+    static l1.m_2 centre(q1.b_2 actor) {
+        return actor.X(new l1.m_2(actor.z / 2, actor.A / 2));
     }
 
     static q1.b_2 find(q1.b_2 actor, String wanted) {

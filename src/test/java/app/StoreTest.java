@@ -37,13 +37,6 @@ public class StoreTest {
         return driver;
     }
 
-    // taps the centre of an actor through the game's View
-    static void tap(Driver driver, q1.b_2 actor) {
-        l1.m_2 at = actor.X(new l1.m_2(actor.z / 2, actor.A / 2));
-        float y = driver.activity.getView().getHeight() - at.p;
-        driver.touch(at.o, y, at.o, y);
-    }
-
     // whether the dialog shows the body of the message with this key (text after '#'), plus an ending
     static boolean shows(Driver driver, String key, String ending) {
         String body = driver.core().getLocalizedText(key).split("#")[1] + ending;
@@ -60,10 +53,6 @@ public class StoreTest {
         return row.D0(0) instanceof TouchButton ? row.D0(0) : row.D0(1);
     }
 
-    static void restart(Driver driver) {
-        driver.controller.pause().stop().destroy();
-    }
-
     @Test
     public void buyingAStyleInTheShopShowsTheErrorAndOwnsNothing() {
         Driver driver = openShop();
@@ -71,7 +60,7 @@ public class StoreTest {
         q1.e_2 row = shopRow(driver, Product.STYLE1);
         assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.O.toString());
 
-        tap(driver, ((PurchaseScene) row).priceButton);
+        driver.tap(((PurchaseScene) row).priceButton);
         assertTrue(shows(driver, "message_please_wait", ""));
         driver.run(3000);
         assertTrue(shows(driver, "message_purchase_error", "\n\nanimalset1"));
@@ -91,7 +80,7 @@ public class StoreTest {
         p1.a_2 billing = (p1.a_2) driver.core().purchaseManager.billing;
         String[] keys = {"message_purchase_cancel", "message_purchase_restore_nothingfound", "message_purchase_ok_style"};
         for (int i = 0; i < keys.length; i++) {
-            tap(driver, ((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
+            driver.tap(((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
             driver.run(1400); // the purchase has started and its status is being polled
             if (i == 2) {
                 billing.reportPurchaseForTest("animalset2");
@@ -115,26 +104,24 @@ public class StoreTest {
         Driver driver = openShop();
         ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("animalset2");
         // an owned style in the shop opens the styles screen instead of a purchase
-        tap(driver, ((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
+        driver.tap(((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
         driver.run(2000);
         assertEquals(SceneType.SCENE_STYLES, driver.scene().sceneType);
-        tap(driver, styleButton(driver, Product.STYLE2));
+        driver.tap(styleButton(driver, Product.STYLE2));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
         assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
         String pack = ((GameRenderer) driver.core().renderer).atlas.packNameByType.i(RegionCache.CacheType.OBJECTS);
         assertEquals("gfx/texturepacks/objects/" + driver.core().cache.items.i(2).getText() + ".txt", pack);
 
-        restart(driver);
-        GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, 0); // a new process starts without it
-        driver = new Driver();
+        driver = driver.restart();
         driver.run(5000);
         assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
 
         // an unowned style's button leads to the shop, and an unowned choice falls back at the start
         assertTrue(driver.tap("STYLES"));
         driver.run(2000);
-        tap(driver, styleButton(driver, Product.STYLE1));
+        driver.tap(styleButton(driver, Product.STYLE1));
         driver.run(2000);
         assertEquals(SceneType.SCENE_PURCHASE, driver.scene().sceneType);
         GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, 3);
@@ -155,7 +142,7 @@ public class StoreTest {
         for (int style = 1; style <= 5; style++) assertTrue(driver.core().purchaseManager.isStyleOwned(style));
 
         // a save that names only the pack: the styles follow from it at the next start
-        restart(driver);
+        driver.controller.pause().stop().destroy();
         GamePrefs save = driver.core().save;
         save.writeSetting("nice", "GRAPHICSPACK§");
         ((s0.q_2) save.storage).b.commit();
@@ -175,8 +162,7 @@ public class StoreTest {
         assertTrue(driver.core().purchaseManager.isOwned(Product.ADFREE));
         assertTrue(driver.core().save.read("nice").contains("ADFREE"));
 
-        restart(driver);
-        driver = new Driver();
+        driver = driver.restart();
         driver.run(5000);
         assertTrue(driver.core().purchaseManager.isAdFree());
         // an ad-free start requests no banner

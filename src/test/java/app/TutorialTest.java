@@ -17,13 +17,6 @@ import app.game2.GameScene2;
 /** Issue 16: the tutorial chain on level 0 and the tips screen, from the start menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
-    static GameScene2 newGame(Driver d) {
-        d.run(5000);
-        assertTrue(d.tap("NEW GAME"));
-        d.run(4000);
-        return (GameScene2) d.scene();
-    }
-
     // the text of the dialog that is up, or null when none is
     static String shown(Driver d) {
         DialogBox dialog = (DialogBox) d.core().settings;
@@ -65,7 +58,8 @@ public class TutorialTest {
     @Test
     public void firstStepsOfLevelZeroShowInOrderAsThePlayerMoves() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d);
+        d.run(5000);
+        GameScene2 game = d.newGame(0);
         assertEquals(0, game.level);
         assertEquals(text(d, "introduction"), shown(d));
         ok(d);
@@ -86,7 +80,8 @@ public class TutorialTest {
     @Test
     public void movesTurnsAndDropsAreHeldBackUntilTheirStep() {
         Driver d = new Driver();
-        GameScene2 game = newGame(d);
+        d.run(5000);
+        GameScene2 game = d.newGame(0);
         ok(d);
         ok(d);
         ok(d);
@@ -122,13 +117,15 @@ public class TutorialTest {
     @Test
     public void shownStepsAreSavedAndNotShownAgainAfterARestart() {
         Driver d = new Driver();
-        newGame(d);
+        d.run(5000);
+        d.newGame(0);
         playControls(d);
         d.controller.pause().stop().destroy();
         assertTrue(((GameSave) d.core().save).tutorialName.contains("controls_down:true"));
 
         d = new Driver();
-        GameScene2 game = newGame(d);
+        d.run(5000);
+        GameScene2 game = d.newGame(0);
         // the introduction and the controls are not shown again, and a drop is taken at once
         assertEquals(null, shown(d));
         assertTrue(game.tutorial.shownSteps.get("introduction"));

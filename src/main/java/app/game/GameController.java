@@ -547,7 +547,7 @@ public abstract class GameController extends n0.d_2
         boolean landscape = width > height;
         GameCore.landscape = landscape;
         // The grid is 36 cells across the short side and 64 along the long side, swapped in
-        // landscape. For example, 1080x1920 gives 30 and 30, so cellSize is 30.
+        // landscape. For example, 1080x1920 gives 30 and 30, so the margin is 30.
         int cellsAcross = width / 36;
         int cellsDown = height / 64;
         if (landscape) {

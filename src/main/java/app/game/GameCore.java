@@ -143,7 +143,6 @@ public abstract class GameCore {
     // the same lookups under the names their callers use
     public final String getText(String text) { return getLocalizedText(text); }
     public final String getString(String text) { return getLocalizedText(text); }
-    public final String localize(String text) { return getLocalizedText(text); }
     public final String getButtonText(String text) { return getUpperText(text); }
 
     // the banner's height, which the board and the layout keep free

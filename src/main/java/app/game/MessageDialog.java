@@ -40,7 +40,7 @@ public abstract class MessageDialog extends q1.h_2 {
         );
         button.v = false;
         button.action = () -> {
-            // The text is read before onConfirm runs, so handleButton gets the value obtainButton
+            // The text is read before onConfirm runs, so onNotice gets the value obtainButton
             // gave this button.
             String buttonTextLocal = button.text;
             onConfirm();

@@ -48,7 +48,7 @@ public abstract class MusicPlayer {
    }
 
    public final void fetchTrack(int trackId) {
-      // Does nothing for an id with no stored path or while loadingBlocked is set. A cached track
+      // Does nothing for an id with no stored path or once the renderer is disposed. A cached track
       // is never replaced.
       if (this.trackPaths.g(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).disposed) {
          String path = this.trackPaths.i(trackId);

@@ -46,7 +46,7 @@ public abstract class TouchButton extends q1.e_2 {
 						TouchButton.this.I(u1.j_2.B(show, enlarge, scaleAction, hide));
 						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
-					// A true result from checkCondition suppresses onTouchUp. Exceptions from
+					// A true result from action suppresses onTouchUp. Exceptions from
 					// either are logged and swallowed.
 					try {
 						boolean flag = false;

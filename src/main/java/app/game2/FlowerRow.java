@@ -139,7 +139,7 @@ public class FlowerRow {
 				item.playfield.u = 1;
 			}
 			GameScene2 hud = item.owner;
-			// The flower icon returns only once flowerCount reaches the stored "first_flower"
+			// The flower icon returns only once the level reaches the stored "first_flower"
 			// value.
 			if (hud.level >=
 					GameApp.Holder

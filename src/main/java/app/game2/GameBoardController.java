@@ -76,7 +76,7 @@ public class GameBoardController {
 		for (int i = 0; i < 2; ++i) {
 			int state = this.boardNode.cursor[i].currentState;
 			int order = this.boardNode.cursor[i].value;
-			// The state must have an entry in panelIndexByState, or unboxing the missing value
+			// The state must have an entry in elementTypeIndex, or unboxing the missing value
 			// throws.
 			LevelSelectPanel panel = owner.hud.items[GameScene2.elementTypeIndex.get(state).intValue()];
 			// If no slot holds this order, this default point is used unchanged.
@@ -355,7 +355,7 @@ public class GameBoardController {
 		}
 	}
 
-	/** Starts a new level with no mode, source or pick left over. */
+	/** Starts a new level with no source or pick left over and no moves counted. */
 	public void b() {
 		sourceCell = -1;
 		java.util.Arrays.fill(picked, -1);

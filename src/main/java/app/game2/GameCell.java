@@ -36,7 +36,7 @@ public class GameCell extends q1.e_2 {
         mainSprite.u0(1);
         mainSprite.u = 2;
         // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
-        // wrapped in beginUpdate and endUpdate.
+        // applied through the shadow's shift.
         if (((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 2
             && ((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 5) {
             mainSprite.shadow.enableShadow();
@@ -107,7 +107,7 @@ public class GameCell extends q1.e_2 {
                 shadowSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
                     .getSprite(99, currentState));
                 if (GameSave.elementMarker == 3) {
-                    // cellColors must hold an entry for every state that reaches here while style
+                    // elementColors must hold an entry for every state that reaches here while style
                     // is 3 or 4.
                     v0.a_2 c = new v0.a_2(GameScene2.elementColors.get(currentState));
                     c.d(0.2f);

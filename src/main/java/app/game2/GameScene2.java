@@ -91,7 +91,8 @@ public class GameScene2 extends BaseScene {
     public static int[] elementIds = new int[]{1, 2, 3, 4, 5, 10, 20};
     public boolean inputActive = false;
     public boolean moveStarted = false;
-    // Set when the element bar must be rebuilt for the level before the next pieces come
+    // Asks the board to rebuild the element bar for the level before the next pieces come;
+    // nothing in the game sets it, so the board never takes that branch
     public boolean barRefreshPending = false;
     public int startMode;
     public GameScene2(GameScreen game) {

@@ -6,7 +6,7 @@ import app.game.TextLabel;
 public class MenuLayoutFactory {
     /**
      * Builds a full-screen background with white tint and the given alpha. The image depends on
-     * whether the current level's mainBackground flag is set.
+     * whether the current level's isDay flag is set.
      */
     public s1.d_2 createBackground(float alpha) {
         GameApp app = GameApp.SingletonHolder.instance;

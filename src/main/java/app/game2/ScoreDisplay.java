@@ -51,7 +51,7 @@ public class ScoreDisplay {
 	}
 
 	public void addPoints(int tag, int points) {
-		// totalScore grows even when no popup label is free.
+		// score grows even when no popup label is free.
 		score += points;
 		// pick a free popup label, -1 when all are in use
 		int i;

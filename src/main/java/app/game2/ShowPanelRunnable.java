@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Wraps boardView.N0 so the panel can be shown from a scheduled Runnable.
+ * Wraps board.N0 so the panel can be shown from a scheduled Runnable.
  */
 public class ShowPanelRunnable implements Runnable {
     public final GameScene2 panel;

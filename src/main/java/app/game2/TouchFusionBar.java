@@ -50,7 +50,7 @@ public class TouchFusionBar extends q1.e_2 {
     public void layoutBar(float duration) {
         float sidelineSpacing = PlayfieldLayout.layoutScale / 10f;
         GameApp app = GameApp.SingletonHolder.instance;
-        // Each board row has 6 cells, so firstRow * 6 is the index of the first cell in the
+        // Each board row has 6 cells, so rows * 6 is the index of the first cell in the
         // starting row.
         float topY = owner.board.cellPosition(
             app.progress.slots[owner.level].rows * 6,

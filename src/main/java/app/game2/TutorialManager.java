@@ -140,15 +140,15 @@ public class TutorialManager {
         manager.playfield.addActor(icon);
     }
 
+    public void perform(String code) {
+        showStep(code);
+    }
+
     /**
      * This drives the tutorial as a chain. Most steps show a message and pass the code of the step
      * that follows, and "freePlayfieldTouch" ends the chain. Codes without a case do nothing, and
      * a null game or code returns at once.
      */
-    public void perform(String code) {
-        showStep(code);
-    }
-
     public void showStep(final String code) {
         if (this.game == null || code == null) {
             return;
