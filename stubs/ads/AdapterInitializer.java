@@ -19,7 +19,4 @@ public final class AdapterInitializer {
         }
     }
 
-    public Context getContext() {
-        return context;
-    }
 }

@@ -1,34 +1,17 @@
-// Stand-in for the Mobile Ads flag registry (ads.AdsFlags): the known flags and their current values.
+// Stand-in for the Mobile Ads flag registry (ads.AdsFlags): the known flags; with no flag service here, each keeps
+// its default value.
 package ads;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class AdsFlags {
-    public static final AdsFlag<Boolean> initializationEnabled = new AdsFlag<>("gads:init:enabled", Boolean.TRUE);
+    public static final AdsFlag<Boolean> initializationEnabled = new AdsFlag<>(Boolean.TRUE);
 
-    private final Map<String, Object> values = new HashMap<>();
-    private boolean loaded;
-
+    // init: there is no flag service to read from.
     public static void init(Context context) {
-        synchronized (AdsClient.instance.flags) {
-            AdsClient.instance.flags.loaded = true;
-        }
     }
 
-    public synchronized <T> T get(AdsFlag<T> flag) {
-        @SuppressWarnings("unchecked")
-        T value = (T) values.get(flag.key);
-        return value != null ? value : flag.defaultValue;
-    }
-
-    public synchronized <T> void set(AdsFlag<T> flag, T value) {
-        values.put(flag.key, value);
-    }
-
-    public synchronized boolean isLoaded() {
-        return loaded;
+    public <T> T get(AdsFlag<T> flag) {
+        return flag.defaultValue;
     }
 }

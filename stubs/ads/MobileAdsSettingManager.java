@@ -107,10 +107,6 @@ public final class MobileAdsSettingManager extends f3.uq {
             this.adapterCreator = creator;
         }
 
-        public AdapterCreator getAdapterCreator() {
-            return adapterCreator;
-        }
-
         /** Starts the adapters; the callback hears their states on the UI thread. */
         public void initialize() throws RemoteException {
             if (started) {
@@ -137,8 +133,5 @@ public final class MobileAdsSettingManager extends f3.uq {
             appVolume = volume;
         }
 
-        public float getAppVolume() {
-            return appVolume;
-        }
     }
 }

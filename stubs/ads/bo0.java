@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Bezier (ads.bo0): a = the control points, b = a scratch vector; valueAt evaluates the curve.
+// Stand-in for libGDX's Bezier (ads.bo0): a = the control points, b = a scratch vector.
 package ads;
 
 public class bo0 {
@@ -15,19 +15,5 @@ public class bo0 {
         a.clear();
         for (l1.m_2 point : points) a.e(point);
         return this;
-    }
-
-    // valueAt(out, t): the point of the curve at t, by de Casteljau.
-    public l1.m_2 valueAt(l1.m_2 out, float t) {
-        int n = a.p;
-        float[] xs = new float[n], ys = new float[n];
-        for (int i = 0; i < n; i++) { l1.m_2 p = (l1.m_2) a.get(i); xs[i] = p.o; ys[i] = p.p; }
-        for (int k = n - 1; k > 0; k--) {
-            for (int i = 0; i < k; i++) {
-                xs[i] = xs[i] + (xs[i + 1] - xs[i]) * t;
-                ys[i] = ys[i] + (ys[i + 1] - ys[i]) * t;
-            }
-        }
-        return out.set(xs[0], ys[0]);
     }
 }

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import b2.f_2;
 
 public final class f90 {
-    public static final int PORTRAIT = 1;
     public static final int LANDSCAPE = 2;
 
     private f90() {

@@ -19,10 +19,6 @@ public class rq {
     private e_2 lastRequest;
     private int requestCount;
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
@@ -35,20 +31,12 @@ public class rq {
         this.adSize = adSize;
     }
 
-    public c_2 getAdListener() {
-        return listener;
-    }
-
     public void setAdListener(c_2 listener) {
         this.listener = listener;
     }
 
     public e_2 getLastRequest() {
         return lastRequest;
-    }
-
-    public int getRequestCount() {
-        return requestCount;
     }
 
     /** Sends the request; no ad service answers, so the listener hears "no fill" on the UI thread. */

@@ -5,15 +5,13 @@ import android.os.RemoteException;
 
 public class zo {
     boolean loading;
-    boolean paused;
     boolean destroyed;
 
+    // pause and resume: no ad is shown, so there is nothing to hold or restart.
     public void I() throws RemoteException {
-        paused = true;
     }
 
     public void y() throws RemoteException {
-        paused = false;
     }
 
     public void J() throws RemoteException {
@@ -22,18 +20,6 @@ public class zo {
     }
 
     public boolean E1() throws RemoteException {
-        return loading;
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    public boolean isLoading() {
         return loading;
     }
 }

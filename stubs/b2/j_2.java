@@ -22,10 +22,6 @@ public abstract class j_2 extends FrameLayout {
         o.setAdUnitId(adUnitId);
     }
 
-    public String getAdUnitId() {
-        return o.getAdUnitId();
-    }
-
     public void setAdSize(f_2 adSize) {
         o.setAdSize(adSize);
         requestLayout();
@@ -37,10 +33,6 @@ public abstract class j_2 extends FrameLayout {
 
     public void setAdListener(c_2 listener) {
         o.setAdListener(listener);
-    }
-
-    public c_2 getAdListener() {
-        return o.getAdListener();
     }
 
     /** The request last passed to a(), for tests. */

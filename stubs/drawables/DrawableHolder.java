@@ -6,7 +6,4 @@ public class DrawableHolder extends t1.m_2 {
         super(region);
     }
 
-    public void set(graphics.Atlas.ButtonStyle region) {
-        setRegion(region);
-    }
 }

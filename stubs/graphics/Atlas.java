@@ -7,8 +7,5 @@ public class Atlas {
         public ButtonStyle() {
         }
 
-        public ButtonStyle(Context region) {
-            super(region);
-        }
     }
 }

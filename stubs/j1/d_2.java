@@ -9,11 +9,9 @@ public class d_2 implements v0.f_2 {
     public int d;
     /** vertexCount */
     public final l1.c_2 e = new l1.c_2();
-    public final e_2 profiler;
     public final v0.f_2 gl;
 
-    public d_2(e_2 profiler, v0.f_2 gl) {
-        this.profiler = profiler;
+    public d_2(v0.f_2 gl) {
         this.gl = gl instanceof d_2 ? ((d_2) gl).gl : gl;
     }
 

@@ -2,14 +2,12 @@
 package j1;
 
 public class e_2 {
-    public final n0.e_2 graphics;
     /** the GL interceptor */
     public final d_2 b;
     /** enabled */
     public boolean d;
 
     public e_2(n0.e_2 graphics) {
-        this.graphics = graphics;
-        b = new d_2(this, graphics instanceof s0.l_2 ? ((s0.l_2) graphics).i : null);
+        b = new d_2(graphics instanceof s0.l_2 ? ((s0.l_2) graphics).i : null);
     }
 }

@@ -13,15 +13,12 @@ import resources.Resource;
 
 public final class a_2 extends Resource {
     private static final Handler UI = new Handler(Looper.getMainLooper());
-    private static volatile e_2 lastRequest;
     private static volatile int requestCount;
 
-    private final String adUnitId;
     private k_2 callback;
     private boolean shown;
 
-    private a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private a_2() {
     }
 
     /** load: no ad service answers, so the callback hears "no fill" on the UI thread. */
@@ -38,31 +35,17 @@ public final class a_2 extends Resource {
         if (loadCallback == null) {
             throw new IllegalArgumentException("LoadCallback cannot be null.");
         }
-        lastRequest = request;
         requestCount++;
         UI.post(() -> loadCallback.a(l_2.noFill()));
-    }
-
-    /** The request last passed to a(), for tests. */
-    public static e_2 getLastRequest() {
-        return lastRequest;
     }
 
     public static int getRequestCount() {
         return requestCount;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     @Override
     public void b(k_2 callback) {
         this.callback = callback;
-    }
-
-    public k_2 getFullScreenContentCallback() {
-        return callback;
     }
 
     /** show: an ad is shown once; a second show fails. With nothing drawn it is dismissed at once. */

@@ -5,9 +5,6 @@ public class e_2 {
     public int o, p;
 
     public e_2() {}
-    public e_2(int x, int y) { o = x; p = y; }
-
-    public e_2 set(int x, int y) { o = x; p = y; return this; }
 
     @Override public boolean equals(Object other) { return other instanceof e_2 && ((e_2) other).o == o && ((e_2) other).p == p; }
     @Override public int hashCode() { return o * 53 + p; }

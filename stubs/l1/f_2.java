@@ -5,8 +5,6 @@ public abstract class f_2 {
     // apply(alpha)
     public abstract float a(float alpha);
 
-    public float a(float start, float end, float alpha) { return start + (end - start) * a(alpha); }
-
     public static final f_2 a = new f_2() { public float a(float t) { return t; } };
     public static final f_2 b = new f_2() { public float a(float t) { return t * t * (3 - 2 * t); } };
     public static final f_2 c = new f_2() { public float a(float t) { t = t * t * (3 - 2 * t); return t * t * (3 - 2 * t); } };

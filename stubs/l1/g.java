@@ -34,13 +34,4 @@ public final class g {
     // round
     public static int h(float value) { return (int) Math.floor(value + 0.5f); }
 
-    public static int floor(float value) { return (int) Math.floor(value); }
-
-    public static float lerp(float from, float to, float progress) { return from + (to - from) * progress; }
-
-    public static int random(int range) { return a.nextInt(range + 1); }
-
-    public static float random() { return a.nextFloat(); }
-
-    public static void setSeed(long seed) { a.setSeed(seed); }
 }

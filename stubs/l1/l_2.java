@@ -10,7 +10,5 @@ public class l_2 {
     // set(x, y, width, height)
     public l_2 b(float x, float y, float width, float height) { o = x; p = y; q = width; r = height; return this; }
 
-    public boolean contains(float x, float y) { return o <= x && o + q >= x && p <= y && p + r >= y; }
-
     @Override public String toString() { return "[" + o + "," + p + "," + q + "," + r + "]"; }
 }

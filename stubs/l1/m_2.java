@@ -15,9 +15,6 @@ public class m_2 implements o_2 {
     // set(Vector2)
     public m_2 f(m_2 v) { o = v.o; p = v.p; return this; }
     public m_2 set(float x, float y) { o = x; p = y; return this; }
-    public m_2 sub(float x, float y) { o -= x; p -= y; return this; }
-    public float len() { return (float) Math.sqrt(o * o + p * p); }
-    public float dst(float x, float y) { float dx = x - o, dy = y - p; return (float) Math.sqrt(dx * dx + dy * dy); }
 
     @Override public String toString() { return "(" + o + "," + p + ")"; }
     @Override public boolean equals(Object other) { return other instanceof m_2 && ((m_2) other).o == o && ((m_2) other).p == p; }

@@ -5,7 +5,6 @@ public class n_2 {
     public float o, p, q;
 
     public n_2() {}
-    public n_2(float x, float y, float z) { o = x; p = y; q = z; }
 
     // set(x, y, z)
     public n_2 k(float x, float y, float z) { o = x; p = y; q = z; return this; }

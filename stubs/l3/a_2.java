@@ -4,21 +4,23 @@ package l3;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.android.billingclient.api.j_2;
+
 public final class a_2 {
   /** The response code in a service answer; a missing code means OK. */
   public static int a(Bundle bundle, String tag) {
     if (bundle == null) {
       f(tag, "Unexpected null bundle received!");
-      return 6;
+      return j_2.ERROR;
     }
     Object code = bundle.get("RESPONSE_CODE");
     if (code == null) {
       c(tag, "getResponseCodeFromBundle() got null response code, assuming OK");
-      return 0;
+      return j_2.OK;
     }
     if (code instanceof Integer) return (Integer) code;
     f(tag, "Unexpected type for bundle response code: " + code.getClass().getName());
-    return 6;
+    return j_2.ERROR;
   }
 
   /** The debug message in a service answer, "" if none. */

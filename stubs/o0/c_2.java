@@ -159,10 +159,6 @@ public class c_2 extends assets.AssetQueue {
         if (deps != null) for (String dep : deps) if (assets.containsKey(dep)) K(dep);
     }
 
-    public void unload(String name) {
-        K(name);
-    }
-
     /** update(): one loading step; true once the queue and the running tasks are empty. */
     public synchronized boolean L() {
         if (tasks.size == 0) {
@@ -171,10 +167,6 @@ public class c_2 extends assets.AssetQueue {
         }
         step();
         return queue.isEmpty() && tasks.size == 0;
-    }
-
-    public boolean update() {
-        return L();
     }
 
     /** finishLoading() */
@@ -186,13 +178,6 @@ public class c_2 extends assets.AssetQueue {
 
     public void finishLoading() {
         c();
-    }
-
-    public synchronized float getProgress() {
-        if (toLoad == 0) return 1f;
-        float done = loaded;
-        if (peakTasks > 0) done += (peakTasks - tasks.size) / (float) peakTasks;
-        return Math.min(1f, done / toLoad);
     }
 
     private void names() {
@@ -297,7 +282,7 @@ public class c_2 extends assets.AssetQueue {
         @Override
         public Object load(c_2 manager, String name, Object parameter) {
             resolver.bytes(name);
-            return new r0.a_2(name);
+            return new r0.a_2();
         }
     }
 
@@ -309,7 +294,7 @@ public class c_2 extends assets.AssetQueue {
         @Override
         public Object load(c_2 manager, String name, Object parameter) {
             resolver.bytes(name);
-            return new r0.b_2(name);
+            return new r0.b_2();
         }
     }
 }

@@ -35,8 +35,6 @@ public abstract class a_2 implements u1.Pool.Poolable {
         c();
     }
 
-    public b_2 getActor() { return a; }
-
     @Override public String toString() {
         String name = getClass().getSimpleName();
         return name.endsWith("Action") ? name.substring(0, name.length() - 6) : name;

@@ -58,17 +58,11 @@ public class b_2 {
         s.e(action);
     }
 
-    public void removeAction(a_2 action) {
-        if (action != null && s.x(action, true)) action.d(null);
-    }
-
     // clearActions
     public void K() {
         for (int i = s.p - 1; i >= 0; i--) s.get(i).d(null);
         s.clear();
     }
-
-    public boolean hasActions() { return s.p > 0; }
 
     // addListener
     public boolean J(d_2 listener) {
@@ -76,8 +70,6 @@ public class b_2 {
         if (!q.n(listener, true)) { q.e(listener); return true; }
         return false;
     }
-
-    public boolean removeListener(d_2 listener) { return q.x(listener, true); }
 
     public boolean addCaptureListener(d_2 listener) {
         if (!r.n(listener, true)) { r.e(listener); return true; }
@@ -92,7 +84,6 @@ public class b_2 {
         u1.a_2<d_2> listeners = capture ? r : q;
         if (listeners.p == 0) return event.cancelled;
         event.listenerActor = this;
-        event.capture = capture;
         if (event.stage == null) event.stage = o;
         Object[] copy = listeners.E(Object.class);
         for (Object l : copy) {
@@ -137,12 +128,7 @@ public class b_2 {
     }
 
     public boolean isVisible() { syncAliases(); return v; }
-    public boolean isTouchable() { return u == TOUCHABLE_ENABLED; }
-    public h_2 getStage() { return o; }
     public scene.Group getParent() { return p != null ? p : parentGroup; }
-    public boolean hasParent() { return getParent() != null; }
-    public String getName() { return t; }
-    public float getRotation() { return F; }
 
     // setStage
     public void m0(h_2 stage) { o = stage; }
@@ -176,8 +162,6 @@ public class b_2 {
         if (z != width || A != height) { z = width; A = height; r0(); }
     }
 
-    public void sizeBy(float w, float h) { if (w != 0 || h != 0) { z += w; A += h; r0(); } }
-
     // sizeChanged
     public void r0() {}
 
@@ -193,8 +177,6 @@ public class b_2 {
     // setColor(Color)
     public void h(v0.a_2 color) { G.i(color); }
 
-    public void setOrigin(float originX, float originY) { B = originX; C = originY; }
-
     // setOrigin(alignment)
     public void g0(int alignment) {
         if ((alignment & u1.Align.left) != 0) B = 0;
@@ -209,8 +191,6 @@ public class b_2 {
     public void j0(float scale) { if (D != scale || E != scale) { D = scale; E = scale; c0(); } }
 
     public void setScale(float scaleX, float scaleY) { if (D != scaleX || E != scaleY) { D = scaleX; E = scaleY; c0(); } }
-
-    public void scaleBy(float sx, float sy) { if (sx != 0 || sy != 0) { D += sx; E += sy; c0(); } }
 
     // scaleChanged
     public void c0() {}
@@ -241,14 +221,8 @@ public class b_2 {
         return parent == null ? -1 : parent.I.indexOf(this, true);
     }
 
-    public void toFront() { q0(Integer.MAX_VALUE); }
-    public void toBack() { q0(0); }
-
     // getRight
     public float S() { return x + z; }
-
-    public float getRight() { return x + z; }
-    public float getTop() { return y + A; }
 
     // localToStageCoordinates
     public l1.m_2 X(l1.m_2 local) {

@@ -5,24 +5,10 @@ public class c_2 {
     public h_2 stage;
     public b_2 targetActor;
     public b_2 listenerActor;
-    public boolean capture;
     public boolean bubbles = true;
     public boolean handled;
     public boolean stopped;
     public boolean cancelled;
 
     public void handle() { handled = true; }
-    public void stop() { stopped = true; }
-    public void cancel() { cancelled = true; stopped = true; handled = true; }
-
-    public void reset() {
-        stage = null;
-        targetActor = null;
-        listenerActor = null;
-        capture = false;
-        bubbles = true;
-        handled = false;
-        stopped = false;
-        cancelled = false;
-    }
 }

@@ -12,15 +12,6 @@ public class f_2 extends c_2 {
     public b_2 relatedActor;
     public boolean touchFocus = true;
 
-    @Override public void reset() {
-        super.reset();
-        type = null;
-        relatedActor = null;
-        pointer = button = keyCode = 0;
-        character = 0;
-        touchFocus = true;
-    }
-
     // The event's stage position in the given actor's local coordinates.
     public l1.m_2 toCoordinates(b_2 actor, l1.m_2 out) {
         out.set(stageX, stageY);

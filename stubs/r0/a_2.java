@@ -2,23 +2,14 @@
 package r0;
 
 public class a_2 implements u1.h_2 {
-    public final String fileName;
     private boolean playing;
     private boolean looping;
     private float volume = 1;
     private boolean disposed;
 
-    public a_2(String fileName) {
-        this.fileName = fileName;
-    }
-
     /** play */
     public void y() {
         if (!disposed) playing = true;
-    }
-
-    public void pause() {
-        playing = false;
     }
 
     /** stop */
@@ -34,10 +25,6 @@ public class a_2 implements u1.h_2 {
     /** setLooping */
     public void g(boolean looping) {
         this.looping = looping;
-    }
-
-    public boolean isLooping() {
-        return looping;
     }
 
     /** setVolume */

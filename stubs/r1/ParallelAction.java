@@ -7,8 +7,6 @@ public class ParallelAction extends actions.Action {
 
     public ParallelAction() {}
 
-    public ParallelAction(q1.a_2... actions) { for (q1.a_2 a : actions) addAction(a); }
-
     public void addAction(q1.a_2 action) {
         actions.e(action);
         if (a != null) action.d(a);

@@ -17,8 +17,6 @@ public class RepeatAction extends DelegateAction {
         return false;
     }
 
-    public void finish() { finished = true; }
-
     @Override public void c() {
         super.c();
         executedCount = 0;

@@ -5,7 +5,6 @@ public class c_2 extends DelegateAction {
     public float duration, time;
 
     public c_2() {}
-    public c_2(float duration) { this.duration = duration; }
 
     @Override protected boolean delegate(float delta) {
         if (time < duration) {
@@ -16,8 +15,6 @@ public class c_2 extends DelegateAction {
         if (action == null) return true;
         return action.a(delta);
     }
-
-    public void finish() { time = duration; }
 
     @Override public void c() {
         super.c();

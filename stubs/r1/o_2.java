@@ -6,8 +6,6 @@ public class o_2 extends ParallelAction {
 
     public o_2() {}
 
-    public o_2(q1.a_2... actions) { super(actions); }
-
     @Override public boolean a(float delta) {
         if (index >= actions.p) return true;
         u1.Pool pool = c;

@@ -11,8 +11,6 @@ public abstract class p_2 extends actions.Action {
     public boolean reverse, began, complete;
 
     public p_2() {}
-    public p_2(float duration) { d = this.duration = seenDuration = duration; }
-    public p_2(float duration, l1.f_2 interpolation) { this(duration); f = interpolation; }
 
     private void syncDuration() {
         if (duration != seenDuration) d = duration;
@@ -49,9 +47,6 @@ public abstract class p_2 extends actions.Action {
 
     // end
     public void h() {}
-
-    // finish: jumps to the end on the next act.
-    public void finish() { e = d; }
 
     @Override public void c() {
         e = 0;

@@ -58,10 +58,6 @@ public class FileHandle {
         }
     }
 
-    public boolean exists() {
-        return b();
-    }
-
     public InputStream read() {
         URL url = url();
         try {
@@ -89,40 +85,6 @@ public class FileHandle {
 
     public String readString(String charset) {
         return new String(readBytes(), charset == null ? StandardCharsets.UTF_8 : Charset.forName(charset));
-    }
-
-    public String path() {
-        return path;
-    }
-
-    public String name() {
-        int slash = path.lastIndexOf('/');
-        return slash < 0 ? path : path.substring(slash + 1);
-    }
-
-    public String extension() {
-        String name = name();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
-    public String nameWithoutExtension() {
-        String name = name();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? name : name.substring(0, dot);
-    }
-
-    public FileHandle parent() {
-        int slash = path.lastIndexOf('/');
-        return new FileHandle(slash < 0 ? "" : path.substring(0, slash));
-    }
-
-    public FileHandle child(String name) {
-        return new FileHandle(path.isEmpty() ? name : path + "/" + name);
-    }
-
-    public FileHandle sibling(String name) {
-        return parent().child(name);
     }
 
     @Override

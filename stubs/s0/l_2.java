@@ -35,21 +35,6 @@ public class l_2 implements n0.e_2 {
         x = metrics.ydpi / 2.54f;
     }
 
-    @Override
-    public int getWidth() {
-        return b;
-    }
-
-    @Override
-    public int getHeight() {
-        return c_4;
-    }
-
-    @Override
-    public float getDeltaTime() {
-        return m;
-    }
-
     /** Starts a frame at the given uptime (ms): sets the delta time and counts the fps. */
     void frame(long now) {
         m = lastFrame < 0 ? 0 : (now - lastFrame) / 1000f;

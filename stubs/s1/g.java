@@ -29,19 +29,6 @@ public class g extends scene.Actor {
         f();
     }
 
-    // getStyle
-    public a_2 getStyle() { return K; }
-
-    public void setText(CharSequence text) {
-        if (text == null) text = "";
-        if (O.toString().contentEquals(text)) return;
-        O.p = 0;
-        O.b(text);
-        f();
-    }
-
-    public u1.k0_2 getText() { return O; }
-
     // invalidateHierarchy: the preferred size is measured again on the next ask.
     public void f() { prefSizeInvalid = true; }
 
@@ -62,8 +49,6 @@ public class g extends scene.Actor {
         W = y;
         f();
     }
-
-    public void setWrap(boolean wrap) { S = wrap; f(); }
 
     // getPrefWidth: 0 for a wrapping label, as libGDX's has it.
     public float l() {
@@ -125,12 +110,6 @@ public class g extends scene.Actor {
         return out.toString();
     }
 
-    // The text as it is laid out in the label's width (for a wrapping label, with its line breaks).
-    public String layoutText() {
-        String text = O.toString();
-        return S && z > 0 && K != null && K.font() != null ? wrap(K.font(), text, z / V) : text;
-    }
-
     @Override public String toString() { return (t != null ? t + " " : "") + "Label: " + O; }
 
     // Label.LabelStyle: a = font, b = font colour, background.
@@ -158,10 +137,5 @@ public class g extends scene.Actor {
 
         private w0.b_2 seen;
 
-        public a_2(a_2 style) {
-            a = font = style.font();
-            if (style.b != null) b = new v0.a_2(style.b);
-            background = style.background;
-        }
     }
 }

@@ -29,7 +29,4 @@ public class i_2 extends scene.Actor {
         return !cancelled;
     }
 
-    public float getValue() { return O; }
-
-    public float getPercent() { return min == max ? 0 : (O - min) / (max - min); }
 }

@@ -105,12 +105,8 @@ public class m_2 extends q1.e_2 {
     // isPanning
     public boolean L0() { return panning; }
 
-    public boolean isDragging() { return draggingPointer != -1; }
-
     // setScrollY
     public void M0(float pixels) { f0 = clamp(pixels, j0); }
-
-    public void setScrollX(float pixels) { e0 = clamp(pixels, i0); }
 
     public void updateVisualScroll() {
         g0 = e0;
@@ -138,7 +134,7 @@ public class m_2 extends q1.e_2 {
 
     // ScrollPane.ScrollPaneStyle: a = background, b = vertical scroll knob.
     public static class a_2 {
-        public t1.b_2 a, b, corner, hScroll, hScrollKnob, vScroll;
+        public t1.b_2 a, b;
 
         public a_2() {}
     }

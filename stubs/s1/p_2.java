@@ -36,11 +36,9 @@ public class p_2 extends i_2 {
         return A0(min + (max - min) * percent);
     }
 
-    public boolean isDragging() { return draggingPointer != -1; }
-
     // Slider.SliderStyle: a = background, b = knob.
     public static class b_2 {
-        public t1.b_2 a, b, knobBefore, knobAfter;
+        public t1.b_2 a, b;
 
         public b_2() {}
     }

@@ -9,8 +9,7 @@ public class t_2 extends scene.Actor {
     public int j0;                     // max length
     public int Y = u1.Align.left;      // text alignment
     public f_2 U;                      // text field listener
-    public String messageText;
-    public boolean disabled, passwordMode;
+    public boolean disabled;
 
     public t_2(String text, g style) {
         this.style = style;
@@ -53,8 +52,6 @@ public class t_2 extends scene.Actor {
 
     public String getText() { return text; }
 
-    public void setMaxLength(int maxLength) { j0 = maxLength; }
-
     @Override public String toString() { return (t != null ? t + " " : "") + "TextField: " + text; }
 
     // TextField.TextFieldListener: a(field, c) = keyTyped.
@@ -69,7 +66,6 @@ public class t_2 extends scene.Actor {
         public v0.a_2 c;
         public t1.b_2 d;
         public t1.b_2 e;
-        public t1.b_2 selection;
 
         public g() {}
     }

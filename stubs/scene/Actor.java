@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Actor under a readable name: q1.b_2 with readable members reaching the same state.
-// The readable fields mirror q1.b_2's (visible = v, touchable = u, width = z, height = A, zIndex, stage = o);
+// The readable fields mirror q1.b_2's (visible = v, touchable = u, width = z, zIndex, stage = o);
 // a write to either side is taken over by the other at the next act, draw or hit.
 package scene;
 
@@ -7,25 +7,21 @@ public class Actor extends q1.b_2 {
     public final graphics.Color color = (graphics.Color) G;
     public boolean visible = true;
     public int touchable = TOUCHABLE_ENABLED;
-    public float width, height;
+    public float width;
     public int zIndex = -1;
     public Stage stage;
 
     private boolean seenVisible = true;
     private int seenTouchable = TOUCHABLE_ENABLED;
-    private float seenWidth, seenHeight;
+    private float seenWidth;
     private int seenZIndex = -1;
     private Stage seenStage;
 
     @Override protected void syncAliases() {
         if (visible != seenVisible) v = visible; else visible = v;
         if (touchable != seenTouchable) u = touchable; else touchable = u;
-        if (width != seenWidth || height != seenHeight) {
-            float w = width != seenWidth ? width : z, h = height != seenHeight ? height : A;
-            super.l0(w, h);
-        }
+        if (width != seenWidth) super.l0(width, A);
         width = z;
-        height = A;
         if (zIndex != seenZIndex && zIndex >= 0) super.q0(zIndex);
         zIndex = getZIndex();
         if (stage != seenStage && stage instanceof q1.h_2) o = (q1.h_2) stage;
@@ -33,13 +29,10 @@ public class Actor extends q1.b_2 {
         seenVisible = visible;
         seenTouchable = touchable;
         seenWidth = width;
-        seenHeight = height;
         seenZIndex = zIndex;
         seenStage = stage;
         color.alphaValue();
     }
-
-    public void sync() { syncAliases(); }
 
     // act: the same method as q1.b_2.H; either name may be overridden.
     @Override public void H(float delta) { act(delta); }
@@ -71,7 +64,7 @@ public class Actor extends q1.b_2 {
     }
 
     @Override public void a0() { syncAliases(); }
-    @Override public void r0() { width = seenWidth = z; height = seenHeight = A; }
+    @Override public void r0() { width = seenWidth = z; }
 
     public void addAction(q1.a_2 action) { I(action); }
     public boolean addListener(q1.d_2 listener) { return J(listener); }
@@ -85,5 +78,4 @@ public class Actor extends q1.b_2 {
     public void setOriginAlignment(int alignment) { g0(alignment); }
     public void setTouchMode(int touchable) { u = this.touchable = seenTouchable = touchable; }
     public void setVisible(boolean visible) { v = this.visible = seenVisible = visible; }
-    public boolean remove() { return b0(); }
 }

@@ -79,29 +79,6 @@ public class Group extends Actor {
 
     public void addActor(q1.b_2 actor) { t0(actor); }
 
-    public void addActorAt(int index, q1.b_2 actor) {
-        scene.Group parent = actor.getParent();
-        if (parent != null) {
-            if (parent == this) return;
-            parent.removeActor(actor, false);
-        }
-        if (index >= I.p) I.e(actor);
-        else I.insert(index, actor);
-        actor.setParent(this);
-        actor.m0(o);
-        childrenChanged();
-    }
-
-    public void addActorBefore(q1.b_2 before, q1.b_2 actor) {
-        int index = I.indexOf(before, true);
-        addActorAt(index < 0 ? 0 : index, actor);
-    }
-
-    public void addActorAfter(q1.b_2 after, q1.b_2 actor) {
-        int index = I.indexOf(after, true);
-        addActorAt(index < 0 ? I.p : index + 1, actor);
-    }
-
     public boolean removeActor(q1.b_2 actor, boolean unfocus) {
         int index = I.indexOf(actor, true);
         if (index == -1) return false;
@@ -112,8 +89,6 @@ public class Group extends Actor {
         childrenChanged();
         return true;
     }
-
-    public boolean removeActor(q1.b_2 actor) { return removeActor(actor, true); }
 
     // removeActor(actor, unfocus)
     public boolean E0(q1.b_2 actor, boolean unfocus) { return removeActor(actor, unfocus); }
@@ -164,21 +139,10 @@ public class Group extends Actor {
     @SuppressWarnings("unchecked")
     public <T extends q1.b_2> T D0(int index) { return (T) I.get(index); }
 
-    public boolean hasChildren() { return I.p > 0; }
-
     // setStage, for this group and all its children.
     @Override public void setOwner(Stage stage) {
         super.setOwner(stage);
         q1.h_2 s = stage instanceof q1.h_2 ? (q1.h_2) stage : null;
         for (int i = 0; i < I.p; i++) I.get(i).m0(s);
-    }
-
-    // localToDescendantCoordinates
-    public l1.m_2 localToDescendantCoordinates(q1.b_2 descendant, l1.m_2 local) {
-        scene.Group parent = descendant.getParent();
-        if (parent == null) throw new IllegalArgumentException("Child is not a descendant: " + descendant);
-        if (parent != this) localToDescendantCoordinates(parent, local);
-        descendant.Z(local);
-        return local;
     }
 }

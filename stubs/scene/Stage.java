@@ -19,7 +19,6 @@ public class Stage implements n0.i_2, u1.h_2 {
     private final boolean[] pointerTouched = new boolean[20];
     private final int[] pointerScreenX = new int[20], pointerScreenY = new int[20];
     private int mouseScreenX, mouseScreenY;
-    private b_2 mouseOverActor;
     private b_2 keyboardFocus, scrollFocus;
     private final java.util.ArrayList<TouchFocus> touchFocuses = new java.util.ArrayList<>();
     private final l1.m_2 tempCoords = new l1.m_2();
@@ -52,8 +51,6 @@ public class Stage implements n0.i_2, u1.h_2 {
         root.H(delta);
     }
 
-    public void act(float delta) { t(delta); }
-
     private b_2 fireEnterAndExit(b_2 overLast, int screenX, int screenY, int pointer) {
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
         b_2 over = hit(tempCoords.o, tempCoords.p, true);
@@ -85,21 +82,16 @@ public class Stage implements n0.i_2, u1.h_2 {
         if (began) p.end();
     }
 
-    public void draw() { I(); }
-
     // dispose
     @Override public void a() {
         clear();
         if (q_3 && p != null) p.a();
     }
 
-    public void dispose() { a(); }
-
     public void clear() {
         unfocusAll();
         root.clear();
         java.util.Arrays.fill(pointerOverActors, null);
-        mouseOverActor = null;
     }
 
     public void close() { a(); }
@@ -114,8 +106,6 @@ public class Stage implements n0.i_2, u1.h_2 {
 
     // Screen pixels (origin top-left, y down) to stage coordinates (y up), through the viewport.
     public l1.m_2 screenToStageCoordinates(l1.m_2 screenCoords) { return o.unproject(screenCoords); }
-
-    public l1.m_2 stageToScreenCoordinates(l1.m_2 stageCoords) { return o.project(stageCoords); }
 
     private f_2 newEvent(f_2.Type type, float stageX, float stageY, int pointer, int button) {
         f_2 event = new f_2();
@@ -251,15 +241,8 @@ public class Stage implements n0.i_2, u1.h_2 {
         touchFocuses.add(focus);
     }
 
-    public void removeTouchFocus(q1.d_2 listener, b_2 listenerActor, b_2 target, int pointer, int button) {
-        touchFocuses.removeIf(f -> f.listener == listener && f.listenerActor == listenerActor && f.target == target
-                && f.pointer == pointer && f.button == button);
-    }
-
     // clear: every actor goes (the scenes share one stage, and a scene change clears it through E()).
     public void E() { clear(); }
-
-    public void cancelTouchFocus() { cancelTouchFocus(null); }
 
     // cancelTouchFocus: the listeners holding a touch get a touchUp off the stage and lose it.
     public void cancelTouchFocus(b_2 except) {
@@ -296,16 +279,6 @@ public class Stage implements n0.i_2, u1.h_2 {
         keyboardFocus = actor;
         return true;
     }
-
-    public b_2 getKeyboardFocus() { return keyboardFocus; }
-
-    public void setScrollFocus(b_2 actor) { scrollFocus = actor; }
-
-    public void addActor(b_2 actor) { root.t0(actor); }
-
-    public void addAction(q1.a_2 action) { root.I(action); }
-
-    public u1.a_2<b_2> getActors() { return root.I; }
 
     private static final class TouchFocus {
         q1.d_2 listener;

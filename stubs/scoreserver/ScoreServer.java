@@ -30,7 +30,7 @@ import java.util.function.Predicate;
  * answers "ok", "noname" (no name) or "nok" (bad score or check sum);
  * score-get-position.php (POST a=score, l=country, v=version, d, ac) answers "global#country#globalInVersion#countryInVersion";
  * global.html and [country code].html list the kept scores, best first, one "rank. name (score)" a line;
- * check_code.php (a promo code, any field) answers "invalid".
+ * check_code.php (c=promo code): no codes are issued here, so every code answers "invalid".
  */
 public class ScoreServer {
     public static final String PROPERTY = "score.server";
@@ -40,15 +40,13 @@ public class ScoreServer {
         public final String name;
         public final int score;
         public final String country;
-        public final String platform;
         public final String version;
         final long order;
 
-        Entry(String name, int score, String country, String platform, String version, long order) {
+        Entry(String name, int score, String country, String version, long order) {
             this.name = name;
             this.score = score;
             this.country = country;
-            this.platform = platform;
             this.version = version;
             this.order = order;
         }
@@ -153,7 +151,7 @@ public class ScoreServer {
             return "noname";
         }
         entries.add(new Entry(name, score, form.getOrDefault("l", "").trim().toUpperCase(Locale.US),
-                form.getOrDefault("s", ""), form.getOrDefault("v", ""), entries.size()));
+                form.getOrDefault("v", ""), entries.size()));
         return "ok";
     }
 

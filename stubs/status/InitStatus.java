@@ -28,11 +28,6 @@ public final class InitStatus implements g2.a_2 {
     }
 
     @Override
-    public Map<String, String> getAdapterStatusMap() {
-        return adapters;
-    }
-
-    @Override
     public String toString() {
         return "InitStatus" + adapters;
     }

@@ -7,23 +7,9 @@ public class b_2 {
 
     public b_2() {}
 
-    public b_2(b_2 drawable) {
-        if (drawable == null) return;
-        leftWidth = drawable.leftWidth;
-        rightWidth = drawable.rightWidth;
-        topHeight = drawable.topHeight;
-        bottomHeight = drawable.bottomHeight;
-        minWidth = drawable.minWidth;
-        minHeight = drawable.minHeight;
-        name = drawable.name;
-    }
-
     // setMinWidth, setMinHeight
     public void e(float width) { minWidth = width; }
     public void h(float height) { minHeight = height; }
-
-    public float getMinWidth() { return minWidth; }
-    public float getMinHeight() { return minHeight; }
 
     // draw(batch, x, y, width, height): the batch records nothing.
     public void draw(w0.a_2 batch, float x, float y, float width, float height) {}

@@ -3,10 +3,9 @@
 package t1;
 
 public class h_2 extends q1.g {
-    public static float visualPressedDuration = 0.1f;
     public float tapSquareSize = 14, touchDownX = -1, touchDownY = -1;
-    public int pressedPointer = -1, pressedButton = -1, button, tapCount;
-    public boolean pressed, over, cancelled;
+    public int pressedPointer = -1, button, tapCount;
+    public boolean pressed, cancelled;
     public long lastTapTime;
     public long tapCountInterval = 400;
 
@@ -15,7 +14,6 @@ public class h_2 extends q1.g {
         if (pointer == 0 && this.button != -1 && button != this.button) return false;
         pressed = true;
         pressedPointer = pointer;
-        pressedButton = button;
         touchDownX = x;
         touchDownY = y;
         return true;
@@ -42,17 +40,8 @@ public class h_2 extends q1.g {
             }
             pressed = false;
             pressedPointer = -1;
-            pressedButton = -1;
             cancelled = false;
         }
-    }
-
-    @Override public void b(q1.f_2 event, float x, float y, int pointer, q1.b_2 fromActor) {
-        if (pointer == -1 && !cancelled) over = true;
-    }
-
-    @Override public void c(q1.f_2 event, float x, float y, int pointer, q1.b_2 toActor) {
-        if (pointer == -1 && !cancelled) over = false;
     }
 
     public void clicked(q1.f_2 event, float x, float y) {}
@@ -69,12 +58,4 @@ public class h_2 extends q1.g {
     }
 
     public void invalidateTapSquare() { touchDownX = -1; touchDownY = -1; }
-
-    public void cancel() {
-        if (pressedPointer == -1) return;
-        cancelled = true;
-        pressed = false;
-    }
-
-    public boolean isPressed() { return pressed; }
 }

@@ -27,8 +27,6 @@ public abstract class Pool<T> {
         if (object instanceof Poolable) ((Poolable) object).a();
     }
 
-    public int getFree() { return freeObjects.size(); }
-
     // A pool that makes new objects of a class through its no-argument constructor.
     public static class Reflection<T> extends Pool<T> {
         final Class<T> type;
@@ -59,6 +57,4 @@ public abstract class Pool<T> {
         return pool;
     }
 
-    // Pools.obtain(type)
-    public static <T> T obtainOf(Class<T> type) { return get(type).obtain(); }
 }

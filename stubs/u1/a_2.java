@@ -1,8 +1,6 @@
 // Stand-in for libGDX's Array (u1.a_2): a growable ordered list.
 package u1;
 
-import java.util.Comparator;
-
 @SuppressWarnings("unchecked")
 public class a_2<T> extends util.ObjectList<T> {
     public a_2() { super(); }

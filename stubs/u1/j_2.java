@@ -40,9 +40,11 @@ public class j_2 {
         return action;
     }
 
-    // delay(duration)
-    public static r1.c_2 e(float duration) {
-        r1.c_2 action = a(r1.c_2.class);
+    // delay(duration); delay(type, duration) gives it as the given DelayAction class (util.Tweens names readable ones).
+    public static r1.c_2 e(float duration) { return delay(r1.c_2.class, duration); }
+
+    public static <T extends r1.c_2> T delay(Class<T> type, float duration) {
+        T action = a(type);
         action.duration = duration;
         return action;
     }
@@ -141,11 +143,15 @@ public class j_2 {
         return action;
     }
 
-    // scaleTo(x, y, duration[, interpolation])
+    // scaleTo(x, y, duration[, interpolation]); scaleTo(type, ...) gives it as the given ScaleToAction class.
     public static r1.n_2 x(float x, float y, float duration) { return y(x, y, duration, null); }
 
     public static r1.n_2 y(float x, float y, float duration, l1.f_2 interpolation) {
-        r1.n_2 action = a(r1.n_2.class);
+        return scaleTo(r1.n_2.class, x, y, duration, interpolation);
+    }
+
+    public static <T extends r1.n_2> T scaleTo(Class<T> type, float x, float y, float duration, l1.f_2 interpolation) {
+        T action = a(type);
         action.endX = x;
         action.endY = y;
         action.d = duration;
@@ -153,7 +159,7 @@ public class j_2 {
         return action;
     }
 
-    // sequence(actions)
+    // sequence(actions); sequence(type, ...) gives it as the given SequenceAction class.
     public static r1.o_2 z(a_2 a1, a_2 a2) { return D(a1, a2); }
 
     public static r1.o_2 A(a_2 a1, a_2 a2, a_2 a3) { return D(a1, a2, a3); }
@@ -162,8 +168,10 @@ public class j_2 {
 
     public static r1.o_2 C(a_2 a1, a_2 a2, a_2 a3, a_2 a4, a_2 a5) { return D(a1, a2, a3, a4, a5); }
 
-    public static r1.o_2 D(a_2... actions) {
-        r1.o_2 action = a(r1.o_2.class);
+    public static r1.o_2 D(a_2... actions) { return sequence(r1.o_2.class, actions); }
+
+    public static <T extends r1.o_2> T sequence(Class<T> type, a_2... actions) {
+        T action = a(type);
         for (a_2 one : actions) action.addAction(one);
         return action;
     }
@@ -180,24 +188,6 @@ public class j_2 {
     public static r1.TouchableAction touchable(int touchable) {
         r1.TouchableAction action = a(r1.TouchableAction.class);
         action.touchable = touchable;
-        return action;
-    }
-
-    public static r1.SizeToAction sizeTo(float width, float height, float duration, l1.f_2 interpolation) {
-        r1.SizeToAction action = a(r1.SizeToAction.class);
-        action.endWidth = width;
-        action.endHeight = height;
-        action.d = duration;
-        action.f = interpolation;
-        return action;
-    }
-
-    public static r1.ScaleByAction scaleBy(float amountX, float amountY, float duration, l1.f_2 interpolation) {
-        r1.ScaleByAction action = a(r1.ScaleByAction.class);
-        action.amountX = amountX;
-        action.amountY = amountY;
-        action.d = duration;
-        action.f = interpolation;
         return action;
     }
 }

@@ -7,7 +7,6 @@ public class k0_2 implements CharSequence, Comparable<k0_2> {
 
     public k0_2() { this(16); }
     public k0_2(int capacity) { o = new char[Math.max(capacity, 1)]; }
-    public k0_2(CharSequence text) { this(text.length() + 16); b(text); }
 
     private void ensure(int extra) {
         if (p + extra > o.length) o = java.util.Arrays.copyOf(o, Math.max(p + extra, o.length * 2 + 2));
@@ -41,12 +40,6 @@ public class k0_2 implements CharSequence, Comparable<k0_2> {
         p += length;
         return this;
     }
-
-    public k0_2 append(char c) { ensure(1); o[p++] = c; return this; }
-    public k0_2 append(int value) { return e(Integer.toString(value)); }
-    public k0_2 append(String text) { return e(text); }
-
-    public void setLength(int length) { ensure(Math.max(0, length - p)); if (length > p) java.util.Arrays.fill(o, p, length, '\0'); p = length; }
 
     @Override public int length() { return p; }
     @Override public char charAt(int index) {

@@ -3,7 +3,6 @@ package u1;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -11,12 +10,10 @@ import java.util.MissingResourceException;
 import java.util.Properties;
 
 public class l_2 {
-    public final Locale locale;
     private final Properties properties;
     private final l_2 parent;
 
-    private l_2(Locale locale, Properties properties, l_2 parent) {
-        this.locale = locale;
+    private l_2(Properties properties, l_2 parent) {
         this.properties = properties;
         this.parent = parent;
     }
@@ -42,7 +39,7 @@ public class l_2 {
             } catch (IOException e) {
                 throw new RuntimeException("Error reading file: " + file, e);
             }
-            bundle = new l_2(locale, p, bundle);
+            bundle = new l_2(p, bundle);
         }
         if (bundle == null) throw new MissingResourceException("Can't find bundle for base file handle " + base, l_2.class.getName(), "");
         return bundle;
@@ -57,11 +54,4 @@ public class l_2 {
         throw new MissingResourceException("Can't find bundle key " + key, l_2.class.getName(), key);
     }
 
-    public String get(String key) {
-        return b(key);
-    }
-
-    public String format(String key, Object... args) {
-        return new MessageFormat(b(key), locale).format(args);
-    }
 }

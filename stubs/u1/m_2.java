@@ -20,5 +20,4 @@ public class m_2 {
         return items[index];
     }
 
-    public void clear() { b = 0; }
 }

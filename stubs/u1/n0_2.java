@@ -25,8 +25,6 @@ public class n0_2 {
     // schedule(task, delaySeconds)
     public static a_2 c(a_2 task, float delaySeconds) { return schedule(task, delaySeconds, 0, 0); }
 
-    public static a_2 schedule(a_2 task, float delaySeconds, float intervalSeconds) { return schedule(task, delaySeconds, intervalSeconds, -2); }
-
     // repeatCount: 0 runs once, -2 forever (FOREVER), n runs n + 1 times.
     public static a_2 schedule(a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
         synchronized (tasks) {
@@ -58,13 +56,6 @@ public class n0_2 {
             }
         }
         for (a_2 task : due) task.run();
-    }
-
-    public static void clear() {
-        synchronized (tasks) {
-            for (a_2 task : tasks) task.repeatCount = -1;
-            tasks.clear();
-        }
     }
 
     // Timer.Task: run() is the work, a() = cancel, b() = isScheduled.

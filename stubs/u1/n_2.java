@@ -11,7 +11,6 @@ public class n_2<V> implements Iterable<n_2.b_2<V>> {
     private final LinkedHashMap<Integer, V> map;
 
     public n_2() { this(51, 0.8f); }
-    public n_2(int initialCapacity) { this(initialCapacity, 0.8f); }
     public n_2(int initialCapacity, float loadFactor) { map = new LinkedHashMap<>(Math.max(initialCapacity, 1), loadFactor); }
 
     // put
@@ -21,21 +20,7 @@ public class n_2<V> implements Iterable<n_2.b_2<V>> {
         return old;
     }
 
-    public V put(int key, V value) { return h(key, value); }
-
     public V get(int key) { return map.get(key); }
-
-    public V get(int key, V defaultValue) { return map.getOrDefault(key, defaultValue); }
-
-    public boolean containsKey(int key) { return map.containsKey(key); }
-
-    public V remove(int key) {
-        V old = map.remove(key);
-        o = map.size();
-        return old;
-    }
-
-    public void clear() { map.clear(); o = 0; }
 
     public a_2<V> entries() { return new a_2<>(this); }
 
@@ -43,11 +28,9 @@ public class n_2<V> implements Iterable<n_2.b_2<V>> {
 
     // IntMap.Entries
     public static class a_2<V> implements Iterator<b_2<V>>, Iterable<b_2<V>> {
-        private final n_2<V> owner;
         private final Iterator<Map.Entry<Integer, V>> it;
 
         a_2(n_2<V> owner) {
-            this.owner = owner;
             this.it = new java.util.ArrayList<>(owner.map.entrySet()).iterator();
         }
 

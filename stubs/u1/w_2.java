@@ -87,29 +87,8 @@ public class w_2<K, V> implements Iterable<w_2.b_2<K, V>> {
 
     public V get(Object key) { return i(key); }
 
-    public V get(Object key, V defaultValue) {
-        int i = m(key);
-        return i < 0 ? defaultValue : q[i];
-    }
-
     // containsKey
     public boolean g(Object key) { return m(key) >= 0; }
-
-    public boolean containsKey(Object key) { return g(key); }
-
-    public boolean containsValue(Object value, boolean identity) {
-        for (int i = q.length - 1; i >= 0; i--) {
-            if (p[i] != null && (identity || value == null ? q[i] == value : value.equals(q[i]))) return true;
-        }
-        return false;
-    }
-
-    public K findKey(Object value, boolean identity) {
-        for (int i = q.length - 1; i >= 0; i--) {
-            if (p[i] != null && (identity || value == null ? q[i] == value : value.equals(q[i]))) return p[i];
-        }
-        return null;
-    }
 
     public V remove(Object key) {
         int i = m(key);
@@ -139,8 +118,6 @@ public class w_2<K, V> implements Iterable<w_2.b_2<K, V>> {
         java.util.Arrays.fill(p, null);
         java.util.Arrays.fill(q, null);
     }
-
-    public boolean isEmpty() { return o == 0; }
 
     // putAll
     public void p(w_2<? extends K, ? extends V> map) {

@@ -25,8 +25,6 @@ public class y_2<K, V> extends w_2<K, V> {
         super.clear();
     }
 
-    public K firstKey() { return C.p == 0 ? null : C.first(); }
-
     @Override int[] slots() {
         int[] out = new int[C.p];
         for (int i = 0; i < C.p; i++) out[i] = m(C.get(i));

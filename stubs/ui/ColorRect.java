@@ -42,11 +42,6 @@ public class ColorRect extends s1.d_2 {
         else if (drawable == null) setDrawableOnly(null);
     }
 
-    public void setDrawable(Object drawable) {
-        background = seenBackground = drawable;
-        applyDrawable(drawable);
-    }
-
     @Override public void setScaling(u1.d0_2 scaling) {
         super.setScaling(scaling);
         this.scaling = seenScaling = scaling;

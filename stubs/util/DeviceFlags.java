@@ -1,17 +1,11 @@
-// Stand-in for a Mobile Ads device flag (util.DeviceFlags): off unless switched on.
+// Stand-in for a Mobile Ads device flag (util.DeviceFlags): no such flag is set on this device, so it reads off.
 package util;
 
 public final class DeviceFlags {
-    private static volatile boolean enabled;
-
     private DeviceFlags() {
     }
 
     public static boolean isEnabled() {
-        return enabled;
-    }
-
-    public static void setEnabled(boolean on) {
-        enabled = on;
+        return false;
     }
 }

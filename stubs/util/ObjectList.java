@@ -10,8 +10,6 @@ import java.util.NoSuchElementException;
 public class ObjectList<T> implements Iterable<T> {
     public T[] o;
     public int p;
-    // Readable mirror of p, brought up to date by every change made through these methods.
-    public int size;
     public boolean ordered;
 
     public ObjectList() { this(true, 16); }
@@ -21,19 +19,18 @@ public class ObjectList<T> implements Iterable<T> {
         o = (T[]) new Object[Math.max(capacity, 1)];
     }
 
-
     public ObjectList(T[] array) {
         this(true, array.length);
         o = (T[]) Array.newInstance(array.getClass().getComponentType(), Math.max(array.length, 1));
         System.arraycopy(array, 0, o, 0, array.length);
-        p = size = array.length;
+        p = array.length;
     }
 
     public ObjectList(ObjectList<? extends T> array) {
         this(array.ordered, array.p);
         o = (T[]) Array.newInstance(array.o.getClass().getComponentType(), Math.max(array.p, 1));
         System.arraycopy(array.o, 0, o, 0, array.p);
-        p = size = array.p;
+        p = array.p;
     }
 
     private void ensure(int extra) {
@@ -46,12 +43,12 @@ public class ObjectList<T> implements Iterable<T> {
     }
 
     // add
-    public void e(T value) { ensure(1); o[p++] = value; size = p; }
+    public void e(T value) { ensure(1); o[p++] = value; }
     public void g(T a, T b) { e(a); e(b); }
     public void add(T value) { e(value); }
     public void h(T a, T b, T c) { e(a); e(b); e(c); }
     public void i(T a, T b, T c, T d) { e(a); e(b); e(c); e(d); }
-    public void addTwo(T a, T b) { e(a); e(b); }
+    public void addTwo(T a, T b) { g(a, b); }
     public void addFour(T a, T b, T c, T d) { i(a, b, c, d); }
     // addAll
     public void j(ObjectList<? extends T> array) { m(array.o, 0, array.p); }
@@ -59,17 +56,11 @@ public class ObjectList<T> implements Iterable<T> {
         ensure(count);
         System.arraycopy(array, start, o, p, count);
         p += count;
-        size = p;
     }
 
     public T get(int index) {
         if (index >= p) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + p);
         return o[index];
-    }
-
-    public void set(int index, T value) {
-        if (index >= p) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + p);
-        o[index] = value;
     }
 
     public void insert(int index, T value) {
@@ -78,7 +69,6 @@ public class ObjectList<T> implements Iterable<T> {
         if (ordered) System.arraycopy(o, index, o, index + 1, p - index);
         else o[p] = o[index];
         p++;
-        size = p;
         o[index] = value;
     }
 
@@ -110,17 +100,8 @@ public class ObjectList<T> implements Iterable<T> {
         if (index >= p) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + p);
         T value = o[index];
         p--;
-        size = p;
         if (ordered) System.arraycopy(o, index + 1, o, index, p - index);
         else o[index] = o[p];
-        o[p] = null;
-        return value;
-    }
-
-    public T pop() {
-        if (p == 0) throw new IllegalStateException("Array is empty.");
-        T value = o[--p];
-        size = p;
         o[p] = null;
         return value;
     }
@@ -138,7 +119,7 @@ public class ObjectList<T> implements Iterable<T> {
 
     public void clear() {
         Arrays.fill(o, 0, p, null);
-        p = size = 0;
+        p = 0;
     }
 
     // shuffle, by the settable-seed random of MathUtils
@@ -156,16 +137,12 @@ public class ObjectList<T> implements Iterable<T> {
         Arrays.sort(o, 0, p, (Comparator<Object>) (a, b) -> ((Comparable<Object>) a).compareTo(b));
     }
 
-    public void sort(Comparator<? super T> comparator) { Arrays.sort(o, 0, p, comparator); }
-
     // toArray(Class)
     public <V> V[] E(Class<?> type) {
         V[] result = (V[]) Array.newInstance(type, p);
         System.arraycopy(o, 0, result, 0, p);
         return result;
     }
-
-    public boolean isEmpty() { return p == 0; }
 
     @Override public Iter<T> iterator() { return new Iter<>(this); }
 
@@ -190,8 +167,6 @@ public class ObjectList<T> implements Iterable<T> {
         }
 
         @Override public void remove() { array.removeIndex(--index); }
-
-        public void reset() { index = 0; }
 
         @Override public java.util.Iterator<T> iterator() { return this; }
     }

@@ -10,19 +10,11 @@ public final class Tweens {
 
     public static <T extends a_2> T action(Class<T> type) { return j_2.a(type); }
 
-    public static action.DelayAction delay(float duration) {
-        action.DelayAction action = j_2.a(action.DelayAction.class);
-        action.duration = duration;
-        return action;
-    }
+    public static action.DelayAction delay(float duration) { return j_2.delay(action.DelayAction.class, duration); }
 
     public static r1.c_2 offset(float duration, a_2 delayed) { return j_2.f(duration, delayed); }
 
-    public static action.Sequence sequence(a_2... actions) {
-        action.Sequence action = j_2.a(action.Sequence.class);
-        for (a_2 one : actions) action.addAction(one);
-        return action;
-    }
+    public static action.Sequence sequence(a_2... actions) { return j_2.sequence(action.Sequence.class, actions); }
 
     public static r1.ParallelAction parallel(a_2... actions) { return j_2.parallel(actions); }
 
@@ -34,11 +26,6 @@ public final class Tweens {
 
     // scaleTo(x, y, duration, easing)
     public static action.Transform color(float x, float y, float duration, math.Easing easing) {
-        action.Transform action = j_2.a(action.Transform.class);
-        action.endX = x;
-        action.endY = y;
-        action.d = duration;
-        action.f = easing;
-        return action;
+        return j_2.scaleTo(action.Transform.class, x, y, duration, easing);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Play services' Api (v2.a_2): its options marker (c_2) and client builder (a_3).
 package v2;
 
-import android.content.Context;
-
 public final class a_2 {
 	private a_2() {
 	}
@@ -11,8 +9,7 @@ public final class a_2 {
 	public interface c_2 {
 	}
 
-	// Api.AbstractClientBuilder: builds the client T from its options O.
+	// Api.AbstractClientBuilder of the client T with options O; nothing asks it for a client here.
 	public abstract static class a_3<T, O> {
-		public abstract T a(Context context, O options);
 	}
 }

@@ -80,10 +80,6 @@ public class b_2 implements u1.h_2 {
             items.add(region);
             size = items.size();
         }
-
-        public graphics.Context get(int index) {
-            return items.get(index);
-        }
     }
 
     protected b_2(a_2 data, boolean integer) {

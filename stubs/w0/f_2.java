@@ -16,19 +16,6 @@ public class f_2 implements u1.h_2 {
         for (int k = 0; k < effect.o.p; k++) o.e(new g(effect.o.get(k)));
     }
 
-    public void start() {
-        for (int k = 0; k < o.p; k++) o.get(k).start();
-    }
-
-    public void update(float delta) {
-        for (int k = 0; k < o.p; k++) o.get(k).update(delta);
-    }
-
-    public boolean isComplete() {
-        for (int k = 0; k < o.p; k++) if (!o.get(k).isComplete()) return false;
-        return true;
-    }
-
     /** setPosition */
     public void h(float x, float y) {
         for (int k = 0; k < o.p; k++) o.get(k).setPosition(x, y);

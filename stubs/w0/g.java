@@ -19,11 +19,6 @@ public class g {
             return c + (d_4 - c) * RANDOM.nextFloat();
         }
 
-        public void setLow(float value) {
-            c = value;
-            d_4 = value;
-        }
-
         public void scale(float factor) {
             c *= factor;
             d_4 *= factor;
@@ -54,11 +49,6 @@ public class g {
 
         public float newHighValue() {
             return g_3 + (h - g_3) * RANDOM.nextFloat();
-        }
-
-        public void setHigh(float value) {
-            g_3 = value;
-            h = value;
         }
 
         @Override
@@ -349,57 +339,6 @@ public class g {
         return true;
     }
 
-    public void update(float delta) {
-        w += delta * 1000;
-        if (w < 1) return;
-        int deltaMillis = (int) w;
-        w -= deltaMillis;
-        if (Z < Y) {
-            Z += deltaMillis;
-        } else {
-            boolean done = false;
-            if (I) {
-                I = false;
-                b();
-            }
-            if (X < W) {
-                X += deltaMillis;
-            } else if (!b0 || K) {
-                done = true;
-            } else {
-                i();
-            }
-            if (!done) {
-                N += deltaMillis;
-                float emissionTime = L + M * e.f(W > 0 ? X / W : 1);
-                if (emissionTime > 0) {
-                    emissionTime = 1000 / emissionTime;
-                    if (N >= emissionTime) {
-                        int emitCount = Math.min((int) (N / emissionTime), B - G);
-                        N -= emitCount * emissionTime;
-                        N %= emissionTime;
-                        c(emitCount);
-                    }
-                }
-                if (G < A) c(A - G);
-            }
-        }
-        int alive = G;
-        for (int k = 0; k < H.length; k++) {
-            if (H[k] && !m(z[k], delta, deltaMillis)) {
-                H[k] = false;
-                alive--;
-            }
-        }
-        G = alive;
-    }
-
-    public void start() {
-        I = true;
-        K = false;
-        i();
-    }
-
     /** restart: draws new delay, duration, emission and life values. */
     public void i() {
         Y = delayValue.active ? delayValue.newLowValue() : 0;
@@ -412,12 +351,6 @@ public class g {
         life = (int) lifeValue.newLowValue();
         lifeDiff = (int) lifeValue.newHighValue();
         if (!lifeValue.relative) lifeDiff -= life;
-    }
-
-    public boolean isComplete() {
-        if (b0 && !K) return false;
-        if (Z < Y) return false;
-        return X >= W && G == 0;
     }
 
     public void setPosition(float px, float py) {

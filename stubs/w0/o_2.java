@@ -32,15 +32,6 @@ public class o_2 extends graphics.Atlas implements u1.h_2 {
     public final u1.a_2<a_2> p = new u1.a_2<>(true, 16);
     public final List<v0.l_2> textures = new ArrayList<>();
 
-    /** findRegion(name, index) */
-    public a_2 d(String name, int index) {
-        for (int k = 0, n = p.p; k < n; k++) {
-            a_2 region = p.get(k);
-            if (region.i.equals(name) && region.h == index) return region;
-        }
-        return null;
-    }
-
     /** findRegion(name): the first region of that name. */
     public a_2 findRegion(String name) {
         for (int k = 0, n = p.p; k < n; k++) {

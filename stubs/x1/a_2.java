@@ -44,9 +44,6 @@ public class a_2 {
         a.update();
     }
 
-    public float getWorldWidth() { update(); return a.viewportWidth; }
-    public float getWorldHeight() { update(); return a.viewportHeight; }
-
     // unproject: screen pixels (origin top-left, y down) to world coordinates (y up).
     public l1.m_2 unproject(l1.m_2 screenCoords) {
         update();
@@ -59,17 +56,6 @@ public class a_2 {
         h.i(a.g);
         screenCoords.set(h.o, h.p);
         return screenCoords;
-    }
-
-    // project: world coordinates back to screen pixels (origin top-left, y down).
-    public l1.m_2 project(l1.m_2 worldCoords) {
-        update();
-        float x = worldCoords.o - (a.position.o - a.viewportWidth / 2);
-        float y = worldCoords.p - (a.position.p - a.viewportHeight / 2);
-        float sx = a.viewportWidth == 0 ? 0 : x / a.viewportWidth * f + d_4;
-        float sy = a.viewportHeight == 0 ? 0 : y / a.viewportHeight * g + e;
-        worldCoords.set(sx, screenHeight() - sy);
-        return worldCoords;
     }
 
     // OrthographicCamera: position, viewport size and g = the inverse of its projection-view matrix.
