@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Image under a readable name (ui.ColorRect): s1.d_2 with readable members reaching the same
-// state: background = a drawable set through the readable names (null until one is), needsLayout = I, scaling = K
+// state: background = the drawable Q (a drawable or region written to it is shown), needsLayout = I, scaling = K
 // (scalingChanged marks a new one), sprite = R; markVisible is invalidate.
 package ui;
 
@@ -34,6 +34,11 @@ public class ColorRect extends s1.d_2 {
         scaling = seenScaling = K;
         if (needsLayout != seenNeedsLayout) I = needsLayout;
         needsLayout = seenNeedsLayout = I;
+    }
+
+    @Override protected void setDrawableOnly(t1.b_2 drawable) {
+        super.setDrawableOnly(drawable);
+        background = seenBackground = Q;
     }
 
     private void applyDrawable(Object drawable) {
