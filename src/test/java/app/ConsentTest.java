@@ -93,4 +93,25 @@ public class ConsentTest {
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
     }
+
+    // the device's own country decides: France is asked before the first ad, the USA is not
+    @Test
+    @Config(qualifiers = "en-rFR")
+    public void aDeviceInTheEuIsAskedAndOneOutsideIsNot() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        GamePrefs.adCount = 3;
+        driver.tap("NEW GAME");
+        driver.run(3000);
+        assertEquals(SceneType.SCENE_CONSENT, driver.scene().sceneType);
+
+        java.util.Locale.setDefault(java.util.Locale.US);
+        driver = driver.restart();
+        driver.run(5000);
+        assertEquals(2, AdManager.state);
+        GamePrefs.adCount = 3;
+        driver.tap("NEW GAME");
+        driver.run(3000);
+        assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
+    }
 }

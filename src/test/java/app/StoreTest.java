@@ -168,4 +168,18 @@ public class StoreTest {
         // an ad-free start requests no banner
         assertNull(((AdHolder) driver.core().viewport).adLayer.adView);
     }
+
+    @Test
+    public void theShopMarksOwnedRowsWhenItOpens() {
+        Driver driver = new Driver();
+        driver.run(5000);
+        ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("animalset2");
+        driver.run(500);
+        assertTrue(driver.tap("Shop"));
+        driver.run(2000);
+        // the Standard set is always owned, the bought set too; the others show their price
+        assertFalse(shopRow(driver, Product.STYLE0).C0("price").v);
+        assertFalse(shopRow(driver, Product.STYLE2).C0("price").v);
+        assertTrue(shopRow(driver, Product.STYLE1).C0("price").v);
+    }
 }

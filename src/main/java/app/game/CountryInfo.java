@@ -335,7 +335,7 @@ public final class CountryInfo {
 
 	public CountryInfo(String usingCurrent) {
 		setCountry(usingCurrent, usingCurrent);
-		country = homeCode;
+		country = usingCurrent;
 	}
 	public final boolean isInEu() {
 		boolean inEu = false;

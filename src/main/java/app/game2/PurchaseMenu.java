@@ -117,6 +117,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         // scroll to the same entry again.
         unusedCounterA = -1;
         unusedCounterB = -1;
+        restorePurchases();
     }
 
 }
