@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.game.BaseScene;
 import app.game.GameController;
+import app.game.TextPanel;
 import app.game2.GameActivity;
 import app.game2.GameRoot;
 import app.game2.GameSave;
@@ -144,6 +145,6 @@ public final class Driver {
     }
 
     public String show() {
-        return Screen.print(stages());
+        return Screen.print(stages()) + Screen.overlays((TextPanel) core().panel);
     }
 }

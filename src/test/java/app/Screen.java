@@ -1,14 +1,25 @@
 package app;
 
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import app.game.GameController;
 import app.game.GameCore;
+import app.game.TextPanel;
+import app.game2.GameCell;
 
 /**
  * Reads the screen as text: the stages the player sees, each visible actor indented under its
- * parent with its class, bounds in stage coordinates and, for a label, its text.
+ * parent with its class, bounds in stage coordinates and, for a label, its text, for an image its
+ * picture, for a board cell its piece; then the Android views over the game: the text panel and
+ * an open dialog.
  */
 public final class Screen {
     private Screen() {
@@ -38,6 +49,8 @@ public final class Screen {
                 .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.o, at.p, actor.z * actor.D, actor.A * actor.E));
         String text = text(actor);
         if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
+        if (actor instanceof s1.d_2 && ((s1.d_2) actor).Q != null) out.append(" picture ").append(picture(((s1.d_2) actor).Q));
+        if (actor instanceof GameCell) out.append(" piece ").append(picture(((GameCell) actor).mainSprite.Q));
         out.append('\n');
         if (actor instanceof q1.e_2) {
             q1.e_2 group = (q1.e_2) actor;
@@ -45,8 +58,63 @@ public final class Screen {
         }
     }
 
+    // an atlas region's name (and index), else the drawable's name
+    static String picture(t1.b_2 drawable) {
+        graphics.Context region = drawable instanceof t1.m_2 ? ((t1.m_2) drawable).region
+                : drawable instanceof t1.j_2 ? ((t1.j_2) drawable).patch.region : null;
+        if (!(region instanceof w0.o_2.a_2)) return drawable.toString();
+        w0.o_2.a_2 named = (w0.o_2.a_2) region;
+        return named.h < 0 ? named.i : named.i + " " + named.h;
+    }
+
+    /** The text panel while it shows, and the open dialog: title, message, text field, buttons. */
+    public static String overlays(TextPanel panel) {
+        StringBuilder out = new StringBuilder();
+        if (panel.scrollView != null && panel.scrollView.getVisibility() == View.VISIBLE) {
+            out.append("text panel \"").append(panel.textView.getText().toString().replace("\n", "\\n")).append("\"\n");
+        }
+        AlertDialog dialog = dialog();
+        if (dialog != null) {
+            ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(dialog);
+            out.append("dialog \"").append(shown.getTitle()).append('"');
+            if (shown.getMessage() != null && shown.getMessage().length() > 0) out.append(" \"").append(shown.getMessage()).append('"');
+            if (field(dialog) != null) out.append(" field \"").append(field(dialog).getText()).append('"');
+            for (Button button : buttons(dialog)) out.append(" [").append(button.getText()).append(']');
+            out.append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The Android dialog that shows, or null. */
+    public static AlertDialog dialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static EditText field(AlertDialog dialog) {
+        View view = org.robolectric.Shadows.shadowOf(dialog).getView();
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    static List<Button> buttons(AlertDialog dialog) {
+        List<Button> buttons = new ArrayList<>();
+        for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            Button button = dialog.getButton(which);
+            if (button != null && button.getVisibility() == View.VISIBLE) buttons.add(button);
+        }
+        return buttons;
+    }
+
+    /** The dialog's button showing the text, or null. */
+    public static Button button(AlertDialog dialog, String text) {
+        for (Button button : buttons(dialog)) {
+            if (button.getText().toString().equalsIgnoreCase(text.trim())) return button;
+        }
+        return null;
+    }
+
     static String text(q1.b_2 actor) {
-        return actor instanceof s1.g ? ((s1.g) actor).O.toString() : null;
+        return actor instanceof s1.g ? ((s1.g) actor).O.toString() : actor instanceof s1.t_2 ? ((s1.t_2) actor).text : null;
     }
 
     /** The screen point (y down) at the centre of the first visible label showing the text. */
