@@ -3,13 +3,12 @@ package app;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,7 +20,6 @@ import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.game.BaseScene.SceneType;
 import app.game.GameCore;
@@ -50,8 +48,8 @@ public class ScoreCheckTest {
     /** Types the name into the native name dialog that "Change name" opens. */
     static void enterName(Driver d, String name) {
         assertTrue(d.tap("Change name"));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
+        AlertDialog dialog = Screen.dialog();
+        Screen.field(dialog).setText(name);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         d.run(500);
     }
@@ -129,7 +127,7 @@ public class ScoreCheckTest {
             assertEquals("2000:noname", d.core().highscores.entryPool.get(0).toString());
             assertTrue(d.tap("OK"));
             assertTrue(d.tap("Change name"));
-            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertNotNull(Screen.dialog());
             assertEquals(SceneType.SCENE_CHECKSCORES, scene.sceneType);
         } finally {
             server.stop();
