@@ -123,6 +123,8 @@ public class PowersTest {
         d.tapCell(s, 2);
         d.run(3000);
         assertEquals("0=2:1 1=3:1 2=3:1 3=20:1 8=3:2", board(s));
+        // the first picked cell flips to its new picture too
+        assertEquals("water 2", Screen.picture(s.board.cells[1].mainSprite.Q));
         assertTrue(s.inputActive);
     }
 

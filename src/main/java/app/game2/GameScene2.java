@@ -833,6 +833,7 @@ public class GameScene2 extends BaseScene {
                                         int fromOffset = scene.valueOffset(scene.level, fromType);
                                         int toType = controller.tiles[controller.picked[1]].currentState;
                                         int toOffset = scene.valueOffset(scene.level, toType);
+                                        controller.clearSelection();
                                         for (int i = 0; i < 60; i++) {
                                             GameCell[] changed = controller.tiles;
                                             if (changed[i].currentState == fromType) {
@@ -847,7 +848,6 @@ public class GameScene2 extends BaseScene {
                                                 changed[i].morph(0.6f, true);
                                             }
                                         }
-                                        controller.clearSelection();
                                         controller.tiles[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new ShowNextRunnable(controller))));
                                     }
                                 }
