@@ -105,6 +105,7 @@ public class b_2 extends Activity implements n0.b_2 {
     private void frame() {
         if (!running) return;
         graphics.frame(SystemClock.uptimeMillis());
+        u1.n0_2.update();
         synchronized (runnables) {
             executed.addAll(runnables);
             runnables.clear();

@@ -33,9 +33,8 @@ public class Stage implements n0.i_2, u1.h_2 {
 
     private q1.h_2 asStage() { return this instanceof q1.h_2 ? (q1.h_2) this : null; }
 
-    // act(delta): also runs the due Timer tasks and the enter/exit of pointers that are down.
+    // act(delta): also runs the enter/exit of pointers that are down.
     public void t(float delta) {
-        u1.n0_2.update();
         for (int pointer = 0; pointer < pointerOverActors.length; pointer++) {
             b_2 overLast = pointerOverActors[pointer];
             if (pointerTouched[pointer]) {

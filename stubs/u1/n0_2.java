@@ -1,6 +1,6 @@
 // Stand-in for libGDX's Timer (u1.n0_2): c(task, delaySeconds) = schedule. Tasks run on the render thread when
 // update() finds them due by the frame clock (android.os.SystemClock.uptimeMillis, which the Looper's frames
-// advance); each Stage.act calls update().
+// advance); each frame calls update() before it renders.
 package u1;
 
 import java.util.ArrayList;

@@ -135,6 +135,27 @@ public class ScoreCheckTest {
     }
 
     @Test
+    public void leavingWhileTheScoreIsSavedShowsNoError() throws Exception {
+        ScoreServer server = new ScoreServer();
+        server.start();
+        // the save goes to a server that takes the request and never answers
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Driver d = new Driver();
+            ScoreScene scene = endGame(d, 1500);
+            enterName(d, "Tester");
+            System.setProperty(ScoreServer.PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
+            assertTrue(d.tap("Save"));
+            d.run(500);
+            assertTrue(d.tap("Menu"));
+            d.run(1000);
+            assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
+            assertFalse(scene.infoLabel.textNode.O.toString().contains("cannot be reached"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void scoreUnder1000AsksTheServerNothing() {
         // no server runs: a request would end in the "cannot be reached" error
         Driver d = new Driver();

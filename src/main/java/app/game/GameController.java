@@ -885,7 +885,6 @@ public abstract class GameController extends n0.d_2
                     // Loading is started only when a required file is not loaded yet.
                     if (missing) {
                         ((GameRenderer) ((GameRoot) regions.game).renderer).assets.c();
-                    } else {
                         reloading = missing;
                     }
                 }

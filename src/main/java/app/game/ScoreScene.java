@@ -436,7 +436,9 @@ public abstract class ScoreScene extends BaseScene {
 
          @Override
          public void onCancelled() {
-            this.deliver((String)null);
+            if (!ScoreScene.this.cancelled) {
+               this.deliver((String)null);
+            }
          }
 
          public final void deliver(final String data) {

@@ -1401,5 +1401,7 @@ public final class SvgColors {
         colors.put(SvgColors.NamedColor.SLATEGRAY, slateGray);
         colors.put(SvgColors.NamedColor.DARKSLATEGRAY, darkSlateGray);
         colors.put(SvgColors.NamedColor.BLACK, SvgColors.black);
+        colors.put(SvgColors.NamedColor.TRANSPARENTBLACK, SvgColors.transparentBlack);
+        colors.put(SvgColors.NamedColor.TRANSPARENTWHITE, SvgColors.transparentWhite);
     }
 }
