@@ -159,9 +159,11 @@ public class PowersTest {
         firstUse(d, s, 0, "element_land");
         assertTrue(s.touchHandler.landMode);
 
-        // the water button focuses the water panel; its second piece is water value 1
+        // the water button focuses the water panel; its second piece is water value 1, tapped in its right fifth
         d.tap(s.effects.menuButtons[2].body);
-        d.tap(s.hud.items[2].tiles[1]);
+        q1.b_2 tile = s.hud.items[2].tiles[1];
+        l1.m_2 at = tile.X(new l1.m_2(tile.z * 0.9f, tile.A / 2));
+        d.touch(at, at);
         d.run(3000);
         assertEquals("0=3:1 1=1:0 6=2:1", board(s));
         assertFalse(s.touchHandler.landMode);

@@ -224,8 +224,7 @@ public class GameScene extends q1.e_2 {
                                 GameRoot current = GameRoot.Holder.instance;
                                 tierButtons[finalIndexLimit].applyTexture(
                                         ((GameRenderer) current.renderer).getButtonImage(finalImageSet,
-                                                current.progress.slots[host.level].
-                                                        getIndex(finalImageSet)));
+                                                finalIndexLimit + 1));
                                 tierButtons[finalIndexLimit].scaling = u1.d0_2.b;
                                 tierButtons[finalIndexLimit].scalingChanged = true;
                                 ((SoundManager) current.audio).

@@ -214,9 +214,9 @@ public class GameScene2 extends BaseScene {
                             }
                         }
                     } catch (NumberFormatException e) {
-                        //unreadable save data: drop it and leave the game
-                        ((GameSave) game5.save).playfieldName = "";
+                        //unreadable save data: leave the game, then drop what leaving saved
                         goBack();
+                        ((GameSave) game5.save).playfieldName = "";
                     }
                 }
             }

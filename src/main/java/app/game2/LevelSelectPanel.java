@@ -99,10 +99,10 @@ public class LevelSelectPanel {
             @Override
             public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
                 // Touches act only while a swap is pending and the panel is enabled. The column is
-                // x / m truncated. A touch outside the five tiles, or on a tile with no target, is
+                // (x - m / 5) / m truncated. A touch outside the five tiles, or on a tile with no target, is
                 // consumed without effect.
                 if (owner.touchHandler.landMode && touchEnabled) {
-                    int idx = (int) (x / m);
+                    int idx = (int) ((x - m / 5) / m);
                     if (idx < 0 || idx >= tiles.length || tiles[idx].targetIndex == -1) {
                         return true;
                     }

@@ -12,7 +12,6 @@ import action.Sequence;
 import action.Transform;
 import scene.Actor;
 import scene.Group;
-import scene.Stage;
 import ui.ColorRect;
 import util.TouchMode;
 import util.Tweens;
@@ -218,9 +217,7 @@ public class TutorialManager {
                 // demo do not pile up. It then enables the overlay while the demo is shown.
                 this.playfield.clear();
                 this.playfield.enabled = true;
-                // Unlike the other demos, the delayed build is attached to the stage root rather
-                // than to the overlay.
-                Stage stage = this.game.renderer;
+                // The delayed build is attached to the overlay, so the next step's clear cancels it.
                 Sequence seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -242,7 +239,7 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 }));
-                stage.root.addAction(seq);
+                this.playfield.addAction(seq);
                 ((DialogBox)core.settings).showMessageWithHeight("fusion_counter4b", 3.0f, "fusion_counter4c");
                 break;
             }
