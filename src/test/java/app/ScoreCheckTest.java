@@ -151,6 +151,7 @@ public class ScoreCheckTest {
             assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
             assertFalse(scene.infoLabel.textNode.O.toString().contains("cannot be reached"));
         } finally {
+            System.clearProperty(ScoreServer.PROPERTY);
             server.stop();
         }
     }
