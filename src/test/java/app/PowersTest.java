@@ -161,8 +161,10 @@ public class PowersTest {
 
         // the water button focuses the water panel; its second piece is water value 1, tapped in its right fifth
         d.tap(s.effects.menuButtons[2].body);
+        d.run(1000); // the focused panel moves into place
+        // the point is taken in the panel, where its listener reads it, as the tile itself may be scaled
         q1.b_2 tile = s.hud.items[2].tiles[1];
-        l1.m_2 at = tile.X(new l1.m_2(tile.z * 0.9f, tile.A / 2));
+        l1.m_2 at = s.hud.items[2].playfield.X(new l1.m_2(tile.x + tile.z * 0.9f, tile.y + tile.A / 2));
         d.touch(at, at);
         d.run(3000);
         assertEquals("0=3:1 1=1:0 6=2:1", board(s));
