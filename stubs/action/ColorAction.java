@@ -16,8 +16,8 @@ public class ColorAction extends r1.a_2 {
         return super.a(delta);
     }
 
-    @Override public void a() {
-        super.a();
+    @Override public void reset() {
+        super.reset();
         alpha = amount = 0;
         easing = null;
     }

@@ -1,9 +1,11 @@
 // Stand-in for libGDX's Interpolation under a readable name (geometry.Easing): the same curves as l1.f_2.
 package geometry;
 
+import com.badlogic.gdx.math.Interpolation;
+
 public final class Easing {
-    public static final l1.f_2 EASE_IN_OUT = l1.f_2.e;
-    public static final l1.f_2 EASE_OUT = l1.f_2.g_3;
+    public static final Interpolation EASE_IN_OUT = Interpolation.sine;
+    public static final Interpolation EASE_OUT = Interpolation.pow2Out;
 
     private Easing() {}
 }

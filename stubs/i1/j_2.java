@@ -5,8 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.badlogic.gdx.utils.Disposable;
 
-public class j_2 implements u1.h_2 {
+public class j_2 implements Disposable {
     private static final Pattern UNIFORM = Pattern.compile("uniform\\s+\\w+\\s+\\w+\\s+(\\w+)\\s*;|uniform\\s+\\w+\\s+(\\w+)\\s*;");
     public final String vertexShaderSource;
     public final String fragmentShaderSource;
@@ -42,7 +43,7 @@ public class j_2 implements u1.h_2 {
 
     /** dispose */
     @Override
-    public void a() {
+    public void dispose() {
         disposed = true;
         bound = false;
     }

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's ShapeRenderer (i1.l_2): the debug shape drawer actors get; keeps its shape type and colour, draws nothing.
 package i1;
 
-public class l_2 implements u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class l_2 implements Disposable {
     /** color */
     public final v0.a_2 t = new v0.a_2(1f, 1f, 1f, 1f);
     /** current shape type (0 point, 1 line, 2 filled), -1 before begin */
@@ -19,7 +21,7 @@ public class l_2 implements u1.h_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         shapeType = -1;
     }
 }

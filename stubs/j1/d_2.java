@@ -1,6 +1,8 @@
 // Stand-in for libGDX's GLInterceptor (j1.d_2): a GL20 that counts the calls made through it and passes them on.
 package j1;
 
+import com.badlogic.gdx.math.FloatCounter;
+
 public class d_2 implements v0.f_2 {
     /** drawCalls, textureBindings, calls, shaderSwitches */
     public int a;
@@ -8,7 +10,7 @@ public class d_2 implements v0.f_2 {
     public int c;
     public int d;
     /** vertexCount */
-    public final l1.c_2 e = new l1.c_2();
+    public final FloatCounter e = new FloatCounter();
     public final v0.f_2 gl;
 
     public d_2(v0.f_2 gl) {

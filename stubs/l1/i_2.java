@@ -2,20 +2,20 @@
 package l1;
 
 public class i_2 {
-    public final float[] a = new float[16];
+    public final float[] val = new float[16];
 
     public i_2() { idt(); }
 
     public i_2 idt() {
-        java.util.Arrays.fill(a, 0);
-        a[0] = a[5] = a[10] = a[15] = 1;
+        java.util.Arrays.fill(val, 0);
+        val[0] = val[5] = val[10] = val[15] = 1;
         return this;
     }
 
     // A 2D scale and translation: x' = sx * x + tx, y' = sy * y + ty.
     public i_2 setScaleTranslate(float sx, float sy, float tx, float ty) {
         idt();
-        a[0] = sx; a[5] = sy; a[12] = tx; a[13] = ty;
+        val[0] = sx; val[5] = sy; val[12] = tx; val[13] = ty;
         return this;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the string-concatenation helper under a readable name (lines.Lines): a StringBuilder of a then b.
 package lines;
 
+import strings.StringBuilders;
+
 public final class Lines {
     private Lines() {}
 
-    public static StringBuilder start(String a, String b) { return c.b_2.a(a).append(b); }
+    public static StringBuilder start(String a, String b) { return StringBuilders.startWith(a).append(b); }
 }

@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class c_2 extends assets.AssetQueue {
     /** Loads one type of asset; the manager finds it by the asked type (or a supertype) and the file suffix. */
@@ -41,7 +44,7 @@ public class c_2 extends assets.AssetQueue {
     }
 
     /** Loaded asset name to its type (rebuilt from the manager's own maps on every change). */
-    public u1.w_2<String, Class> p = new u1.w_2<>();
+    public ObjectMap<String, Class> p = new ObjectMap<>();
     private final Map<String, Class<?>> types = new HashMap<>();
     private final Map<String, Object> assets = new HashMap<>();
     private final Map<String, Integer> refCounts = new HashMap<>();
@@ -56,7 +59,7 @@ public class c_2 extends assets.AssetQueue {
     public c_2(q0.a_2 resolver) {
         J(w0.o_2.class, new AtlasLoader(resolver));
         J(v0.l_2.class, new p0.o_2(resolver));
-        J(u1.l_2.class, new p0.e_2(resolver));
+        J(I18NBundle.class, new p0.e_2(resolver));
         J(w0.f_2.class, new loaders.ParticleLoader(resolver));
         J(r0.a_2.class, new MusicLoader(resolver));
         J(r0.b_2.class, new SoundLoader(resolver));
@@ -154,7 +157,7 @@ public class c_2 extends assets.AssetQueue {
         types.remove(name);
         Object asset = assets.remove(name);
         names();
-        if (asset instanceof u1.h_2) ((u1.h_2) asset).a();
+        if (asset instanceof Disposable) ((Disposable) asset).dispose();
         List<String> deps = dependenciesOf.remove(name);
         if (deps != null) for (String dep : deps) if (assets.containsKey(dep)) K(dep);
     }
@@ -181,7 +184,7 @@ public class c_2 extends assets.AssetQueue {
     }
 
     private void names() {
-        u1.w_2<String, Class> names = new u1.w_2<>();
+        ObjectMap<String, Class> names = new ObjectMap<>();
         for (Map.Entry<String, Class<?>> e : types.entrySet()) names.o(e.getKey(), e.getValue());
         p = names;
     }
@@ -245,7 +248,7 @@ public class c_2 extends assets.AssetQueue {
     public synchronized void a() {
         queue.clear();
         tasks.clear();
-        for (Object asset : assets.values()) if (asset instanceof u1.h_2) ((u1.h_2) asset).a();
+        for (Object asset : assets.values()) if (asset instanceof Disposable) ((Disposable) asset).dispose();
         assets.clear();
         refCounts.clear();
         dependenciesOf.clear();

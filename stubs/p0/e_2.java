@@ -2,6 +2,7 @@
 package p0;
 
 import java.util.Locale;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public class e_2 extends o0.c_2.Loader {
     /** I18NBundleParameter(locale) */
@@ -20,6 +21,6 @@ public class e_2 extends o0.c_2.Loader {
     @Override
     public Object load(o0.c_2 manager, String name, Object parameter) {
         Locale locale = parameter instanceof a_2 && ((a_2) parameter).locale != null ? ((a_2) parameter).locale : Locale.getDefault();
-        return u1.l_2.createBundle(resolver, name, locale);
+        return I18NBundle.createBundle(resolver, name, locale);
     }
 }

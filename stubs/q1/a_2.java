@@ -1,11 +1,13 @@
 // Stand-in for libGDX's scene2d Action (q1.a_2): a = actor, b = target, c = pool.
 package q1;
 
+import com.badlogic.gdx.utils.Pool;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class a_2 implements u1.Pool.Poolable {
+public abstract class a_2 implements Pool.Poolable {
     public b_2 a;
     public b_2 b;
-    public u1.Pool c;
+    public Pool c;
 
     // act(delta): true when the action is done.
     public abstract boolean a(float delta);
@@ -18,7 +20,7 @@ public abstract class a_2 implements u1.Pool.Poolable {
         a = actor;
         if (b == null) e(actor);
         if (actor == null && c != null) {
-            u1.Pool pool = c;
+            Pool pool = c;
             c = null;
             pool.free(this);
         }
@@ -28,7 +30,7 @@ public abstract class a_2 implements u1.Pool.Poolable {
     public void e(b_2 target) { b = target; }
 
     // reset
-    @Override public void a() {
+    @Override public void reset() {
         a = null;
         b = null;
         c = null;

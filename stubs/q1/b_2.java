@@ -2,6 +2,9 @@
 // touchability, name, parent, stage, listeners and actions.
 package q1;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class b_2 {
     public static final int TOUCHABLE_ENABLED = 1, TOUCHABLE_DISABLED = 2, TOUCHABLE_CHILDREN_ONLY = 3;
@@ -9,9 +12,9 @@ public class b_2 {
     public h_2 o;                                   // stage
     public e_2 p;                                   // parent (when it is a q1.e_2)
     private scene.Group parentGroup;                // parent of any group type
-    public final u1.a_2<d_2> q = new u1.a_2<>(0);   // listeners
-    public final u1.a_2<d_2> r = new u1.a_2<>(0);   // capture listeners
-    public final u1.a_2<a_2> s = new u1.a_2<>(0);   // actions
+    public final Array<d_2> q = new Array<>(0);   // listeners
+    public final Array<d_2> r = new Array<>(0);   // capture listeners
+    public final Array<a_2> s = new Array<>(0);   // actions
     public String t;                                // name
     public int u = TOUCHABLE_ENABLED;               // touchable: 1 enabled, 2 disabled, 3 children only
     public boolean v = true;                        // visible
@@ -30,10 +33,10 @@ public class b_2 {
     // act(delta): runs the actions; finished ones are removed and go back to their pool.
     public void H(float delta) {
         syncAliases();
-        if (s.p == 0) return;
-        for (int i = 0; i < s.p; i++) {
+        if (s.size == 0) return;
+        for (int i = 0; i < s.size; i++) {
             a_2 action = s.get(i);
-            if (action.a(delta) && i < s.p) {
+            if (action.a(delta) && i < s.size) {
                 a_2 current = s.get(i);
                 int index = current == action ? i : s.indexOf(action, true);
                 if (index != -1) {
@@ -60,19 +63,19 @@ public class b_2 {
 
     // clearActions
     public void K() {
-        for (int i = s.p - 1; i >= 0; i--) s.get(i).d(null);
+        for (int i = s.size - 1; i >= 0; i--) s.get(i).d(null);
         s.clear();
     }
 
     // addListener
     public boolean J(d_2 listener) {
         if (listener == null) throw new IllegalArgumentException("listener cannot be null.");
-        if (!q.n(listener, true)) { q.e(listener); return true; }
+        if (!q.contains(listener, true)) { q.e(listener); return true; }
         return false;
     }
 
     public boolean addCaptureListener(d_2 listener) {
-        if (!r.n(listener, true)) { r.e(listener); return true; }
+        if (!r.contains(listener, true)) { r.e(listener); return true; }
         return false;
     }
 
@@ -81,11 +84,11 @@ public class b_2 {
     // Runs this actor's listeners for the event; true when one handled it.
     public boolean notify(c_2 event, boolean capture) {
         if (event.targetActor == null) throw new IllegalArgumentException("The event target cannot be null.");
-        u1.a_2<d_2> listeners = capture ? r : q;
-        if (listeners.p == 0) return event.cancelled;
+        Array<d_2> listeners = capture ? r : q;
+        if (listeners.size == 0) return event.cancelled;
         event.listenerActor = this;
         if (event.stage == null) event.stage = o;
-        Object[] copy = listeners.E(Object.class);
+        Object[] copy = listeners.toArray(Object.class);
         for (Object l : copy) {
             if (((d_2) l).a(event)) event.handle();
         }
@@ -207,11 +210,11 @@ public class b_2 {
         if (index < 0) throw new IllegalArgumentException("ZIndex cannot be < 0.");
         scene.Group parent = getParent();
         if (parent == null) return false;
-        u1.a_2<b_2> children = parent.I;
-        if (children.p <= 1) return false;
-        index = Math.min(index, children.p - 1);
+        Array<b_2> children = parent.I;
+        if (children.size <= 1) return false;
+        index = Math.min(index, children.size - 1);
         if (children.get(index) == this) return false;
-        if (!children.x(this, true)) return false;
+        if (!children.removeValue(this, true)) return false;
         children.insert(index, this);
         return true;
     }
@@ -225,13 +228,13 @@ public class b_2 {
     public float S() { return x + z; }
 
     // localToStageCoordinates
-    public l1.m_2 X(l1.m_2 local) {
+    public Vector2 X(Vector2 local) {
         for (b_2 actor = this; actor != null; actor = actor.getParent()) actor.W(local);
         return local;
     }
 
     // stageToLocalCoordinates
-    public l1.m_2 s0(l1.m_2 stageCoords) {
+    public Vector2 s0(Vector2 stageCoords) {
         scene.Group parent = getParent();
         if (parent != null) parent.s0(stageCoords);
         Z(stageCoords);
@@ -239,51 +242,51 @@ public class b_2 {
     }
 
     // localToParentCoordinates
-    public l1.m_2 W(l1.m_2 local) {
+    public Vector2 W(Vector2 local) {
         float rotation = -F;
         float scaleX = D, scaleY = E;
         float px = x, py = y;
         if (rotation == 0) {
             if (scaleX == 1 && scaleY == 1) {
-                local.o += px;
-                local.p += py;
+                local.x += px;
+                local.y += py;
             } else {
                 float ox = B, oy = C;
-                local.o = (local.o - ox) * scaleX + ox + px;
-                local.p = (local.p - oy) * scaleY + oy + py;
+                local.x = (local.x - ox) * scaleX + ox + px;
+                local.y = (local.y - oy) * scaleY + oy + py;
             }
         } else {
             double rad = Math.toRadians(rotation);
             float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
             float ox = B, oy = C;
-            float tox = (local.o - ox) * scaleX, toy = (local.p - oy) * scaleY;
-            local.o = (tox * cos + toy * sin) + ox + px;
-            local.p = (tox * -sin + toy * cos) + oy + py;
+            float tox = (local.x - ox) * scaleX, toy = (local.y - oy) * scaleY;
+            local.x = (tox * cos + toy * sin) + ox + px;
+            local.y = (tox * -sin + toy * cos) + oy + py;
         }
         return local;
     }
 
     // parentToLocalCoordinates
-    public l1.m_2 Z(l1.m_2 parentCoords) {
+    public Vector2 Z(Vector2 parentCoords) {
         float rotation = F;
         float scaleX = D, scaleY = E;
         float childX = x, childY = y;
         if (rotation == 0) {
             if (scaleX == 1 && scaleY == 1) {
-                parentCoords.o -= childX;
-                parentCoords.p -= childY;
+                parentCoords.x -= childX;
+                parentCoords.y -= childY;
             } else {
                 float ox = B, oy = C;
-                parentCoords.o = (parentCoords.o - childX - ox) / scaleX + ox;
-                parentCoords.p = (parentCoords.p - childY - oy) / scaleY + oy;
+                parentCoords.x = (parentCoords.x - childX - ox) / scaleX + ox;
+                parentCoords.y = (parentCoords.y - childY - oy) / scaleY + oy;
             }
         } else {
             double rad = Math.toRadians(rotation);
             float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
             float ox = B, oy = C;
-            float tox = parentCoords.o - childX - ox, toy = parentCoords.p - childY - oy;
-            parentCoords.o = (tox * cos + toy * sin) / scaleX + ox;
-            parentCoords.p = (tox * -sin + toy * cos) / scaleY + oy;
+            float tox = parentCoords.x - childX - ox, toy = parentCoords.y - childY - oy;
+            parentCoords.x = (tox * cos + toy * sin) / scaleX + ox;
+            parentCoords.y = (tox * -sin + toy * cos) / scaleY + oy;
         }
         return parentCoords;
     }

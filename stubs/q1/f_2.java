@@ -1,6 +1,8 @@
 // Stand-in for libGDX's scene2d InputEvent (q1.f_2): a touch or key event with its stage coordinates.
 package q1;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class f_2 extends c_2 {
     public enum Type { touchDown, touchUp, touchDragged, mouseMoved, enter, exit, scrolled, keyDown, keyUp, keyTyped }
 
@@ -13,7 +15,7 @@ public class f_2 extends c_2 {
     public boolean touchFocus = true;
 
     // The event's stage position in the given actor's local coordinates.
-    public l1.m_2 toCoordinates(b_2 actor, l1.m_2 out) {
+    public Vector2 toCoordinates(b_2 actor, Vector2 out) {
         out.set(stageX, stageY);
         actor.s0(out);
         return out;

@@ -1,8 +1,10 @@
 // Stand-in for libGDX's scene2d InputListener (q1.g): i = touchDown, k = touchUp, j = touchDragged, b = enter, c = exit.
 package q1;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class g implements d_2 {
-    private static final l1.m_2 tmp = new l1.m_2();
+    private static final Vector2 tmp = new Vector2();
 
     @Override public boolean a(c_2 e) {
         if (!(e instanceof f_2)) return false;
@@ -14,7 +16,7 @@ public class g implements d_2 {
             default: break;
         }
         event.toCoordinates(event.listenerActor, tmp);
-        float x = tmp.o, y = tmp.p;
+        float x = tmp.x, y = tmp.y;
         switch (event.type) {
             case touchDown:
                 boolean handled = i(event, x, y, event.pointer, event.button);

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's Music (r0.a_2): a music file's playing, looping and volume state; no sound comes out.
 package r0;
 
-public class a_2 implements u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class a_2 implements Disposable {
     private boolean playing;
     private boolean looping;
     private float volume = 1;
@@ -38,7 +40,7 @@ public class a_2 implements u1.h_2 {
 
     /** dispose */
     @Override
-    public void a() {
+    public void dispose() {
         playing = false;
         disposed = true;
     }

@@ -2,7 +2,9 @@
 // comes out.
 package r0;
 
-public class b_2 implements u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class b_2 implements Disposable {
     private long nextId;
     private boolean disposed;
 
@@ -22,7 +24,7 @@ public class b_2 implements u1.h_2 {
 
     /** dispose */
     @Override
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for libGDX's DelegateAction: wraps one action.
 package r1;
 
+import com.badlogic.gdx.utils.Pool;
+
 public abstract class DelegateAction extends actions.Action {
     public q1.a_2 action;
 
@@ -9,7 +11,7 @@ public abstract class DelegateAction extends actions.Action {
     protected abstract boolean delegate(float delta);
 
     @Override public final boolean a(float delta) {
-        u1.Pool pool = c;
+        Pool pool = c;
         c = null;
         try {
             return delegate(delta);
@@ -20,8 +22,8 @@ public abstract class DelegateAction extends actions.Action {
 
     @Override public void c() { if (action != null) action.c(); }
 
-    @Override public void a() {
-        super.a();
+    @Override public void reset() {
+        super.reset();
         action = null;
     }
 

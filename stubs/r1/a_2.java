@@ -17,8 +17,8 @@ public class a_2 extends p_2 {
         color.h(color.a, color.b, color.c, alpha);
     }
 
-    @Override public void a() {
-        super.a();
+    @Override public void reset() {
+        super.reset();
         color = null;
     }
 }

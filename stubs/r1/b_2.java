@@ -21,8 +21,8 @@ public class b_2 extends p_2 {
                 startB + (n.c - startB) * percent, startA + (n.alphaValue() - startA) * percent);
     }
 
-    @Override public void a() {
-        super.a();
+    @Override public void reset() {
+        super.reset();
         m = null;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for libGDX's RunnableAction (r1.m_2): runs its Runnable once.
 package r1;
 
+import com.badlogic.gdx.utils.Pool;
+
 public class m_2 extends actions.Action {
     public Runnable runnable;
     private boolean ran;
@@ -14,7 +16,7 @@ public class m_2 extends actions.Action {
     }
 
     public void run() {
-        u1.Pool pool = c;
+        Pool pool = c;
         c = null;
         try {
             if (runnable != null) runnable.run();
@@ -25,8 +27,8 @@ public class m_2 extends actions.Action {
 
     @Override public void c() { ran = false; }
 
-    @Override public void a() {
-        super.a();
+    @Override public void reset() {
+        super.reset();
         runnable = null;
     }
 }

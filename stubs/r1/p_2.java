@@ -2,12 +2,15 @@
 // interpolation f; f() = begin, g(percent) = update, h() = end, a() = reset.
 package r1;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pool;
+
 public abstract class p_2 extends actions.Action {
     public float d;                 // duration
     public float duration;          // readable mirror of d
     private float seenDuration;
     public float e;                 // time
-    public l1.f_2 f;                // interpolation
+    public Interpolation f;                // interpolation
     public boolean reverse, began, complete;
 
     public p_2() {}
@@ -19,7 +22,7 @@ public abstract class p_2 extends actions.Action {
 
     @Override public boolean a(float delta) {
         if (complete) return true;
-        u1.Pool pool = c;
+        Pool pool = c;
         c = null;
         try {
             syncDuration();
@@ -30,7 +33,7 @@ public abstract class p_2 extends actions.Action {
             e += delta;
             complete = e >= d;
             float percent = complete ? 1 : e / d;
-            if (f != null) percent = f.a(percent);
+            if (f != null) percent = f.apply(percent);
             g(reverse ? 1 - percent : percent);
             if (complete) h();
             return complete;
@@ -55,8 +58,8 @@ public abstract class p_2 extends actions.Action {
     }
 
     // reset
-    @Override public void a() {
-        super.a();
+    @Override public void reset() {
+        super.reset();
         reverse = false;
         f = null;
     }

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.utils.Timer;
 
 public class b_2 extends Activity implements n0.b_2 {
     /** About 60 frames a second. */
@@ -105,7 +106,7 @@ public class b_2 extends Activity implements n0.b_2 {
     private void frame() {
         if (!running) return;
         graphics.frame(SystemClock.uptimeMillis());
-        u1.n0_2.update();
+        Timer.update();
         synchronized (runnables) {
             executed.addAll(runnables);
             runnables.clear();

@@ -2,9 +2,12 @@
 // u0 = alignment, x0 = the drawable from a region. Drawing records nothing.
 package s1;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
+
 public class d_2 extends scene.Actor {
     public t1.b_2 Q;                           // drawable
-    public u1.d0_2 K = u1.d0_2.c;              // scaling
+    public Scaling K = Scaling.stretch;              // scaling
     public boolean I = true;                   // needs layout
     public int align = u1.Align.center;
     public float imageX, imageY, imageWidth, imageHeight;
@@ -55,9 +58,9 @@ public class d_2 extends scene.Actor {
     }
 
     // setScaling
-    public void w0(u1.d0_2 scaling) { setScaling(scaling); }
+    public void w0(Scaling scaling) { setScaling(scaling); }
 
-    public void setScaling(u1.d0_2 scaling) {
+    public void setScaling(Scaling scaling) {
         if (scaling == null) throw new IllegalArgumentException("scaling cannot be null.");
         K = scaling;
         invalidate();
@@ -70,9 +73,9 @@ public class d_2 extends scene.Actor {
     public void layout() {
         I = false;
         if (Q == null) return;
-        l1.m_2 size = K.apply(Q.minWidth, Q.minHeight, z, A);
-        imageWidth = size.o;
-        imageHeight = size.p;
+        Vector2 size = K.apply(Q.minWidth, Q.minHeight, z, A);
+        imageWidth = size.x;
+        imageHeight = size.y;
         if ((align & u1.Align.left) != 0) imageX = 0;
         else if ((align & u1.Align.right) != 0) imageX = (int) (z - imageWidth);
         else imageX = (int) (z / 2 - imageWidth / 2);

@@ -6,7 +6,7 @@ public class g extends scene.Actor {
     public static final v0.a_2 Y = new v0.a_2();     // scratch colour
 
     public a_2 K;                                     // style
-    public final u1.k0_2 O = new u1.k0_2();           // text
+    public final com.badlogic.gdx.utils.StringBuilder O = new com.badlogic.gdx.utils.StringBuilder();           // text
     public int Q = u1.Align.left;                     // label alignment
     public int lineAlign = u1.Align.left;
     public boolean S;                                 // wrap
@@ -18,7 +18,7 @@ public class g extends scene.Actor {
     private float lastScaleX, lastScaleY, lastWidth;
 
     public g(CharSequence text, a_2 style) {
-        if (text != null) O.b(text);
+        if (text != null) O.append(text);
         setStyle(style);
         if (text != null && text.length() > 0) l0(l(), s());
     }

@@ -5,10 +5,12 @@
 // and its seconds, u0 = cancel the children's touch focus when a drag starts.
 package s1;
 
+import com.badlogic.gdx.math.Rectangle;
+
 public class m_2 extends q1.e_2 {
     public q1.e_2 S;                               // widget
     public a_2 style;
-    public final l1.l_2 T = new l1.l_2();          // widget area bounds
+    public final Rectangle T = new Rectangle();          // widget area bounds
     public float e0, f0;                           // amount x, y
     public float g0, h0;                           // visual amount x, y
     public float i0, j0;                           // max x, y
@@ -76,17 +78,17 @@ public class m_2 extends q1.e_2 {
 
     // layout: the widget area, the scroll limits and the widget's place.
     public void I0() {
-        T.b(0, 0, z, A);
+        T.set(0, 0, z, A);
         if (S == null) {
             i0 = j0 = 0;
             return;
         }
         float widgetWidth = S.z, widgetHeight = S.A;
         P = false;
-        scrollX = widgetWidth > T.q && !F0;
-        scrollY = widgetHeight > T.r && !G0;
-        i0 = Math.max(0, widgetWidth - T.q);
-        j0 = Math.max(0, widgetHeight - T.r);
+        scrollX = widgetWidth > T.width && !F0;
+        scrollY = widgetHeight > T.height && !G0;
+        i0 = Math.max(0, widgetWidth - T.width);
+        j0 = Math.max(0, widgetHeight - T.height);
         e0 = clamp(e0, i0);
         f0 = clamp(f0, j0);
         g0 = clamp(g0, i0);
@@ -99,7 +101,7 @@ public class m_2 extends q1.e_2 {
 
     private void place() {
         if (S == null) return;
-        S.h0(T.o - g0, T.p + T.r - S.A + h0);
+        S.h0(T.x - g0, T.y + T.height - S.A + h0);
     }
 
     // isPanning

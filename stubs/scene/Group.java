@@ -2,11 +2,14 @@
 // acts, draws and hit-tests in z-order; M = transform. Readable and obfuscated names reach the same state.
 package scene;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+
 public class Group extends Actor {
-    public final u1.a_2<q1.b_2> I = new u1.a_2<>(true, 4);
+    public final Array<q1.b_2> I = new Array<>(true, 4);
     // The same array under its readable name, typed for the readable actors.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final u1.a_2<Actor> children = (u1.a_2) I;
+    public final Array<Actor> children = (Array) I;
     public boolean M = true;
     // Readable mirror of v (visible), reconciled like the fields of scene.Actor.
     public boolean enabled = true;
@@ -20,7 +23,7 @@ public class Group extends Actor {
 
     @Override public void act(float delta) {
         super.act(delta);
-        Object[] children = I.E(Object.class);
+        Object[] children = I.toArray(Object.class);
         for (Object child : children) ((q1.b_2) child).H(delta);
     }
 
@@ -33,7 +36,7 @@ public class Group extends Actor {
 
     private void drawChildrenOf(w0.a_2 batch, float parentAlpha) {
         float alpha = parentAlpha * G.alphaValue();
-        Object[] children = I.E(Object.class);
+        Object[] children = I.toArray(Object.class);
         for (Object c : children) {
             q1.b_2 child = (q1.b_2) c;
             if (child.isVisible()) child.O(batch, alpha);
@@ -52,12 +55,12 @@ public class Group extends Actor {
         syncAliases();
         if (touchable && u == TOUCHABLE_DISABLED) return null;
         if (!v) return null;
-        l1.m_2 point = new l1.m_2();
-        for (int i = I.p - 1; i >= 0; i--) {
+        Vector2 point = new Vector2();
+        for (int i = I.size - 1; i >= 0; i--) {
             q1.b_2 child = I.get(i);
             point.set(x, y);
             child.Z(point);
-            q1.b_2 hit = child.hit(point.o, point.p, touchable);
+            q1.b_2 hit = child.hit(point.x, point.y, touchable);
             if (hit != null) return hit;
         }
         if (touchable && u == TOUCHABLE_CHILDREN_ONLY) return null;
@@ -96,7 +99,7 @@ public class Group extends Actor {
     protected void childrenChanged() {}
 
     public void clearChildren() {
-        Object[] children = I.E(Object.class);
+        Object[] children = I.toArray(Object.class);
         for (Object c : children) {
             q1.b_2 child = (q1.b_2) c;
             child.m0(null);
@@ -122,8 +125,8 @@ public class Group extends Actor {
     // findActor: the first descendant with that name, direct children first.
     @SuppressWarnings("unchecked")
     public <T extends q1.b_2> T C0(String name) {
-        for (int i = 0; i < I.p; i++) if (name.equals(I.get(i).t)) return (T) I.get(i);
-        for (int i = 0; i < I.p; i++) {
+        for (int i = 0; i < I.size; i++) if (name.equals(I.get(i).t)) return (T) I.get(i);
+        for (int i = 0; i < I.size; i++) {
             q1.b_2 child = I.get(i);
             if (child instanceof Group) {
                 q1.b_2 found = ((Group) child).C0(name);
@@ -143,6 +146,6 @@ public class Group extends Actor {
     @Override public void setOwner(Stage stage) {
         super.setOwner(stage);
         q1.h_2 s = stage instanceof q1.h_2 ? (q1.h_2) stage : null;
-        for (int i = 0; i < I.p; i++) I.get(i).m0(s);
+        for (int i = 0; i < I.size; i++) I.get(i).m0(s);
     }
 }

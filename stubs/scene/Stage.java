@@ -5,8 +5,10 @@ package scene;
 
 import q1.b_2;
 import q1.f_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Disposable;
 
-public class Stage implements n0.i_2, u1.h_2 {
+public class Stage implements n0.i_2, Disposable {
     public final x1.a_2 o;
     public final x1.a_2 view;
     public w0.n_2 p;
@@ -21,7 +23,7 @@ public class Stage implements n0.i_2, u1.h_2 {
     private int mouseScreenX, mouseScreenY;
     private b_2 keyboardFocus, scrollFocus;
     private final java.util.ArrayList<TouchFocus> touchFocuses = new java.util.ArrayList<>();
-    private final l1.m_2 tempCoords = new l1.m_2();
+    private final Vector2 tempCoords = new Vector2();
 
     public Stage(x1.a_2 viewport, w0.n_2 batch) {
         o = view = viewport;
@@ -42,7 +44,7 @@ public class Stage implements n0.i_2, u1.h_2 {
             } else if (overLast != null) {
                 pointerOverActors[pointer] = null;
                 screenToStageCoordinates(tempCoords.set(pointerScreenX[pointer], pointerScreenY[pointer]));
-                f_2 event = newEvent(f_2.Type.exit, tempCoords.o, tempCoords.p, pointer, -1);
+                f_2 event = newEvent(f_2.Type.exit, tempCoords.x, tempCoords.y, pointer, -1);
                 event.relatedActor = overLast;
                 overLast.fire(event);
             }
@@ -52,15 +54,15 @@ public class Stage implements n0.i_2, u1.h_2 {
 
     private b_2 fireEnterAndExit(b_2 overLast, int screenX, int screenY, int pointer) {
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        b_2 over = hit(tempCoords.o, tempCoords.p, true);
+        b_2 over = hit(tempCoords.x, tempCoords.y, true);
         if (over == overLast) return overLast;
         if (overLast != null) {
-            f_2 event = newEvent(f_2.Type.exit, tempCoords.o, tempCoords.p, pointer, -1);
+            f_2 event = newEvent(f_2.Type.exit, tempCoords.x, tempCoords.y, pointer, -1);
             event.relatedActor = over;
             overLast.fire(event);
         }
         if (over != null) {
-            f_2 event = newEvent(f_2.Type.enter, tempCoords.o, tempCoords.p, pointer, -1);
+            f_2 event = newEvent(f_2.Type.enter, tempCoords.x, tempCoords.y, pointer, -1);
             event.relatedActor = overLast;
             over.fire(event);
         }
@@ -82,9 +84,9 @@ public class Stage implements n0.i_2, u1.h_2 {
     }
 
     // dispose
-    @Override public void a() {
+    @Override public void dispose() {
         clear();
-        if (q_3 && p != null) p.a();
+        if (q_3 && p != null) p.dispose();
     }
 
     public void clear() {
@@ -93,18 +95,18 @@ public class Stage implements n0.i_2, u1.h_2 {
         java.util.Arrays.fill(pointerOverActors, null);
     }
 
-    public void close() { a(); }
+    public void close() { dispose(); }
 
     // The actor under the stage point, top-most first; null when none.
     public b_2 hit(float stageX, float stageY, boolean touchable) {
         root.Z(tempHit.set(stageX, stageY));
-        return root.hit(tempHit.o, tempHit.p, touchable);
+        return root.hit(tempHit.x, tempHit.y, touchable);
     }
 
-    private final l1.m_2 tempHit = new l1.m_2();
+    private final Vector2 tempHit = new Vector2();
 
     // Screen pixels (origin top-left, y down) to stage coordinates (y up), through the viewport.
-    public l1.m_2 screenToStageCoordinates(l1.m_2 screenCoords) { return o.unproject(screenCoords); }
+    public Vector2 screenToStageCoordinates(Vector2 screenCoords) { return o.unproject(screenCoords); }
 
     private f_2 newEvent(f_2.Type type, float stageX, float stageY, int pointer, int button) {
         f_2 event = new f_2();
@@ -134,8 +136,8 @@ public class Stage implements n0.i_2, u1.h_2 {
         pointerScreenX[pointer] = screenX;
         pointerScreenY[pointer] = screenY;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.touchDown, tempCoords.o, tempCoords.p, pointer, button);
-        b_2 target = hit(tempCoords.o, tempCoords.p, true);
+        f_2 event = newEvent(f_2.Type.touchDown, tempCoords.x, tempCoords.y, pointer, button);
+        b_2 target = hit(tempCoords.x, tempCoords.y, true);
         if (target == null) {
             if (root.u == b_2.TOUCHABLE_ENABLED) root.fire(event);
         } else {
@@ -153,7 +155,7 @@ public class Stage implements n0.i_2, u1.h_2 {
         mouseScreenY = screenY;
         if (touchFocuses.isEmpty()) return false;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.touchDragged, tempCoords.o, tempCoords.p, pointer, -1);
+        f_2 event = newEvent(f_2.Type.touchDragged, tempCoords.x, tempCoords.y, pointer, -1);
         for (TouchFocus focus : new java.util.ArrayList<>(touchFocuses)) {
             if (focus.pointer != pointer || !touchFocuses.contains(focus)) continue;
             event.targetActor = focus.target;
@@ -171,7 +173,7 @@ public class Stage implements n0.i_2, u1.h_2 {
         pointerScreenY[pointer] = screenY;
         if (touchFocuses.isEmpty()) return false;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.touchUp, tempCoords.o, tempCoords.p, pointer, button);
+        f_2 event = newEvent(f_2.Type.touchUp, tempCoords.x, tempCoords.y, pointer, button);
         for (TouchFocus focus : new java.util.ArrayList<>(touchFocuses)) {
             if (focus.pointer != pointer || focus.button != button) continue;
             if (!touchFocuses.remove(focus)) continue;
@@ -188,8 +190,8 @@ public class Stage implements n0.i_2, u1.h_2 {
         mouseScreenY = screenY;
         if (!isInsideViewport(screenX, screenY)) return false;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.mouseMoved, tempCoords.o, tempCoords.p, 0, -1);
-        b_2 target = hit(tempCoords.o, tempCoords.p, true);
+        f_2 event = newEvent(f_2.Type.mouseMoved, tempCoords.x, tempCoords.y, 0, -1);
+        b_2 target = hit(tempCoords.x, tempCoords.y, true);
         if (target == null) target = root;
         target.fire(event);
         return event.handled;
@@ -199,7 +201,7 @@ public class Stage implements n0.i_2, u1.h_2 {
     @Override public boolean o(float amountX, float amountY) {
         b_2 target = scrollFocus == null ? root : scrollFocus;
         screenToStageCoordinates(tempCoords.set(mouseScreenX, mouseScreenY));
-        f_2 event = newEvent(f_2.Type.scrolled, tempCoords.o, tempCoords.p, 0, -1);
+        f_2 event = newEvent(f_2.Type.scrolled, tempCoords.x, tempCoords.y, 0, -1);
         event.scrollAmountX = amountX;
         event.scrollAmountY = amountY;
         target.fire(event);

@@ -4,5 +4,5 @@ package strings;
 public final class StringHelper {
     private StringHelper() {}
 
-    public static StringBuilder startWith(String start) { return c.b_2.a(start); }
+    public static StringBuilder startWith(String start) { return StringBuilders.startWith(start); }
 }

@@ -4,5 +4,5 @@ package support;
 public final class EnumIndex {
     private EnumIndex() {}
 
-    public static int indexOf(int value) { return q.h_2.c(value); }
+    public static int indexOf(int value) { return UnboxedEnums.ordinal(value); }
 }

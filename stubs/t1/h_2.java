@@ -2,6 +2,8 @@
 // its actor comes up over it.
 package t1;
 
+import com.badlogic.gdx.utils.Timer;
+
 public class h_2 extends q1.g {
     public float tapSquareSize = 14, touchDownX = -1, touchDownY = -1;
     public int pressedPointer = -1, button, tapCount;
@@ -31,7 +33,7 @@ public class h_2 extends q1.g {
                 boolean touchUpOver = isOver(event.listenerActor, x, y);
                 if (touchUpOver && pointer == 0 && this.button != -1 && button != this.button) touchUpOver = false;
                 if (touchUpOver) {
-                    long time = u1.n0_2.now();
+                    long time = Timer.now();
                     if (time - lastTapTime > tapCountInterval) tapCount = 0;
                     tapCount++;
                     lastTapTime = time;

@@ -5,6 +5,8 @@
 package u1;
 
 import q1.a_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pool;
 
 public class j_2 {
     public j_2() {}
@@ -21,7 +23,7 @@ public class j_2 {
     // alpha(a, duration[, interpolation])
     public static r1.a_2 b(float alpha, float duration) { return c(alpha, duration, null); }
 
-    public static r1.a_2 c(float alpha, float duration, l1.f_2 interpolation) {
+    public static r1.a_2 c(float alpha, float duration, Interpolation interpolation) {
         r1.a_2 action = a(r1.a_2.class);
         action.j = alpha;
         action.d = duration;
@@ -32,7 +34,7 @@ public class j_2 {
     // color(color, duration)
     public static r1.b_2 d(v0.a_2 color, float duration) { return color(color, duration, null); }
 
-    public static r1.b_2 color(v0.a_2 color, float duration, l1.f_2 interpolation) {
+    public static r1.b_2 color(v0.a_2 color, float duration, Interpolation interpolation) {
         r1.b_2 action = a(r1.b_2.class);
         action.n.i(color);
         action.d = duration;
@@ -80,7 +82,7 @@ public class j_2 {
     // moveBy(x, y, duration[, interpolation])
     public static r1.MoveByAction k(float amountX, float amountY, float duration) { return l(amountX, amountY, duration, null); }
 
-    public static r1.MoveByAction l(float amountX, float amountY, float duration, l1.f_2 interpolation) {
+    public static r1.MoveByAction l(float amountX, float amountY, float duration, Interpolation interpolation) {
         r1.MoveByAction action = a(r1.MoveByAction.class);
         action.amountX = amountX;
         action.amountY = amountY;
@@ -94,7 +96,7 @@ public class j_2 {
 
     public static r1.MoveToAction n(float x, float y, float duration) { return o(x, y, duration, null); }
 
-    public static r1.MoveToAction o(float x, float y, float duration, l1.f_2 interpolation) {
+    public static r1.MoveToAction o(float x, float y, float duration, Interpolation interpolation) {
         r1.MoveToAction action = a(r1.MoveToAction.class);
         action.endX = x;
         action.endY = y;
@@ -117,7 +119,7 @@ public class j_2 {
     }
 
     // rotateBy(amount, duration, interpolation)
-    public static r1.RotateByAction t(float amount, float duration, l1.f_2 interpolation) {
+    public static r1.RotateByAction t(float amount, float duration, Interpolation interpolation) {
         r1.RotateByAction action = a(r1.RotateByAction.class);
         action.amount = amount;
         action.d = duration;
@@ -128,7 +130,7 @@ public class j_2 {
     // rotateTo(rotation, duration[, interpolation])
     public static r1.l_2 u(float rotation, float duration) { return v(rotation, duration, null); }
 
-    public static r1.l_2 v(float rotation, float duration, l1.f_2 interpolation) {
+    public static r1.l_2 v(float rotation, float duration, Interpolation interpolation) {
         r1.l_2 action = a(r1.l_2.class);
         action.end = rotation;
         action.d = duration;
@@ -146,11 +148,11 @@ public class j_2 {
     // scaleTo(x, y, duration[, interpolation]); scaleTo(type, ...) gives it as the given ScaleToAction class.
     public static r1.n_2 x(float x, float y, float duration) { return y(x, y, duration, null); }
 
-    public static r1.n_2 y(float x, float y, float duration, l1.f_2 interpolation) {
+    public static r1.n_2 y(float x, float y, float duration, Interpolation interpolation) {
         return scaleTo(r1.n_2.class, x, y, duration, interpolation);
     }
 
-    public static <T extends r1.n_2> T scaleTo(Class<T> type, float x, float y, float duration, l1.f_2 interpolation) {
+    public static <T extends r1.n_2> T scaleTo(Class<T> type, float x, float y, float duration, Interpolation interpolation) {
         T action = a(type);
         action.endX = x;
         action.endY = y;

@@ -3,15 +3,17 @@
 // (scalingChanged marks a new one), sprite = R; markVisible is invalidate.
 package ui;
 
+import com.badlogic.gdx.utils.Scaling;
+
 public class ColorRect extends s1.d_2 {
     public Object background;
     public final s1.d_2.a_2 sprite = R;
     public boolean needsLayout = true;
-    public u1.d0_2 scaling;
+    public Scaling scaling;
     public boolean scalingChanged;
     private Object seenBackground;
     private boolean seenNeedsLayout = true;
-    private u1.d0_2 seenScaling;
+    private Scaling seenScaling;
 
     public ColorRect(graphics.Context region) {
         super(region);
@@ -47,7 +49,7 @@ public class ColorRect extends s1.d_2 {
         else if (drawable == null) setDrawableOnly(null);
     }
 
-    @Override public void setScaling(u1.d0_2 scaling) {
+    @Override public void setScaling(Scaling scaling) {
         super.setScaling(scaling);
         this.scaling = seenScaling = scaling;
     }

@@ -5,91 +5,92 @@ import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.NoSuchElementException;
+import com.badlogic.gdx.math.MathUtils;
 
 @SuppressWarnings("unchecked")
 public class ObjectList<T> implements Iterable<T> {
-    public T[] o;
-    public int p;
+    public T[] items;
+    public int size;
     public boolean ordered;
 
     public ObjectList() { this(true, 16); }
 
     public ObjectList(boolean ordered, int capacity) {
         this.ordered = ordered;
-        o = (T[]) new Object[Math.max(capacity, 1)];
+        items = (T[]) new Object[Math.max(capacity, 1)];
     }
 
     public ObjectList(T[] array) {
         this(true, array.length);
-        o = (T[]) Array.newInstance(array.getClass().getComponentType(), Math.max(array.length, 1));
-        System.arraycopy(array, 0, o, 0, array.length);
-        p = array.length;
+        items = (T[]) Array.newInstance(array.getClass().getComponentType(), Math.max(array.length, 1));
+        System.arraycopy(array, 0, items, 0, array.length);
+        size = array.length;
     }
 
     public ObjectList(ObjectList<? extends T> array) {
-        this(array.ordered, array.p);
-        o = (T[]) Array.newInstance(array.o.getClass().getComponentType(), Math.max(array.p, 1));
-        System.arraycopy(array.o, 0, o, 0, array.p);
-        p = array.p;
+        this(array.ordered, array.size);
+        items = (T[]) Array.newInstance(array.items.getClass().getComponentType(), Math.max(array.size, 1));
+        System.arraycopy(array.items, 0, items, 0, array.size);
+        size = array.size;
     }
 
     private void ensure(int extra) {
-        int need = p + extra;
-        if (need > o.length) {
-            T[] bigger = (T[]) Array.newInstance(o.getClass().getComponentType(), Math.max(8, Math.max(need, (int) (o.length * 1.75f))));
-            System.arraycopy(o, 0, bigger, 0, p);
-            o = bigger;
+        int need = size + extra;
+        if (need > items.length) {
+            T[] bigger = (T[]) Array.newInstance(items.getClass().getComponentType(), Math.max(8, Math.max(need, (int) (items.length * 1.75f))));
+            System.arraycopy(items, 0, bigger, 0, size);
+            items = bigger;
         }
     }
 
     // add
-    public void e(T value) { ensure(1); o[p++] = value; }
-    public void g(T a, T b) { e(a); e(b); }
+    public void e(T value) { ensure(1); items[size++] = value; }
+    public void add(T a, T b) { e(a); e(b); }
     public void add(T value) { e(value); }
-    public void h(T a, T b, T c) { e(a); e(b); e(c); }
-    public void i(T a, T b, T c, T d) { e(a); e(b); e(c); e(d); }
-    public void addTwo(T a, T b) { g(a, b); }
-    public void addFour(T a, T b, T c, T d) { i(a, b, c, d); }
+    public void add(T a, T b, T c) { e(a); e(b); e(c); }
+    public void add(T a, T b, T c, T d) { e(a); e(b); e(c); e(d); }
+    public void addTwo(T a, T b) { add(a, b); }
+    public void addFour(T a, T b, T c, T d) { add(a, b, c, d); }
     // addAll
-    public void j(ObjectList<? extends T> array) { m(array.o, 0, array.p); }
-    public void m(T[] array, int start, int count) {
+    public void addAll(ObjectList<? extends T> array) { addAll(array.items, 0, array.size); }
+    public void addAll(T[] array, int start, int count) {
         ensure(count);
-        System.arraycopy(array, start, o, p, count);
-        p += count;
+        System.arraycopy(array, start, items, size, count);
+        size += count;
     }
 
     public T get(int index) {
-        if (index >= p) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + p);
-        return o[index];
+        if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        return items[index];
     }
 
     public void insert(int index, T value) {
-        if (index > p) throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + p);
+        if (index > size) throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + size);
         ensure(1);
-        if (ordered) System.arraycopy(o, index, o, index + 1, p - index);
-        else o[p] = o[index];
-        p++;
-        o[index] = value;
+        if (ordered) System.arraycopy(items, index, items, index + 1, size - index);
+        else items[size] = items[index];
+        size++;
+        items[index] = value;
     }
 
     // insert
     public void q(int index, T value) { insert(index, value); }
 
     // contains
-    public boolean n(T value, boolean identity) { return indexOf(value, identity) >= 0; }
+    public boolean contains(T value, boolean identity) { return indexOf(value, identity) >= 0; }
 
     // indexOf
     public int p(T value, boolean identity) { return indexOf(value, identity); }
 
     public int indexOf(T value, boolean identity) {
-        for (int i = 0; i < p; i++) {
-            if (identity || value == null ? o[i] == value : value.equals(o[i])) return i;
+        for (int i = 0; i < size; i++) {
+            if (identity || value == null ? items[i] == value : value.equals(items[i])) return i;
         }
         return -1;
     }
 
     // removeValue
-    public boolean x(T value, boolean identity) {
+    public boolean removeValue(T value, boolean identity) {
         int index = indexOf(value, identity);
         if (index < 0) return false;
         removeIndex(index);
@@ -97,50 +98,50 @@ public class ObjectList<T> implements Iterable<T> {
     }
 
     public T removeIndex(int index) {
-        if (index >= p) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + p);
-        T value = o[index];
-        p--;
-        if (ordered) System.arraycopy(o, index + 1, o, index, p - index);
-        else o[index] = o[p];
-        o[p] = null;
+        if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        T value = items[index];
+        size--;
+        if (ordered) System.arraycopy(items, index + 1, items, index, size - index);
+        else items[index] = items[size];
+        items[size] = null;
         return value;
     }
 
     // peek
-    public T s() {
-        if (p == 0) throw new IllegalStateException("Array is empty.");
-        return o[p - 1];
+    public T peek() {
+        if (size == 0) throw new IllegalStateException("Array is empty.");
+        return items[size - 1];
     }
 
     public T first() {
-        if (p == 0) throw new IllegalStateException("Array is empty.");
-        return o[0];
+        if (size == 0) throw new IllegalStateException("Array is empty.");
+        return items[0];
     }
 
     public void clear() {
-        Arrays.fill(o, 0, p, null);
-        p = 0;
+        Arrays.fill(items, 0, size, null);
+        size = 0;
     }
 
     // shuffle, by the settable-seed random of MathUtils
-    public void A() {
-        for (int i = p - 1; i >= 0; i--) {
-            int ii = l1.g.a.nextInt(i + 1);
-            T tmp = o[i];
-            o[i] = o[ii];
-            o[ii] = tmp;
+    public void shuffle() {
+        for (int i = size - 1; i >= 0; i--) {
+            int ii = MathUtils.random.nextInt(i + 1);
+            T tmp = items[i];
+            items[i] = items[ii];
+            items[ii] = tmp;
         }
     }
 
     // sort by natural order
-    public void B() {
-        Arrays.sort(o, 0, p, (Comparator<Object>) (a, b) -> ((Comparable<Object>) a).compareTo(b));
+    public void sort() {
+        Arrays.sort(items, 0, size, (Comparator<Object>) (a, b) -> ((Comparable<Object>) a).compareTo(b));
     }
 
     // toArray(Class)
-    public <V> V[] E(Class<?> type) {
-        V[] result = (V[]) Array.newInstance(type, p);
-        System.arraycopy(o, 0, result, 0, p);
+    public <V> V[] toArray(Class<?> type) {
+        V[] result = (V[]) Array.newInstance(type, size);
+        System.arraycopy(items, 0, result, 0, size);
         return result;
     }
 
@@ -148,7 +149,7 @@ public class ObjectList<T> implements Iterable<T> {
 
     @Override public String toString() {
         StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < p; i++) { if (i > 0) sb.append(", "); sb.append(o[i]); }
+        for (int i = 0; i < size; i++) { if (i > 0) sb.append(", "); sb.append(items[i]); }
         return sb.append(']').toString();
     }
 
@@ -159,11 +160,11 @@ public class ObjectList<T> implements Iterable<T> {
 
         public Iter(ObjectList<T> array) { this.array = array; }
 
-        @Override public boolean hasNext() { return index < array.p; }
+        @Override public boolean hasNext() { return index < array.size; }
 
         @Override public T next() {
-            if (index >= array.p) throw new NoSuchElementException(String.valueOf(index));
-            return array.o[index++];
+            if (index >= array.size) throw new NoSuchElementException(String.valueOf(index));
+            return array.items[index++];
         }
 
         @Override public void remove() { array.removeIndex(--index); }

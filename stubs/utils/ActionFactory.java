@@ -3,6 +3,7 @@ package utils;
 
 import q1.a_2;
 import u1.j_2;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class ActionFactory {
     private ActionFactory() {}
@@ -16,7 +17,7 @@ public final class ActionFactory {
 
     public static r1.RepeatAction forever(a_2 repeated) { return j_2.i(repeated); }
 
-    public static r1.n_2 scaleTo(float x, float y, float duration, l1.f_2 interpolation) { return j_2.y(x, y, duration, interpolation); }
+    public static r1.n_2 scaleTo(float x, float y, float duration, Interpolation interpolation) { return j_2.y(x, y, duration, interpolation); }
 
     public static r1.o_2 sequence(a_2... actions) { return j_2.D(actions); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's OrderedMap under a readable name: u1.y_2 with get/put/entries.
 package utils;
 
-public class OrderedMap<K, V> extends u1.y_2<K, V> {
+public class OrderedMap<K, V> extends com.badlogic.gdx.utils.OrderedMap<K, V> {
     public OrderedMap() {}
     public OrderedMap(int initialCapacity) { super(initialCapacity); }
 

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's Texture (v0.l_2): an image page's name and size; nothing is uploaded or drawn.
 package v0;
 
-public class l_2 implements u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class l_2 implements Disposable {
     public final String name;
     public final int width;
     public final int height;
@@ -29,7 +31,7 @@ public class l_2 implements u1.h_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.utils.Disposable;
 
-public class b_2 implements u1.h_2 {
+public class b_2 implements Disposable {
     static final FontRenderContext FRC = new FontRenderContext(null, true, true);
 
     /** BitmapFontData: line and cap height, ascent, descent, scale and the glyphs the font has (by their advances). */
@@ -194,6 +195,6 @@ public class b_2 implements u1.h_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
     }
 }

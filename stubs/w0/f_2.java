@@ -3,27 +3,29 @@ package w0;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
-public class f_2 implements u1.h_2 {
+public class f_2 implements Disposable {
     /** emitters */
-    public final u1.a_2<g> o = new u1.a_2<>(true, 8);
+    public final Array<g> o = new Array<>(true, 8);
 
     public f_2() {
     }
 
     /** A copy whose emitters are copies of the given effect's. */
     public f_2(f_2 effect) {
-        for (int k = 0; k < effect.o.p; k++) o.e(new g(effect.o.get(k)));
+        for (int k = 0; k < effect.o.size; k++) o.e(new g(effect.o.get(k)));
     }
 
     /** setPosition */
     public void h(float x, float y) {
-        for (int k = 0; k < o.p; k++) o.get(k).setPosition(x, y);
+        for (int k = 0; k < o.size; k++) o.get(k).setPosition(x, y);
     }
 
     /** scaleEffect(xScale, yScale, motionScale) */
     public void f(float xScale, float yScale, float motionScale) {
-        for (int k = 0; k < o.p; k++) {
+        for (int k = 0; k < o.size; k++) {
             g emitter = o.get(k);
             emitter.q_3.scale(xScale);
             emitter.r.scale(yScale);
@@ -35,7 +37,7 @@ public class f_2 implements u1.h_2 {
 
     /** dispose: the textures belong to the atlas or the asset manager, so nothing is released here. */
     @Override
-    public void a() {
+    public void dispose() {
     }
 
     /** Reads a .p file: emitters separated by blank lines. */
@@ -57,7 +59,7 @@ public class f_2 implements u1.h_2 {
 
     /** Finds each emitter's images in an atlas by file name without extension. */
     public void loadEmitterImages(o_2 atlas) {
-        for (int k = 0; k < o.p; k++) {
+        for (int k = 0; k < o.size; k++) {
             g emitter = o.get(k);
             emitter.sprites.clear();
             for (String path : emitter.imagePaths) {
@@ -73,7 +75,7 @@ public class f_2 implements u1.h_2 {
 
     /** Loads each emitter's images as textures from the effect file's folder. */
     public void loadEmitterImages(q0.a_2 resolver, String imagesDir) {
-        for (int k = 0; k < o.p; k++) {
+        for (int k = 0; k < o.size; k++) {
             g emitter = o.get(k);
             emitter.sprites.clear();
             for (String path : emitter.imagePaths) {

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's PixmapPacker (w0.i_2): the pages fonts put their glyphs on; here it counts what is packed.
 package w0;
 
-public class i_2 implements u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class i_2 implements Disposable {
     /** Packing strategy (GuillotineStrategy). */
     public static class a_2 {
         public a_2() {
@@ -28,7 +30,7 @@ public class i_2 implements u1.h_2 {
 
     /** dispose */
     @Override
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

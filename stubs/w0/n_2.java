@@ -1,7 +1,9 @@
 // Stand-in for libGDX's SpriteBatch (w0.n_2): keeps its colour, blend functions and shader, and counts draws; draws nothing.
 package w0;
 
-public class n_2 implements graphics.Batch, u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class n_2 implements graphics.Batch, Disposable {
     public int blendSrc = 770;
     /** blendDstFunc */
     public int x = 771;
@@ -58,7 +60,7 @@ public class n_2 implements graphics.Batch, u1.h_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         shader = null;
     }
 }

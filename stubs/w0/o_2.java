@@ -5,8 +5,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
-public class o_2 extends graphics.Atlas implements u1.h_2 {
+public class o_2 extends graphics.Atlas implements Disposable {
     /** AtlasRegion: a named (and indexed) rectangle of a page. */
     public static class a_2 extends graphics.Atlas.ButtonStyle {
         /** name */
@@ -29,12 +31,12 @@ public class o_2 extends graphics.Atlas implements u1.h_2 {
     }
 
     /** regions */
-    public final u1.a_2<a_2> p = new u1.a_2<>(true, 16);
+    public final Array<a_2> p = new Array<>(true, 16);
     public final List<v0.l_2> textures = new ArrayList<>();
 
     /** findRegion(name): the first region of that name. */
     public a_2 findRegion(String name) {
-        for (int k = 0, n = p.p; k < n; k++) {
+        for (int k = 0, n = p.size; k < n; k++) {
             a_2 region = p.get(k);
             if (region.i.equals(name)) return region;
         }
@@ -42,8 +44,8 @@ public class o_2 extends graphics.Atlas implements u1.h_2 {
     }
 
     @Override
-    public void a() {
-        for (v0.l_2 t : textures) t.a();
+    public void dispose() {
+        for (v0.l_2 t : textures) t.dispose();
     }
 
     /** The page image files a pack file names, as paths next to the pack file. */

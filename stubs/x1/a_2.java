@@ -2,10 +2,13 @@
 // a = camera (a.g = inverse projection-view), d_4/e/f/g = screen x, y, width, height, h = scratch vector.
 package x1;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+
 public class a_2 {
     public final Camera a = new Camera();
     public float d_4, e, f, g;
-    public final l1.n_2 h = new l1.n_2();
+    public final Vector3 h = new Vector3();
     public float i = 1;
     private int lastWidth = -1, lastHeight = -1;
 
@@ -40,33 +43,33 @@ public class a_2 {
         g = screenHeight;
         a.viewportWidth = screenWidth * i;
         a.viewportHeight = screenHeight * i;
-        if (centerCamera) a.position.k(a.viewportWidth / 2, a.viewportHeight / 2, 0);
+        if (centerCamera) a.position.set(a.viewportWidth / 2, a.viewportHeight / 2, 0);
         a.update();
     }
 
     // unproject: screen pixels (origin top-left, y down) to world coordinates (y up).
-    public l1.m_2 unproject(l1.m_2 screenCoords) {
+    public Vector2 unproject(Vector2 screenCoords) {
         update();
-        h.k(screenCoords.o, screenCoords.p, 1);
-        float x = h.o - d_4;
-        float y = screenHeight() - h.p - e;
-        h.o = f == 0 ? 0 : x * 2 / f - 1;
-        h.p = g == 0 ? 0 : y * 2 / g - 1;
-        h.q = h.q * 2 - 1;
-        h.i(a.g);
-        screenCoords.set(h.o, h.p);
+        h.set(screenCoords.x, screenCoords.y, 1);
+        float x = h.x - d_4;
+        float y = screenHeight() - h.y - e;
+        h.x = f == 0 ? 0 : x * 2 / f - 1;
+        h.y = g == 0 ? 0 : y * 2 / g - 1;
+        h.z = h.z * 2 - 1;
+        h.prj(a.g);
+        screenCoords.set(h.x, h.y);
         return screenCoords;
     }
 
     // OrthographicCamera: position, viewport size and g = the inverse of its projection-view matrix.
     public static class Camera {
-        public final l1.n_2 position = new l1.n_2();
+        public final Vector3 position = new Vector3();
         public float viewportWidth, viewportHeight, zoom = 1;
         public final l1.i_2 g = new l1.i_2();
 
         public void update() {
             float halfW = viewportWidth * zoom / 2, halfH = viewportHeight * zoom / 2;
-            g.setScaleTranslate(halfW, halfH, position.o, position.p);
+            g.setScaleTranslate(halfW, halfH, position.x, position.y);
         }
     }
 }

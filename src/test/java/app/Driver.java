@@ -22,6 +22,7 @@ import app.game2.GameRoot;
 import app.game2.GameSave;
 import app.game2.GameScene2;
 import app.game2.PlayfieldLayout;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Drives the program as a player does: builds the launcher Activity, runs its frames by the
@@ -86,21 +87,21 @@ public final class Driver {
 
     /** Taps the centre of an actor (a checkbox, a slider's spot) where it shows now. */
     public void tap(q1.b_2 actor) {
-        l1.m_2 at = Screen.centre(actor);
+        Vector2 at = Screen.centre(actor);
         touch(at, at);
     }
 
     /** Taps the centre of a board cell. */
     public void tapCell(GameScene2 game, int index) {
         float half = PlayfieldLayout.layoutScale / 2f;
-        l1.m_2 at = game.board.X(new l1.m_2(game.board.cells[index].position.o + half, game.board.cells[index].position.p + half));
+        Vector2 at = game.board.X(new Vector2(game.board.cells[index].position.x + half, game.board.cells[index].position.y + half));
         touch(at, at);
     }
 
     // touch between two points in stage coordinates (y up)
-    public void touch(l1.m_2 from, l1.m_2 to) {
+    public void touch(Vector2 from, Vector2 to) {
         int height = view().getHeight();
-        touch(from.o, height - from.p, to.o, height - to.p);
+        touch(from.x, height - from.y, to.x, height - to.y);
     }
 
     // a finger down at the first point, moved in steps to the second, and lifted there

@@ -17,6 +17,7 @@ import app.game.GamePrefs;
 import app.game.OptionsScene;
 import app.game.SliderRow;
 import app.game2.SoundManager;
+import com.badlogic.gdx.math.Vector2;
 
 /** The options screen: language, music and effects sliders, what survives a restart (issue 18). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class OptionsTest {
     // drags a slider from one share of its width to another
     static void slide(Driver driver, SliderRow row, float from, float to) {
         q1.b_2 slider = row.C0("slider");
-        driver.touch(slider.X(new l1.m_2(slider.z * from, slider.A / 2)), slider.X(new l1.m_2(slider.z * to, slider.A / 2)));
+        driver.touch(slider.X(new Vector2(slider.z * from, slider.A / 2)), slider.X(new Vector2(slider.z * to, slider.A / 2)));
     }
 
     static r0.a_2 music(Driver driver) {

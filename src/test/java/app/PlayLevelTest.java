@@ -57,7 +57,7 @@ public class PlayLevelTest {
         d.run(300);
         d.touch(540, 1000, 240, 1000); // swipe left: back to 2 and 3
         d.run(300);
-        assertEquals(2, game.board.cursor[0].touchArea.o);
+        assertEquals(2, game.board.cursor[0].touchArea.x);
         d.touch(540, 1000, 540, 1300); // swipe down drops
         d.run(2000);
         assertTrue(game.touchHandler.fusionMode);
@@ -173,7 +173,7 @@ public class PlayLevelTest {
         assertArrayEquals(new int[] {ELEMENT, WATER}, at(game.board.cells[0]));
         assertEquals(0, game.board.cells[2].currentState);
         assertEquals(x4 - PlayfieldLayout.layoutScale * game.playScale / 2, game.board.x, 0.5f);
-        assertEquals(2, game.board.cursor[0].touchArea.o);
+        assertEquals(2, game.board.cursor[0].touchArea.x);
         assertFalse(game.effects.menuButtons[2].selected);
         assertEquals(10, GameSave.lastLevel);
         assertTrue(((GameSave) d.core().save).playfieldName.contains("§300#10#"));

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.game2.GameCell;
 import app.game2.GameScene2;
+import com.badlogic.gdx.math.Vector2;
 
 /** The element powers: an element cell on the board is tapped and its power used, all by taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +165,7 @@ public class PowersTest {
         d.run(1000); // the focused panel moves into place
         // the point is taken in the panel, where its listener reads it, as the tile itself may be scaled
         q1.b_2 tile = s.hud.items[2].tiles[1];
-        l1.m_2 at = s.hud.items[2].playfield.X(new l1.m_2(tile.x + tile.z * 0.9f, tile.y + tile.A / 2));
+        Vector2 at = s.hud.items[2].playfield.X(new Vector2(tile.x + tile.z * 0.9f, tile.y + tile.A / 2));
         d.touch(at, at);
         d.run(3000);
         assertEquals("0=3:1 1=1:0 6=2:1", board(s));

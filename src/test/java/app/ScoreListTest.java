@@ -30,10 +30,10 @@ public class ScoreListTest {
             d.run(2000);
             HighscoreScene scene = (HighscoreScene) d.scene();
             assertTrue(d.tap("World"));
-            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope2.GLOBAL).p > 0));
+            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope2.GLOBAL).size > 0));
             assertEquals("\n1. Bernd (5000)\n2. Anna (4321)\n\n", scene.cachedPages.i(Scope2.GLOBAL).get(0));
             assertTrue(d.tap("Country"));
-            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope2.COUNTRY).p > 0));
+            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope2.COUNTRY).size > 0));
             assertEquals("\n1. Anna (4321)\n\n", scene.cachedPages.i(Scope2.COUNTRY).get(0));
             assertEquals("UNITED STATES", scene.titles.i(Scope2.COUNTRY));
         } finally {

@@ -14,6 +14,7 @@ import app.game.GameController;
 import app.game.GameCore;
 import app.game.TextPanel;
 import app.game2.GameCell;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Reads the screen as text: the stages the player sees, each visible actor indented under its
@@ -44,9 +45,9 @@ public final class Screen {
 
     static void print(q1.b_2 actor, int depth, StringBuilder out) {
         if (!actor.v) return;
-        l1.m_2 at = actor.X(new l1.m_2(0, 0));
+        Vector2 at = actor.X(new Vector2(0, 0));
         out.append("  ".repeat(depth)).append(actor.getClass().getName().replaceFirst("^app\\.", ""))
-                .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.o, at.p, actor.z * actor.D, actor.A * actor.E));
+                .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.x, at.y, actor.z * actor.D, actor.A * actor.E));
         String text = text(actor);
         if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
         if (actor instanceof s1.d_2 && ((s1.d_2) actor).Q != null) out.append(" picture ").append(picture(((s1.d_2) actor).Q));
@@ -54,7 +55,7 @@ public final class Screen {
         out.append('\n');
         if (actor instanceof q1.e_2) {
             q1.e_2 group = (q1.e_2) actor;
-            for (int i = 0; i < group.I.p; i++) print(group.I.get(i), depth + 1, out);
+            for (int i = 0; i < group.I.size; i++) print(group.I.get(i), depth + 1, out);
         }
     }
 
@@ -122,16 +123,16 @@ public final class Screen {
         for (q1.h_2 stage : stages) {
             q1.b_2 hit = find(stage.r, wanted.trim());
             if (hit != null) {
-                l1.m_2 at = centre(hit);
-                return new float[]{at.o, screenHeight - at.p};
+                Vector2 at = centre(hit);
+                return new float[]{at.x, screenHeight - at.y};
             }
         }
         return null;
     }
 
     // an actor's centre in stage coordinates (its scale is applied by the conversion)
-    static l1.m_2 centre(q1.b_2 actor) {
-        return actor.X(new l1.m_2(actor.z / 2, actor.A / 2));
+    static Vector2 centre(q1.b_2 actor) {
+        return actor.X(new Vector2(actor.z / 2, actor.A / 2));
     }
 
     static q1.b_2 find(q1.b_2 actor, String wanted) {
@@ -140,7 +141,7 @@ public final class Screen {
         if (text != null && text.trim().equalsIgnoreCase(wanted)) return actor;
         if (actor instanceof q1.e_2) {
             q1.e_2 group = (q1.e_2) actor;
-            for (int i = group.I.p - 1; i >= 0; i--) {
+            for (int i = group.I.size - 1; i >= 0; i--) {
                 q1.b_2 found = find(group.I.get(i), wanted);
                 if (found != null) return found;
             }

@@ -85,25 +85,25 @@ public class TutorialTest {
         ok(d);
         ok(d);
         ok(d);
-        int row = game.board.cursor[0].touchArea.p;
+        int row = game.board.cursor[0].touchArea.y;
         d.key(20);
         d.run(300);
         d.key(19);
         d.run(300);
         // neither the drop nor the turn is taken before its step
         assertEquals(0, game.board.countFilled());
-        assertEquals(row, game.board.cursor[0].touchArea.p);
-        assertEquals(row, game.board.cursor[1].touchArea.p);
+        assertEquals(row, game.board.cursor[0].touchArea.y);
+        assertEquals(row, game.board.cursor[1].touchArea.y);
 
         assertEquals(8, playUntilStep(d, 21, 22));
         ok(d);
-        int column = game.board.cursor[0].touchArea.o;
+        int column = game.board.cursor[0].touchArea.x;
         d.key(21);
         d.run(300);
         d.key(20);
         d.run(300);
         // after the rotation step: no moves and still no drop
-        assertEquals(column, game.board.cursor[0].touchArea.o);
+        assertEquals(column, game.board.cursor[0].touchArea.x);
         assertEquals(0, game.board.countFilled());
 
         assertEquals(6, playUntilStep(d, 19));

@@ -1,8 +1,10 @@
 package app.enums;
 
+import support.UnboxedEnums;
+
 // The skin variant GameCore.language holds, stored as its ordinal plus 1.
 public final class LanguageKind {
     public static int ordinal(int kind) {
-        return q.h_2.c(kind);
+        return UnboxedEnums.ordinal(kind);
     }
 }

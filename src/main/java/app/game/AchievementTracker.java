@@ -1,13 +1,17 @@
 package app.game;
 
 import java.util.EnumSet;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.IntArray;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
 
 public abstract class AchievementTracker<T extends Enum<T>> {
 
     public final Class<T> enumType;
     public final EnumSet<T> unlocked;
 
-    public u1.w_2<T, Achievement> achievementMap;
+    public ObjectMap<T, Achievement> achievementMap;
 
     public AchievementTracker(Class<T> enumType) {
         this.enumType = enumType;
@@ -18,9 +22,9 @@ public abstract class AchievementTracker<T extends Enum<T>> {
 
     public class Achievement {
 
-        public final u1.y_2<Integer, Boolean> unlockedStates;
-        public final u1.y_2<Integer, Boolean> progressFlags;
-        public final u1.m_2 thresholds;
+        public final OrderedMap<Integer, Boolean> unlockedStates;
+        public final OrderedMap<Integer, Boolean> progressFlags;
+        public final IntArray thresholds;
 
         public final Enum<T> key;
 
@@ -28,13 +32,13 @@ public abstract class AchievementTracker<T extends Enum<T>> {
 
         public Achievement(T key, int[] thresholds) {
             this.key = key;
-            unlockedStates = new u1.y_2<Integer, Boolean>(thresholds.length);
-            progressFlags = new u1.y_2<Integer, Boolean>(thresholds.length);
-            this.thresholds = new u1.m_2(thresholds.length);
+            unlockedStates = new OrderedMap<Integer, Boolean>(thresholds.length);
+            progressFlags = new OrderedMap<Integer, Boolean>(thresholds.length);
+            this.thresholds = new IntArray(thresholds.length);
             progress = 0;
             // Each threshold starts locked and unreached.
             for (int i = 0; i < thresholds.length; i++) {
-                this.thresholds.a(thresholds[i]);
+                this.thresholds.add(thresholds[i]);
                 unlockedStates.o(thresholds[i], false);
                 progressFlags.o(thresholds[i], false);
             }
@@ -44,9 +48,9 @@ public abstract class AchievementTracker<T extends Enum<T>> {
          * This only ever sets unlocks to true, so a lower progress never relocks a threshold.
          */
         public final void updateUnlocks() {
-            for (int j = 0, count = thresholds.b; j < count; j++) {
-                if (progress >= thresholds.c(j)) {
-                    unlockedStates.o(thresholds.c(j), true);
+            for (int j = 0, count = thresholds.size; j < count; j++) {
+                if (progress >= thresholds.get(j)) {
+                    unlockedStates.o(thresholds.get(j), true);
                 }
             }
         }
@@ -89,7 +93,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
         Achievement achievement = achievementMap.i(key);
         if (achievement != null) {
             achievement.progress += progress;
-            achievement.progress = l1.g.b(achievement.progress, 0, Integer.MAX_VALUE);
+            achievement.progress = MathUtils.clamp(achievement.progress, 0, Integer.MAX_VALUE);
             achievement.updateUnlocks();
         }
     }
@@ -103,8 +107,8 @@ public abstract class AchievementTracker<T extends Enum<T>> {
         int score = 0;
         for (T key : unlocked) {
             Achievement achievement = achievementMap.i(key);
-            for (int j = 0; achievement != null && j < achievement.thresholds.b; j++) {
-                if (achievement.progress >= achievement.thresholds.c(j)) {
+            for (int j = 0; achievement != null && j < achievement.thresholds.size; j++) {
+                if (achievement.progress >= achievement.thresholds.get(j)) {
                     score++;
                 }
             }
@@ -123,7 +127,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
             StringBuilder achievementSB = new StringBuilder(achievement.key
                     + ":"
                     + achievement.progress + ":");
-            for (u1.w_2.b_2<Integer, Boolean> thr : achievement.progressFlags
+            for (ObjectMap.Entry<Integer, Boolean> thr : achievement.progressFlags
                     .h()) {
                 if (thr.b) {
                     achievementSB.append(thr.a);

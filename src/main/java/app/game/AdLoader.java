@@ -24,7 +24,7 @@ public final class AdLoader implements Runnable {
             this.holder.activity.runOnUiThread(new AdRemover(this.holder));
         }
 
-        b2.f_2 size = this.holder.createView(GameCore.saveData.q);
+        b2.f_2 size = this.holder.createView(GameCore.saveData.width);
 
         this.holder.adView = new b2.h_2(this.holder.activity);
         this.holder.adView.setAdUnitId(this.holder.adUnitId);
@@ -38,7 +38,7 @@ public final class AdLoader implements Runnable {
         // With vibrationEnabled set, the banner is saveData.q pixels wide and right-aligned (rule
         // 11 is ALIGN_PARENT_RIGHT). Otherwise it spans the full width.
         if (GameCore.vibrationEnabled) {
-            params = new RelativeLayout.LayoutParams((int) GameCore.saveData.q, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams((int) GameCore.saveData.width, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(11);
         } else {
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

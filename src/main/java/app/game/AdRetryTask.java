@@ -1,6 +1,8 @@
 package app.game;
 
-public class AdRetryTask extends u1.n0_2.a_2 {
+import com.badlogic.gdx.utils.Timer;
+
+public class AdRetryTask extends Timer.Task {
 	public final PurchaseManager manager;
 	
 	@Override
@@ -17,7 +19,7 @@ public class AdRetryTask extends u1.n0_2.a_2 {
 		} else if (mgr.retries < 5) {
 			mgr.retries += 1;
 			AdRetryTask task = new AdRetryTask(mgr);
-			u1.n0_2.c(task, 1.0f);
+			Timer.schedule(task, 1.0f);
 			mgr.onFinished = task;
 		}
 	}

@@ -2,13 +2,15 @@ package app.game;
 
 import app.game2.GameRoot;
 import app.game2.GameRenderer;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * Panel that cycles through a fixed list of ad textures and opens a localized target when tapped.
  */
 public final class AdRotator extends  q1.e_2 {
     public int index;
-    public final u1.a_2<String> adUnits;
+    public final Array<String> adUnits;
     public DelegatingGroup adView;
     public final GameCore assets;
     public final BaseScene scene;
@@ -17,10 +19,10 @@ public final class AdRotator extends  q1.e_2 {
         this.assets = ((GameController)d.a_2.o.k()).getServices();
         this.scene = scene;
         index = 0;
-        this.d0(GameCore.saveData.o, GameCore.saveData.p, GameCore.saveData.q, GameCore.saveData.r);
+        this.d0(GameCore.saveData.x, GameCore.saveData.y, GameCore.saveData.width, GameCore.saveData.height);
         M = false;
 
-        adUnits = new u1.a_2<String>(new String[]{
+        adUnits = new Array<String>(new String[]{
                 "ad-animalkingdom",
                 "ad-halloween",
                 "ad-magicalchemist",
@@ -31,7 +33,7 @@ public final class AdRotator extends  q1.e_2 {
                 "ad-xmas",
                 "ad-z101"
         });
-        adUnits.A();
+        adUnits.shuffle();
 
         // If the first entry has no texture, construction stops here. No header or view is added,
         // and adView stays null, so rotateAd must not run.
@@ -47,7 +49,7 @@ public final class AdRotator extends  q1.e_2 {
 
         adView = new DelegatingGroup(((GameRenderer)((GameRoot)assets).renderer).findFont(adUnits.get(0)));
         adView.d0(0, 0, z, A);
-        adView.K = u1.d0_2.b;
+        adView.K = Scaling.fill;
         adView.I = true;
         adView.u0(4);
         adView.u = 1;
@@ -99,7 +101,7 @@ public final class AdRotator extends  q1.e_2 {
         // The index starts at 0, but the first call moves it to 1, so entry 1 is shown first and
         // the index wraps after the last entry.
         index++;
-        if (index >= adUnits.p) {
+        if (index >= adUnits.size) {
             index = 0;
         }
 

@@ -4,6 +4,8 @@ import java.util.Objects;
 
 import app.game2.GameRoot;
 import app.game2.DialogBox;
+import com.badlogic.gdx.math.FloatCounter;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Base for all scenes. Key-down (h) and typed characters (i) are always consumed; every other
@@ -73,8 +75,8 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
      * is ignored and d.a_2.o.b() is called instead.
      */
     public void changeScene(SceneType sceneNew) {
-        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.pendingTask;
-        if (!(pendingPurchase != null && pendingPurchase.b())) {
+        Timer.Task pendingPurchase = game.getCore().purchaseManager.pendingTask;
+        if (!(pendingPurchase != null && pendingPurchase.isScheduled())) {
             setBackEnabled(false);
             if ((this.sceneType == SceneType.SCENE_MENU) || (this.sceneType == SceneType.SCENE_LOAD)) {
                 d.a_2.o.b();
@@ -133,9 +135,9 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
 
     @Override
     public boolean h(int keycode) {
-        u1.n0_2.a_2 pendingPurchase = game.getCore().purchaseManager.pendingTask;
+        Timer.Task pendingPurchase = game.getCore().purchaseManager.pendingTask;
         // While a purchase is running, every key is swallowed.
-        if (pendingPurchase != null && pendingPurchase.b()) {
+        if (pendingPurchase != null && pendingPurchase.isScheduled()) {
             return true;
         }
 
@@ -205,7 +207,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
             input.b = 0;
             input.c = 0;
             input.d = 0;
-            input.e.a();
+            input.e.reset();
 
             renderer.t(elapsedTime);
             renderer.I();
@@ -217,11 +219,11 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
                 float glCalls = this.inputData.b.c;
                 float glTexturesBinds = this.inputData.b.b;
                 float glDrawCalls = this.inputData.b.a;
-                l1.c_2 glVertices = this.inputData.b.e;
+                FloatCounter glVertices = this.inputData.b.e;
 
                 float fps = ((s0.l_2) d.a_2.p).q;
 
-                long vertices = Math.round(glVertices.e);
+                long vertices = Math.round(glVertices.total);
 
                 d.a_2.o.m("::::", "::::DRAWCALLS:" + glCalls + " |TEXTUREBINDS:" + glTexturesBinds + " |GLCALLS:" + glDrawCalls
                         + " |V:" + vertices + " |FPS:" + fps);

@@ -1,65 +1,68 @@
 package app.game;
 
-import ads.bo0;
+import com.badlogic.gdx.math.Bezier;
+import com.badlogic.gdx.math.Vector;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 public class BezierAction extends r1.p_2 {
 
-    public final l1.m_2 output = new l1.m_2();
+    public final Vector2 output = new Vector2();
 
-    public bo0 curve;
+    public Bezier curve;
 
     @Override
     public void f() {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void reset() {
+        super.reset();
     }
 
     // evaluates the linear, quadratic or cubic curve at percent and moves the actor there
     @Override
     public void g(float percent) {
-        l1.o_2 out = output;
-        u1.a_2 points = (u1.a_2) curve.a;
+        Vector out = output;
+        Array points = (Array) curve.points;
         // Only 2, 3 or 4 points are handled. Any other count leaves output at its previous value,
         // and the actor is moved there again.
-        int count = points.p;
+        int count = points.size;
         if (count == 2) {
-            l1.o_2 start = (l1.o_2) points.get(0);
-            l1.o_2 end = (l1.o_2) ((u1.a_2) curve.a).get(1);
+            Vector start = (Vector) points.get(0);
+            Vector end = (Vector) ((Array) curve.points).get(1);
             // curve.b is reused for every weighted term, so it is overwritten on each call.
-            l1.o_2 tmp = (l1.o_2) curve.b;
-            out.a(start);
-            out.c(1.0f - percent);
-            out.b(tmp.a(end).c(percent));
+            Vector tmp = (Vector) curve.tmp;
+            out.set(start);
+            out.scl(1.0f - percent);
+            out.add(tmp.set(end).scl(percent));
         } else if (count == 3) {
-            l1.o_2 start = (l1.o_2) points.get(0);
-            l1.o_2 control = (l1.o_2) ((u1.a_2) curve.a).get(1);
-            l1.o_2 end = (l1.o_2) ((u1.a_2) curve.a).get(2);
-            l1.o_2 tmp = (l1.o_2) curve.b;
+            Vector start = (Vector) points.get(0);
+            Vector control = (Vector) ((Array) curve.points).get(1);
+            Vector end = (Vector) ((Array) curve.points).get(2);
+            Vector tmp = (Vector) curve.tmp;
             float inverse = 1.0f - percent;
-            out.a(start);
+            out.set(start);
             // The weights sum to 1. At percent 0.5 they are 0.25, 0.5 and 0.25.
-            out.c(inverse * inverse);
-            out.b(tmp.a(control).c(inverse * 2.0f * percent));
-            out.b(tmp.a(end).c(percent * percent));
+            out.scl(inverse * inverse);
+            out.add(tmp.set(control).scl(inverse * 2.0f * percent));
+            out.add(tmp.set(end).scl(percent * percent));
         } else if (count == 4) {
-            l1.o_2 start = (l1.o_2) points.get(0);
-            l1.o_2 firstControl = (l1.o_2) ((u1.a_2) curve.a).get(1);
-            l1.o_2 secondControl = (l1.o_2) ((u1.a_2) curve.a).get(2);
-            l1.o_2 end = (l1.o_2) ((u1.a_2) curve.a).get(3);
-            l1.o_2 tmp = (l1.o_2) curve.b;
+            Vector start = (Vector) points.get(0);
+            Vector firstControl = (Vector) ((Array) curve.points).get(1);
+            Vector secondControl = (Vector) ((Array) curve.points).get(2);
+            Vector end = (Vector) ((Array) curve.points).get(3);
+            Vector tmp = (Vector) curve.tmp;
             float inverse = 1.0f - percent;
             float inverseSquared = inverse * inverse;
             float percentSquared = percent * percent;
-            out.a(start);
+            out.set(start);
             // At percent 0.5 the four weights are 0.125, 0.375, 0.375 and 0.125.
-            out.c(inverseSquared * inverse);
-            out.b(tmp.a(firstControl).c(inverseSquared * 3.0f * percent));
-            out.b(tmp.a(secondControl).c(inverse * 3.0f * percentSquared));
-            out.b(tmp.a(end).c(percentSquared * percent));
+            out.scl(inverseSquared * inverse);
+            out.add(tmp.set(firstControl).scl(inverseSquared * 3.0f * percent));
+            out.add(tmp.set(secondControl).scl(inverse * 3.0f * percentSquared));
+            out.add(tmp.set(end).scl(percentSquared * percent));
         }
-        a.h0(output.o, output.p);
+        a.h0(output.x, output.y);
     }
 }

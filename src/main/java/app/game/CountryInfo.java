@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.utils.OrderedMap;
+
 public final class CountryInfo {
 	public final String[] euCountries = {
 		"AUT",
@@ -39,7 +41,7 @@ public final class CountryInfo {
 	public String networkCountry = "";
 	public String simCountry = "";
 
-	public static final u1.y_2<String, String> countryNames = new u1.y_2<>(250);
+	public static final OrderedMap<String, String> countryNames = new OrderedMap<>(250);
 	static {
 		countryNames.o("AFG","Afghanistan");
 		countryNames.o("ALA","Aland Islands");
@@ -293,7 +295,7 @@ public final class CountryInfo {
 	}
 
 	public final String getCountryName(String code) {
-		if(countryNames.m(code) >= 0) {
+		if(countryNames.locateKey(code) >= 0) {
 			return countryNames.i(code);
 		} else {
 			return null;

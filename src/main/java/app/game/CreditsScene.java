@@ -10,6 +10,7 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import q.StateResolver;
+import com.badlogic.gdx.utils.Array;
 
 public abstract class CreditsScene extends BaseScene {
 	public final TextLabel versionLabel;
@@ -51,12 +52,12 @@ public abstract class CreditsScene extends BaseScene {
 		versionLabel = new TextLabel(
 				""+gameState.getLocalizedText("version"),
 				((GameRenderer)((GameRoot)gameState).renderer).font,
-				menuButton.x - UiFactory.sliderBounds.o - GameCore.margin,
+				menuButton.x - UiFactory.sliderBounds.x - GameCore.margin,
 				UiFactory.margin,
 				false
 		);
 		versionLabel.h0(
-				UiFactory.sliderBounds.o, GameCore.coins + menuButton.A/2f-versionLabel.A/2f);
+				UiFactory.sliderBounds.x, GameCore.coins + menuButton.A/2f-versionLabel.A/2f);
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
 		versionLabel.h(((GameRenderer)((GameRoot)gameState).renderer).textColor);
@@ -128,10 +129,10 @@ public abstract class CreditsScene extends BaseScene {
 						return Boolean.TRUE;
 					}
 				});
-		UiFactory.layoutRow(UiFactory.viewport.q, -1, true, false, ratingButton, shareButton, moreGamesButton);
+		UiFactory.layoutRow(UiFactory.viewport.width, -1, true, false, ratingButton, shareButton, moreGamesButton);
 		q1.e_2 socialGroup = new q1.e_2();
 		socialGroup.M = false;
-		socialGroup.l0(UiFactory.viewport.q, ratingButton.A);
+		socialGroup.l0(UiFactory.viewport.width, ratingButton.A);
 		socialGroup.t0(ratingButton);
 		socialGroup.t0(shareButton);
 		socialGroup.t0(moreGamesButton);
@@ -158,15 +159,15 @@ public abstract class CreditsScene extends BaseScene {
 		moreGroup.t0(moreLabel);
 
 		float adSize = Math.min(
-				UiFactory.viewport.q / (float)icons.length,
+				UiFactory.viewport.width / (float)icons.length,
 				GameCore.margin * 4);
 		float margin = adSize * 0.125f;
 		// neighbouring icons overlap by the margin
 		float adSpacing = adSize - margin;
-		float offset = UiFactory.viewport.q/2f - icons.length*adSpacing/2f;
+		float offset = UiFactory.viewport.width/2f - icons.length*adSpacing/2f;
 		q1.e_2 adGroup = new q1.e_2();
 		adGroup.M = false;
-		adGroup.l0(UiFactory.viewport.q, adSize);
+		adGroup.l0(UiFactory.viewport.width, adSize);
 		adGroup.g0(1);
 		adGroup.u = 1;
 		adGroup.J(new q1.g() {
@@ -191,5 +192,5 @@ public abstract class CreditsScene extends BaseScene {
 			adGroup.u = 2;
 		}
 	}
-	public final u1.a_2<q1.b_2> sceneItems = new u1.a_2<>(true, 16);
+	public final Array<q1.b_2> sceneItems = new Array<>(true, 16);
 }

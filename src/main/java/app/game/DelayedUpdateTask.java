@@ -1,6 +1,8 @@
 package app.game;
 
-public class DelayedUpdateTask extends u1.n0_2.a_2 {
+import com.badlogic.gdx.utils.Timer;
+
+public class DelayedUpdateTask extends Timer.Task {
 
     public final GameController game;
 
@@ -22,7 +24,7 @@ public class DelayedUpdateTask extends u1.n0_2.a_2 {
         if (!GameCore.paused) {
             game.switchScene(scene, animate);
         } else {
-            u1.n0_2.c(new DelayedUpdateTask(game,
+            Timer.schedule(new DelayedUpdateTask(game,
                     scene,
                     animate), .05f);
         }

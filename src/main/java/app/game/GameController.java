@@ -17,6 +17,12 @@ import app.game2.PurchaseHandler;
 import app.game2.ItemTypes;
 import app.game2.SoundManager;
 import app.game2.PlayfieldLayout;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.Timer;
 
 public abstract class GameController extends n0.d_2
 {
@@ -81,10 +87,10 @@ public abstract class GameController extends n0.d_2
         // The store needs its core before the product id tables are built.
         store.screen = ((GameController) d.a_2.o.k()).getCore();
         PurchaseHandler gameStore = (PurchaseHandler) store;
-        u1.y_2 purchaseIds = new u1.y_2<>(12);
-        u1.y_2 styleIds = new u1.y_2<>(12);
-        u1.y_2 backgroundIds = new u1.y_2<>(12);
-        u1.y_2 subscriptionIds = new u1.y_2<>(12);
+        OrderedMap purchaseIds = new OrderedMap<>(12);
+        OrderedMap styleIds = new OrderedMap<>(12);
+        OrderedMap backgroundIds = new OrderedMap<>(12);
+        OrderedMap subscriptionIds = new OrderedMap<>(12);
         purchaseIds.o(adFree, "adfree");
         purchaseIds.o(graphicsPack, "graphicspack");
         styleIds.o(style0, "standard");
@@ -93,23 +99,23 @@ public abstract class GameController extends n0.d_2
         styleIds.o(style3, "animalset3");
         styleIds.o(style4, "animalset4");
         styleIds.o(style5, "animalset5");
-        u1.a_2 idMaps = new u1.a_2<>(true, 4);
-        idMaps.i(purchaseIds, styleIds, backgroundIds, subscriptionIds);
-        gameStore.purchaseIds = (u1.y_2) idMaps.get(0);
-        gameStore.purchaseTokens = (u1.y_2) idMaps.get(1);
-        gameStore.backgroundIds = (u1.y_2) idMaps.get(2);
-        gameStore.subscriptionIds = (u1.y_2) idMaps.get(3);
+        Array idMaps = new Array<>(true, 4);
+        idMaps.add(purchaseIds, styleIds, backgroundIds, subscriptionIds);
+        gameStore.purchaseIds = (OrderedMap) idMaps.get(0);
+        gameStore.purchaseTokens = (OrderedMap) idMaps.get(1);
+        gameStore.backgroundIds = (OrderedMap) idMaps.get(2);
+        gameStore.subscriptionIds = (OrderedMap) idMaps.get(3);
         // Sized for every Product value, then filled with all four id tables.
-        store.productIds = new u1.y_2<>(PurchaseManager.Product.values().length);
-        store.productIds.p(store.purchaseIds);
-        store.productIds.p(store.purchaseTokens);
-        store.productIds.p(store.backgroundIds);
-        store.productIds.p(store.subscriptionIds);
+        store.productIds = new OrderedMap<>(PurchaseManager.Product.values().length);
+        store.productIds.putAll(store.purchaseIds);
+        store.productIds.putAll(store.purchaseTokens);
+        store.productIds.putAll(store.backgroundIds);
+        store.productIds.putAll(store.subscriptionIds);
         // Every known product starts as not owned. The saved "nice" list below can only switch on
         // products that already have an entry here.
-        store.owned = new u1.y_2<>(store.productIds.o);
-        for (int index = 0; index < store.productIds.o; index++) {
-            ((u1.y_2) store.owned).o(store.productIds.C.get(index), Boolean.FALSE);
+        store.owned = new OrderedMap<>(store.productIds.size);
+        for (int index = 0; index < store.productIds.size; index++) {
+            ((OrderedMap) store.owned).o(store.productIds.keys.get(index), Boolean.FALSE);
         }
 
         // options in the old three-part format
@@ -167,7 +173,7 @@ public abstract class GameController extends n0.d_2
             for (int index = 0; index < parts.length; index++) {
                 try {
                     PurchaseManager.Product product = PurchaseManager.Product.valueOf(parts[index]);
-                    if (!ownedStore.owned.g(product)) {
+                    if (!ownedStore.owned.containsKey(product)) {
                         continue;
                     }
                     ownedStore.owned.o(product, Boolean.TRUE);
@@ -181,7 +187,7 @@ public abstract class GameController extends n0.d_2
         // Owning the graphics pack unlocks styles 1 to 5, even if they were never bought one by
         // one.
         if (ownedStore.isOwned(graphicsPack)) {
-            u1.y_2<PurchaseManager.Product, Boolean> owned = ownedStore.owned;
+            OrderedMap<PurchaseManager.Product, Boolean> owned = ownedStore.owned;
             Boolean unlocked = Boolean.TRUE;
             owned.o(style1, unlocked);
             ownedStore.owned.o(style2, unlocked);
@@ -300,8 +306,8 @@ public abstract class GameController extends n0.d_2
                     // At most 1000 entries are read. Entry 0 (the best) goes to the last slot,
                     // entry 1 to the one before it, and so on.
                     if (index < 1000 && parts[index].split(":").length == 2) {
-                        u1.a_2 entries = highscores.entryPool;
-                        LogEntryPool.LogEntry entry = (LogEntryPool.LogEntry) entries.get(entries.p - 1 - index);
+                        Array entries = highscores.entryPool;
+                        LogEntryPool.LogEntry entry = (LogEntryPool.LogEntry) entries.get(entries.size - 1 - index);
                         String[] fields = parts[index].split(":");
                         if (fields.length != 2) {
                             entry.label = "---";
@@ -318,7 +324,7 @@ public abstract class GameController extends n0.d_2
                         }
                     }
                 }
-                highscores.entryPool.B();
+                highscores.entryPool.sort();
             }
         }
         GameCore core = save.game;
@@ -348,13 +354,13 @@ public abstract class GameController extends n0.d_2
         achievements.increment(AchievementTracker.AchievementType.GAMEBOOT, 1);
         GamePrefs.bootCount++;
         AchievementTracker.AchievementType graphicsSetBought = AchievementTracker.AchievementType.GRAPHICSET_BOUGHT;
-        u1.w_2 progress = achievements.achievementMap;
+        ObjectMap progress = achievements.achievementMap;
         AchievementTracker.AchievementType adFreeBought = AchievementTracker.AchievementType.ADFREEBOUGHT;
         ((AchievementTracker.Achievement) progress.i(adFreeBought)).progress = 0;
         if (achievements.core.purchaseManager.isOwned(adFree)) {
             achievements.increment(adFreeBought, 1);
         }
-        int styleCount = achievements.core.purchaseManager.purchaseTokens.o;
+        int styleCount = achievements.core.purchaseManager.purchaseTokens.size;
         ((AchievementTracker.Achievement) achievements.achievementMap.i(graphicsSetBought)).progress = 0;
         // style is incremented before the check, so indices 1 to styleCount are tested and the
         // standard style 0 is never counted. For example, 6 style ids check 1 to 6.
@@ -426,7 +432,7 @@ public abstract class GameController extends n0.d_2
             offer.b(2);
             config.e(offer);
         }
-        int styleIdCount = purchaseStore.purchaseTokens.o;
+        int styleIdCount = purchaseStore.purchaseTokens.size;
         // The range runs to styleIdCount inclusive. "standard" and empty ids are skipped. An owned
         // style is not offered again, but its promotion id still is.
         for (int index = 0; index <= styleIdCount; index++) {
@@ -503,7 +509,7 @@ public abstract class GameController extends n0.d_2
                     // Retries start from zero for each check that is due.
                     purchaseStore.retries = 0;
                     AdRetryTask task = new AdRetryTask(purchaseStore);
-                    u1.n0_2.c(task, 1.0F);
+                    Timer.schedule(task, 1.0F);
                     purchaseStore.onFinished = task;
                 }
             }
@@ -531,16 +537,16 @@ public abstract class GameController extends n0.d_2
                 GameCore.time = 0;
             }
         } else {
-            GameCore.combo = l1.g.h(((s0.l_2) d.a_2.p).e * pixelRatio);
-            GameCore.coins = l1.g.h(((s0.l_2) d.a_2.p).f * pixelRatio);
-            GameCore.stars = l1.g.h(((s0.l_2) d.a_2.p).d_4 * pixelRatio);
-            GameCore.time = l1.g.h(((s0.l_2) d.a_2.p).g * pixelRatio);
+            GameCore.combo = MathUtils.round(((s0.l_2) d.a_2.p).e * pixelRatio);
+            GameCore.coins = MathUtils.round(((s0.l_2) d.a_2.p).f * pixelRatio);
+            GameCore.stars = MathUtils.round(((s0.l_2) d.a_2.p).d_4 * pixelRatio);
+            GameCore.time = MathUtils.round(((s0.l_2) d.a_2.p).g * pixelRatio);
         }
         GameCore.scale = Math.min(scaleX, scaleY);
         GameCore.assetSuffix = "-std";
         GameCore.screenWidth = width;
         GameCore.screenHeight = height;
-        ((GameRoot) services).meta.viewSize = new l1.m_2(width, height);
+        ((GameRoot) services).meta.viewSize = new Vector2(width, height);
         GameCore.gameState = width;
         GameCore.score = width - GameCore.stars - GameCore.time;
         GameCore.level = height - GameCore.coins - GameCore.combo;
@@ -562,7 +568,7 @@ public abstract class GameController extends n0.d_2
         // The second size doubles to 1024 on screens wider than 720.
         resources.packer = new w0.i_2(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new w0.i_2.a_2());
         app.game2.MenuScene regions = (app.game2.MenuScene) resources.atlas;
-        u1.w_2<RegionCache.CacheType, String> paths = regions.packNameByType;
+        ObjectMap<RegionCache.CacheType, String> paths = regions.packNameByType;
         ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).cache;
         int styleIndex = (Integer) GamePrefs.options.i(imago);
         // The objects pack follows the currently chosen style, so the style option must be loaded
@@ -579,9 +585,9 @@ public abstract class GameController extends n0.d_2
         if (regions.game.purchaseManager.isAdFree()) {
             // no banner pack needed in the game scene
             BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
-            u1.a_2 sceneTypes = new u1.a_2<>(regions.cacheTypesByScene.i(gameScene));
-            sceneTypes.x(adsBanner, true);
-            regions.cacheTypesByScene.o(gameScene, (RegionCache.CacheType[]) sceneTypes.E(sceneTypes.o.getClass().getComponentType()));
+            Array sceneTypes = new Array<>(regions.cacheTypesByScene.i(gameScene));
+            sceneTypes.removeValue(adsBanner, true);
+            regions.cacheTypesByScene.o(gameScene, (RegionCache.CacheType[]) sceneTypes.toArray(sceneTypes.items.getClass().getComponentType()));
         }
 
         // music tracks
@@ -620,19 +626,19 @@ public abstract class GameController extends n0.d_2
         {
             disposed = true;
             ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.soundMode);
-            u1.w_2.a_2 cacheEntries = TextureCache.cache.h();
+            ObjectMap.Entries cacheEntries = TextureCache.cache.h();
             while (cacheEntries.hasNext()) {
-                Object texture = ((u1.w_2.b_2) cacheEntries.next()).b;
+                Object texture = ((ObjectMap.Entry) cacheEntries.next()).b;
                 if (texture != null) {
-                    ((i1.j_2) texture).a();
+                    ((i1.j_2) texture).dispose();
                 }
             }
             // Each cached texture is released before the cache is emptied, so none stays allocated
             // without a reference.
             TextureCache.cache.clear();
-            if(overlay != null) overlay.a();
-            if(stage != null) stage.a();
-            if(((GameRoot) services).settings != null) ((DialogBox) ((GameRoot) services).settings).a();
+            if(overlay != null) overlay.dispose();
+            if(stage != null) stage.dispose();
+            if(((GameRoot) services).settings != null) ((DialogBox) ((GameRoot) services).settings).dispose();
             if(((GameRoot) services).renderer != null)
             {
                 ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
@@ -642,13 +648,13 @@ public abstract class GameController extends n0.d_2
                 {
                     resources.disposed = true;
                     if(resources.assets != null) resources.assets.a();
-                    if(resources.packer != null) resources.packer.a();
+                    if(resources.packer != null) resources.packer.dispose();
                 }
             }
             final PurchaseManager store = services.purchaseManager;
             if(store != null)
             {
-                if(store.onFinished != null) store.onFinished.a();
+                if(store.onFinished != null) store.onFinished.cancel();
                 if(store.billing != null) ((p1.a_2) store.billing).a();
                 if(store.restoreBilling != null) ((p1.a_2) store.restoreBilling).a();
             }
@@ -805,44 +811,44 @@ public abstract class GameController extends n0.d_2
             final BaseScene.SceneType loadScene = BaseScene.SceneType.SCENE_LOAD;
             if (resources.assets != null) {
                 final RegionCache regions = resources.atlas;
-                final u1.a_2 required = new u1.a_2<>(true, 16);
+                final Array required = new Array<>(true, 16);
                 // Permanent packs are required everywhere except the load scene.
                 if (scene != loadScene) {
-                    final u1.a_2 permanent = regions.activeTypes;
-                    if (permanent.p > 0) {
-                        u1.a_2.b_2 types = permanent.iterator();
+                    final Array permanent = regions.activeTypes;
+                    if (permanent.size > 0) {
+                        Array.ArrayIterator types = permanent.iterator();
                         while (types.hasNext()) {
                             required.e(regions.getPackName((RegionCache.CacheType) types.next()));
                         }
                     }
                 }
-                if (regions.cacheTypesByScene.m(scene) >= 0) {
+                if (regions.cacheTypesByScene.locateKey(scene) >= 0) {
                     for (RegionCache.CacheType type : regions.cacheTypesByScene.i(scene)) {
                         required.e(regions.getPackName(type));
                     }
                 }
-                final u1.a_2 pending = regions.packNames;
-                if (pending.p > 0) {
+                final Array pending = regions.packNames;
+                if (pending.size > 0) {
                     // Pending files are merged once and then cleared, so they are not requested
                     // again on the next change.
-                    required.j(pending);
+                    required.addAll(pending);
                 }
                 regions.packNames.clear();
                 final o0.c_2 assets = ((GameRenderer) ((GameRoot) regions.game).renderer).assets;
-                u1.a_2<String> loadedNames;
+                Array<String> loadedNames;
                 synchronized (assets) {
-                    loadedNames = assets.p.l().h();
+                    loadedNames = assets.p.keys().toArray();
                 }
-                u1.a_2.b_2<String> names = loadedNames.iterator();
+                Array.ArrayIterator<String> names = loadedNames.iterator();
                 while (names.hasNext()) {
                     String name = names.next();
                     // find the cache type whose path is this asset
-                    u1.w_2 paths = regions.packNameByType;
-                    Object[] values = paths.q;
+                    ObjectMap paths = regions.packNameByType;
+                    Object[] values = paths.valueTable;
                     Object cacheType = null;
                     // A null name matches a cache type whose stored path is null.
                     if (name == null) {
-                        Object[] keys = paths.p;
+                        Object[] keys = paths.keyTable;
                         for (int index = values.length - 1; index >= 0; index--) {
                             if (keys[index] != null && values[index] == null) {
                                 cacheType = keys[index];
@@ -852,29 +858,29 @@ public abstract class GameController extends n0.d_2
                     } else {
                         for (int index = values.length - 1; index >= 0; index--) {
                             if (name.equals(values[index])) {
-                                cacheType = paths.p[index];
+                                cacheType = paths.keyTable[index];
                                 break;
                             }
                         }
                     }
                     // A loaded file that belongs to a cache type but is not required for this
                     // scene is unloaded, and every cache type using that path is invalidated.
-                    if (cacheType != null && !required.n(name, false)) {
+                    if (cacheType != null && !required.contains(name, false)) {
                         final ResourceManager owner = (GameRenderer) ((GameRoot) regions.game).renderer;
                         if (owner.assets.D(name)) {
                             owner.assets.K(name);
                         }
-                        u1.w_2.a_2 entries = regions.packNameByType.j_4();
+                        ObjectMap.Entries entries = regions.packNameByType.j_4();
                         while (entries.hasNext()) {
-                            u1.w_2.b_2 entry = (u1.w_2.b_2) entries.next();
+                            ObjectMap.Entry entry = (ObjectMap.Entry) entries.next();
                             if (((String) entry.b).equals(name)) {
                                 regions.clearCache((RegionCache.CacheType) entry.a);
                             }
                         }
                     }
                 }
-                if (required.p > 0) {
-                    u1.a_2.b_2 files = required.iterator();
+                if (required.size > 0) {
+                    Array.ArrayIterator files = required.iterator();
                     boolean missing = false;
                     while (files.hasNext()) {
                         String file = (String) files.next();

@@ -8,6 +8,10 @@ import java.util.Locale;
 import app.game2.GameRenderer;
 import lang.LanguageNames;
 import util.StateResolver;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public abstract class GameCore {
     public ResourceManager renderer;
@@ -27,7 +31,7 @@ public abstract class GameCore {
     public f4.a_2 layoutSetup;
     public LanguageSwitcher localizer;
 
-    public static l1.l_2 saveData;
+    public static Rectangle saveData;
     public static int score;
     public static int level;
     public static int state;
@@ -113,7 +117,7 @@ public abstract class GameCore {
             try {
                 // Key shape: "magicalchemist." plus the lower-cased language name, then "." and
                 // the text.
-                answer = localizer.strings.b(
+                answer = localizer.strings.get(
                         "magicalchemist."
                                 + LanguageNames.nameOf(language)
                                 .toLowerCase(Locale.GERMAN)
@@ -124,7 +128,7 @@ public abstract class GameCore {
             // The "standard." key is tried only when the language-specific lookup gave nothing.
             if (answer.isEmpty()) {
                 try {
-                    answer = localizer.strings.b(
+                    answer = localizer.strings.get(
                             "standard."
                                     + text
                     );
@@ -215,7 +219,7 @@ public abstract class GameCore {
 
     // highlights the product's group and scrolls the pane towards it
     public int layoutScore(int styleMarker,
-                           int backgroundMarker, s1.m_2 container, u1.w_2<PurchaseManager.Product, q1.e_2> groups) {
+                           int backgroundMarker, s1.m_2 container, ObjectMap<PurchaseManager.Product, q1.e_2> groups) {
         PurchaseManager.Product product = null;
         // A style marker takes precedence over a background marker. -1 means unset for both.
         if (styleMarker > -1) {
@@ -246,7 +250,7 @@ public abstract class GameCore {
             scolorGroup.q0(0);
 
             r1.c_2 delay = u1.j_2.e(.5f);
-            l1.f_2 fade = l1.f_2.e;
+            Interpolation fade = Interpolation.sine;
             scolorGroup
                     .I(u1.j_2.A(delay,
                             u1.j_2.s(2, u1.j_2.z(
@@ -257,25 +261,25 @@ public abstract class GameCore {
 
             container.I0();
             // The target centres the group's y within the container's height.
-            scrollTo = l1.g.h(((q1.e_2) groups.i(product)).y - container.A / 2.0f);
+            scrollTo = MathUtils.round(((q1.e_2) groups.i(product)).y - container.A / 2.0f);
             float scrollY = scrollTo - margin;
             container.E();
             float x = container.e0;
-            float areaWidth = container.T.q;
+            float areaWidth = container.T.width;
             if (0 > x + areaWidth) {
                 x = 0 - areaWidth;
             }
-            container.e0 = l1.g.a(0 < x ? 0 : x, 0,
+            container.e0 = MathUtils.clamp(0 < x ? 0 : x, 0,
                     container.i0);
 
             float y = container.f0;
             float maxY = container.j0;
             float top = maxY - scrollY;
-            float limit = top - scrollY + container.T.r;
+            float limit = top - scrollY + container.T.height;
             if (y > limit) {
                 y = limit;
             }
-            container.f0 = l1.g.a(
+            container.f0 = MathUtils.clamp(
                     !(y < top) ? y : top,
                     0, maxY
             );

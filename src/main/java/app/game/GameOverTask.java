@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.concurrent.Callable;
+import com.badlogic.gdx.utils.Array;
 
 public class GameOverTask implements Callable<Boolean> {
     public final ScoreScene owner;
@@ -20,10 +21,10 @@ public class GameOverTask implements Callable<Boolean> {
             owner.localPosition = -1;
             LogEntryPool log = owner.gameState.highscores;
             int score = ScoreScene.currentScore;
-            u1.a_2 entries = log.entryPool;
+            Array entries = log.entryPool;
             // Write the player's name and score into the last entry, then re-sort
-            ((LogEntryPool.LogEntry) entries.get(entries.p - 1)).setEntry(GamePrefs.playerName, score);
-            log.entryPool.B();
+            ((LogEntryPool.LogEntry) entries.get(entries.size - 1)).setEntry(GamePrefs.playerName, score);
+            log.entryPool.sort();
         }
         // In state 6 the score is not submitted; the result is shown instead.
         if (owner.state != 6) {

@@ -1,6 +1,8 @@
 package app.game;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public abstract class GamePrefs {
 	public enum CacheKind {
@@ -15,7 +17,7 @@ public abstract class GamePrefs {
 	public boolean dirty;
 	public static float musicVolume;
 	public static float effectVolume;
-	public static u1.w_2<CacheKind, Integer> options;
+	public static ObjectMap<CacheKind, Integer> options;
 	public static int soundMode;
 	public static int sessionState;
 	public static int pendingCount;
@@ -45,7 +47,7 @@ public abstract class GamePrefs {
 			try {
 				// A value shorter than 30 characters makes substring throw, so it reads as "". A
 				// missing key also gives "".
-				value = u1.c_2.a(value.substring(15, value.length() - 15));
+				value = Base64Coder.decodeString(value.substring(15, value.length() - 15));
 				return value;
 			} catch (Exception e) {
 				return "";
@@ -92,7 +94,7 @@ public abstract class GamePrefs {
 			AdManager.state = 3;
 		}
 		manager.refreshState();
-		options = new u1.w_2<CacheKind, Integer>(2, 0.8f);
+		options = new ObjectMap<CacheKind, Integer>(2, 0.8f);
 		options.o(CacheKind.IMAGO, Integer.valueOf(0));
 		options.o(CacheKind.BACKGROUND, Integer.valueOf(0));
 		soundMode = 1;

@@ -47,7 +47,7 @@ public class HighscoreFetchCallback implements n0.k_2.c_2 {
 				scene.parseScores(scp, "\n" + countryName.toUpperCase(Locale.US) + "\n\n" + data);
 				// An empty list is kept as one empty page, so selectScope shows it instead of
 				// fetching it again.
-				if (scene.cachedPages.i(scp).p == 0) {
+				if (scene.cachedPages.i(scp).size == 0) {
 					scene.cachedPages.i(scp).e("\n");
 				}
 				scene.selectScope(scope, 0);

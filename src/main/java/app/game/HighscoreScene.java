@@ -1,6 +1,9 @@
 package app.game;
 
 import java.util.Locale;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Shows local, country and global scores. Each scope's lines are cached as pages of 1000.
@@ -16,8 +19,8 @@ public abstract class HighscoreScene extends BaseScene {
 	public Scope2 scope;
 	public String baseUrl;
 	public n0.k_2.a_2 request;
-	public final u1.w_2<Scope2, u1.a_2<String>> cachedPages;
-	public final u1.w_2<Scope2, String> titles;
+	public final ObjectMap<Scope2, Array<String>> cachedPages;
+	public final ObjectMap<Scope2, String> titles;
 	
 	public TextLabel localText;
 	
@@ -63,13 +66,13 @@ public abstract class HighscoreScene extends BaseScene {
 		nextButton.v = false;
 		prevButton.v = false;
 		// With no cached pages, both paging buttons stay hidden and the captions are not updated.
-		if (cachedPages.i(scp).p > 0) {
+		if (cachedPages.i(scp).size > 0) {
 			int i = page;
 			if (i > 0) {
 				prevButton.u = 1;
 				prevButton.v = true;
 			}
-			if (i < cachedPages.i(scp).p - 1) {
+			if (i < cachedPages.i(scp).size - 1) {
 				nextButton.u = 1;
 				nextButton.v = true;
 			}
@@ -80,7 +83,7 @@ public abstract class HighscoreScene extends BaseScene {
 			if (page == 0) {
 				prevButton.v = false;
 			}
-			if (page == cachedPages.i(scp).p - 1) {
+			if (page == cachedPages.i(scp).size - 1) {
 				nextButton.v = false;
 			}
 			// For example, page 0 gives "TITLE 1-1000".
@@ -101,7 +104,7 @@ public abstract class HighscoreScene extends BaseScene {
 		panel.activity.runOnUiThread(new HideViewTask(panel));
 		// Only an empty cache triggers a fetch, so loaded scores are not refreshed while the scene
 		// lives.
-		if (cachedPages.i(scp).p == 0) {
+		if (cachedPages.i(scp).size == 0) {
 			String scopeStr;
 			if (scp == Scope2.GLOBAL) {
 				scopeStr = "global";
@@ -128,7 +131,7 @@ public abstract class HighscoreScene extends BaseScene {
 			mgr.c(req, l);
 		} else {
 			// Clamps the page into the range of cached pages.
-			page = l1.g.b(page, 0, cachedPages.i(scp).p - 1);
+			page = MathUtils.clamp(page, 0, cachedPages.i(scp).size - 1);
 			showMessage(cachedPages.i(scp).get(page));
 		}
 		updateButtons(scp);
@@ -144,11 +147,11 @@ public abstract class HighscoreScene extends BaseScene {
 		super(ctrl, BaseScene.SceneType.SCENE_HIGHSCORE);
 		page = 0;
 		scope = Scope2.LOCAL;
-		cachedPages = new u1.w_2<Scope2, u1.a_2<String>>(10, 0.8f);
-		titles = new u1.w_2<Scope2, String>(3, 0.8f);
-		cachedPages.o(scope, new u1.a_2<String>(true, 1));
-		cachedPages.o(Scope2.COUNTRY, new u1.a_2<String>(true, 10));
-		cachedPages.o(Scope2.GLOBAL, new u1.a_2<String>(true, 10));
+		cachedPages = new ObjectMap<Scope2, Array<String>>(10, 0.8f);
+		titles = new ObjectMap<Scope2, String>(3, 0.8f);
+		cachedPages.o(scope, new Array<String>(true, 1));
+		cachedPages.o(Scope2.COUNTRY, new Array<String>(true, 10));
+		cachedPages.o(Scope2.GLOBAL, new Array<String>(true, 10));
 		
 		GameCore gs = gameState;
 		StringBuilder sb = new StringBuilder();
@@ -156,7 +159,7 @@ public abstract class HighscoreScene extends BaseScene {
 		LogEntryPool hud = gs.highscores;
 		StringBuilder scores = new StringBuilder();
 		// Each rank number is joined directly to the entry text, with no separator.
-		for (int i = 0; i < hud.entryPool.p; i++) {
+		for (int i = 0; i < hud.entryPool.size; i++) {
 			scores.append(i + 1).append(hud.entryPool.get(i).text);
 		}
 		parseScores(scope, sb.append(scores.toString()).toString());

@@ -4,9 +4,10 @@ import java.util.Locale;
 
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public final class LanguageSwitcher {
-    public u1.l_2 strings;
+    public I18NBundle strings;
 
     public void setLanguage(String language) {
         // Only exactly "DEU" selects German. Any other code, including "deu", falls back to

@@ -1,12 +1,15 @@
 package app.game;
 
+import com.badlogic.gdx.utils.Array;
+import strings.StringBuilders;
+
 public final class LogEntryPool {
     public final GameCore assets;
-    public final u1.a_2<LogEntry> entryPool;
+    public final Array<LogEntry> entryPool;
 
     public LogEntryPool() {
         assets = ((GameController)d.a_2.o.k()).getServices();
-        entryPool = new u1.a_2<>(true, 1000);
+        entryPool = new Array<>(true, 1000);
 
         // Preallocates 1000 placeholder entries named "---". Their score is 100 when language is 6
         // and 1000 otherwise.
@@ -44,7 +47,7 @@ public final class LogEntryPool {
             this.priority = score;
             // The text is rebuilt on every call, so it always matches the current label and
             // priority.
-            text = c.b_2.a(". ").append(this.label).append(" (").append(GameCore.formatNumber(this.priority)).append(")\n").toString();
+            text = StringBuilders.startWith(". ").append(this.label).append(" (").append(GameCore.formatNumber(this.priority)).append(")\n").toString();
         }
 
         public String toString() {

@@ -58,7 +58,7 @@ public abstract class MenuScene extends BaseScene {
         // The icon is baseWidth / 1.25, e.g. 100 gives 80. The label gets what remains of
         // viewport.q after the icon and one margin.
         float iconRadius = UiFactory.baseWidth / 1.25f;
-        float labelMaxWidth = UiFactory.viewport.q - iconRadius - GameCore.margin;
+        float labelMaxWidth = UiFactory.viewport.width - iconRadius - GameCore.margin;
 
         q1.b_2 button = ((MenuButtons)((GameRoot)gameState).menuButtons).createButton(iconRadius, listener);
         TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)gameState).renderer).font, labelMaxWidth, ((GameRenderer)((GameRoot)gameState).renderer).scale);

@@ -3,14 +3,18 @@ package app.game;
 import app.game2.ResumeTask;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 public abstract class MessageDialog extends q1.h_2 {
     public final q1.e_2 content;
     public final TextLabel bodyLabel;
-    public final u1.a_2<ToggleButton> rowButtons;
-    public final u1.a_2<ToggleButton> buttonPool;
+    public final Array<ToggleButton> rowButtons;
+    public final Array<ToggleButton> buttonPool;
     public String messageText;
-    public final u1.a_2<ToggleButton> animatedButtons;
+    public final Array<ToggleButton> animatedButtons;
     public DelegatingGroup frame;
     public s1.d_2 titleBanner;
     public final float dialogWidth;
@@ -60,16 +64,16 @@ public abstract class MessageDialog extends q1.h_2 {
     public final ToggleButton obtainButton(String buttonText, String buttonValue) {
         int i2 = 0;
         ToggleButton foundButton = null;
-        while (i2 < buttonPool.p) {
+        while (i2 < buttonPool.size) {
             if (buttonPool.get(i2).text.equals("@")) {
                 foundButton = buttonPool.get(i2);
-                i2 = buttonPool.p;
+                i2 = buttonPool.size;
             }
             i2++;
         }
         if (foundButton == null) {
             addButton(buttonText);
-            foundButton = buttonPool.s();
+            foundButton = buttonPool.peek();
         }
         // caption shows buttonText while text holds buttonValue, the string handed to
         // handleButton; replacing "@" also takes the button out of the free set.
@@ -81,8 +85,8 @@ public abstract class MessageDialog extends q1.h_2 {
         return foundButton;
     }
 
-    public l1.l_2 getBounds() {
-        return new l1.l_2(content.x, content.y, content.z, content.A);
+    public Rectangle getBounds() {
+        return new Rectangle(content.x, content.y, content.z, content.A);
     }
 
     /**
@@ -96,9 +100,9 @@ public abstract class MessageDialog extends q1.h_2 {
         // Null text or info is stored as an empty string.
         messageText = text != null ? text : "";
         infoText = info != null ? info : "";
-        buttonPool = new u1.a_2<>(true, 3);
-        rowButtons = new u1.a_2<>(true, 3);
-        animatedButtons = new u1.a_2<>(true, 3);
+        buttonPool = new Array<>(true, 3);
+        rowButtons = new Array<>(true, 3);
+        animatedButtons = new Array<>(true, 3);
         float margin = GameCore.margin;
         float lineScale = 2.25f * margin / labelStyle.a.o.w;
         // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
@@ -128,9 +132,9 @@ public abstract class MessageDialog extends q1.h_2 {
         // margin with opposite signs, so margin 30 gives 10 and -10.
         style.enableShadow();
         ShiftState shadow = style.shadowState;
-        l1.m_2 offset = shadow.shift;
-        offset.o = shadowDistance / 3.0f;
-        offset.p = -shadowDistance / 3.0f;
+        Vector2 offset = shadow.shift;
+        offset.x = shadowDistance / 3.0f;
+        offset.y = -shadowDistance / 3.0f;
         shadow.shifting = true;
         shadow.move(0.0f, 0.0f);
         style.applyShadowOffset();
@@ -205,7 +209,7 @@ public abstract class MessageDialog extends q1.h_2 {
     public void reset() {
         infoText = "";
         messageText = "";
-        for (int i = 0; i < buttonPool.p; i++) {
+        for (int i = 0; i < buttonPool.size; i++) {
             buttonPool.get(i).text = "@";
         }
         // Animates out only while the overlay is visible; setActive(false) runs from the panel's
@@ -218,7 +222,7 @@ public abstract class MessageDialog extends q1.h_2 {
                     MessageDialog.this.setActive(false);
                 }
             })));
-            content.I(u1.j_2.y(0.2f, 0.2f, 0.4f, l1.f_2.i));
+            content.I(u1.j_2.y(0.2f, 0.2f, 0.4f, Interpolation.pow3In));
             background.I(u1.j_2.h(0.4f));
             panel.u = 2;
         }
@@ -236,11 +240,11 @@ public abstract class MessageDialog extends q1.h_2 {
     public abstract void showMessageInternal(String text, float width, float height, float size, int mode, String[] options, boolean stopOnWrite, boolean isTimed, String info, float delay);
 
     @Override
-    public void a() {
+    public void dispose() {
         // The disposed guard makes super.a() run at most once, however often this is called.
         if (!disposed) {
             disposed = true;
-            super.a();
+            super.dispose();
         }
     }
 

@@ -4,14 +4,16 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import r0.a_2;
 import r0.b_2;
+import com.badlogic.gdx.utils.IntMap;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public abstract class MusicPlayer {
    public final GameCore game;
-   public u1.n_2<b_2> sounds;
-   public final u1.w_2<Integer, String> trackPaths;
-   public final u1.w_2<Integer, a_2> loadedTracks;
-   public u1.w_2<String, String> pathByKey;
-   public u1.n_2<String> musicNames;
+   public IntMap<b_2> sounds;
+   public final ObjectMap<Integer, String> trackPaths;
+   public final ObjectMap<Integer, a_2> loadedTracks;
+   public ObjectMap<String, String> pathByKey;
+   public IntMap<String> musicNames;
 
    // A missing track file falls back to track 1 and loads nothing, so no music plays; the
    // player's music volume is kept.
@@ -29,8 +31,8 @@ public abstract class MusicPlayer {
 
    public MusicPlayer(GameCore shared) {
       this.game = shared;
-      this.trackPaths = new u1.w_2<>(3, 0.8F);
-      this.loadedTracks = new u1.w_2<>(3, 0.8F);
+      this.trackPaths = new ObjectMap<>(3, 0.8F);
+      this.loadedTracks = new ObjectMap<>(3, 0.8F);
    }
 
    // The .ogg file is preferred for application types 1 and 2; otherwise the .mp3 one is used.
@@ -50,7 +52,7 @@ public abstract class MusicPlayer {
    public final void fetchTrack(int trackId) {
       // Does nothing for an id with no stored path or once the renderer is disposed. A cached track
       // is never replaced.
-      if (this.trackPaths.g(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).disposed) {
+      if (this.trackPaths.containsKey(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).disposed) {
          String path = this.trackPaths.i(trackId);
          if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path) && this.loadedTracks.i(trackId) == null) {
             this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(path, a_2.class));
@@ -63,13 +65,13 @@ public abstract class MusicPlayer {
       if (GamePrefs.effectVolume > 0.0F) {
          // The map is sized to musicNames and built only while effectVolume is above zero. Otherwise
          // sounds keeps its old value, and emitSound does nothing while it is null.
-         this.sounds = new u1.n_2<>(this.musicNames.o, 0.8F);
-         u1.n_2.a_2 entries = (u1.n_2.a_2) this.musicNames.iterator();
+         this.sounds = new IntMap<>(this.musicNames.size, 0.8F);
+         IntMap.Entries entries = (IntMap.Entries) this.musicNames.iterator();
 
          while(entries.hasNext()) {
-            u1.n_2.b_2<String> soundName = (u1.n_2.b_2<String>)entries.next();
+            IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.h(soundName.a, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(this.pathByKey.i(soundName.b), b_2.class));
+            this.sounds.put(soundName.key, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(this.pathByKey.i(soundName.value), b_2.class));
          }
       }
 
@@ -79,7 +81,7 @@ public abstract class MusicPlayer {
       int trackId = GamePrefs.soundMode;
       // Only the track for the current soundMode plays. It is configured with g(true) and the
       // music volume before y() is called.
-      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.g(trackId) && this.loadedTracks.i(trackId) != null) {
+      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null) {
          ((a_2)this.loadedTracks.i(trackId)).g(true);
          ((a_2)this.loadedTracks.i(trackId)).w(GamePrefs.musicVolume);
          ((a_2)this.loadedTracks.i(trackId)).y();
@@ -99,15 +101,15 @@ public abstract class MusicPlayer {
     * stays, so fetchTrack can reload it later.
     */
    public final void releaseOtherTracks(int trackIdToKeep) {
-      u1.w_2.a_2 entries = this.loadedTracks.j_4();
+      ObjectMap.Entries entries = this.loadedTracks.j_4();
 
       while(entries.hasNext()) {
-         u1.w_2.b_2 entry = (u1.w_2.b_2)entries.next();
+         ObjectMap.Entry entry = (ObjectMap.Entry)entries.next();
          if ((Integer)entry.a != trackIdToKeep) {
             int trackId = (Integer)entry.a;
             if (this.loadedTracks.i(trackId) != null) {
                this.stopTrack(trackId);
-               ((a_2)this.loadedTracks.i(trackId)).a();
+               ((a_2)this.loadedTracks.i(trackId)).dispose();
                this.loadedTracks.o(trackId, (a_2)null);
             }
 
@@ -125,7 +127,7 @@ public abstract class MusicPlayer {
    public final void unloadTrack(int trackId) {
       this.stopTrack(trackId);
       if (this.loadedTracks.i(trackId) != null) {
-         ((a_2)this.loadedTracks.i(trackId)).a();
+         ((a_2)this.loadedTracks.i(trackId)).dispose();
          this.loadedTracks.o(trackId, (a_2)null);
       }
       String fileName = this.trackPaths.i(trackId);
@@ -135,7 +137,7 @@ public abstract class MusicPlayer {
    }
 
    public final void stopTrack(int trackId) {
-      if (this.loadedTracks.g(trackId) && this.loadedTracks.i(trackId) != null && ((a_2)this.loadedTracks.i(trackId)).u()) {
+      if (this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null && ((a_2)this.loadedTracks.i(trackId)).u()) {
          ((a_2)this.loadedTracks.i(trackId)).k();
       }
 

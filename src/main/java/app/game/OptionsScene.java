@@ -7,6 +7,7 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import app.game2.SoundManager;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Options screen: volumes, code entry, consent, country and language.
@@ -36,9 +37,9 @@ public abstract class OptionsScene extends BaseScene {
         SoundManager sound = (SoundManager) ((GameRoot) this.gameState).audio;
         // All loaded music tracks are stopped and unloaded on entry. The asset manager is updated
         // between stop and unload.
-        u1.w_2.a_2 it = sound.loadedTracks.j_4();
+        ObjectMap.Entries it = sound.loadedTracks.j_4();
         while (it.hasNext()) {
-            u1.w_2.b_2 entry = (u1.w_2.b_2) it.next();
+            ObjectMap.Entry entry = (ObjectMap.Entry) it.next();
             sound.stopTrack((Integer) entry.a);
             ((GameRenderer) ((GameRoot) sound.game).renderer).assets.c();
             sound.unloadTrack((Integer) entry.a);

@@ -36,7 +36,7 @@ public class OverlayHolder {
         // negative values use the display metrics.
         if (f == 0.0f) {
             b2.f_2 banner = b2.f_2.i;
-            b2.f_2 size = f90.b(activity, (int) (GameCore.saveData.q / displayMetrics.density), 50, 2);
+            b2.f_2 size = f90.b(activity, (int) (GameCore.saveData.width / displayMetrics.density), 50, 2);
             size.d = true;
             return size;
         }

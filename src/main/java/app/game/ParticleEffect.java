@@ -2,17 +2,20 @@ package app.game;
 
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Actor wrapping a particle effect whose emitters are stepped, drawn and scaled together.
  */
-public class ParticleEffect extends q1.b_2 implements u1.h_2 {
+public class ParticleEffect extends q1.b_2 implements Disposable {
     public boolean active;
     public final w0.f_2 emitter;
     public boolean updating;
-    public final u1.a_2<float[]> colorBuffers;
+    public final Array<float[]> colorBuffers;
     public final boolean fullReset;
-    public final l1.m_2 scale = new l1.m_2(1.0f, 1.0f);
+    public final Vector2 scale = new Vector2(1.0f, 1.0f);
     public boolean finished;
     // removes the actor from its parent once the effect is complete
     public boolean autoRemove;
@@ -26,7 +29,7 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
         if (v && updating) {
             // Steps every emitter by the elapsed milliseconds, spawning and updating particles
             w0.f_2 effect = this.emitter;
-            int count = effect.o.p;
+            int count = effect.o.size;
             for (int i = 0; i < count; i++) {
                 w0.g source = effect.o.get(i);
                 // Fractions of a millisecond carry over in w: 16.6 ms plus a 0.5 carry gives a 17
@@ -99,7 +102,7 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
             }
         }
         w0.f_2 effect = this.emitter;
-        int count = effect.o.p;
+        int count = effect.o.size;
         for (int i = 0; i < count; i++) {
             w0.g source = effect.o.get(i);
             // The effect counts as complete only when no source has b0 set without K, Z has
@@ -127,7 +130,7 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
         if (v) {
             emitter.h(x, y);
             w0.f_2 effect = this.emitter;
-            int count = effect.o.p;
+            int count = effect.o.size;
             for (int i2 = 0; i2 < count; i2++) {
                 w0.g source = effect.o.get(i2);
                 if (source.f0) {
@@ -191,17 +194,17 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
         float scaleX = D;
         float scaleY = E;
         w0.f_2 effect = this.emitter;
-        l1.m_2 current = scale;
+        Vector2 current = scale;
         // Undo the previous scale before applying the new one
-        float inverseX = 1.0f / current.o;
-        effect.f(inverseX, 1.0f / current.p, inverseX);
+        float inverseX = 1.0f / current.x;
+        effect.f(inverseX, 1.0f / current.y, inverseX);
         // D = 1.5 with GameCore.scale 2 gives 3; after a previous 2, the emitter is first scaled
         // by 0.5 and then by 3.
         float factor = GameCore.scale;
         float newX = scaleX * factor;
         float newY = scaleY * factor;
-        scale.o = newX;
-        scale.p = newY;
+        scale.x = newX;
+        scale.y = newY;
         emitter.f(newX, newY, newX);
     }
 
@@ -210,7 +213,7 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
      */
     public final void resetParticles() {
         w0.f_2 effect = this.emitter;
-        for (int i = 0; i < effect.o.p; i++) {
+        for (int i = 0; i < effect.o.size; i++) {
             w0.g source = effect.o.get(i);
             source.K = true;
             source.X = source.W;
@@ -221,14 +224,14 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
     public final void m0(q1.h_2 stage) {
         // emitter.a() runs only when the actor leaves a stage it was on, before o is replaced.
         if (stage == null && o != null) {
-            emitter.a();
+            emitter.dispose();
         }
         o = stage;
     }
 
     @Override
     public void r0() {
-        for (int i = 0; i < emitter.o.p; i++) {
+        for (int i = 0; i < emitter.o.size; i++) {
             setEmitterScale(i, z, A);
         }
     }
@@ -275,7 +278,7 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
     public final void restart() {
         if (fullReset) {
             w0.f_2 effect = this.emitter;
-            int count = effect.o.p;
+            int count = effect.o.size;
             for (int i2 = 0; i2 < count; i2++) {
                 w0.g source = effect.o.get(i2);
                 source.N = 0;
@@ -292,7 +295,7 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
             }
         } else {
             w0.f_2 effect = this.emitter;
-            int count = effect.o.p;
+            int count = effect.o.size;
             for (int i5 = 0; i5 < count; i5++) {
                 w0.g source = effect.o.get(i5);
                 source.I = true;
@@ -312,8 +315,8 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
     }
 
     @Override
-    public void a() {
-        emitter.a();
+    public void dispose() {
+        emitter.dispose();
     }
 
     /**
@@ -351,11 +354,11 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
         updating = true;
         // colorBuffers holds each emitter's n.c array itself, so edits made through
         // setEmitterColors show up here.
-        colorBuffers = new u1.a_2<>(true, emitter.o.p);
+        colorBuffers = new Array<>(true, emitter.o.size);
         float f = 1.0f;
         float f2 = 1.0f;
         int i2 = 0;
-        while (i2 < this.emitter.o.p) {
+        while (i2 < this.emitter.o.size) {
             colorBuffers.e(this.emitter.o.get(i2).n.c);
             // Size starts from the largest q_3.h and r.h over all emitters, never below 1.
             if (this.emitter.o.get(i2).q_3.h > f) {
@@ -377,14 +380,14 @@ public class ParticleEffect extends q1.b_2 implements u1.h_2 {
         v = false;
         finished = false;
         int additiveCount = 0;
-        for (int i4 = 0; i4 < this.emitter.o.p; i4++) {
+        for (int i4 = 0; i4 < this.emitter.o.size; i4++) {
             if (this.emitter.o.get(i4).e0) {
                 additiveCount++;
             }
         }
-        if (additiveCount == this.emitter.o.p) {
+        if (additiveCount == this.emitter.o.size) {
             finished = true;
-            for (int i5 = 0; i5 < this.emitter.o.p; i5++) {
+            for (int i5 = 0; i5 < this.emitter.o.size; i5++) {
                 this.emitter.o.get(i5).g0 = false;
             }
         }

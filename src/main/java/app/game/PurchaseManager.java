@@ -24,6 +24,11 @@ import org.json.JSONObject;
 import app.game2.GameRoot;
 import app.game.MessageDialog;
 import app.game2.GameSave;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.Timer;
+import support.UnboxedEnums;
 
 /**
  * Tracks product ownership and runs the purchase and restore flows. Billing callbacks report
@@ -41,21 +46,21 @@ public abstract class PurchaseManager {
    * other sku. Each is null-checked before use in the restore paths.
    */
   public final o1.h_2 billing, restoreBilling;
-  public u1.y_2<Product, Boolean> owned;
-  public u1.y_2<Product, String> productIds;
-  public u1.y_2<Product, String> subscriptionIds;
-  public u1.y_2<Product, String> purchaseTokens;
-  public u1.y_2<Product, String> backgroundIds;
-  public u1.y_2<Product, String> purchaseIds;
+  public OrderedMap<Product, Boolean> owned;
+  public OrderedMap<Product, String> productIds;
+  public OrderedMap<Product, String> subscriptionIds;
+  public OrderedMap<Product, String> purchaseTokens;
+  public OrderedMap<Product, String> backgroundIds;
+  public OrderedMap<Product, String> purchaseIds;
   /**
    * Filled by the listeners' a(...) callbacks and emptied by finishPurchase and startRestore.
    */
-  public final u1.a_2<o1.k_2> purchases = new u1.a_2<>(true, 16);
+  public final Array<o1.k_2> purchases = new Array<>(true, 16);
   public int retries;
   public String message;
   public GameCore screen;
   public boolean restoring;
-  public u1.n0_2.a_2 onFinished, pendingTask;
+  public Timer.Task onFinished, pendingTask;
 
   public PurchaseManager(o1.h_2 billing, o1.h_2 restoreBilling, String productKey){
     this.billing=billing;
@@ -90,8 +95,8 @@ public abstract class PurchaseManager {
    * share a sku, the first one in iteration order wins.
    */
   public Product findProductBySku (String sku) {
-    for (u1.w_2.a_2 iterator = productIds.h(); iterator.hasNext(); ) {
-      u1.w_2.b_2 entry = (u1.w_2.b_2) iterator.next();
+    for (ObjectMap.Entries iterator = productIds.h(); iterator.hasNext(); ) {
+      ObjectMap.Entry entry = (ObjectMap.Entry) iterator.next();
       if (((String) entry.b).equals(sku))
         return (Product) entry.a;
     }
@@ -104,9 +109,9 @@ public abstract class PurchaseManager {
    * buffer is cleared in both cases.
    */
   public static void finishPurchase(PurchaseManager p) {
-    if (p.purchases.p==0) status=12;
+    if (p.purchases.size==0) status=12;
     else {
-      for (u1.a_2.b_2 it = p.purchases.iterator(); it.hasNext(); )
+      for (Array.ArrayIterator it = p.purchases.iterator(); it.hasNext(); )
         p.processPurchase((o1.k_2) it.next(), true);
       GameSave gameSave= (GameSave) ((GameRoot) p.screen).save;
       gameSave.save();
@@ -157,10 +162,10 @@ public abstract class PurchaseManager {
       // Results are buffered first. If restoreBilling is ready, the buffer is left unprocessed and
       // control passes to restoreBilling.f() after onFinished. Otherwise the batch is finished at
       // once.
-      PurchaseManager.this.purchases.m(purchases, 0, purchases.length);
+      PurchaseManager.this.purchases.addAll(purchases, 0, purchases.length);
       if (restoreBilling!=null&&((p1.a_2) restoreBilling).e) {
         restoring=false;
-        if (onFinished!=null) onFinished.a();
+        if (onFinished!=null) onFinished.cancel();
         ((p1.a_2) restoreBilling).f();
       }
       else finishPurchase(PurchaseManager.this);
@@ -176,7 +181,7 @@ public abstract class PurchaseManager {
       // to purchases.
       if (restoring) {
         restoring=false;
-        if (onFinished!=null) onFinished.a();
+        if (onFinished!=null) onFinished.cancel();
         setOwned(Product.ABO,false);
         setOwned(Product.ABOYEAR,false);
         for (int i=0; i<transactions.length; i++) {
@@ -185,7 +190,7 @@ public abstract class PurchaseManager {
         }
       }
       else {
-        PurchaseManager.this.purchases.m(transactions, 0, transactions.length);
+        PurchaseManager.this.purchases.addAll(transactions, 0, transactions.length);
         finishPurchase(PurchaseManager.this);
       }
     }
@@ -233,16 +238,16 @@ public abstract class PurchaseManager {
       message="slow";
     }
     // dispatch on the state index of the current status
-    switch (q.h_2.c(status)) {
+    switch (UnboxedEnums.ordinal(status)) {
       case 0:
-        pendingTask = new u1.n0_2.a_2() {
+        pendingTask = new Timer.Task() {
           @Override
           public void run() {
             showStatusMessage(restore);
           }
         };
         // Re-schedules itself, and the task is stored in pendingTask.
-        u1.n0_2.c(pendingTask,1);
+        Timer.schedule(pendingTask,1);
         break;
       case 1:
       case 2: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok","purchased"); break;
@@ -270,7 +275,7 @@ public abstract class PurchaseManager {
    * are ignored without notice.
    */
   public final void setOwned (Product product, boolean owned) {
-    if (productIds.m(product)>=0) this.owned.o(product, owned);
+    if (productIds.locateKey(product)>=0) this.owned.o(product, owned);
   }
 
   /**
@@ -285,7 +290,7 @@ public abstract class PurchaseManager {
     else {
       message="(no message received)";
       ((MessageDialog) ((GameRoot) screen).settings).showMessage("message_please_wait");
-      pendingTask = new u1.n0_2.a_2() {
+      pendingTask = new Timer.Task() {
         @Override
         public void run() {
           // Reset before polling starts so the attempt limit counts from zero for this purchase.
@@ -475,13 +480,13 @@ public abstract class PurchaseManager {
           }
         }
       };
-      u1.n0_2.c(pendingTask, 1);
+      Timer.schedule(pendingTask, 1);
     }
   }
 
   public final void startRestore(){
     ((MessageDialog) ((GameRoot) screen).settings).showMessage("message_please_wait");
-    pendingTask = new u1.n0_2.a_2() {
+    pendingTask = new Timer.Task() {
       @Override
       public void run() {
         status=1;
@@ -493,7 +498,7 @@ public abstract class PurchaseManager {
         else status=8;
       }
     };
-    u1.n0_2.c(pendingTask, 1);
+    Timer.schedule(pendingTask, 1);
   }
 
   /**
@@ -514,7 +519,7 @@ public abstract class PurchaseManager {
   public final boolean isOwnedBySku (String sku) {
     if (isProduct(sku)) {
       Product product = parseProduct(sku);
-      if (owned.g(product)) return owned.i(product);
+      if (owned.containsKey(product)) return owned.i(product);
     }
     return false;
   }
@@ -527,7 +532,7 @@ public abstract class PurchaseManager {
    * Returns "" rather than null for unknown names or unmapped products.
    */
   public final String getSkuByName (String name) {
-    return isProduct(name)&&productIds.g(Product.valueOf(name)) ? productIds.i(Product.valueOf(name)) : "";
+    return isProduct(name)&&productIds.containsKey(Product.valueOf(name)) ? productIds.i(Product.valueOf(name)) : "";
   }
 
   public final String getSku (Product product) {
@@ -568,7 +573,7 @@ public abstract class PurchaseManager {
    * Zero when backgroundIds is null.
    */
   public final int getOfferCount() {
-    return backgroundIds!=null?backgroundIds.o:0;
+    return backgroundIds!=null?backgroundIds.size:0;
   }
 
   /**

@@ -15,7 +15,7 @@ public class PurchaseScene extends TouchButton {
     public PurchaseManager.Product product;
 
     public PurchaseScene(String text, PurchaseManager.Product product, Callable<Boolean> actionPressed) {
-        float panelWidth = UiFactory.viewport.q;
+        float panelWidth = UiFactory.viewport.width;
         float buttonWidth = UiFactory.baseWidth;
         float halfButtonWidth = UiFactory.baseWidth / 2.0f;
 

@@ -65,7 +65,7 @@ public abstract class PurchaseScene2 extends BaseScene {
 
    public PurchaseScene2(GameController game) {
       super(game, SceneType.SCENE_PURCHASE);
-      int size = this.gameState.purchaseManager.productIds.o;
+      int size = this.gameState.purchaseManager.productIds.size;
       this.purchaseItems = new OrderedMap<Product, q1.e_2>(size);
 
       PurchaseManager mgr = this.core.purchaseManager;

@@ -4,6 +4,10 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 
 import java.util.Objects;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
+import strings.Concat;
 
 /**
  * Caches texture regions, nine-patches and region lists separately for each CacheType. Entries are
@@ -12,33 +16,33 @@ import java.util.Objects;
 public abstract class RegionCache {
 
     public final GameCore game;
-    public final u1.w_2<CacheType, u1.w_2<Integer, w0.e_2>> ninePatchCache;
-    public final u1.w_2<CacheType, u1.w_2<Integer, u1.a_2<w0.o_2.a_2>>> regionListCache;
-    public final u1.w_2<CacheType, u1.w_2<Integer, w0.o_2.a_2>> regionCache;
-    public final u1.w_2<BaseScene.SceneType, CacheType[]> cacheTypesByScene;
-    public final u1.a_2<CacheType> activeTypes;
+    public final ObjectMap<CacheType, ObjectMap<Integer, w0.e_2>> ninePatchCache;
+    public final ObjectMap<CacheType, ObjectMap<Integer, Array<w0.o_2.a_2>>> regionListCache;
+    public final ObjectMap<CacheType, ObjectMap<Integer, w0.o_2.a_2>> regionCache;
+    public final ObjectMap<BaseScene.SceneType, CacheType[]> cacheTypesByScene;
+    public final Array<CacheType> activeTypes;
 
-    public final u1.a_2<String> packNames;
-    public final u1.w_2<CacheType, String> packNameByType;
-    public final u1.y_2<String, String> fallbackPackNames;
+    public final Array<String> packNames;
+    public final ObjectMap<CacheType, String> packNameByType;
+    public final OrderedMap<String, String> fallbackPackNames;
 
     public RegionCache(GameCore game) {
-        this.cacheTypesByScene = new u1.w_2<>();
+        this.cacheTypesByScene = new ObjectMap<>();
         this.game = game;
-        this.regionCache = new u1.w_2<>(70, 0.8F);
-        this.ninePatchCache = new u1.w_2<>(16, 0.8F);
-        this.regionListCache = new u1.w_2<>(16, 0.8F);
-        this.activeTypes =  new u1.a_2<>(true, 2);
+        this.regionCache = new ObjectMap<>(70, 0.8F);
+        this.ninePatchCache = new ObjectMap<>(16, 0.8F);
+        this.regionListCache = new ObjectMap<>(16, 0.8F);
+        this.activeTypes =  new Array<>(true, 2);
         this.activeTypes.e(CacheType.PACK);
-        this.packNames = new u1.a_2<>(true, 16);
-        this.packNameByType = new u1.w_2<>(16, 0.8F);
-        this.fallbackPackNames = new u1.y_2<>(16);
+        this.packNames = new Array<>(true, 16);
+        this.packNameByType = new ObjectMap<>(16, 0.8F);
+        this.fallbackPackNames = new OrderedMap<>(16);
         // Every CacheType gets its own inner cache here. This lets lookups and clearCache index by
         // type without checking for a missing entry.
         for (CacheType type : CacheType.values()) {
-            this.regionCache.o(type, new u1.w_2<>(16, 0.8f));
-            this.ninePatchCache.o(type, new u1.w_2<>(16, 0.8f));
-            this.regionListCache.o(type, new u1.w_2<>(16, 0.8f));
+            this.regionCache.o(type, new ObjectMap<>(16, 0.8f));
+            this.ninePatchCache.o(type, new ObjectMap<>(16, 0.8f));
+            this.regionListCache.o(type, new ObjectMap<>(16, 0.8f));
         }
     }
 
@@ -47,12 +51,12 @@ public abstract class RegionCache {
      * and an empty string means no pack is known.
      */
     public final String getPackName(CacheType type) {
-        if (this.packNameByType.m(type) >= 0) {
+        if (this.packNameByType.locateKey(type) >= 0) {
             return this.packNameByType.i(type);
         }
 
         final String typeName = type.toString();
-        if (this.fallbackPackNames.g(typeName)) {
+        if (this.fallbackPackNames.containsKey(typeName)) {
             return this.fallbackPackNames.i(typeName);
         }
 
@@ -65,13 +69,13 @@ public abstract class RegionCache {
 
         // Every pack's cache is checked before any atlas is scanned, so a hit in any pack avoids
         // the scan.
-        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
-            if (this.ninePatchCache.i(pack.a).g(key)) {
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
+            if (this.ninePatchCache.i(pack.a).containsKey(key)) {
                 return this.ninePatchCache.i(pack.a).i(key);
             }
         }
 
-        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
             w0.e_2 result = null;
             ResourceManager source = (GameRenderer) ((GameRoot) game).renderer;
             String packName = pack.b;
@@ -82,7 +86,7 @@ public abstract class RegionCache {
                 o0.c_2 assetManager = source.assets;
                 if (assetManager != null && assetManager.D(packName)) {
                     w0.o_2 atlas = source.assets.f(packName, w0.o_2.class);
-                    int regionCount = atlas.p.p;
+                    int regionCount = atlas.p.size;
                     // This is a linear scan, and the first region whose name matches is used.
                     for (int i = 0; i < regionCount; i++) {
                         w0.o_2.a_2 region = atlas.p.get(i);
@@ -93,7 +97,7 @@ public abstract class RegionCache {
                         // A matching region without splits throws instead of falling through to
                         // later packs.
                         if (splits == null) {
-                            throw new IllegalArgumentException(m.d_2.a("Region does not have ninepatch splits: ", regionName));
+                            throw new IllegalArgumentException(Concat.concat("Region does not have ninepatch splits: ", regionName));
                         }
                         // Split values and pad values are used in index order 0 to 3.
                         result = new w0.e_2(region, splits[0], splits[1], splits[2], splits[3]);
@@ -127,14 +131,14 @@ public abstract class RegionCache {
     public final w0.o_2.a_2 getTextureRegion(String textureId, int frameIndex) {
         // Each frame of one id gets its own key, e.g. a hash of 10 with frame 2 gives 312.
         final int key = textureId.hashCode() * 31 + frameIndex;
-        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
-            if (this.regionCache.i(pack.a).g(key)) {
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
+            if (this.regionCache.i(pack.a).containsKey(key)) {
                 return this.regionCache.i(pack.a).i(key);
             }
         }
         // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
         // under that pack's type.
-        for (u1.w_2.b_2<CacheType, String> pack : this.packNameByType.j_4()) {
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
             w0.o_2.a_2 region = ((GameRenderer)((GameRoot)game).renderer).findAnimationFrame(pack.b, textureId, frameIndex);
             if (region != null) {
                 this.regionCache.i(pack.a).o(key, region);

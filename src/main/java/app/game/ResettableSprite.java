@@ -1,8 +1,8 @@
 package app.game;
 
 public class ResettableSprite extends r1.p_2 {
-   public void a() {
-      super.a();
+   public void reset() {
+      super.reset();
       // d is zeroed after the base reset.
       this.d = 0.0F;
    }

@@ -9,6 +9,7 @@ import static game.Palette.gold;
 import static game.Palette.red;
 import static game.Palette.white;
 import static game.Palette.yellow;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public abstract class ResourceManager {
     public final GameCore game;
@@ -105,7 +106,7 @@ public abstract class ResourceManager {
             w0.o_2 atlas = assets.f(resName,
                     w0.o_2.class);
             for (int i = 0,
-                 n = atlas.p.p;
+                 n = atlas.p.size;
                  i < n;
                  i++) {
                 w0.o_2.a_2 region = atlas.p.get(i);
@@ -147,18 +148,18 @@ public abstract class ResourceManager {
         return false;
     }
 
-    public final u1.l_2 loadLocale(Locale locale) {
+    public final I18NBundle loadLocale(Locale locale) {
         // The existing bundle is unloaded first, so the new locale is loaded under the same name.
         // assets.c() runs before the lookup.
         if (assets.D("local/ma")) {
             assets.K("local/ma");
         }
-        assets.E("local/ma", u1.l_2.class,
+        assets.E("local/ma", I18NBundle.class,
                 new p0.e_2.a_2(locale
                 ));
         assets.c();
         return assets.f("local/ma",
-                u1.l_2.class);
+                I18NBundle.class);
     }
 
     public final w0.o_2.a_2 findFont(String name) {

@@ -4,6 +4,9 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import java.util.concurrent.Callable;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.OrderedMap;
 
 public class ResultDialog extends q1.e_2 {
    public final TextLabel textLabel;
@@ -19,19 +22,19 @@ public class ResultDialog extends q1.e_2 {
       bg.d0(0.0F, 0.0F, this.z, this.A);
       this.textLabel = textLabel;
       s1.g.a_2 labelStyle = ((GameRenderer) ((GameRoot) this.game).renderer).font;
-      u1.a_2<q1.b_2> actors = new u1.a_2<>(true, this.game.prefs.countryNames.o);
+      Array<q1.b_2> actors = new Array<>(true, this.game.prefs.countryNames.size);
 
-      for(int i = 0; i < this.game.prefs.countryNames.o; ++i) {
+      for(int i = 0; i < this.game.prefs.countryNames.size; ++i) {
          Object font = s1.g.Y;
-         u1.y_2 countryLang = this.game.prefs.countryNames;
-         u1.a_2 countryNames = countryLang.C;
+         OrderedMap countryLang = this.game.prefs.countryNames;
+         Array countryNames = countryLang.keys;
          // An index past the key list gives a null name and code instead of throwing.
-         String countryName = countryNames.p > i ? (String)countryLang.i(countryNames.get(i)) : null;
+         String countryName = countryNames.size > i ? (String)countryLang.i(countryNames.get(i)) : null;
          s1.g option = new s1.g(countryName, labelStyle);
          option.w0(((GameRenderer) ((GameRoot) this.game).renderer).scale);
          // H holds the option's code so centerOffsetFor can match it.
-         option.H = countryNames.p > i ? (String)countryNames.get(i) : null;
-         option.J(new OptionClickListener(this, countryNames.p > i ? (String)countryNames.get(i) : null));
+         option.H = countryNames.size > i ? (String)countryNames.get(i) : null;
+         option.J(new OptionClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
          actors.e(option);
       }
 
@@ -54,7 +57,7 @@ public class ResultDialog extends q1.e_2 {
    // Highlights the option for the given code and returns the scroll offset that centres it.
    public final float centerOffsetFor(String country) {
       float btnY = 0.0F;
-      u1.a_2.b_2<q1.b_2> options = ((q1.e_2)this.resultPanel.S).I.iterator();
+      Array.ArrayIterator<q1.b_2> options = ((q1.e_2)this.resultPanel.S).I.iterator();
 
       while(options.hasNext()) {
          q1.b_2 actor = options.next();
@@ -86,10 +89,10 @@ public class ResultDialog extends q1.e_2 {
          // The dialog starts one height below and slides to 0 over 0.5s.
          this.h0(0.0F, -this.A);
          this.q0(Integer.MAX_VALUE);
-         action = u1.j_2.o(0.0F, 0.0F, 0.5F, l1.f_2.g_3);
+         action = u1.j_2.o(0.0F, 0.0F, 0.5F, Interpolation.pow2Out);
       } else {
          // Slides down by its height and then runs j() in sequence.
-         action = u1.j_2.z(u1.j_2.o(0.0F, -this.A, 0.5F, l1.f_2.f), u1.j_2.j());
+         action = u1.j_2.z(u1.j_2.o(0.0F, -this.A, 0.5F, Interpolation.pow2In), u1.j_2.j());
       }
 
       this.I(action);

@@ -2,6 +2,7 @@ package app.game;
 
 import app.game2.GameRoot;
 import app.game2.SoundManager;
+import com.badlogic.gdx.utils.Timer;
 
 public final class SceneLoader {
     public static boolean ready;
@@ -24,7 +25,7 @@ public final class SceneLoader {
         // Each pass schedules a new poll after 0.05. Once ready, audio starts before the game
         // scene is shown.
         if (!ready) {
-            u1.n0_2.c(new u1.n0_2.a_2() {
+            Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     SceneLoader.this.enterWhenReady();

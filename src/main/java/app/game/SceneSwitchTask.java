@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.utils.Timer;
+
 public class SceneSwitchTask implements Runnable {
     public final GameController scene;
     public final BaseScene.SceneType sceneType;
@@ -18,7 +20,7 @@ public class SceneSwitchTask implements Runnable {
         if (!GameCore.paused) {
             scene.changeScene(sceneType, skipAnimation);
         } else {
-            u1.n0_2.c(new DelayedUpdateTask(scene, sceneType, skipAnimation), 0.05F);
+            Timer.schedule(new DelayedUpdateTask(scene, sceneType, skipAnimation), 0.05F);
         }
     }
 }

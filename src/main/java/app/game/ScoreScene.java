@@ -57,7 +57,7 @@ public abstract class ScoreScene extends BaseScene {
       ScoreScene parentScene = this;
       int currentScoreValue = currentScore;
 
-      for(int ix = 0; ix < parentScene.gameState.highscores.entryPool.p; ++ix) {
+      for(int ix = 0; ix < parentScene.gameState.highscores.entryPool.size; ++ix) {
          int poolScore = ((LogEntryPool.LogEntry)parentScene.gameState.highscores.entryPool.get(ix)).priority;
          if (currentScoreValue > poolScore) {
             this.localPosition = ix + 1;

@@ -48,7 +48,7 @@ public class ShadowActor {
 		if (shadowEnabled && ShiftState.font == null) {
 			v0.a_2 c = shadowState.color;
 			i1.j_2 s = null;
-			if (TextureCache.cache.m("SHADOW") < 0) {
+			if (TextureCache.cache.locateKey("SHADOW") < 0) {
 				// paints every visible pixel with shadowColorRGBA
 				s = new i1.j_2(
 					"uniform mat4 u_projTrans;attribute vec4 a_position;attribute vec2 a_texCoord0;attribute vec4 a_color;varying vec4 v_color;varying vec2 v_texCoord;void main(){gl_Position=u_projTrans * a_position;v_texCoord=a_texCoord0;v_color=a_color;}",
@@ -69,7 +69,7 @@ public class ShadowActor {
 		q1.b_2 target = (q1.b_2) actor;
 		// Shifts the actor only for this draw. The matching subtraction below relies on x and y
 		// not changing in between, or the actor drifts by the offset.
-		target.h0(target.x + shadowState.position.o, target.y + shadowState.position.p);
+		target.h0(target.x + shadowState.position.x, target.y + shadowState.position.y);
 		if (shadowEnabled) {
 			w0.n_2 shaderBatch = (w0.n_2) batch;
 			shaderBatch.l(ShiftState.font);
@@ -88,7 +88,7 @@ public class ShadowActor {
 			actor.render((graphics.Batch) batch, parentAlpha);
 			actor.h(tint);
 		}
-		target.h0(target.x - shadowState.position.o, target.y - shadowState.position.p);
+		target.h0(target.x - shadowState.position.x, target.y - shadowState.position.y);
 		drawing = false;
 	}
 	

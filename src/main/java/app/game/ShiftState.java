@@ -1,9 +1,11 @@
 package app.game;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class ShiftState {
 
-    public final l1.m_2 position = new l1.m_2();
-    public final l1.m_2 shift = new l1.m_2();
+    public final Vector2 position = new Vector2();
+    public final Vector2 shift = new Vector2();
     public final v0.a_2 color = new v0.a_2();
 
     public boolean shifting;
@@ -18,10 +20,10 @@ public class ShiftState {
      * The constructor calls this, so new and reset instances start identical.
      */
     public void reset() {
-        position.o = 0;
-        position.p = 0;
-        shift.o = 0.05f;
-        shift.p = 0.025f;
+        position.x = 0;
+        position.y = 0;
+        shift.x = 0.05f;
+        shift.y = 0.025f;
         color.h(0, 0, 0, 0.5f);
         shifting = false;
     }
@@ -31,10 +33,10 @@ public class ShiftState {
      */
     public void move(float x, float y) {
         if (shifting) {
-            position.f(shift);
+            position.set(shift);
         } else {
-            position.o = x * shift.o;
-            position.p = -y * shift.p;
+            position.x = x * shift.x;
+            position.y = -y * shift.y;
         }
     }
 

@@ -10,7 +10,7 @@ public class SliderRow extends TouchButton {
      * values must hold min, max, step and start value, in that order.
      */
     public SliderRow(String text, float[] values, t1.d_2 change) {
-        float width = UiFactory.viewport.q - GameCore.margin;
+        float width = UiFactory.viewport.width - GameCore.margin;
 
         // "#100%" gives the comment label room for the largest percentage; callers overwrite it.
         q1.e_2 group = ((MenuButtons) ((GameRoot) game).menuButtons).createTextBlock(text + "#100%", 0.0f, false, true, true);

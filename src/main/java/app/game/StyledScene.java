@@ -1,9 +1,12 @@
 package app.game;
 
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+
 abstract public class StyledScene extends BaseScene {
-    public u1.w_2<PurchaseManager.Product, q1.e_2> sceneMap;
+    public ObjectMap<PurchaseManager.Product, q1.e_2> sceneMap;
     public s1.m_2 scrollPane;
-    public final u1.a_2<q1.b_2> entries = new u1.a_2<>(true, 16);
+    public final Array<q1.b_2> entries = new Array<>(true, 16);
 
     /**
      * Static and shared by all instances; both start at -1, and SelectLevelTask sets selectedIndex
@@ -19,7 +22,7 @@ abstract public class StyledScene extends BaseScene {
     public void selectItem(int itemIndex) {
         // Every style entry gets u 2 when it is the chosen index, otherwise 1, with its button
         // checked to match.
-        int count = gameState.purchaseManager.purchaseTokens.o;
+        int count = gameState.purchaseManager.purchaseTokens.size;
         for (int i = 0; i < count; i++) {
             PurchaseManager.Product product = gameState.purchaseManager.getStyleProduct(i);
             sceneMap.i(product).u = (i == itemIndex) ? 2 : 1;

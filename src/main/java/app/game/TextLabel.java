@@ -1,6 +1,8 @@
 package app.game;
 
 import s1.g;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Label holding one text node; a zero width or height is taken from the text's measured size.
@@ -9,7 +11,7 @@ public class TextLabel extends q1.e_2 {
 
     public final g textNode;
     public final boolean wrapWidth;
-    public final l1.m_2 size;
+    public final Vector2 size;
     public final boolean hasFixedSize;
 
     public final void setAlignment(int alignment) {
@@ -37,15 +39,15 @@ public class TextLabel extends q1.e_2 {
 
     public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, float scale, boolean wrapText, int textAlign) {
         this.wrapWidth = wrapText;
-        this.size = new l1.m_2(minWidth, minHeight);
+        this.size = new Vector2(minWidth, minHeight);
         // Both dimensions must be non-zero for a fixed size; otherwise a wrapping label follows
         // the text height.
         this.hasFixedSize = minWidth != 0f && minHeight != 0f;
         this.textNode = new g(label, style);
-        this.textNode.w0(l1.g.h(scale * 100f) / 100f);
+        this.textNode.w0(MathUtils.round(scale * 100f) / 100f);
         // With both dimensions zero the node keeps its measured size; otherwise it takes the given
         // size, zeros included.
-        this.textNode.l0(minWidth == 0f && minHeight == 0f ? this.textNode.l() : this.size.o, minWidth == 0f && minHeight == 0f ? this.textNode.s() : this.size.p);
+        this.textNode.l0(minWidth == 0f && minHeight == 0f ? this.textNode.l() : this.size.x, minWidth == 0f && minHeight == 0f ? this.textNode.s() : this.size.y);
         this.textNode.v0(textAlign);
         this.textNode.S = wrapText;
         this.textNode.f();
@@ -58,10 +60,10 @@ public class TextLabel extends q1.e_2 {
         if (minHeight == 0f) {
             minHeight = this.textNode.s();
         }
-        this.size.o = minWidth;
-        this.size.p = minHeight;
+        this.size.x = minWidth;
+        this.size.y = minHeight;
         this.updateLayout();
-        this.l0(this.size.o, this.size.p);
+        this.l0(this.size.x, this.size.y);
         this.g0(1);
         this.M = false;
     }
@@ -112,12 +114,12 @@ public class TextLabel extends q1.e_2 {
         // and label to the stored size.
         if (this.wrapWidth) {
             if (!this.hasFixedSize) {
-                this.l0(this.size.o, this.textNode.s());
+                this.l0(this.size.x, this.textNode.s());
             }
             this.textNode.f0(this.textNode.s());
         } else {
-            this.textNode.l0(this.size.o, this.size.p);
-            this.l0(this.size.o, this.size.p);
+            this.textNode.l0(this.size.x, this.size.y);
+            this.l0(this.size.x, this.size.y);
         }
         this.g0(1);
         this.centerText();
@@ -131,12 +133,12 @@ public class TextLabel extends q1.e_2 {
     }
 
     public final void centerText() {
-        this.textNode.h0(this.size.o / 2f - this.textNode.z / 2f, this.size.p / 2f - this.textNode.A / 2f);
+        this.textNode.h0(this.size.x / 2f - this.textNode.z / 2f, this.size.y / 2f - this.textNode.A / 2f);
     }
 
     public final void fitToBounds() {
-        float maxWidth = this.size.o;
-        float maxHeight = this.size.p;
+        float maxWidth = this.size.x;
+        float maxHeight = this.size.y;
         // Uses the smaller of the two fit factors and keeps the current V:W ratio. E.g. box
         // 200x50, text 100x20 at V=W=1: width factor 2, height factor 2.5, so both become 2.
         float currentScale = this.textNode.V / this.textNode.W;
@@ -159,13 +161,13 @@ public class TextLabel extends q1.e_2 {
     public void adjustBounds(boolean width, boolean height) {
         // The value passed is the target size over the text size per unit of V; e.g. height 60 at
         // V=2 into a 30-high label passes 1. The width check runs second.
-        if (height && this.textNode.s() > this.size.p) {
+        if (height && this.textNode.s() > this.size.y) {
             float factor = (this.textNode.s() == 0f ? this.textNode.A : this.textNode.s()) / this.textNode.V;
-            this.textNode.w0(this.size.p / factor);
+            this.textNode.w0(this.size.y / factor);
         }
-        if (width && this.textNode.l() > this.size.o) {
+        if (width && this.textNode.l() > this.size.x) {
             float factor = (this.textNode.l() == 0f ? this.textNode.z : this.textNode.l()) / this.textNode.V;
-            this.textNode.w0(this.size.o / factor);
+            this.textNode.w0(this.size.x / factor);
         }
         this.centerText();
     }
@@ -181,38 +183,38 @@ public class TextLabel extends q1.e_2 {
         g node = this.textNode;
         // Null empties the text and runs f() only when the text was not already empty.
         if (newText == null) {
-            u1.k0_2 current = node.O;
-            if (current.p != 0) {
-                current.p = 0;
+            com.badlogic.gdx.utils.StringBuilder current = node.O;
+            if (current.length != 0) {
+                current.length = 0;
                 node.f();
             }
-        } else if (newText instanceof u1.k0_2) {
+        } else if (newText instanceof com.badlogic.gdx.utils.StringBuilder) {
             // The node's existing buffer is reset and filled from source.o up to source.p.
             if (!node.O.equals(newText)) {
-                u1.k0_2 current = node.O;
-                current.p = 0;
-                u1.k0_2 source = (u1.k0_2) newText;
-                current.f(source.o, 0, source.p);
+                com.badlogic.gdx.utils.StringBuilder current = node.O;
+                current.length = 0;
+                com.badlogic.gdx.utils.StringBuilder source = (com.badlogic.gdx.utils.StringBuilder) newText;
+                current.append(source.chars, 0, source.length);
                 node.f();
             }
         } else {
-            u1.k0_2 current = node.O;
+            com.badlogic.gdx.utils.StringBuilder current = node.O;
             // Only rebuild the text when the characters actually differ
-            boolean same = current.p == newText.length();
-            for (int i = 0; same && i < current.p; i++) {
-                if (current.o[i] != newText.charAt(i)) {
+            boolean same = current.length == newText.length();
+            for (int i = 0; same && i < current.length; i++) {
+                if (current.chars[i] != newText.charAt(i)) {
                     same = false;
                 }
             }
             if (!same) {
-                current.p = 0;
-                current.b(newText);
+                current.length = 0;
+                current.append(newText);
                 node.f();
             }
         }
         // A wrapping label's stored height follows the re-measured text before layout.
         if (this.wrapWidth) {
-            this.size.p = this.textNode.s();
+            this.size.y = this.textNode.s();
         }
         this.updateLayout();
     }
@@ -231,9 +233,9 @@ public class TextLabel extends q1.e_2 {
         } else {
             requiredHeight = this.textNode.s();
         }
-        this.size.p = requiredHeight;
+        this.size.y = requiredHeight;
         this.textNode.f0(requiredHeight);
-        this.f0(this.size.p);
+        this.f0(this.size.y);
         this.g0(1);
     }
 
@@ -247,10 +249,10 @@ public class TextLabel extends q1.e_2 {
         if (this.wrapWidth) {
             requiredHeight = this.textNode.s();
         }
-        this.size.o = actualWidth;
-        this.size.p = requiredHeight;
+        this.size.x = actualWidth;
+        this.size.y = requiredHeight;
         this.textNode.l0(actualWidth, requiredHeight);
-        this.l0(this.size.o, this.size.p);
+        this.l0(this.size.x, this.size.y);
         this.g0(1);
     }
 
@@ -283,7 +285,7 @@ public class TextLabel extends q1.e_2 {
         if (this.wrapWidth) {
             // The node gets the label width and stored width divided by breadth, and the label
             // height becomes text height times breadth; e.g. breadth 2, z 300 gives 150.
-            this.textNode.l0(this.z / breadth, this.size.o / breadth);
+            this.textNode.l0(this.z / breadth, this.size.x / breadth);
             this.f0(this.textNode.s() * breadth);
         }
         this.g0(1);

@@ -1,9 +1,11 @@
 package app.game;
 
+import com.badlogic.gdx.utils.ObjectMap;
+
 public class TextureCache {
 
     /**
      * Static map keyed by String, shared by all users; nothing here removes entries.
      */
-    public final static u1.w_2<String, i1.j_2> cache = new u1.w_2<>(16, 0.8f);
+    public final static ObjectMap<String, i1.j_2> cache = new ObjectMap<>(16, 0.8f);
 }

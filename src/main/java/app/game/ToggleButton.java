@@ -103,7 +103,7 @@ public class ToggleButton extends TouchButton {
 		    	}
 		    	
 		    	int idx = I.p(m, true);
-				if (idx != I.p && idx != -1) I.q(idx + 1, checkmark);
+				if (idx != I.size && idx != -1) I.q(idx + 1, checkmark);
 				else I.e(checkmark);
 		    	checkmark.p = this;
 		    	checkmark.m0(this.o);

@@ -3,9 +3,13 @@ package app.game;
 import app.game2.GameRoot;
 import app.game2.GameRenderer;
 import java.util.concurrent.Callable;
-import l1.l_2;
+import com.badlogic.gdx.math.Rectangle;
 import q1.b_2;
 import q1.e_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import strings.ConcatInt;
 
 public abstract class UiFactory {
 	public static float margin, baseWidth, scrollButtonSize, sideInset;
@@ -14,13 +18,13 @@ public abstract class UiFactory {
 	 * returns a GameController.
 	 */
 	public final GameCore style = ((GameController) d.a_2.o.k()).getCore();
-	public static l_2 sliderBounds = new l_2();
-	public static l_2 viewport = new l_2();
+	public static Rectangle sliderBounds = new Rectangle();
+	public static Rectangle viewport = new Rectangle();
 	/**
 	 * One point shared by every clampScroll call, so its fields hold meaningful values only
 	 * between being set and being read back.
 	 */
-	public static final l1.m_2 scratchPoint = new l1.m_2();
+	public static final Vector2 scratchPoint = new Vector2();
 
 	// Shifts the group horizontally so that its children stay between minX and maxX.
 	public static void clampScroll(e_2 group, float minX, float maxX) {
@@ -31,42 +35,42 @@ public abstract class UiFactory {
 		for (b_2 child : group.I) {
 			// The point is reset before each W call because the same instance is passed in and
 			// then read back.
-			l1.m_2 local = scratchPoint;
-			local.o = 0.0f;
-			local.p = 0.0f;
+			Vector2 local = scratchPoint;
+			local.x = 0.0f;
+			local.y = 0.0f;
 			child.W(local);
-			if (local.o < minLocal) {
-				minLocal = local.o;
+			if (local.x < minLocal) {
+				minLocal = local.x;
 			}
-			local.o = child.z;
-			local.p = 0.0f;
+			local.x = child.z;
+			local.y = 0.0f;
 			child.W(local);
-			if (local.o > maxLocal) {
-				maxLocal = local.o;
+			if (local.x > maxLocal) {
+				maxLocal = local.x;
 			}
 		}
-		l1.m_2 local = scratchPoint;
-		local.o = minLocal;
-		local.p = 0.0f;
+		Vector2 local = scratchPoint;
+		local.x = minLocal;
+		local.y = 0.0f;
 		group.W(local);
 		// The left limit wins: once it is corrected the method returns without testing maxX. With
 		// minX 10, local.o 4 and group.x 50, o0 receives 56.
-		if (local.o < minX) {
-			group.o0(minX - local.o + group.x);
+		if (local.x < minX) {
+			group.o0(minX - local.x + group.x);
 			return;
 		}
-		local.o = maxLocal;
-		local.p = 0.0f;
+		local.x = maxLocal;
+		local.y = 0.0f;
 		group.W(local);
-		if (local.o > maxX) {
-			group.o0(maxX - local.o + group.x);
+		if (local.x > maxX) {
+			group.o0(maxX - local.x + group.x);
 		}
 	}
 
 	// Spreads the buttons evenly along a row and scales them down when they do not fit.
 	public static void layoutRow(float xStart, float xEnd, boolean resetPosition, boolean addGap, TouchButton... arr) {
 		// Null entries are skipped, and resetPosition is written only to the non-null buttons.
-		u1.a_2<TouchButton> arrayB = new u1.a_2<>(true, arr.length);
+		Array<TouchButton> arrayB = new Array<>(true, arr.length);
 		for (TouchButton touchButton : arr) {
 			if (touchButton != null) {
 				arrayB.e(touchButton);
@@ -74,11 +78,11 @@ public abstract class UiFactory {
 			}
 		}
 		// An empty or all-null argument list leaves everything untouched.
-		if (arrayB.p == 0) {
+		if (arrayB.size == 0) {
 			return;
 		}
 
-		float rightX = xStart - arrayB.s().z;
+		float rightX = xStart - arrayB.peek().z;
 		float inset;
 		float leftX;
 		// An xStart of -1 selects the span from GameCore.stars to screenWidth - time. With addGap,
@@ -91,7 +95,7 @@ public abstract class UiFactory {
 				inset = 0.0f;
 			}
 			leftX = GameCore.stars + inset;
-			rightX = availableWidth - inset - arrayB.s().z;
+			rightX = availableWidth - inset - arrayB.peek().z;
 		} else {
 			inset = 0.0f;
 			leftX = 0.0f;
@@ -108,9 +112,9 @@ public abstract class UiFactory {
 		// This starts below zero by the last button's z and one pad, matching rightX, which
 		// already excludes the last button. Two buttons measuring 40 and 60 with pad 5 give -65 +
 		// 45 + 65 = 45.
-		float maxWidth = -arrayB.s().z - pad;
+		float maxWidth = -arrayB.peek().z - pad;
 		int index = 0;
-		while(index < arrayB.p) {
+		while(index < arrayB.size) {
 			TouchButton touchButton = arrayB.get(index);
 			float scale = touchButton.D;
 			float maxGlyph = 0.0f;
@@ -135,13 +139,13 @@ public abstract class UiFactory {
 			// Each end moves outward by half of what the first and last buttons lose to the
 			// scaling.
 			leftX -= ((arrayB.first().z - arrayB.first().z * middleWidth) / 2.0f);
-			rightX += ((arrayB.s().z - arrayB.s().z * middleWidth) / 2.0f);
+			rightX += ((arrayB.peek().z - arrayB.peek().z * middleWidth) / 2.0f);
 		}
 
 		// Without addGap the t values sit symmetrically inside the span. For 3 buttons total is
 		// 2.25 and t is about 0.056, 0.5 and 0.944. With addGap and several buttons t runs from 0
 		// to 1, and a single button gets t = 1.
-		int count = arrayB.p;
+		int count = arrayB.size;
 		float total = count - 0.75f;
 		float offset;
 		if (addGap) {
@@ -156,7 +160,7 @@ public abstract class UiFactory {
 			offset = 0.125f;
 		}
 		int position = 0;
-		while(position < arrayB.p) {
+		while(position < arrayB.size) {
 			TouchButton touchButton = arrayB.get(position);
 			float t = (position + offset) * (1.0f / total);
 			float ti = 1.0f - t;
@@ -168,12 +172,12 @@ public abstract class UiFactory {
 			touchButton.M = middleWidth != 1.0f || touchButton.M;
 			++position;
 		}
-		clampScroll(arrayB.first(), inset, (arrayB.s().z + rightX));
-		clampScroll(arrayB.s(), inset, (rightX + arrayB.s().z));
+		clampScroll(arrayB.first(), inset, (arrayB.peek().z + rightX));
+		clampScroll(arrayB.peek(), inset, (rightX + arrayB.peek().z));
 	}
 
-	public final b_2[] createScrollArea(float top, float bottom, u1.a_2<b_2> groupArray, boolean withBackground, boolean extraSpace) {
-		float offsetX = viewport.o, width = viewport.q, cap = top - bottom;
+	public final b_2[] createScrollArea(float top, float bottom, Array<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+		float offsetX = viewport.x, width = viewport.width, cap = top - bottom;
 		float paneHeight;
 		float paneY;
 		// Languages 6 and 9 get a pane 1.5 margins shorter, leaving one margin below it and half a
@@ -219,7 +223,7 @@ public abstract class UiFactory {
 			scrollPaneStyle.a = new t1.m_2(((GameRenderer)((GameRoot)this.style).renderer).atlas.d("black", -1));
 		}
 		s1.m_2 scrollPane = new s1.m_2(group, scrollPaneStyle);
-		scrollPane.d0(sliderBounds.o, paneY, sliderBounds.q, paneHeight);
+		scrollPane.d0(sliderBounds.x, paneY, sliderBounds.width, paneHeight);
 		scrollPane.F0 = true;
 		scrollPane.G0 = false;
 		scrollPane.P = true;
@@ -237,7 +241,7 @@ public abstract class UiFactory {
 		return actors;
 	}
 
-	public final b_2[] createScrollAreaWithGap(float top, u1.a_2<b_2> groupArray) {
+	public final b_2[] createScrollAreaWithGap(float top, Array<b_2> groupArray) {
 		return this.createScrollArea(top, margin + GameCore.coins, groupArray, false, false);
 	}
 
@@ -383,7 +387,7 @@ public abstract class UiFactory {
 				}
 			});
 			buttons[i].n0(GameCore.margin / 4.0f + buttons[i].z);
-			buttons[i].t = j.b_2.a("toogle", i);
+			buttons[i].t = ConcatInt.concat("toogle", i);
 			TextLabel textLabel = new TextLabel(options[i], ((GameRenderer)((GameRoot)this.style).renderer).font, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).scale, false, 1);
 			textLabel.N0(8);
 			textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
@@ -454,7 +458,7 @@ public abstract class UiFactory {
 		group.t0(actor);
 		group.t0(actor2);
 		if (GameCore.language != 6) {
-			l1.f_2 easing = l1.f_2.g_3;
+			Interpolation easing = Interpolation.pow2Out;
 			// Both markers repeat the same pair of steps; the lower marker's sequence is prefixed
 			// with e(0.3f).
 			actor.I(u1.j_2.i(u1.j_2.z(u1.j_2.c(0.8f, 0.8f, easing), u1.j_2.c(1.0f, 0.8f, easing))));
@@ -464,8 +468,8 @@ public abstract class UiFactory {
 	}
 
 	public final DelegatingGroup createSeparator() {
-		DelegatingGroup delegatingGroup = this.createSliderBackground(viewport.q, GameCore.margin / 2.0f);
-		delegatingGroup.d0(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.q, GameCore.margin / 2.0f);
+		DelegatingGroup delegatingGroup = this.createSliderBackground(viewport.width, GameCore.margin / 2.0f);
+		delegatingGroup.d0(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.width, GameCore.margin / 2.0f);
 		delegatingGroup.shadow.wasEnabled = true;
 		delegatingGroup.G.d = 0.5f;
 		if (GameCore.language == 6) {
@@ -495,7 +499,7 @@ public abstract class UiFactory {
 	public final TextLabel createRightLabel(String text, float sizeFactor, float padding, boolean centered) {
 		// createLabel subtracts padding again, so the text width is viewport.q minus twice the
 		// padding. For example, 400 and 20 give 360.
-		return this.createLabel(text, viewport.q - padding, sizeFactor, padding, centered);
+		return this.createLabel(text, viewport.width - padding, sizeFactor, padding, centered);
 	}
 
 	public final TextLabel createDefaultLabel(String text, boolean centered) {
@@ -513,11 +517,11 @@ public abstract class UiFactory {
 	}
 
 	public e_2 createRowWidth(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
-		return this.createPropertyRow(label, viewport.q, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
+		return this.createPropertyRow(label, viewport.width, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
 	}
 
 	public e_2 createFullRow(String label, boolean alignLeft, boolean largerFontSize) {
-		return this.createPropertyRow(label, viewport.q, 1.0f, 0.0f, false, alignLeft, largerFontSize, 1.0f);
+		return this.createPropertyRow(label, viewport.width, 1.0f, 0.0f, false, alignLeft, largerFontSize, 1.0f);
 	}
 
 	// The factories above under the names their callers use.
@@ -531,19 +535,19 @@ public abstract class UiFactory {
 		return this.createMenuButton();
 	}
 
-	public final b_2[] createScrollList(float top, float bottom, u1.a_2<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+	public final b_2[] createScrollList(float top, float bottom, Array<b_2> groupArray, boolean withBackground, boolean extraSpace) {
 		return this.createScrollArea(top, bottom, groupArray, withBackground, extraSpace);
 	}
 
-	public final b_2[] createBoundedScrollPane(float top, float bottom, u1.a_2<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+	public final b_2[] createBoundedScrollPane(float top, float bottom, Array<b_2> groupArray, boolean withBackground, boolean extraSpace) {
 		return this.createScrollArea(top, bottom, groupArray, withBackground, extraSpace);
 	}
 
-	public final b_2[] createScrollPane(float top, u1.a_2<b_2> groupArray) {
+	public final b_2[] createScrollPane(float top, Array<b_2> groupArray) {
 		return this.createScrollAreaWithGap(top, groupArray);
 	}
 
-	public final b_2[] build(float top, u1.a_2<b_2> groupArray) {
+	public final b_2[] build(float top, Array<b_2> groupArray) {
 		return this.createScrollAreaWithGap(top, groupArray);
 	}
 

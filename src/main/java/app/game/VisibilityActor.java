@@ -10,8 +10,8 @@ public class VisibilityActor extends r1.p_2 {
       ((q1.e_2)this.b).M = visible;
    }
 
-   public void a() {
-      super.a();
+   public void reset() {
+      super.reset();
       // The flag is cleared after the base reset, so a reset actor starts false.
       this.visible = false;
    }

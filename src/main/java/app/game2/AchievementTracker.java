@@ -1,5 +1,7 @@
 package app.game2;
 
+import com.badlogic.gdx.utils.ObjectMap;
+
 public class AchievementTracker extends app.game.AchievementTracker<AchievementTracker.AchievementType> {
 	public final GameRoot core = GameRoot.Holder.instance;
 
@@ -23,7 +25,7 @@ public class AchievementTracker extends app.game.AchievementTracker<AchievementT
 	public AchievementTracker() {
 		super(AchievementType.class);
 
-		achievementMap = new u1.w_2<AchievementType, Achievement>(
+		achievementMap = new ObjectMap<AchievementType, Achievement>(
 				AchievementType.values().length, 0.8f);
 		// Every enum constant gets exactly one Achievement, built from its own thresholds.
 		for (int i = 0; i < AchievementType.values().length; i++) {

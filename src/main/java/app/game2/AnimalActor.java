@@ -7,6 +7,10 @@ import app.game.DelegatingGroup;
 import app.game.GameCore;
 import app.game.IconButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * One round button per index. The shared static state picks which branch updateAnimation takes for
@@ -79,7 +83,7 @@ public class AnimalActor {
       this.body.h0(spacingStep * (float)index, 0.0F);
       this.body.g0(1);
       this.stage = new DelegatingGroup(((GameRenderer)root.renderer).atlas.d("sun-game", -1));
-      this.stage.K = u1.d0_2.b;
+      this.stage.K = Scaling.fill;
       this.stage.I = true;
       this.stage.l0(this.radius, this.radius);
       this.stage.g0(1);
@@ -139,24 +143,24 @@ public class AnimalActor {
     * With a null target only the body pulse runs. Otherwise stage travels a four-point path and
     * then the body rotates.
     */
-   public final void moveAlongPath(l1.m_2 target) {
+   public final void moveAlongPath(Vector2 target) {
       this.body.K();
       this.stage.I(u1.j_2.g(0.16666667F));
       q1.b_2 actor;
       r1.o_2 action;
       if(target != null) {
-         l1.m_2 stagePosition = new l1.m_2();
+         Vector2 stagePosition = new Vector2();
          this.stage.X(stagePosition);
          // The middle points sit a quarter and half of the way from target to stage. Example:
          // stage p 400, target p 0 gives step 100, so the points are at 100 and 200.
-         float step = (stagePosition.p - target.p) / 4.0F;
+         float step = (stagePosition.y - target.y) / 4.0F;
          // swing to a random side of the straight line
-         float swing = GameCore.margin * 20.0F * (float)(l1.g.a.nextInt() >> 31 | 1);
-         l1.m_2[] points = new l1.m_2[]{
-               new l1.m_2(target.o, target.p),
-               new l1.m_2(target.o - swing, target.p + step),
-               new l1.m_2(swing + target.o, step * 2.0F + target.p),
-               new l1.m_2(stagePosition.o, stagePosition.p)};
+         float swing = GameCore.margin * 20.0F * (float)(MathUtils.random.nextInt() >> 31 | 1);
+         Vector2[] points = new Vector2[]{
+               new Vector2(target.x, target.y),
+               new Vector2(target.x - swing, target.y + step),
+               new Vector2(swing + target.x, step * 2.0F + target.y),
+               new Vector2(stagePosition.x, stagePosition.y)};
 
          for(int i = 0; i < 4; ++i) {
             this.stage.p.s0(points[i]);
@@ -164,9 +168,9 @@ public class AnimalActor {
 
          // Places stage at the first path point, offset by half of z and A, before the move
          // starts.
-         this.stage.h0(points[0].o - this.stage.z / 2.0F, points[0].p - this.stage.A / 2.0F);
+         this.stage.h0(points[0].x - this.stage.z / 2.0F, points[0].y - this.stage.A / 2.0F);
          f3.bo0 path = new f3.bo0(points);
-         l1.f_2 interpolation = l1.f_2.f;
+         Interpolation interpolation = Interpolation.pow2In;
          BezierAction move = (BezierAction)u1.j_2.a(BezierAction.class);
          move.curve = path;
          move.d = 1.0F;
@@ -183,7 +187,7 @@ public class AnimalActor {
    }
 
    /** Selects the button: it flies in from the given stage point, or only pulses with null. */
-   public final void activate(l1.m_2 target) {
+   public final void activate(Vector2 target) {
       this.moveAlongPath(target);
    }
 }

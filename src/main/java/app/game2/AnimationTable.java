@@ -1,6 +1,7 @@
 package app.game2;
 
 import app.game.ItemCache;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class AnimationTable extends ItemCache<ObjectKey, Object> {
    /**
@@ -8,7 +9,7 @@ public class AnimationTable extends ItemCache<ObjectKey, Object> {
     */
    public AnimationTable() {
       super();
-      this.items = new u1.w_2<>(5, 0.8F);
+      this.items = new ObjectMap<>(5, 0.8F);
       this.items.o(Integer.valueOf(0), new ElementMoveEffectA(1));
       this.items.o(Integer.valueOf(1), new ElementWater(2));
       this.items.o(Integer.valueOf(2), new ElementWind(3));

@@ -1,6 +1,7 @@
 package app.game2;
 
 import app.game.ToggleButton;
+import com.badlogic.gdx.math.Interpolation;
 
 public class ButtonPulse implements Runnable {
    public final ToggleButton button;
@@ -17,7 +18,7 @@ public class ButtonPulse implements Runnable {
       q1.b_2 target = this.button;
       float shrunkX = target.D * 0.9F;
       float shrunkY = target.E * 0.9F;
-      l1.f_2 interpolation = l1.f_2.g_3;
+      Interpolation interpolation = Interpolation.pow2Out;
       r1.n_2 shrink = u1.j_2.y(shrunkX, shrunkY, 0.15F, interpolation);
       q1.b_2 current = this.button;
       target.I(u1.j_2.z(shrink, u1.j_2.y(current.D, current.E, 0.15F, interpolation)));

@@ -11,6 +11,7 @@ import app.game.MenuScene;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Consent dialog. The text and three option buttons share one scroll pane placed below the header
@@ -30,7 +31,7 @@ public class ConsentScene extends MenuScene {
         MenuScene.currentTarget = target;
         float size = GameCore.margin * 1.6f;
         consentText = new TextLabel(gameState.getLocalizedText("consent-text"),
-                ((GameRenderer) gameState.renderer).font, UiFactory.viewport.q, size/ ((GameRenderer) gameState.renderer).font.a.o.w);
+                ((GameRenderer) gameState.renderer).font, UiFactory.viewport.width, size/ ((GameRenderer) gameState.renderer).font.a.o.w);
         consentText.N0(8);
 
         String okText = gameState.getLocalizedText("ok");
@@ -58,7 +59,7 @@ public class ConsentScene extends MenuScene {
             menuPanel.v = false;
         }
 
-        u1.a_2<q1.b_2> buttons = new u1.a_2<>(true, 3);
+        Array<q1.b_2> buttons = new Array<>(true, 3);
         // The text is wrapped in a group sized to its z and A, so it can be listed alongside the
         // buttons.
         q1.e_2 consentTextGroup = new q1.e_2();

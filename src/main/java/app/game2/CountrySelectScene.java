@@ -17,6 +17,8 @@ import app.game.TextSizeTask;
 import app.game.ToggleButton;
 import app.game.TouchButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CountrySelectScene extends HighscoreScene {
     public CountrySelectScene(GameController parent) {
@@ -129,13 +131,13 @@ public class CountrySelectScene extends HighscoreScene {
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
         float scrollTop = buttons.D0(0).y;
-        l1.m_2 vec = new l1.m_2(0f, scrollTop);
+        Vector2 vec = new Vector2(0f, scrollTop);
         buttons.X(vec);
-        float scrollTop2 = vec.p;
+        float scrollTop2 = vec.y;
         q1.b_2 button2 = buttons.D0(1);
-        l1.m_2 vec2 = new l1.m_2(0f, button2.y + button2.A);
+        Vector2 vec2 = new Vector2(0f, button2.y + button2.A);
         buttons.X(vec2);
-        float scrollBottom2 = vec2.p;
+        float scrollBottom2 = vec2.y;
         float clipSplit = buttons.D0(0).A / 2f;
         // Language 6 gets no half-row padding around the clip area.
         if (GameCore.language == 6)
@@ -150,12 +152,12 @@ public class CountrySelectScene extends HighscoreScene {
         this.localText.P0("");
         this.localText.h0(GameCore.screenWidth / 2f - this.localText.z / 2f, GameCore.margin / 2f + topMargin);
 
-        l1.l_2 simBounds = UiFactory.sliderBounds;
+        Rectangle simBounds = UiFactory.sliderBounds;
         // Example: scrollTop2 300, scrollBottom2 100 and clipSplit 20 give a y of 80 and a height
         // of 240.
-        l1.l_2 bounds = new l1.l_2(simBounds.o,
+        Rectangle bounds = new Rectangle(simBounds.x,
             scrollBottom2 - clipSplit,
-            simBounds.q,
+            simBounds.width,
             clipSplit * 2f + scrollTop2 - scrollBottom2);
         TextPanel controller = (TextPanel) this.gameState.panel;
         // Both tasks go through the activity's UI thread. The bounds are posted before the text

@@ -1,6 +1,8 @@
 package app.game2;
 
 import java.util.Locale;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Message dialog that shows at once or after a delay, with optional OK, yes/no or three-choice
@@ -81,7 +83,7 @@ public class DialogBox extends app.game.MessageDialog {
             this.titleLabel.v = true;
             this.titleBanner.v = true;
             this.content.v = true;
-            u1.a_2.b_2<app.game.ToggleButton> it = this.buttonPool.iterator();
+            Array.ArrayIterator<app.game.ToggleButton> it = this.buttonPool.iterator();
             while (it.hasNext()) {
                 q1.b_2 a = it.next();
                 a.v = false;
@@ -158,8 +160,8 @@ public class DialogBox extends app.game.MessageDialog {
                 app.game.ToggleButton yes = createButton(this.scene.getLocalizedText("yes"), function2 + "#" + message6);
                 String message7 = "NO";
                 app.game.ToggleButton no = createButton(this.scene.getLocalizedText("no"), function2 + "#" + message7);
-                this.rowButtons.g(yes, no);
-                this.animatedButtons.g(yes, no);
+                this.rowButtons.add(yes, no);
+                this.animatedButtons.add(yes, no);
             } else if (type == 4) {
                 float minHWidth = 9999.0f;
                 // Type 4 needs at least six options, read as three label/action pairs. All labels
@@ -173,7 +175,7 @@ public class DialogBox extends app.game.MessageDialog {
                     this.rowButtons.e(button2);
                     this.animatedButtons.e(button2);
                 }
-                u1.a_2.b_2<app.game.ToggleButton> it2 = this.rowButtons.iterator();
+                Array.ArrayIterator<app.game.ToggleButton> it2 = this.rowButtons.iterator();
                 while (it2.hasNext()) {
                     app.game.ToggleButton b = it2.next();
                     b.caption.setUniformScale(minHWidth);
@@ -210,9 +212,9 @@ public class DialogBox extends app.game.MessageDialog {
                 float quadHeight2 = this.content.z;
                 float f2 = -app.game.UiFactory.margin;
                 float f3 = 2.0f;
-                app.game.UiFactory.layoutRow(quadHeight2, f2 / f3, true, false, (app.game.TouchButton[]) this.rowButtons.E(app.game.TouchButton.class));
+                app.game.UiFactory.layoutRow(quadHeight2, f2 / f3, true, false, (app.game.TouchButton[]) this.rowButtons.toArray(app.game.TouchButton.class));
             }
-            u1.a_2.b_2<app.game.ToggleButton> it3 = this.animatedButtons.iterator();
+            Array.ArrayIterator<app.game.ToggleButton> it3 = this.animatedButtons.iterator();
             while (it3.hasNext()) {
                 app.game.ToggleButton b2 = it3.next();
                 // M is saved before it is forced on, and the saved value goes into the final
@@ -222,16 +224,16 @@ public class DialogBox extends app.game.MessageDialog {
                 // Buttons start at scale 0 and grow back after a 0.22 s delay.
                 b2.j0(0.0f);
                 b2.M = true;
-                b2.I(u1.j_2.C(u1.j_2.e(0.22f), u1.j_2.E(), (app.game.ResettableSprite) u1.j_2.a(app.game.ResettableSprite.class), u1.j_2.y(1.0f, 1.0f, 0.4f, l1.f_2.k), app.game.PoolFactory.obtain(checked)));
+                b2.I(u1.j_2.C(u1.j_2.e(0.22f), u1.j_2.E(), (app.game.ResettableSprite) u1.j_2.a(app.game.ResettableSprite.class), u1.j_2.y(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), app.game.PoolFactory.obtain(checked)));
             }
             this.panel.o(0.0f, 0.0f, 0.0f, 0.0f);
             this.panel.I(u1.j_2.g(0.3f));
             this.content.j0(0.4f);
             q1.b_2 actor7 = this.content;
-            actor7.I(u1.j_2.y(1.0f, 1.0f, 0.6f, l1.f_2.j_3));
-            this.titleBanner.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.4f, l1.f_2.g_3), u1.j_2.y(1.0f, 1.0f, 0.2f, l1.f_2.f)));
-            this.titleLabel.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.5f, l1.f_2.g_3), u1.j_2.y(1.0f, 1.0f, 0.3f, l1.f_2.f)));
-            this.bodyLabel.I(u1.j_2.z(u1.j_2.y(0.8f, 0.8f, 0.0f, null), u1.j_2.y(1.0f, 1.0f, 0.7f, l1.f_2.j_3)));
+            actor7.I(u1.j_2.y(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
+            this.titleBanner.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), u1.j_2.y(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));
+            this.titleLabel.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.5f, Interpolation.pow2Out), u1.j_2.y(1.0f, 1.0f, 0.3f, Interpolation.pow2In)));
+            this.bodyLabel.I(u1.j_2.z(u1.j_2.y(0.8f, 0.8f, 0.0f, null), u1.j_2.y(1.0f, 1.0f, 0.7f, Interpolation.swingOut)));
             this.panel.q0(Integer.MAX_VALUE);
             setActive(true);
             return;

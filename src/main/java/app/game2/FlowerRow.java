@@ -3,6 +3,7 @@ package app.game2;
 import app.game.GameCore;
 import app.game.ItemCache;
 import app.game.UiFactory;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * Builds one LevelSelectPanel per slot in two columns of three rows below the top bar, and drives their
@@ -207,7 +208,7 @@ public class FlowerRow {
 			    }
 			    tile.x0(((GameRenderer)GameRoot.Holder.instance.renderer)
 						.getTileRegion(item.index, tile.targetIndex + 1));
-			    tile.w0(u1.d0_2.b);
+			    tile.w0(Scaling.fill);
 			    tile.v = true;
 			}
 		}				

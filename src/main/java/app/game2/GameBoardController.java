@@ -4,6 +4,8 @@ import app.game.BezierAction;
 import app.game.GameCore;
 import app.game.ResettableAction;
 import app.game.SvgColors;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 
 public class GameBoardController {
 
@@ -35,7 +37,7 @@ public class GameBoardController {
 		for (int i = 0; i < 2; ++i) {
 			boardNode.cursor[i].K();
 			boardNode.cursor[i].j0(1.0F);
-			boardNode.cursor[i].I(u1.j_2.n(boardNode.cursor[i].position.o, boardNode.cursor[i].position.p, 0.15F));
+			boardNode.cursor[i].I(u1.j_2.n(boardNode.cursor[i].position.x, boardNode.cursor[i].position.y, 0.15F));
 		}
 		((SoundManager) GameRoot.Holder.instance.audio).playMoveSound();
 	}
@@ -80,54 +82,54 @@ public class GameBoardController {
 			// throws.
 			LevelSelectPanel panel = owner.hud.items[GameScene2.elementTypeIndex.get(state).intValue()];
 			// If no slot holds this order, this default point is used unchanged.
-			l1.m_2 center = new l1.m_2();
+			Vector2 center = new Vector2();
 			// find the panel slot holding this order and take its center
 			for (int j = 0; j < panel.tiles.length; ++j) {
 				LevelSelectPanel.LevelTile slot = panel.tiles[j];
 				if (slot.targetIndex != order) continue;
-				center = new l1.m_2(slot.z / 2.0F + slot.x, slot.A / 2.0F);
+				center = new Vector2(slot.z / 2.0F + slot.x, slot.A / 2.0F);
 				panel.playfield.X(center);
 				break;
 			}
 			owner.board.Z(center);
-			this.boardNode.cursor[i].h0(center.o - PlayfieldLayout.layoutScale / 2, center.p - PlayfieldLayout.layoutScale / 1);
+			this.boardNode.cursor[i].h0(center.x - PlayfieldLayout.layoutScale / 2, center.y - PlayfieldLayout.layoutScale / 1);
 			// Picks the two middle columns. With 6 columns, 3-1+i gives 2 and 3. With 5 columns,
 			// 2-0+i also gives 2 and 3.
-			this.boardNode.cursor[i].touchArea.o = GameRoot.Holder.instance.progress.slots[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.progress.slots[owner.level].columns % 2) + i;
-			this.boardNode.cursor[i].touchArea.p = GameRoot.Holder.instance.progress.slots[owner.level].rows;
-			this.boardNode.cursor[i].position.o = tiles[this.boardNode.cursor[i].touchArea.o].position.o;
+			this.boardNode.cursor[i].touchArea.x = GameRoot.Holder.instance.progress.slots[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.progress.slots[owner.level].columns % 2) + i;
+			this.boardNode.cursor[i].touchArea.y = GameRoot.Holder.instance.progress.slots[owner.level].rows;
+			this.boardNode.cursor[i].position.x = tiles[this.boardNode.cursor[i].touchArea.x].position.x;
 			// Uses column 0 of row touchArea.p, so rows must stay at most 9 to index within the 60
 			// cells.
-			this.boardNode.cursor[i].position.p = tiles[this.boardNode.cursor[i].touchArea.p * 6].position.p;
+			this.boardNode.cursor[i].position.y = tiles[this.boardNode.cursor[i].touchArea.y * 6].position.y;
 			this.boardNode.cursor[i].advance();
 		}
 
 		for (int i = 0; i < 2; ++i) {
-			l1.m_2[] bezierPoints = new l1.m_2[3];
-			bezierPoints[0] = new l1.m_2(this.boardNode.cursor[i].x, this.boardNode.cursor[i].y + PlayfieldLayout.layoutScale / 2);
+			Vector2[] bezierPoints = new Vector2[3];
+			bezierPoints[0] = new Vector2(this.boardNode.cursor[i].x, this.boardNode.cursor[i].y + PlayfieldLayout.layoutScale / 2);
 			// The control point sits half a layoutScale outward on each side, so the two arcs bow
 			// apart.
 			if (i == 0) {
-				bezierPoints[1] = new l1.m_2(this.boardNode.cursor[i].position.o - PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.p + PlayfieldLayout.layoutScale / 2);
+				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x - PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.layoutScale / 2);
 			} else {
-				bezierPoints[1] = new l1.m_2(this.boardNode.cursor[i].position.o + PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.p + PlayfieldLayout.layoutScale / 2);
+				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x + PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.layoutScale / 2);
 			}
-			bezierPoints[2] = new l1.m_2(this.boardNode.cursor[i].position.o, this.boardNode.cursor[i].position.p);
+			bezierPoints[2] = new Vector2(this.boardNode.cursor[i].position.x, this.boardNode.cursor[i].position.y);
 			this.boardNode.cursor[i].j0(owner.hud.tileSize / 2.4F / PlayfieldLayout.layoutScale * 1.5F / owner.playScale);
-			this.boardNode.cursor[i].h0(bezierPoints[0].o, bezierPoints[0].p);
+			this.boardNode.cursor[i].h0(bezierPoints[0].x, bezierPoints[0].y);
 			this.boardNode.cursor[i].applyAlpha(1.0F);
 
 			// The curve gets its own points rather than the array used above.
-			l1.m_2[] adjustedPoints = new l1.m_2[3];
-			adjustedPoints[0] = new l1.m_2(bezierPoints[0].o, bezierPoints[0].p);
-			adjustedPoints[1] = new l1.m_2(bezierPoints[1].o, bezierPoints[1].p);
-			adjustedPoints[2] = new l1.m_2(bezierPoints[2].o, bezierPoints[2].p);
+			Vector2[] adjustedPoints = new Vector2[3];
+			adjustedPoints[0] = new Vector2(bezierPoints[0].x, bezierPoints[0].y);
+			adjustedPoints[1] = new Vector2(bezierPoints[1].x, bezierPoints[1].y);
+			adjustedPoints[2] = new Vector2(bezierPoints[2].x, bezierPoints[2].y);
 
 			f3.bo0 curve = new f3.bo0(adjustedPoints);
 			BezierAction moveAction = (BezierAction) u1.j_2.a(BezierAction.class);
 			moveAction.curve = curve;
 			moveAction.d = 0.3F;
-			moveAction.f = l1.f_2.a;
+			moveAction.f = Interpolation.a;
 			this.boardNode.cursor[i].I(u1.j_2.p(moveAction, u1.j_2.x(1.0F, 1.0F, 0.3F)));
 		}
 
@@ -155,10 +157,10 @@ public class GameBoardController {
 
 			if (!show) {
 				tiles[i].I(u1.j_2.i(u1.j_2.C(
-						u1.j_2.v(-10.0F, 0.3F, l1.f_2.e),
-						u1.j_2.v(0.0F, 0.3F, l1.f_2.e),
-						u1.j_2.v(10.0F, 0.3F, l1.f_2.e),
-						u1.j_2.v(0.0F, 0.3F, l1.f_2.e),
+						u1.j_2.v(-10.0F, 0.3F, Interpolation.sine),
+						u1.j_2.v(0.0F, 0.3F, Interpolation.sine),
+						u1.j_2.v(10.0F, 0.3F, Interpolation.sine),
+						u1.j_2.v(0.0F, 0.3F, Interpolation.sine),
 						u1.j_2.e(0.2F)
 				)));
 			} else {
@@ -168,7 +170,7 @@ public class GameBoardController {
 				q1.b_2 region = effects.panel;
 				// The hand is a square one fifth of region.z.
 				float size = region.z / 5.0F;
-				l1.m_2 pos = new l1.m_2();
+				Vector2 pos = new Vector2();
 				region.X(pos);
 				effects.blurEffect = new s1.d_2(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("tutorialhand", -1));
 				effects.blurEffect.l0(size, size);
@@ -178,7 +180,7 @@ public class GameBoardController {
 				effects.host.renderer.r.t0(effects.blurEffect);
 
 				effects.blurEffect.I(u1.j_2.s(3,
-						u1.j_2.A(u1.j_2.m(pos.o, pos.p - size),
+						u1.j_2.A(u1.j_2.m(pos.x, pos.y - size),
 								u1.j_2.s(3, u1.j_2.C(
 										(ResettableAction) u1.j_2.a(ResettableAction.class),
 										u1.j_2.g(0.5F),
@@ -227,7 +229,7 @@ public class GameBoardController {
 				r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
 				fade.j = 0.0F;
 				fade.d = fadeDuration - 0.2F;
-				fade.f = l1.f_2.f;
+				fade.f = Interpolation.pow2In;
 				this.tiles[index].I(u1.j_2.z(
 						u1.j_2.e(delay + step),
 						u1.j_2.q(

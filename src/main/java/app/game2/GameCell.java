@@ -3,6 +3,10 @@ package app.game2;
 import app.game.DelegatingGroup;
 import app.game.GamePrefs;
 import app.game.SvgColors;
+import com.badlogic.gdx.math.GridPoint2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with v false until
@@ -10,9 +14,9 @@ import app.game.SvgColors;
  */
 public class GameCell extends q1.e_2 {
 
-    public final l1.e_2 touchArea = new l1.e_2();
+    public final GridPoint2 touchArea = new GridPoint2();
 
-    public final l1.m_2 position = new l1.m_2(-1, -1);
+    public final Vector2 position = new Vector2(-1, -1);
     // Animation state
     public int currentState = 0;
     public int value = -1;
@@ -30,7 +34,7 @@ public class GameCell extends q1.e_2 {
         mainSprite = new DelegatingGroup(((GameRenderer) app.renderer)
             .getSprite(20, 1));
 
-        mainSprite.K = u1.d0_2.b;
+        mainSprite.K = Scaling.fill;
         mainSprite.I = true;
 
         mainSprite.u0(1);
@@ -40,14 +44,14 @@ public class GameCell extends q1.e_2 {
         if (((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 2
             && ((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 5) {
             mainSprite.shadow.enableShadow();
-            l1.m_2 gb = mainSprite.shadow.shadowState.shift;
-            gb.o = (0.025f);
-            gb.p = (0.025f);
+            Vector2 gb = mainSprite.shadow.shadowState.shift;
+            gb.x = (0.025f);
+            gb.y = (0.025f);
             mainSprite.shadow.applyShadowOffset();
         }
         shadowSprite = new DelegatingGroup(((GameRenderer) app.renderer)
                 .getSprite(20, 1));
-        shadowSprite.K = u1.d0_2.b;
+        shadowSprite.K = Scaling.fill;
 
         shadowSprite.I = true;
 
@@ -87,7 +91,7 @@ public class GameCell extends q1.e_2 {
         mainSprite.v = true;
         mainSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
             .getSprite(currentState, frame));
-        mainSprite.K = u1.d0_2.b;
+        mainSprite.K = Scaling.fill;
 
         mainSprite.I = true;
         v = true;
@@ -140,7 +144,7 @@ public class GameCell extends q1.e_2 {
 
         this.I(u1.j_2.B(
             u1.j_2.p(
-                u1.j_2.t(180f, dt / 2f, l1.f_2.f),
+                u1.j_2.t(180f, dt / 2f, Interpolation.pow2In),
                 u1.j_2.x(1f, 1f, dt / 5f)),
             u1.j_2.w(new Runnable() {
                 @Override
@@ -150,7 +154,7 @@ public class GameCell extends q1.e_2 {
             }),
             u1.j_2.p(
                 u1.j_2.g(dt / 2f),
-                u1.j_2.t(180f, dt / 2f, l1.f_2.g_3)),
+                u1.j_2.t(180f, dt / 2f, Interpolation.pow2Out)),
             u1.j_2.w(new Runnable() {
                 @Override
                 public void run() {
@@ -201,7 +205,7 @@ public class GameCell extends q1.e_2 {
     }
 
     public void resetPosition() {
-        h0(position.o, position.p);
+        h0(position.x, position.y);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class GameRenderer extends ResourceManager {
  	public void loadImago(int imago) {
  		// An unknown imago falls back to 0, and the fallback is what gets saved to the
  		// preferences.
- 		if (!app.cache.items.g(imago))
+ 		if (!app.cache.items.containsKey(imago))
  			imago = 0;
  		{
  			// Imago region

@@ -7,6 +7,8 @@ import app.game.ConstantMapper;
 import app.game.GamePrefs;
 import app.game.LogEntryPool;
 import app.game.PurchaseManager;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class GameSave extends GamePrefs {
 
@@ -35,19 +37,19 @@ public class GameSave extends GamePrefs {
       } else {
          LogEntryPool highscores = this.game.highscores;
          GameSave owner = (GameSave)((GameRoot)highscores.assets).save;
-         u1.a_2 entries = highscores.entryPool;
+         Array entries = highscores.entryPool;
          String joined;
          // Entries are joined with '#', e.g. a, b, c gives "a#b#c". An empty list stores an empty
          // string.
-         if(entries.p == 0) {
+         if(entries.size == 0) {
             joined = "";
          } else {
-            Object[] items = entries.o;
-            u1.k0_2 builder = new u1.k0_2(32);
-            builder.c(items[0]);
-            for(int i = 1; i < entries.p; ++i) {
-               builder.e("#");
-               builder.c(items[i]);
+            Object[] items = entries.items;
+            com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(32);
+            builder.append(items[0]);
+            for(int i = 1; i < entries.size; ++i) {
+               builder.append("#");
+               builder.append(items[i]);
             }
             joined = builder.toString();
          }
@@ -63,9 +65,9 @@ public class GameSave extends GamePrefs {
          this.writeSetting("language", this.game.prefs.homeCode + "§" + this.game.prefs.countryCode);
          PurchaseManager purchases = this.game.purchaseManager;
          StringBuilder ownedItems = new StringBuilder();
-         u1.w_2.a_2 iterator = purchases.owned.h();
+         ObjectMap.Entries iterator = purchases.owned.h();
          while(iterator.hasNext()) {
-            u1.w_2.b_2 entry = (u1.w_2.b_2)iterator.next();
+            ObjectMap.Entry entry = (ObjectMap.Entry)iterator.next();
             // Only products mapped to true are written, each followed by §, so a non-empty value
             // ends in §.
             if((Boolean)entry.b) {

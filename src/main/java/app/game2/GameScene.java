@@ -9,6 +9,9 @@ import app.game.PoolFactory;
 import app.game.TextLabel;
 import app.game.ToggleButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * Overlay holding the five-slot menu panel and a hidden 24-tile tier grid that playOutro reveals.
@@ -18,7 +21,7 @@ public class GameScene extends q1.e_2 {
     public final AnimalActor[] menuButtons;
     public final AnimalActor extraButton;
     public final ToggleButton startButton;
-    public final l1.m_2 titlePos, introPos, outroPos;
+    public final Vector2 titlePos, introPos, outroPos;
     public final float slotWidth;
     public final GameScene2 host;
     public q1.e_2 root;
@@ -47,12 +50,12 @@ public class GameScene extends q1.e_2 {
         float fourthMargin = Math.min(UiFactory.baseWidth, labelSlotWidth);
         // E.g. screen width 1080, label 100, strip 500, slot 100: 1080 / 700 ≈ 1.54.
         slotWidth = GameCore.screenWidth / (labelWidth + labelTotalWidth + labelSlotWidth);
-        titlePos = new l1.m_2(labelWidth,
+        titlePos = new Vector2(labelWidth,
                 GameCore.screenHeight - GameCore.combo - fourthMargin);
-        introPos = new l1.m_2(0f,
+        introPos = new Vector2(0f,
                 GameCore.screenHeight - GameCore.combo - 1.3f * fourthMargin);
         // Centres the strip plus one slot and one base width, scaled by slotWidth, horizontally.
-        outroPos = new l1.m_2(GameCore.screenWidth / 2f -
+        outroPos = new Vector2(GameCore.screenWidth / 2f -
                 (labelTotalWidth + labelSlotWidth + UiFactory.baseWidth) *
                         slotWidth / 2f, GameCore.screenHeight -
                 GameCore.combo - slotWidth * fourthMargin);
@@ -101,7 +104,7 @@ public class GameScene extends q1.e_2 {
                     tierLabels[i].textNode.W * tierLabels[i].E);
             tierButtons[i] = new DelegatingGroup(((GameRenderer) GameRoot.Holder.instance.renderer).
                     getButtonImage(1, 1));
-            tierButtons[i].scaling = u1.d0_2.b;
+            tierButtons[i].scaling = Scaling.fill;
             tierButtons[i].scalingChanged = true;
             // The button is offset by half the label content height inside its tile.
             tierButtons[i].d0(x, (tileHeight - labelHeight) / 2 + y, tileWidth, labelHeight);
@@ -131,7 +134,7 @@ public class GameScene extends q1.e_2 {
         panel = new q1.e_2();
         panel.u = 3;
         panel.M = false;
-        panel.d0(titlePos.o, titlePos.p, labelTotalWidth, UiFactory.baseWidth);
+        panel.d0(titlePos.x, titlePos.y, labelTotalWidth, UiFactory.baseWidth);
         t0(panel);
         menuButtons = new AnimalActor[5];
         for (int i = 0; i < menuButtons.length; i++) {
@@ -204,7 +207,7 @@ public class GameScene extends q1.e_2 {
                 tierButtons[i].j0(0.5f);
                 tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(20,
                         initialAnimalIndex));
-                tierButtons[i].setScaling(u1.d0_2.b);
+                tierButtons[i].setScaling(Scaling.fill);
                 tierLabels[i].o(1, 1, 1, 0);
                 tierButtons[i].I(u1.j_2.D(u1.j_2.
                                 e(1.5f),
@@ -215,7 +218,7 @@ public class GameScene extends q1.e_2 {
                                         playMagicSound(1.7f);
                             }
                         }),
-                        u1.j_2.y(0f, 0f, 1f, l1.f_2.f),
+                        u1.j_2.y(0f, 0f, 1f, Interpolation.pow2In),
                         u1.j_2.w(new Runnable() {
                             @Override
                             public void run() {
@@ -225,20 +228,20 @@ public class GameScene extends q1.e_2 {
                                 tierButtons[finalIndexLimit].applyTexture(
                                         ((GameRenderer) current.renderer).getButtonImage(finalImageSet,
                                                 finalIndexLimit + 1));
-                                tierButtons[finalIndexLimit].scaling = u1.d0_2.b;
+                                tierButtons[finalIndexLimit].scaling = Scaling.fill;
                                 tierButtons[finalIndexLimit].scalingChanged = true;
                                 ((SoundManager) current.audio).
                                         playMagicSound(1.0f);
                             }
                         }),
-                        u1.j_2.y(1f, 1f, 1f, l1.f_2.g_3),
+                        u1.j_2.y(1f, 1f, 1f, Interpolation.pow2Out),
                         u1.j_2.d(v0.a_2.e, 1f)));
                 // The label, made transparent above, gets a delayed action of its own.
                 tierLabels[finalIndexLimit].I(u1.j_2.z(u1.j_2.e(4.5f),
                         u1.j_2.g(1.0f)));
             } else {
                 tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(imageSet, j));
-                tierButtons[i].setScaling(u1.d0_2.b);
+                tierButtons[i].setScaling(Scaling.fill);
                 tierButtons[i].j0(scale);
             }
         }
@@ -249,7 +252,7 @@ public class GameScene extends q1.e_2 {
         q0(Integer.MAX_VALUE);
         // Targets titlePos, the point the constructor uses for the panel.
         panel.I(u1.j_2.A(PoolFactory.obtain(true),
-                u1.j_2.p(u1.j_2.n(titlePos.o, titlePos.p, 0.5f),
+                u1.j_2.p(u1.j_2.n(titlePos.x, titlePos.y, 0.5f),
                         u1.j_2.x(1, 1, 0.5f)), PoolFactory.obtain(false)));
     }
 
@@ -263,7 +266,7 @@ public class GameScene extends q1.e_2 {
         root.I(u1.j_2.n(0, 0, 0.5f));
         root.v = true;
         panel.I(u1.j_2.z(PoolFactory.obtain(true),
-                u1.j_2.p(u1.j_2.n(introPos.o, introPos.p, 0.5f),
+                u1.j_2.p(u1.j_2.n(introPos.x, introPos.y, 0.5f),
                         u1.j_2.x(1.4f, 1.4f, 0.5f))));
         q0(Integer.MAX_VALUE);
     }

@@ -18,6 +18,9 @@ import app.game.PurchaseManager;
 import app.game.SvgColors;
 import app.game.ToggleButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 
 public class GameScene2 extends BaseScene {
     public final GameApp game5 = GameApp.SingletonHolder.instance;
@@ -127,8 +130,8 @@ public class GameScene2 extends BaseScene {
         MenuButtons buttons = (MenuButtons) ((GameRoot) this.game).menuButtons;
         GameCore core = buttons.style;
         menuButton = ((MenuButtons) ((GameRoot) core).menuButtons).createButton(core.getText("menu_menu"), UiFactory.margin, buttons.closeAction);
-        l1.m_2 center = ((PlayfieldLayout) game5.layoutSetup).center;
-        menuButton.h0(center.o, center.p);
+        Vector2 center = ((PlayfieldLayout) game5.layoutSetup).center;
+        menuButton.h0(center.x, center.y);
 
         header = new TouchFusionBar(this);
         hud = new FlowerRow(this);
@@ -322,8 +325,8 @@ public class GameScene2 extends BaseScene {
 
         levelCounter.rightLabel.P0(String.valueOf(level + 1));
         levelCounter.rightLabel.I(u1.j_2.z(
-                u1.j_2.y(1.4f, 1.4f, 0.15f, l1.f_2.g_3),
-                u1.j_2.y(1, 1, 0.15f, l1.f_2.f)
+                u1.j_2.y(1.4f, 1.4f, 0.15f, Interpolation.pow2Out),
+                u1.j_2.y(1, 1, 0.15f, Interpolation.pow2In)
         ));
 
         effects.refresh();
@@ -343,7 +346,7 @@ public class GameScene2 extends BaseScene {
             // seen. Their count comes from the best highscore in steps of 30000 points.
             if (startMode == 6 && tutorial.shownSteps.get("next_level2")) {
                 int points = this.game.highscores.entryPool.get(0).priority;
-                int extraElements = l1.g.b(points / 30000, 0, 4);
+                int extraElements = MathUtils.clamp(points / 30000, 0, 4);
                 messageDuration = 3.2f;
                 if (extraElements > 0) {
                     if (!tutorial.shownSteps.get("extra_element_first")) {
@@ -437,7 +440,7 @@ public class GameScene2 extends BaseScene {
                     u1.j_2.e(0.6f),
                     u1.j_2.p(
                             u1.j_2.x(scaleX, scaleX, 1.2f),
-                            u1.j_2.o(posX, board.y, 1.2f, l1.f_2.g_3)
+                            u1.j_2.o(posX, board.y, 1.2f, Interpolation.pow2Out)
                     ),
                     u1.j_2.w(new BoardStepTask(this, 1.2f)),
                     u1.j_2.e(growTime),
@@ -499,8 +502,8 @@ public class GameScene2 extends BaseScene {
         if(pointer > 0) return false;
         if(inputActive) {
             Playfield playfield = this.board;
-            playfield.touchStart.o = x;
-            playfield.touchStart.p = y;
+            playfield.touchStart.x = x;
+            playfield.touchStart.y = y;
             int cell = playfield.cellAt(x, y);
             // A cell is selected only if it is selectable and no effect is running. onTouchUp acts
             // only when the touch is released on this same cell.
@@ -529,8 +532,8 @@ public class GameScene2 extends BaseScene {
                 GameCell[] cells = controller.tiles;
                 int type = cells[cell].currentState;
                 int value = cells[cell].value;
-                int column = cells[cell].touchArea.o;
-                int row = cells[cell].touchArea.p;
+                int column = cells[cell].touchArea.x;
+                int row = cells[cell].touchArea.y;
                 GameScene2 owner = controller.owner;
                 // Taps do nothing while an effect runs or after game over (state 2).
                 if (!owner.effects.active && owner.state != 2) {
@@ -565,13 +568,13 @@ public class GameScene2 extends BaseScene {
                                     // maps land to 0 through earth to 4. Flowers (10) and elements
                                     // (20) select no button.
                                     AnimalActor elementButton = field.game.effects.menuButtons[oldType - 1];
-                                    l1.m_2 origin = new l1.m_2(fieldCells[index].position);
+                                    Vector2 origin = new Vector2(fieldCells[index].position);
                                     float half = PlayfieldLayout.layoutScale / 2.0f;
-                                    origin.o += half;
-                                    origin.p += half;
+                                    origin.x += half;
+                                    origin.y += half;
                                     field.burst(origin);
                                     // A button that was already selected gets no start point.
-                                    l1.m_2 target = elementButton.selected ? null : origin;
+                                    Vector2 target = elementButton.selected ? null : origin;
                                     elementButton.selected = true;
                                     elementButton.activate(target);
                                     GameScene2 current = field.game;
@@ -618,10 +621,10 @@ public class GameScene2 extends BaseScene {
                                             fusion.tiles[i].stopIdle();
                                             GameBoardController mover = fusion.owner.touchHandler;
                                             GameCell[] moverCells = mover.tiles;
-                                            float fromX = moverCells[i].position.o;
-                                            float fromY = moverCells[i].position.p;
-                                            float toX = moverCells[index].position.o;
-                                            float toY = moverCells[index].position.p;
+                                            float fromX = moverCells[i].position.x;
+                                            float fromY = moverCells[i].position.y;
+                                            float toX = moverCells[index].position.x;
+                                            float toY = moverCells[index].position.y;
                                             double dx = Math.pow(toX - fromX, 2.0);
                                             float distance = (float) Math.sqrt(Math.pow(toY - fromY, 2.0) + dx);
                                             double screenHeightSquared = Math.pow(GameCore.screenHeight, 2.0);
@@ -635,11 +638,11 @@ public class GameScene2 extends BaseScene {
                                             r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
                                             fade.j = 0;
                                             fade.d = duration;
-                                            fade.f = l1.f_2.f;
+                                            fade.f = Interpolation.pow2In;
                                             r1.l_2 spin = u1.j_2.u(720, duration);
                                             GameCell[] targets = mover.tiles;
                                             actor.I(u1.j_2.z(
-                                                    u1.j_2.r(shrink, fade, spin, u1.j_2.o(targets[index].position.o, targets[index].position.p, duration, l1.f_2.g_3)),
+                                                    u1.j_2.r(shrink, fade, spin, u1.j_2.o(targets[index].position.x, targets[index].position.y, duration, Interpolation.pow2Out)),
                                                     u1.j_2.w(new ItemRefresher(mover, i))
                                             ));
                                             // The longest doubled flight time drives the center
@@ -666,9 +669,9 @@ public class GameScene2 extends BaseScene {
                                 q1.b_2 centerCell = fusion.tiles[index];
                                 float halfTime = longest / 2.0f;
                                 centerCell.I(u1.j_2.B(
-                                        u1.j_2.p(u1.j_2.t(360, halfTime, l1.f_2.f), u1.j_2.x(1, 1, longest / 5.0f)),
+                                        u1.j_2.p(u1.j_2.t(360, halfTime, Interpolation.pow2In), u1.j_2.x(1, 1, longest / 5.0f)),
                                         u1.j_2.w(new FusionSpinTask(fusion, index)),
-                                        u1.j_2.v(720, halfTime, l1.f_2.g_3),
+                                        u1.j_2.v(720, halfTime, Interpolation.pow2Out),
                                         u1.j_2.w(new FusionDoneTask(fusion, index))
                                 ));
                                 field.game.updateSunPosition();
@@ -691,8 +694,8 @@ public class GameScene2 extends BaseScene {
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
                                         controller.tiles[index].I(u1.j_2.i(u1.j_2.z(
-                                                u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.g_3),
-                                                u1.j_2.y(1, 1, 0.3f, l1.f_2.f)
+                                                u1.j_2.y(1.2f, 1.2f, 0.3f, Interpolation.pow2Out),
+                                                u1.j_2.y(1, 1, 0.3f, Interpolation.pow2In)
                                         )));
                                         controller.tiles[index].q0(Integer.MAX_VALUE);
                                         controller.tiles[index].setHighlight(1);
@@ -716,13 +719,13 @@ public class GameScene2 extends BaseScene {
                                         swap[picked[0]].value = swap[picked[1]].value;
                                         swap[picked[1]].value = swapValue;
                                         swap[picked[1]].setHighlight(1);
-                                        swap[picked[1]].h0(swap[picked[0]].position.o, swap[picked[0]].position.p);
+                                        swap[picked[1]].h0(swap[picked[0]].position.x, swap[picked[0]].position.y);
                                         swap[picked[1]].q0(Integer.MAX_VALUE);
                                         swap[picked[1]].refresh();
-                                        swap[picked[0]].h0(swap[picked[1]].position.o, swap[picked[1]].position.p);
+                                        swap[picked[0]].h0(swap[picked[1]].position.x, swap[picked[1]].position.y);
                                         swap[picked[0]].refresh();
-                                        swap[picked[0]].I(u1.j_2.o(swap[picked[0]].position.o, swap[picked[0]].position.p, 0.6f, l1.f_2.j_3));
-                                        swap[picked[1]].I(u1.j_2.o(swap[picked[1]].position.o, swap[picked[1]].position.p, 0.6f, l1.f_2.j_3));
+                                        swap[picked[0]].I(u1.j_2.o(swap[picked[0]].position.x, swap[picked[0]].position.y, 0.6f, Interpolation.swingOut));
+                                        swap[picked[1]].I(u1.j_2.o(swap[picked[1]].position.x, swap[picked[1]].position.y, 0.6f, Interpolation.swingOut));
                                         swap[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new ReturnHomeRunnable(controller))));
                                     }
                                 }
@@ -790,7 +793,7 @@ public class GameScene2 extends BaseScene {
                                         controller.tiles[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
                                         controller.tiles[i].shadowSprite.I(u1.j_2.h(0.3f));
                                         controller.tiles[i].mainSprite.I(u1.j_2.z(
-                                                u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, l1.f_2.g_3), u1.j_2.d(new v0.a_2(1, 0, 0, 1), 0.6f)),
+                                                u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, Interpolation.pow2Out), u1.j_2.d(new v0.a_2(1, 0, 0, 1), 0.6f)),
                                                 u1.j_2.w(new ResetTileRunnable(controller, i))
                                         ));
                                     }
@@ -813,8 +816,8 @@ public class GameScene2 extends BaseScene {
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
                                         controller.tiles[index].I(u1.j_2.i(u1.j_2.z(
-                                                u1.j_2.y(1.2f, 1.2f, 0.3f, l1.f_2.f),
-                                                u1.j_2.y(1, 1, 0.3f, l1.f_2.f)
+                                                u1.j_2.y(1.2f, 1.2f, 0.3f, Interpolation.pow2In),
+                                                u1.j_2.y(1, 1, 0.3f, Interpolation.pow2In)
                                         )));
                                         controller.tiles[index].q0(Integer.MAX_VALUE);
                                         controller.tiles[index].setHighlight(1);
@@ -979,10 +982,10 @@ public class GameScene2 extends BaseScene {
             // Drags are ignored while the controller is busy.
             if (!playfield.game.touchHandler.isBusy(true)) {
                 float touchX = x;
-                l1.m_2 start = playfield.touchStart;
-                float dx = touchX - start.o;
+                Vector2 start = playfield.touchStart;
+                float dx = touchX - start.x;
                 float touchY = y;
-                float dy = touchY - start.p;
+                float dy = touchY - start.y;
                 float absX = Math.abs(dx);
                 float absY = Math.abs(dy);
                 // Drags wider than half the screen are ignored without moving the start point.
@@ -991,10 +994,10 @@ public class GameScene2 extends BaseScene {
                         if (absX > absY) {
                             // Each threshold crossing moves one column and resets the start point,
                             // so one long swipe can move several times.
-                            if (absX > playfield.swipeThreshold.o) {
+                            if (absX > playfield.swipeThreshold.x) {
                                 playfield.selectedCell = -1;
-                                start.o = touchX;
-                                start.p = touchY;
+                                start.x = touchX;
+                                start.y = touchY;
                                 if (dx < 0) {
                                     playfield.move(-1);
                                 } else {
@@ -1002,23 +1005,23 @@ public class GameScene2 extends BaseScene {
                                 }
                             }
                         } else {
-                            float threshold = playfield.swipeThreshold.p;
+                            float threshold = playfield.swipeThreshold.y;
                             if (absY > threshold) {
                                 // Vertical gestures only count when the touch starts more than
                                 // twice the threshold from the top. An upward swipe rotates. A
                                 // downward swipe drops only past 1.1 times the threshold.
-                                if (start.p > 2.0f * threshold) {
+                                if (start.y > 2.0f * threshold) {
                                     if (dy < 0) {
                                         playfield.rotatedDuringTouch = true;
                                         playfield.selectedCell = -1;
-                                        start.o = touchX;
-                                        start.p = touchY;
+                                        start.x = touchX;
+                                        start.y = touchY;
                                         playfield.rotate();
                                     } else if (absY > threshold * 1.1f) {
                                         playfield.droppedDuringTouch = true;
                                         playfield.selectedCell = -1;
-                                        start.o = touchX;
-                                        start.p = touchY;
+                                        start.x = touchX;
+                                        start.y = touchY;
                                         playfield.drop();
                                     }
                                 }
@@ -1028,8 +1031,8 @@ public class GameScene2 extends BaseScene {
                         // After a rotation the next drag event only resets the start point and
                         // allows another rotation. A drop blocks further gestures until the touch
                         // ends.
-                        start.o = touchX;
-                        start.p = touchY;
+                        start.x = touchX;
+                        start.y = touchY;
                         playfield.rotatedDuringTouch = false;
                     }
                 }
@@ -1095,7 +1098,7 @@ public class GameScene2 extends BaseScene {
             ));
 
             // Pitch lies between 0.4 and 0.65.
-            float rand = l1.g.a.nextFloat() * 0.24999997f + 0.4f;
+            float rand = MathUtils.random.nextFloat() * 0.24999997f + 0.4f;
             ((SoundManager) game5.audio).play(SoundManager.SoundEffect.button.id, 0.1f, rand);
         }
     }
@@ -1225,10 +1228,10 @@ public class GameScene2 extends BaseScene {
                 float radius = (screenWidth - size * 2.0f) / 2.0f;
                 float halfSize = size / 2.0f;
                 float angle = elementButton.index * 72.0f + 90.0f;
-                float offsetX = l1.g.c(angle) * radius;
-                float offsetY = l1.g.j(angle) * radius;
+                float offsetX = MathUtils.cosDeg(angle) * radius;
+                float offsetY = MathUtils.sinDeg(angle) * radius;
                 q1.b_2 parent = elementButton.body.p;
-                l1.m_2 ringPos = new l1.m_2(GameCore.screenWidth / 2.0f - halfSize + offsetX, GameCore.screenHeight / 2.0f - halfSize + offsetY);
+                Vector2 ringPos = new Vector2(GameCore.screenWidth / 2.0f - halfSize + offsetX, GameCore.screenHeight / 2.0f - halfSize + offsetY);
                 q1.b_2 grandParent = parent.p;
                 if (grandParent != null) {
                     q1.b_2 topParent = grandParent.p;
@@ -1239,7 +1242,7 @@ public class GameScene2 extends BaseScene {
                 }
                 parent.Z(ringPos);
                 q1.b_2 centerParent = elementButton.body.p;
-                l1.m_2 centerPos = new l1.m_2(GameCore.screenWidth / 2.0f - halfSize, GameCore.screenHeight / 2.0f - halfSize);
+                Vector2 centerPos = new Vector2(GameCore.screenWidth / 2.0f - halfSize, GameCore.screenHeight / 2.0f - halfSize);
                 q1.b_2 centerGrandParent = centerParent.p;
                 if (centerGrandParent != null) {
                     q1.b_2 centerTopParent = centerGrandParent.p;
@@ -1258,23 +1261,23 @@ public class GameScene2 extends BaseScene {
                 GameCore core = GameApp.SingletonHolder.instance;
                 SoundManager audio = (SoundManager) core.audio;
                 r1.c_2 sound = u1.j_2.f(0.2f, u1.j_2.w(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
-                r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, l1.f_2.f);
-                steps[1] = u1.j_2.q(sound, grow, u1.j_2.o(ringPos.o, ringPos.p, 2.0f, l1.f_2.h));
+                r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, Interpolation.pow2In);
+                steps[1] = u1.j_2.q(sound, grow, u1.j_2.o(ringPos.x, ringPos.y, 2.0f, Interpolation.pow2));
                 steps[2] = u1.j_2.p(
-                        u1.j_2.v(elementButton.index * 72.0f + -360.0f, 14.0f, l1.f_2.d),
+                        u1.j_2.v(elementButton.index * 72.0f + -360.0f, 14.0f, Interpolation.smoother),
                         u1.j_2.f(stagger + 4.0f, u1.j_2.r(
                                 u1.j_2.w(((SoundManager) core.audio).playTask(SoundManager.SoundEffect.magic.id, 0.2f, 0.9f, 0.0f)),
-                                u1.j_2.o(centerPos.o, centerPos.p, 2.0f, l1.f_2.h),
-                                u1.j_2.y(3.0f, 3.0f, 2.0f, l1.f_2.f),
-                                u1.j_2.f(2.0f, u1.j_2.c(0.5f, 2.0f, l1.f_2.f))
+                                u1.j_2.o(centerPos.x, centerPos.y, 2.0f, Interpolation.pow2),
+                                u1.j_2.y(3.0f, 3.0f, 2.0f, Interpolation.pow2In),
+                                u1.j_2.f(2.0f, u1.j_2.c(0.5f, 2.0f, Interpolation.pow2In))
                         ))
                 );
                 steps[3] = u1.j_2.e(elementButton.index * 0.2f);
                 SoundManager returnAudio = (SoundManager) core.audio;
                 steps[4] = u1.j_2.q(
                         u1.j_2.w(returnAudio.playTask(returnAudio.soundFor(elementButton.index + 1), 0.3f, 1.8f, 0.0f)),
-                        u1.j_2.o(elementButton.spacing, 0, 0.5f, l1.f_2.g_3),
-                        u1.j_2.y(1, 1, 0.5f, l1.f_2.k)
+                        u1.j_2.o(elementButton.spacing, 0, 0.5f, Interpolation.pow2Out),
+                        u1.j_2.y(1, 1, 0.5f, Interpolation.bounceOut)
                 );
                 steps[5] = u1.j_2.w(new AnimalUpdateTask(elementButton));
                 icon.I(u1.j_2.D(steps));
@@ -1316,9 +1319,9 @@ public class GameScene2 extends BaseScene {
                 icon.I(u1.j_2.A(
                         iconWait,
                         u1.j_2.s(11, u1.j_2.z(spawn, u1.j_2.r(
-                                u1.j_2.o(centerX - halfIcon, centerY, 0.5f, l1.f_2.f),
+                                u1.j_2.o(centerX - halfIcon, centerY, 0.5f, Interpolation.pow2In),
                                 u1.j_2.z(u1.j_2.d(SvgColors.gold, 0.3f), u1.j_2.h(0.2f)),
-                                u1.j_2.t((variant == 1 ? 1 : -1) * 90, 0.5f, l1.f_2.f),
+                                u1.j_2.t((variant == 1 ? 1 : -1) * 90, 0.5f, Interpolation.pow2In),
                                 u1.j_2.x(0.2f, 0.2f, 0.5f)
                         ))),
                         (r1.i_2) u1.j_2.a(r1.i_2.class)
@@ -1374,7 +1377,7 @@ public class GameScene2 extends BaseScene {
         }
 
         for(int i = 0; i < 60; i++) {
-            if (!(board.cells[i].currentState == 32 || board.cells[i].currentState == 20) || (board.cells[i].touchArea.o > 0 && board.cells[i].touchArea.o < killIndex)) {
+            if (!(board.cells[i].currentState == 32 || board.cells[i].currentState == 20) || (board.cells[i].touchArea.x > 0 && board.cells[i].touchArea.x < killIndex)) {
                 board.cells[i].stopIdle();
                 board.cells[i].animateScale(0.48000002f, 0, 0.48000002f);
             }
@@ -1420,7 +1423,7 @@ public class GameScene2 extends BaseScene {
             fireButton.body.v = true;
             fireButton.body.I(u1.j_2.p(
                     u1.j_2.g(0.5f),
-                    u1.j_2.y(1, 1, 0.5f, l1.f_2.g_3)
+                    u1.j_2.y(1, 1, 0.5f, Interpolation.pow2Out)
             ));
 
         } else {

@@ -17,6 +17,7 @@ import app.game.MenuScene.MenuTarget;
 import app.game.PostSceneChangeTask;
 import app.game.PurchaseManager;
 import app.game.SvgColors;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Owns the scene switching for this game. The constructor fills the shared GameApp instance with
@@ -69,7 +70,7 @@ public class GameScreen extends GameController {
 		game.purchaseManager = input;
 		game.audio = sounds;
 		
-		GameCore.saveData = new l1.l_2(0, 0,
+		GameCore.saveData = new Rectangle(0, 0,
 				GameCore.screenWidth, 100);
 
 		game.inputHandler = new InputHandler();
@@ -83,14 +84,14 @@ public class GameScreen extends GameController {
 	 * target is colorClear, which picks up whatever transitionOut last stored there.
 	 */
 	public static void updateTargetColor(float seconds) {
-		tintState.a();
+		tintState.reset();
 		tintState.d = seconds;
 		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
 		tintState.n.i(colorClear);
 	}
 	
 	public static void updateColor(v0.a_2 color, float seconds) {
-		tintState.a();
+		tintState.reset();
 		tintState.d = seconds;
 		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
 		tintState.n.i(color);

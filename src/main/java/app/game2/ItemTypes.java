@@ -1,10 +1,11 @@
 package app.game2;
 
 import java.util.Objects;
+import support.UnboxedEnums;
 
 public final class ItemTypes {
 	public static int[] newFlags() {
-		return q.h_2.d(4);
+		return UnboxedEnums.values(4);
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package app.game2;
 
 import app.game.DelegatingGroup;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Scaling;
 
 public class LevelSelectPanel {
 
@@ -15,7 +17,7 @@ public class LevelSelectPanel {
 
 			targetIndex = -1;
 
-			K = u1.d0_2.b;
+			K = Scaling.fill;
 			I = true;
 
 			l0(size, size);
@@ -66,7 +68,7 @@ public class LevelSelectPanel {
         GameRoot game = GameRoot.Holder.instance;
 
         previewLeft = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
-        previewLeft.K = u1.d0_2.b;
+        previewLeft.K = Scaling.fill;
         previewLeft.I = true;
         previewLeft.d0(-m / 9, 0, width, width);
         previewLeft.g0(1);
@@ -77,7 +79,7 @@ public class LevelSelectPanel {
 
         // right item group ---------------------- LevelTile preview ---------------------
         previewRight = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
-        previewRight.K = u1.d0_2.b;
+        previewRight.K = Scaling.fill;
         previewRight.I = true;
         previewRight.d0(m / 9 + (playfield.z - width), 0, width, width);
         previewRight.g0(1);
@@ -135,9 +137,9 @@ public class LevelSelectPanel {
 
                     touch.tiles[touch.sourceCell].K();
                     touch.tiles[touch.sourceCell].I(u1.j_2.B(
-                            u1.j_2.p(u1.j_2.h(0.5f), u1.j_2.y(2f, 2f, 0.5f, l1.f_2.g_3)),
+                            u1.j_2.p(u1.j_2.h(0.5f), u1.j_2.y(2f, 2f, 0.5f, Interpolation.pow2Out)),
                             u1.j_2.w(new TileGrowTask(touch)),
-                            u1.j_2.p(u1.j_2.g(0.5f), u1.j_2.y(1f, 1f, 0.5f, l1.f_2.g_3)),
+                            u1.j_2.p(u1.j_2.g(0.5f), u1.j_2.y(1f, 1f, 0.5f, Interpolation.pow2Out)),
                             u1.j_2.w(new TileSettleTask(touch))
                         ));
                     return false;
@@ -162,8 +164,8 @@ public class LevelSelectPanel {
 
                 child.I(u1.j_2.q(
                     u1.j_2.g(0.4f),
-                    u1.j_2.y(1.3f, 1.3f, 0.9f, l1.f_2.g_3),
-                    u1.j_2.i(u1.j_2.z(u1.j_2.o(child.x, child.A / 4, 0.9f, l1.f_2.h), u1.j_2.o(child.x, child.A / 6, 0.9f, l1.f_2.h)))
+                    u1.j_2.y(1.3f, 1.3f, 0.9f, Interpolation.pow2Out),
+                    u1.j_2.i(u1.j_2.z(u1.j_2.o(child.x, child.A / 4, 0.9f, Interpolation.pow2), u1.j_2.o(child.x, child.A / 6, 0.9f, Interpolation.pow2)))
                 ));
 
             }

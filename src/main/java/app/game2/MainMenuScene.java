@@ -51,8 +51,8 @@ public class MainMenuScene extends ScoreScene {
 
         // The pool is cleared first so only the seven buttons added below go to the renderer.
         actorPool.clear();
-        actorPool.i(backButtons, firstButtons, secondButtons, nameButtons);
-        actorPool.h(onlineButtons, offlineButtons, okButtons);
+        actorPool.add(backButtons, firstButtons, secondButtons, nameButtons);
+        actorPool.add(onlineButtons, offlineButtons, okButtons);
         // A button left out of the pool is never passed to renderer.r.t0.
         for (q1.b_2 button: actorPool) {
             renderer.r.t0(button);

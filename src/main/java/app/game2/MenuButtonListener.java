@@ -11,7 +11,7 @@ public class MenuButtonListener extends q1.g {
 	@Override
 	public void k(q1.f_2 event, float x, float y, int pointer, int button) {
 		// hoverActor is only cleared when the check on stage.s passes. Otherwise it is left as is.
-		if (this.hoverActor != null && this.stage.s.x(this.hoverActor, true)) {
+		if (this.hoverActor != null && this.stage.s.removeValue(this.hoverActor, true)) {
 			this.hoverActor.d(null);
 		}
 

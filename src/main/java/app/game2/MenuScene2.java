@@ -1,6 +1,10 @@
 package app.game2;
 
 import java.util.Objects;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Main menu scene: builds the button column, lower row and background effect, and runs the intro
@@ -64,12 +68,12 @@ public class MenuScene2 extends app.game.BaseScene {
         app.game.ToggleButton lbButton = ((MenuButtons) ((GameRoot) core2).menuButtons).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new ShowScoresTask(this));
         app.game.GameCore core3 = this.gameState;
         app.game.ToggleButton optButton = ((MenuButtons) ((GameRoot) core3).menuButtons).createCallbackItem(core3.getLocalizedText("menu_options"), new EnterTask(this));
-        u1.a_2 mainButtons = new u1.a_2(true, 5);
+        Array mainButtons = new Array(true, 5);
         // Order matters: the first button gets the topFinal position and the last gets the
         // position nearest bottomFinal.
-        mainButtons.i(tButton, qButton, mainButton, menuButton);
-        u1.a_2 llButtons = new u1.a_2(true, 4);
-        llButtons.h(this.creditsButton, lbButton, optButton);
+        mainButtons.add(tButton, qButton, mainButton, menuButton);
+        Array llButtons = new Array(true, 4);
+        llButtons.add(this.creditsButton, lbButton, optButton);
         float topY = app.game.GameCore.coins + (this.creditsButton.A / 12.0f);
         float bottomY = ((Float) backdrop.H).floatValue() - (app.game.GameCore.margin * 1.5f);
         float topY2 = topY + this.creditsButton.A + app.game.GameCore.margin;
@@ -80,8 +84,8 @@ public class MenuScene2 extends app.game.BaseScene {
         float cx = app.game.GameCore.screenWidth;
         float bottomFinal = bottomY - gap2;
         float topFinal = topY2 + gap2;
-        app.game.TouchButton[] mainArr = (app.game.TouchButton[]) mainButtons.E(app.game.TouchButton.class);
-        u1.a_2 btnArray = new u1.a_2(true, mainArr.length);
+        app.game.TouchButton[] mainArr = (app.game.TouchButton[]) mainButtons.toArray(app.game.TouchButton.class);
+        Array btnArray = new Array(true, mainArr.length);
         // Null entries are skipped, so p counts only real buttons.
         for (int btn = 0, j = mainArr.length; btn < j; btn = btn + 1) {
             app.game.TouchButton bb = mainArr[btn];
@@ -91,22 +95,22 @@ public class MenuScene2 extends app.game.BaseScene {
             }
         }
         // Spreads the arrow buttons between the top and bottom bounds, shrinking them if they don't fit.
-        if (btnArray.p != 0) {
+        if (btnArray.size != 0) {
             float height = 0.0f;
-            u1.a_2.b_2 it = btnArray.iterator();
+            Array.ArrayIterator it = btnArray.iterator();
             while (it.hasNext()) {
                 app.game.TouchButton stackable = (app.game.TouchButton) it.next();
                 height += stackable.A;
             }
             // The available span leaves room for half of the last button.
-            float maxHeight = (bottomFinal - topFinal) - (((app.game.TouchButton) btnArray.s()).A / 2.0f);
+            float maxHeight = (bottomFinal - topFinal) - (((app.game.TouchButton) btnArray.peek()).A / 2.0f);
             float scale = 1.0f;
             if (height > maxHeight) {
                 scale = maxHeight / height;
             }
-            float topY3 = bottomFinal - (((app.game.TouchButton) btnArray.s()).A * scale);
-            float denom = btnArray.p - 1;
-            for (int k = 0; k < btnArray.p; k = k + 1) {
+            float topY3 = bottomFinal - (((app.game.TouchButton) btnArray.peek()).A * scale);
+            float denom = btnArray.size - 1;
+            for (int k = 0; k < btnArray.size; k = k + 1) {
                 app.game.TouchButton stack = (app.game.TouchButton) btnArray.get(k);
                 float ph = stack.A;
                 // Spaced evenly: with 4 buttons yRatio is 0, 1/3, 2/3 and 1, running from topFinal
@@ -122,19 +126,19 @@ public class MenuScene2 extends app.game.BaseScene {
                 stack.M = scale != 1.0f || stack.M;
             }
         }
-        u1.a_2.b_2 it2 = mainButtons.iterator();
+        Array.ArrayIterator it2 = mainButtons.iterator();
         while (it2.hasNext()) {
             q1.b_2 button = (app.game.TouchButton) it2.next();
             // Centres each button horizontally by its width before adding it.
             button.o0((app.game.GameCore.screenWidth / 2.0f) - (button.z / 2.0f));
             root.t0(button);
         }
-        u1.a_2.b_2 it3 = llButtons.iterator();
+        Array.ArrayIterator it3 = llButtons.iterator();
         while (it3.hasNext()) {
             q1.b_2 button2 = (q1.b_2) it3.next();
             root.t0(button2);
         }
-        app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.E(app.game.TouchButton.class));
+        app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.toArray(app.game.TouchButton.class));
         root.t0(this.backgroundImage);
         // While the intro is pending the root starts fully transparent, and the intro branch of
         // updateBackEnabled brings it in.
@@ -181,11 +185,11 @@ public class MenuScene2 extends app.game.BaseScene {
             app.game.TextLabel ct = btn.caption;
             float bw = btn.textWidth;
             float bh = btn.A;
-            l1.m_2 vector2 = ct.size;
+            Vector2 vector2 = ct.size;
             // Label bounds are set to the button's label area before the new text is fitted into
             // them.
-            vector2.o = bw;
-            vector2.p = bh;
+            vector2.x = bw;
+            vector2.y = bh;
             ct.updateLayout();
             btn.caption.setText(newUpdateText);
             btn.caption.setUniformScale(1.0f);
@@ -196,7 +200,7 @@ public class MenuScene2 extends app.game.BaseScene {
             app.game.TextLabel ct2 = this.creditsButton.caption;
             ct2.h(app.game.SvgColors.gold);
             ct2.M = true;
-            ct2.I(u1.j_2.i(u1.j_2.z(u1.j_2.y(ct2.D * 1.1f, ct2.D * 1.1f, 2.5f, l1.f_2.e), u1.j_2.y(ct2.D, ct2.D, 2.5f, l1.f_2.e))));
+            ct2.I(u1.j_2.i(u1.j_2.z(u1.j_2.y(ct2.D * 1.1f, ct2.D * 1.1f, 2.5f, Interpolation.sine), u1.j_2.y(ct2.D, ct2.D, 2.5f, Interpolation.sine))));
         }
         // On the first display the scene fades in from a white overlay.
         if (introPending) {
@@ -232,7 +236,7 @@ public class MenuScene2 extends app.game.BaseScene {
     public final void scheduleAnimationLoop() {
         q1.h_2 stage = this.renderer;
         // Delay is 3 plus nextFloat, so between 3 and 4 seconds.
-        r1.o_2 action = u1.j_2.z(u1.j_2.e((l1.g.a.nextFloat() * 1.0f) + 3.0f), u1.j_2.w(new Runnable() {
+        r1.o_2 action = u1.j_2.z(u1.j_2.e((MathUtils.random.nextFloat() * 1.0f) + 3.0f), u1.j_2.w(new Runnable() {
             @Override
             public void run() {
                 app.game.ParticleEffect particleEffect = MenuScene2.this.backgroundImage;

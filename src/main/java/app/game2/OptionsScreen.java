@@ -6,6 +6,7 @@ import app.game.OptionButton;
 import app.game.OptionsScene;
 import app.game.SvgColors;
 import app.game.TextLabel;
+import com.badlogic.gdx.utils.Array;
 
 public class OptionsScreen extends OptionsScene {
    public int pageIndex;
@@ -60,7 +61,7 @@ public class OptionsScreen extends OptionsScene {
          }
       });
       // The order of additions sets the order of the built list.
-      u1.a_2<q1.b_2> items = new u1.a_2<>(true, 7);
+      Array<q1.b_2> items = new Array<>(true, 7);
       items.e(this.volumeHeading);
       items.e(this.musicSlider);
       items.e(this.soundSlider);

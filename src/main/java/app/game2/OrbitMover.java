@@ -3,6 +3,7 @@ package app.game2;
 import app.game.DelegatingGroup;
 import app.game.GameCore;
 import app.game.SvgColors;
+import com.badlogic.gdx.math.MathUtils;
 
 public class OrbitMover implements Runnable {
    public int tick;
@@ -25,8 +26,8 @@ public class OrbitMover implements Runnable {
       ++this.tick;
       // The argument is 36 times angle, e.g. angle 2 passes 72. The result is scaled by margin
       // times 20 around the screen center.
-      float offsetX = l1.g.c(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
-      float offsetY = l1.g.j(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
+      float offsetX = MathUtils.cosDeg(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
+      float offsetY = MathUtils.sinDeg(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
       float centerX = offsetX + GameCore.screenWidth / 2.0F;
       float centerY = offsetY + GameCore.screenHeight / 2.0F;
       // Subtracting half of size centers the node on the computed point.

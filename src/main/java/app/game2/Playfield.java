@@ -13,6 +13,7 @@ import q1.Group;
 import text.TextBuilder;
 import u1.Actions;
 import v0.Color;
+import com.badlogic.gdx.math.Vector3;
 
 final public class Playfield extends Group {
 	
@@ -86,10 +87,10 @@ final public class Playfield extends Group {
 				
 				cells[cellIndex] = new GameCell();
 				// touchArea holds the grid column in o and the row in p.
-				cells[cellIndex].touchArea.o = j0;
-				cells[cellIndex].touchArea.p = i0;
-				cells[cellIndex].position.o = j0 * layoutScale;
-				cells[cellIndex].position.p = layoutScale * i0;
+				cells[cellIndex].touchArea.x = j0;
+				cells[cellIndex].touchArea.y = i0;
+				cells[cellIndex].position.x = j0 * layoutScale;
+				cells[cellIndex].position.y = layoutScale * i0;
 				cells[cellIndex].value = 0;
 				cells[cellIndex].currentState = 0;
 				cells[cellIndex].v = true;
@@ -118,7 +119,7 @@ final public class Playfield extends Group {
 	/** Converts screen coordinates to a cell index, or -1 when outside the board. */
 	public final int cellAt(int screenX, int screenY) {
 		var viewport = game.renderer.o;
-		viewport.h.k(screenX, screenY, 1.0F);
+		viewport.h.set(screenX, screenY, 1.0F);
 		var camera = viewport.a;
 		var tmp = viewport.h;
 		float screenLeft = viewport.d_4;
@@ -127,18 +128,18 @@ final public class Playfield extends Group {
 		float screenHeight = viewport.g;
 		
 		// Unproject into world coordinates
-		float x = tmp.o - screenLeft;
-		float y = ((s0.l_2) Gdx.p).c_4 - tmp.p - screenBottom;
-		tmp.o = x * 2.0F / screenWidth - 1.0F;
-		tmp.p = y * 2.0F / screenHeight - 1.0F;
-		tmp.q = tmp.q * 2.0F - 1.0F;
-		tmp.i(camera.g);
+		float x = tmp.x - screenLeft;
+		float y = ((s0.l_2) Gdx.p).c_4 - tmp.y - screenBottom;
+		tmp.x = x * 2.0F / screenWidth - 1.0F;
+		tmp.y = y * 2.0F / screenHeight - 1.0F;
+		tmp.z = tmp.z * 2.0F - 1.0F;
+		tmp.prj(camera.g);
 		
-		var local = new Vector2(viewport.h.o, viewport.h.p);
+		var local = new Vector2(viewport.h.x, viewport.h.y);
 		Z(local);
 		float layoutScale = PlayfieldLayout.layoutScale;
-		int col = (int) Math.floor(local.o / layoutScale);
-		int row = (int) Math.floor(local.p / layoutScale);
+		int col = (int) Math.floor(local.x / layoutScale);
+		int row = (int) Math.floor(local.y / layoutScale);
 		int index = row * 6 + col;
 		if (col >= 0 && row >= 0 && col < 6 && row < 10) {
 			return index;
@@ -405,10 +406,10 @@ final public class Playfield extends Group {
 				// s.
 				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.slots[t.owner.level].rows;
 				var tiles = t.tiles;
-				float animTime = baseDropTime * (tiles[col].touchArea.p - tiles[dropRow].touchArea.p) + 0.05F;
+				float animTime = baseDropTime * (tiles[col].touchArea.y - tiles[dropRow].touchArea.y) + 0.05F;
 				
 				// Move piece down
-				tiles[dropRow].h0(tiles[col].position.o, tiles[col].position.p);
+				tiles[dropRow].h0(tiles[col].position.x, tiles[col].position.y);
 				tiles[dropRow].value = tiles[col].value;
 				tiles[dropRow].currentState = tiles[col].currentState;
 				tiles[dropRow].advance();
@@ -420,7 +421,7 @@ final public class Playfield extends Group {
 				tiles[col].advance();
 				
 				// Animate fall
-				tiles[dropRow].I(Actions.p(Actions.o(tiles[dropRow].position.o, tiles[dropRow].position.p, animTime, Interpolation.e), Actions.f(animTime / 1.5F, Actions.w(new ScoreTick(t)))));
+				tiles[dropRow].I(Actions.p(Actions.o(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.f(animTime / 1.5F, Actions.w(new ScoreTick(t)))));
 				
 				// Track longest animation
 				if (animTime > maxDropTime) {
@@ -465,7 +466,7 @@ final public class Playfield extends Group {
 								if (++c.value > 4) {
 									c.reset();
 									c.shadowSprite.I(Actions.z(Actions.d(SvgColors.red, 0.3F), Actions.h(0.3F)));
-									c.I(Actions.B(Actions.t(180.0F, 0.3F, Interpolation.f), Actions.w(new ResetTouchFlagTask(c)), Actions.q(Actions.g(0.3F), Actions.t(90.0F, 0.3F, Interpolation.g_3), Actions.x(0.0F, 0.0F, 0.3F)), Actions.w(new ResetBoardTask(c))));
+									c.I(Actions.B(Actions.t(180.0F, 0.3F, Interpolation.pow2In), Actions.w(new ResetTouchFlagTask(c)), Actions.q(Actions.g(0.3F), Actions.t(90.0F, 0.3F, Interpolation.pow2Out), Actions.x(0.0F, 0.0F, 0.3F)), Actions.w(new ResetBoardTask(c))));
 								} else {
 									c.advance2(0.6F, false);
 								}
@@ -523,7 +524,7 @@ final public class Playfield extends Group {
 					Arrays.fill(marked, false);
 					// A connected group smaller than the tier's depth cannot fuse. For example,
 					// with depth 4, a group of three cells is skipped.
-					if (floodFill(type, cells[i].touchArea.o, cells[i].touchArea.p) < depth) {
+					if (floodFill(type, cells[i].touchArea.x, cells[i].touchArea.y) < depth) {
 						continue;
 					}
 					
@@ -569,8 +570,8 @@ final public class Playfield extends Group {
 									// shifts the pattern left. For example, with an anchor at
 									// (2,1), offsetX 1 and height 2, pattern cell (row 0, col 0)
 									// maps to board (1,2).
-									int x = cells[start].touchArea.o - offsetX + col;
-									int y = cells[start].touchArea.p + height - 1 - row;
+									int x = cells[start].touchArea.x - offsetX + col;
+									int y = cells[start].touchArea.y + height - 1 - row;
 									// A shape that reaches past the 6x10 board or outside the
 									// group is rejected at its first such cell.
 									if (x < 0 || y < 0 || x >= 6 || y >= 10) {
@@ -702,7 +703,7 @@ final public class Playfield extends Group {
 		// Copy cursor to board
 		for (int i = 0; i < 2; i++) {
 			// Calculate position in board array
-			int cellIndex = cursor[i].touchArea.p * 6 + cursor[i].touchArea.o;
+			int cellIndex = cursor[i].touchArea.y * 6 + cursor[i].touchArea.x;
 			
 			// Copy state and value
 			cells[cellIndex].currentState = cursor[i].currentState;
@@ -737,10 +738,10 @@ final public class Playfield extends Group {
 		game.inputActive = false;
 		
 		// Find left-most cursor piece
-		var idx = cursor[0].touchArea.o > cursor[1].touchArea.o ? 1 : 0;
+		var idx = cursor[0].touchArea.x > cursor[1].touchArea.x ? 1 : 0;
 		// For a left move the left-most piece is tested. For a right move the right-most piece is
 		// tested.
-		float newX = cursor[idx].touchArea.o + delta;
+		float newX = cursor[idx].touchArea.x + delta;
 		
 		if (delta < 0) {
 			if (newX < 0) {
@@ -753,7 +754,7 @@ final public class Playfield extends Group {
 			
 			// The right-most piece may step right only from column 4 or less and from at most
 			// columns - 2. For example, with 6 columns, a piece at column 5 cannot move.
-			if (cursor[idx].touchArea.o > 4 || cursor[idx].touchArea.o > GameRoot.Holder.instance.progress.slots[game.level].columns - 2) {
+			if (cursor[idx].touchArea.x > 4 || cursor[idx].touchArea.x > GameRoot.Holder.instance.progress.slots[game.level].columns - 2) {
 				game.pulseBorder();
 				game.showNextTutorial();
 				return;
@@ -762,15 +763,15 @@ final public class Playfield extends Group {
 		
 		if (delta != 0) {
 			for (int i = 0; i < 2; i++) {
-				cursor[i].touchArea.o += delta;
+				cursor[i].touchArea.x += delta;
 				var target = cursor[i].position;
 				// The x comes from the cell in row 0 of the column, and the y from the cell in
 				// column 0 of the row.
-				float x = cells[cursor[i].touchArea.o].position.o;
-				float y = cells[cursor[i].touchArea.p * 6].position.p;
+				float x = cells[cursor[i].touchArea.x].position.x;
+				float y = cells[cursor[i].touchArea.y * 6].position.y;
 				
-				target.o = x;
-				target.p = y;
+				target.x = x;
+				target.y = y;
 			}
 			
 			game.touchHandler.animateSelectedTiles();
@@ -795,44 +796,44 @@ final public class Playfield extends Group {
 		game.inputActive = false;
 		
 		// Rotate based on current orientation
-		if (cursor[0].touchArea.o < cursor[1].touchArea.o) {
+		if (cursor[0].touchArea.x < cursor[1].touchArea.x) {
 			// Horizontal with piece 0 on the left: piece 0 rises and piece 1 moves under it. Four
 			// rotations return to the start.
-			cursor[0].touchArea.p++;
-			cursor[1].touchArea.o--;
-		} else if (cursor[0].touchArea.o > cursor[1].touchArea.o) {
-			cursor[1].touchArea.p++;
-			cursor[0].touchArea.o--;
-		} else if (cursor[0].touchArea.p < cursor[1].touchArea.p) {
+			cursor[0].touchArea.y++;
+			cursor[1].touchArea.x--;
+		} else if (cursor[0].touchArea.x > cursor[1].touchArea.x) {
+			cursor[1].touchArea.y++;
+			cursor[0].touchArea.x--;
+		} else if (cursor[0].touchArea.y < cursor[1].touchArea.y) {
 			// Vertical: keep the piece inside the right edge
-			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
+			if (cursor[0].touchArea.x < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
 				// Vertical with piece 0 below: piece 1 swings down to the right. On the last
 				// column, piece 0 shifts left instead, so the pair stays on the board.
-				cursor[1].touchArea.o++;
+				cursor[1].touchArea.x++;
 			} else {
-				cursor[0].touchArea.o--;
+				cursor[0].touchArea.x--;
 			}
-			cursor[1].touchArea.p--;
-		} else if (cursor[0].touchArea.p > cursor[1].touchArea.p) {
-			if (cursor[0].touchArea.o < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
+			cursor[1].touchArea.y--;
+		} else if (cursor[0].touchArea.y > cursor[1].touchArea.y) {
+			if (cursor[0].touchArea.x < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
 				// Vertical with piece 0 above: piece 0 drops beside piece 1 on the right, or piece
 				// 1 shifts left at the edge.
-				cursor[0].touchArea.p--;
-				cursor[0].touchArea.o++;
+				cursor[0].touchArea.y--;
+				cursor[0].touchArea.x++;
 			} else {
-				cursor[0].touchArea.p--;
-				cursor[1].touchArea.o--;
+				cursor[0].touchArea.y--;
+				cursor[1].touchArea.x--;
 			}
 		}
 		
 		// Update render positions
 		for (int i = 0; i < 2; i++) {
 			var target = cursor[i].position;
-			float x = cells[cursor[i].touchArea.o].position.o;
-			float y = cells[cursor[i].touchArea.p * 6].position.p;
+			float x = cells[cursor[i].touchArea.x].position.x;
+			float y = cells[cursor[i].touchArea.y * 6].position.y;
 			
-			target.o = x;
-			target.p = y;
+			target.x = x;
+			target.y = y;
 		}
 		
 		game.touchHandler.animateSelectedTiles();
@@ -871,7 +872,7 @@ final public class Playfield extends Group {
 			
 			// The start delay grows by 0.1 s per column and row, giving a diagonal wave. For
 			// example, cell (2,3) starts at 0.5 s.
-			t.tiles[i].I(Actions.f(t.tiles[i].touchArea.o * 0.1F + t.tiles[i].touchArea.p * 0.1F, Actions.i(Actions.z(Actions.y(1.2F, 1.2F, 0.7F, Interpolation.e), Actions.y(1.0F, 1.0F, 0.7F, Interpolation.e)))));
+			t.tiles[i].I(Actions.f(t.tiles[i].touchArea.x * 0.1F + t.tiles[i].touchArea.y * 0.1F, Actions.i(Actions.z(Actions.y(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.y(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
 		}
 	}
 	
@@ -1010,9 +1011,9 @@ final public class Playfield extends Group {
 	}
 	
 	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
-	public void burst(l1.m_2 point) {
+	public void burst(com.badlogic.gdx.math.Vector2 point) {
 		X(point);
-		game.header.touchSprite.h0(point.o, point.p);
+		game.header.touchSprite.h0(point.x, point.y);
 		game.header.touchSprite.v0();
 	}
 	

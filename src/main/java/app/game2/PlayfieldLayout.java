@@ -3,16 +3,18 @@ package app.game2;
 import app.game.GameController;
 import app.game.GameCore;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Vector2;
+import support.UnboxedEnums;
 
 public class PlayfieldLayout extends f4.a_2 {
 	public static float layoutScale = 0.0F;
-	public l1.m_2 center;
+	public Vector2 center;
 
 	 public void layout() {
 	   // The defaults are set first so that only case 1 changes the margin.
 	   UiFactory.margin = GameCore.margin * 7.0F;
 	   UiFactory.scrollButtonSize = GameCore.margin * 1.5F;
-	   switch(q.h_2.c(GameCore.language)) {
+	   switch(UnboxedEnums.ordinal(GameCore.language)) {
 	   case 1:
 	      UiFactory.margin = GameCore.margin * 6.0F;
 	      break;
@@ -24,12 +26,12 @@ public class PlayfieldLayout extends f4.a_2 {
 	   // and baseWidth about 38.9.
 	   UiFactory.baseWidth = UiFactory.margin / 1.8F;
 	   UiFactory.sideInset = GameCore.margin * 2.0F;
-	   UiFactory.sliderBounds.b(UiFactory.sideInset + GameCore.stars, GameCore.coins, GameCore.score - 1.25F * UiFactory.sideInset, GameCore.level);
-	   UiFactory.viewport.b(0.0F, 0.0F, UiFactory.sliderBounds.q - UiFactory.scrollButtonSize, UiFactory.sliderBounds.r);
-	   GameCore.saveData.b((float)GameCore.stars, (float)GameCore.coins, GameCore.score, ((GameController) d.a_2.o.k()).getCore().getStage(GameCore.score));
+	   UiFactory.sliderBounds.set(UiFactory.sideInset + GameCore.stars, GameCore.coins, GameCore.score - 1.25F * UiFactory.sideInset, GameCore.level);
+	   UiFactory.viewport.set(0.0F, 0.0F, UiFactory.sliderBounds.width - UiFactory.scrollButtonSize, UiFactory.sliderBounds.height);
+	   GameCore.saveData.set((float)GameCore.stars, (float)GameCore.coins, GameCore.score, ((GameController) d.a_2.o.k()).getCore().getStage(GameCore.score));
 	   // The two half widths add up to the full screen width, so x is screenWidth minus baseWidth
 	   // minus half a margin.
-	   this.center = new l1.m_2(GameCore.screenWidth / 2.0F + GameCore.screenWidth / 2.0F - UiFactory.baseWidth - GameCore.margin / 2.0F, GameCore.screenHeight - UiFactory.baseWidth - (float)GameCore.combo);
+	   this.center = new Vector2(GameCore.screenWidth / 2.0F + GameCore.screenWidth / 2.0F - UiFactory.baseWidth - GameCore.margin / 2.0F, GameCore.screenHeight - UiFactory.baseWidth - (float)GameCore.combo);
 	   // Takes the smaller of a sixth of the width and a tenth of the height left after the
 	   // reserved areas.
 	   layoutScale = (float)Math.min(GameCore.screenWidth / 6.0F, (GameCore.screenHeight - GameCore.coins - (float)GameCore.combo - (float)GameRoot.SingletonHolder.instance.getReservedHeight() - UiFactory.margin / 1.5F) / 10.0F);

@@ -71,7 +71,7 @@ public class PurchaseHandler extends PurchaseManager {
                 default:
                     result = 1;
                     // manage main styles
-                    int count = purchaseTokens.o;
+                    int count = purchaseTokens.size;
                     // Both loops start at 1, so style 0 and background 0 never match here. A style
                     // match gives 4 and a background match gives 5.
                     for (int i = 1; i <= count; i++) {

@@ -10,6 +10,9 @@ import app.game.SelectLevelTask;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
 
 /**
  * Store screen listing every purchasable product in a scroll pane, with restore and cancel buttons
@@ -26,14 +29,14 @@ public class PurchaseMenu extends PurchaseScene2 {
 
         // The graphics pack goes in first, then one scene per style, then one per background; the
         // list built below follows this map's iteration order.
-        u1.y_2<Product, q1.e_2> scenes = purchaseItems;
+        OrderedMap<Product, q1.e_2> scenes = purchaseItems;
         scenes.o(Product.GRAPHICSPACK,
             new PurchaseScene(game.getLocalizedText("menu_purchase_graphicspack"),
                 Product.GRAPHICSPACK,
                 new app.game2.GraphicsCheck(this))
         );
 
-        int styles = game.purchaseManager.purchaseTokens.o;
+        int styles = game.purchaseManager.purchaseTokens.size;
         for (int i = 0; i < styles; i++) {
             Product style = game.purchaseManager.getStyleProduct(i);
             PurchaseScene scene = new PurchaseScene(game.getLocalizedText("menu_purchase_style" + i), style,
@@ -52,13 +55,13 @@ public class PurchaseMenu extends PurchaseScene2 {
         updateBackEnabled();
 
         // ********* ENTRIES FOR LIST *********
-        u1.a_2<q1.b_2> actors = new u1.a_2<>(true, game.purchaseManager.productIds.o);
+        Array<q1.b_2> actors = new Array<>(true, game.purchaseManager.productIds.size);
 
         // The width of the first registered entry is used as the wrap width for the subscription
         // info text.
-        float w = purchaseItems.i(purchaseItems.C.first()).z;
+        float w = purchaseItems.i(purchaseItems.keys.first()).z;
 
-        for (u1.w_2.b_2<Product, q1.e_2> item : purchaseItems.h()) {
+        for (ObjectMap.Entry<Product, q1.e_2> item : purchaseItems.h()) {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
             // BACKGROUND0, so each section gets one heading; other entries are added without one.
             if (item.a == Product.ADFREE) {

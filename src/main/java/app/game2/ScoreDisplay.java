@@ -3,6 +3,9 @@ package app.game2;
 import app.game.GameCore;
 import app.game.TextLabel;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Keeps the HUD score labels and up to two floating point popups per level.
@@ -23,7 +26,7 @@ public class ScoreDisplay {
 		float times = GameCore.margin;
 		// Example: with a view width of 480 and a margin of 10, the right label sits at 420.
 		float x = ((GameMeta) GameApp.Holder.instance.meta)
-				.viewSize.o
+				.viewSize.x
 				-scoreTextMargin
 				-times;
 		s1.g.a_2 font = ((GameRenderer) GameRoot.Holder.instance.renderer).font;
@@ -67,21 +70,21 @@ public class ScoreDisplay {
 		popupLabels[i].o(1, 1, 1, 0);
 		popupLabels[i].v = true;
 		popupLabels[i].q0(Integer.MAX_VALUE);
-		l1.m_2 placement = level.board.getCellPosition(tag, 0.5f, 0.5f);
+		Vector2 placement = level.board.getCellPosition(tag, 0.5f, 0.5f);
 		// Centres the popup on the cell, then clamps it to the screen. A cell at x=470 with a
 		// 40-wide label gives 450, clamped to 440.
-		placement.o = placement.o
+		placement.x = placement.x
 				-popupLabels[i].z/2;
-		placement.o
-				= l1.g.a(placement.o, 0, GameCore.screenWidth
+		placement.x
+				= MathUtils.clamp(placement.x, 0, GameCore.screenWidth
 						-popupLabels[i].z);
-		placement.p = placement.p
+		placement.y = placement.y
 				-popupLabels[i].A/4;
-		popupLabels[i].h0(placement.o, placement.p);
+		popupLabels[i].h0(placement.x, placement.y);
 		// The popup rises a quarter of the screen height from where it starts.
-		placement.p = GameCore.screenHeight/4 + placement.p;
+		placement.y = GameCore.screenHeight/4 + placement.y;
 		popupLabels[i].I(u1.j_2.p(
-				u1.j_2.o(placement.o, placement.p, 1.5f, l1.f_2.f),
+				u1.j_2.o(placement.x, placement.y, 1.5f, Interpolation.pow2In),
 				u1.j_2.B(
 						u1.j_2.g(.5f),
 						u1.j_2.e(.5f),
@@ -104,9 +107,9 @@ public class ScoreDisplay {
 		scoreLabel.K();
 		scoreLabel.j0(1);
 		scoreLabel.I(u1.j_2.z(u1.j_2
-				.y(1, 1.4f, .15f, l1.f_2.g_3),
+				.y(1, 1.4f, .15f, Interpolation.pow2Out),
 				u1.j_2.y(1, 1,
-						.15f, l1.f_2.f)));
+						.15f, Interpolation.pow2In)));
 	}
 
 	// Shows the score label: the shown score plus the given points, without a popup

@@ -2,6 +2,8 @@ package app.game2;
 
 import app.game.MusicPlayer;
 import app.game.GamePrefs;
+import com.badlogic.gdx.utils.IntMap;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class SoundManager extends MusicPlayer {
 
@@ -29,13 +31,13 @@ public class SoundManager extends MusicPlayer {
 	}
 
 	public void loadSounds(boolean updateVolume) {
-		musicNames = new u1.n_2<>(SoundEffect.values().length, .8f);
+		musicNames = new IntMap<>(SoundEffect.values().length, .8f);
 		for (SoundEffect sound : SoundEffect.values()) {
-			musicNames.h(sound.id, sound.toString());
+			musicNames.put(sound.id, sound.toString());
 		}
-		pathByKey = new u1.w_2<>(musicNames.o, .8f);
-		for (u1.n_2.b_2<String> entry : musicNames) {
-			final String name = entry.b;
+		pathByKey = new ObjectMap<>(musicNames.size, .8f);
+		for (IntMap.Entry<String> entry : musicNames) {
+			final String name = entry.value;
 			String path = "sfx/" + name + ".mp3";
 			// An mp3 is preferred and a wav is the fallback. If neither exists, the error is only
 			// logged and the wav path is still recorded.
@@ -46,13 +48,13 @@ public class SoundManager extends MusicPlayer {
 					d.a_2.o.f("::::EROR:findSoundPath", "::::Sound loading error");
 				}
 			}
-			((u1.w_2) pathByKey).o(name, path);
+			((ObjectMap) pathByKey).o(name, path);
 		}
-		for (u1.n_2.b_2<String> entry : musicNames) {
+		for (IntMap.Entry<String> entry : musicNames) {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.effectVolume > 0) {
 				((GameRenderer)((GameRoot) game).renderer)
-						.loadAssetOfType(pathByKey.i(entry.b), r0.b_2.class);
+						.loadAssetOfType(pathByKey.i(entry.value), r0.b_2.class);
 			}
 		}
 		if (updateVolume) {

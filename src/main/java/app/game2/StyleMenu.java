@@ -13,6 +13,9 @@ import app.game.UiFactory;
 import support.EnumIndex;
 
 import java.util.concurrent.Callable;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * Screen for choosing the element mark, background and graphic style, with purchase and cancel
@@ -63,9 +66,9 @@ public class StyleMenu extends StyledScene {
 		entries.e(head);
 
 		int backgrounds = game.purchaseManager.getOfferCount();
-		int styles = game.purchaseManager.purchaseTokens.o;
+		int styles = game.purchaseManager.purchaseTokens.size;
 		// Sized for one row per background and per style.
-		sceneMap = new u1.w_2<>(backgrounds + styles, 0.8f);
+		sceneMap = new ObjectMap<>(backgrounds + styles, 0.8f);
 
 		if (backgrounds > 0) {
 			TextLabel background = ((MenuButtons) ((GameRoot) game).menuButtons)
@@ -82,7 +85,7 @@ public class StyleMenu extends StyledScene {
 
 			float s = UiFactory.baseWidth / 1.2f;
 
-			float B = UiFactory.viewport.q,
+			float B = UiFactory.viewport.width,
 					h = GameCore.margin / 2,
 					size = 0.9f * s,
 					textSize = 1.5f * size,
@@ -125,12 +128,12 @@ public class StyleMenu extends StyledScene {
 
 		for (int i = 0; i < styles; i++) {
 			Product product = game.purchaseManager.getStyleProduct(i);
-			u1.w_2<Product, q1.e_2> rows = sceneMap;
+			ObjectMap<Product, q1.e_2> rows = sceneMap;
 			String name = game.getLocalizedText("menu_purchase_style" + i);
 			Product style = game.purchaseManager.getStyleProduct(i);
 
 			float s = UiFactory.baseWidth / 1.2f;
-			float width = UiFactory.viewport.q;
+			float width = UiFactory.viewport.width;
 			float h = GameCore.margin / 2;
 			float size = s * 0.9f;
 			float imageSize = size * 1.25f;
@@ -155,7 +158,7 @@ public class StyleMenu extends StyledScene {
 				for (int k = 1; k <= 2; k++) {
 					s1.d_2 image = new s1.d_2(((GameRenderer) ((GameRoot) game).renderer)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
-					image.K = u1.d0_2.b;
+					image.K = Scaling.fill;
 					image.I = true;
 					float left = x;
 					image.d0(left, 0, offset, offset);
@@ -238,7 +241,7 @@ public class StyleMenu extends StyledScene {
 		// ResetViewTask.
 		if (x == 0) {
 			scrollPane.I0();
-			scrollPane.f0 = l1.g.a(100, 0, 1) * scrollPane.j0;
+			scrollPane.f0 = MathUtils.clamp(100, 0, 1) * scrollPane.j0;
 			scrollPane.g0 = scrollPane.e0;
 			scrollPane.h0 = scrollPane.f0;
 			scrollPane.I(u1.j_2.z(u1.j_2.e(0.5f), u1.j_2.w(new ResetViewTask(StyleMenu.this))));

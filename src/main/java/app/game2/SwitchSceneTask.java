@@ -2,6 +2,7 @@ package app.game2;
 
 import app.game.GameController;
 import app.game.BaseScene;
+import support.UnboxedEnums;
 
 /**
  * Runnable that maps a menu id through q.h_2.c to a scene switch on the menu's owner.
@@ -18,7 +19,7 @@ public class SwitchSceneTask implements Runnable {
         BaseScene.SceneType target;
         // Case 4 has no break, so after clearing the save it falls into case 3 and also opens the
         // game scene.
-        switch (q.h_2.c(id)) {
+        switch (UnboxedEnums.ordinal(id)) {
             case 0:
                 parent = m.game;
                 target = BaseScene.SceneType.SCENE_OPTIONS;

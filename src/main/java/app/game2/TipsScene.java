@@ -5,6 +5,9 @@ import app.game.GameCore;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * Help screen: a scrolling list of headlines, text and looping tile demos.
@@ -20,7 +23,7 @@ public class TipsScene extends BaseScene {
 
         // For example, a contentWidth of 600 gives halfContent 300, thirdContent 60 (a tenth) and
         // warningSize 50.
-        contentWidth = UiFactory.viewport.q;
+        contentWidth = UiFactory.viewport.width;
         float halfContent = contentWidth / 2f;
         float thirdContent = contentWidth / 10;
         float warningSize = halfContent / 6f;
@@ -106,7 +109,7 @@ public class TipsScene extends BaseScene {
         // The two vertical offsets, -warningSize and +warningSize, cancel out.
         notLikeThis.I(u1.j_2.i(u1.j_2.C(
                 u1.j_2.g(0.5F),
-                u1.j_2.l(0, -warningSize, 1, l1.f_2.e),
+                u1.j_2.l(0, -warningSize, 1, Interpolation.sine),
                 u1.j_2.e(.5F),
                 u1.j_2.h(.5F),
                 u1.j_2.l(0, warningSize, 0, null)
@@ -152,7 +155,7 @@ public class TipsScene extends BaseScene {
                         u1.j_2.m(square.I.get(row + l).x, square.I.get(row + l).y),
                         u1.j_2.g(0.5F),
                         u1.j_2.e(1F),
-                        u1.j_2.o(x, y, 0.5F, l1.f_2.g_3),
+                        u1.j_2.o(x, y, 0.5F, Interpolation.pow2Out),
                         u1.j_2.p(
                                 u1.j_2.h(.25F),
                                 u1.j_2.w(new Runnable() {
@@ -170,7 +173,7 @@ public class TipsScene extends BaseScene {
                 ));
             }
         }
-        u1.a_2<q1.b_2> content = new u1.a_2<>(true, 7);
+        Array<q1.b_2> content = new Array<>(true, 7);
 
         content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_movement_headline"), true)));
         content.e(textMovement);
@@ -220,7 +223,7 @@ public class TipsScene extends BaseScene {
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
         s1.d_2 win = new s1.d_2(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
-        win.K = u1.d0_2.b;
+        win.K = Scaling.fill;
         win.I = true;
         win.l0(thirdContent, thirdContent);
         win.g0(1);
@@ -298,7 +301,7 @@ public class TipsScene extends BaseScene {
         s1.d_2 frame = new s1.d_2(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
         frame.h0(x, y);
         frame.l0(size, size);
-        frame.w0(u1.d0_2.b);
+        frame.w0(Scaling.fill);
         return frame;
     }
 

@@ -3,6 +3,8 @@ package app.game2;
 import app.game.GameCore;
 import app.game.ParticleEffect;
 import app.game.SvgColors;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Full-screen group holding the touch, fusion and boundary-line effects. The constructor adds it
@@ -54,8 +56,8 @@ public class TouchFusionBar extends q1.e_2 {
         // starting row.
         float topY = owner.board.cellPosition(
             app.progress.slots[owner.level].rows * 6,
-            0f, 0f).p;
-        float posXLeft = owner.board.cellPosition(app.progress.slots[owner.level].rows * 6, 0f, 0f).o
+            0f, 0f).y;
+        float posXLeft = owner.board.cellPosition(app.progress.slots[owner.level].rows * 6, 0f, 0f).x
             - sidelineSpacing;
         // The right edge uses the row's last column at x fraction 1. For example, firstRow 2 with
         // 5 columns gives cell 16.
@@ -64,7 +66,7 @@ public class TouchFusionBar extends q1.e_2 {
                 6 +
                 app.progress.slots[owner.level].columns -
                 1,
-            1f, 0f).o
+            1f, 0f).x
             + sidelineSpacing;
 
         float margin = PlayfieldLayout.layoutScale;
@@ -92,7 +94,7 @@ public class TouchFusionBar extends q1.e_2 {
         }
     }
 
-    public void updateTouchMarker(boolean firstStep, l1.m_2 startPos, l1.m_2 endPos) {
+    public void updateTouchMarker(boolean firstStep, Vector2 startPos, Vector2 endPos) {
         // The marker is built once on first use. Emitter 0 has g_3 and h set to 32, then the
         // marker is added to the owner.
         if (touchMarker == null) {
@@ -120,18 +122,18 @@ public class TouchFusionBar extends q1.e_2 {
 
         touchMarker.K();
         touchMarker.q0(Integer.MAX_VALUE);
-        touchMarker.h0(startPos.o, startPos.p);
+        touchMarker.h0(startPos.x, startPos.y);
         touchMarker.v0();
         if (firstStep) {
             touchMarker.I(u1.j_2.i(u1.j_2.z(
-                u1.j_2.m(startPos.o, startPos.p),
-                u1.j_2.o(endPos.o,
-                    endPos.p, 1f, l1.f_2.e))));
+                u1.j_2.m(startPos.x, startPos.y),
+                u1.j_2.o(endPos.x,
+                    endPos.y, 1f, Interpolation.sine))));
         } else {
             touchMarker.I(u1.j_2.i(u1.j_2.z(
-                u1.j_2.o(startPos.o, startPos.p,
-                    1f, l1.f_2.e),
-                u1.j_2.o(endPos.o, endPos.p, 1f, l1.f_2.e))));
+                u1.j_2.o(startPos.x, startPos.y,
+                    1f, Interpolation.sine),
+                u1.j_2.o(endPos.x, endPos.y, 1f, Interpolation.sine))));
         }
     }
 
@@ -150,10 +152,10 @@ public class TouchFusionBar extends q1.e_2 {
         float baseSize = PlayfieldLayout.layoutScale * owner.playScale *
             1.0f;
         float minSize = baseSize * 0.4f;
-        l1.m_2 pos = owner.board.cellPosition(frame, 0.5f, 0.5f);
+        Vector2 pos = owner.board.cellPosition(frame, 0.5f, 0.5f);
         fusionSprite.setEmitterSize(0, minSize, minSize);
         fusionSprite.setEmitterSize(1, baseSize, baseSize);
-        fusionSprite.h0(pos.o, pos.p);
+        fusionSprite.h0(pos.x, pos.y);
         fusionSprite.v0();
     }
 
@@ -161,7 +163,7 @@ public class TouchFusionBar extends q1.e_2 {
         highlightCell(index);
     }
 
-    public void showArrow(boolean firstStep, l1.m_2 startPos, l1.m_2 endPos) {
+    public void showArrow(boolean firstStep, Vector2 startPos, Vector2 endPos) {
         updateTouchMarker(firstStep, startPos, endPos);
     }
 

@@ -168,19 +168,19 @@ public class TutorialManager {
                 ((DialogBox)core.settings).showChoiceMessage("controls_leftright", true, "controls_leftright");
                 // The arrow runs horizontally across three layoutScale units, centred on gameState
                 // / 2, one unit off the dialog's y.
-                this.game.header.showArrow(false, new Vector2(GameCore.gameState / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale));
+                this.game.header.showArrow(false, new Vector2(GameCore.gameState / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale));
                 break;
             }
             case "controls_rotation": {
                 ((DialogBox)core.settings).showChoiceMessage("controls_rotation", true, "controls_rotation");
                 // This vertical arrow runs from three units to one unit off the dialog's y.
                 // controls_down uses the same two points in reverse order.
-                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale));
+                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale));
                 break;
             }
             case "controls_down": {
                 ((DialogBox)core.settings).showChoiceMessage("controls_down", true, "controls_down");
-                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().p - PlayfieldLayout.layoutScale * 3.0f));
+                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale * 3.0f));
                 break;
             }
             case "next_level1c": {

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's FreeTypeFontGenerator (freetype.a_2): a TrueType file read with java.awt.Font, making fonts at asked sizes.
 package com.badlogic.gdx.graphics.g2d.freetype;
 
-public class a_2 implements u1.h_2 {
+import com.badlogic.gdx.utils.Disposable;
+
+public class a_2 implements Disposable {
     public static final String DEFAULT_CHARS = "\u0000ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890\"!`?'.,;:()[]{}<>|/@\\^$\u20ac-%+=#_&~*"
             + "\u0080\u0081\u0082\u0083\u0084\u0085\u0086\u0087\u0088\u0089\u008a\u008b\u008c\u008d\u008e\u008f"
             + "\u00a0\u00a1\u00a2\u00a3\u00a4\u00a5\u00a6\u00a7\u00a8\u00a9\u00aa\u00ab\u00ac\u00ad\u00ae\u00af\u00b0\u00b1\u00b2\u00b3\u00b4\u00b5\u00b6\u00b7\u00b8\u00b9\u00ba\u00bb\u00bc\u00bd\u00be\u00bf"
@@ -64,6 +66,6 @@ public class a_2 implements u1.h_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Pool: keeps freed objects for reuse; Poolable.a() resets one on free.
-package u1;
+package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.Map;
 public abstract class Pool<T> {
     public interface Poolable {
         // reset
-        void a();
+        void reset();
     }
 
     public final int max;
@@ -24,7 +24,7 @@ public abstract class Pool<T> {
     public void free(T object) {
         if (object == null) throw new IllegalArgumentException("object cannot be null.");
         if (freeObjects.size() < max && !freeObjects.contains(object)) freeObjects.add(object);
-        if (object instanceof Poolable) ((Poolable) object).a();
+        if (object instanceof Poolable) ((Poolable) object).reset();
     }
 
     // A pool that makes new objects of a class through its no-argument constructor.

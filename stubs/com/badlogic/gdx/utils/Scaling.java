@@ -1,19 +1,21 @@
 // Stand-in for libGDX's Scaling (u1.d0_2): how an image fits its source size into its bounds; a = fit, b = fill, c = stretch, d = none.
-package u1;
+package com.badlogic.gdx.utils;
 
-public class d0_2 {
-    public static final d0_2 a = new d0_2("fit");
-    public static final d0_2 b = new d0_2("fill");
-    public static final d0_2 c = new d0_2("stretch");
-    public static final d0_2 d = new d0_2("none");
+import com.badlogic.gdx.math.Vector2;
+
+public class Scaling {
+    public static final Scaling a = new Scaling("fit");
+    public static final Scaling fill = new Scaling("fill");
+    public static final Scaling stretch = new Scaling("stretch");
+    public static final Scaling d = new Scaling("none");
 
     public final String name;
 
-    private d0_2(String name) { this.name = name; }
+    private Scaling(String name) { this.name = name; }
 
     // apply(sourceWidth, sourceHeight, targetWidth, targetHeight): the scaled size.
-    public l1.m_2 apply(float sw, float sh, float tw, float th) {
-        l1.m_2 out = new l1.m_2();
+    public Vector2 apply(float sw, float sh, float tw, float th) {
+        Vector2 out = new Vector2();
         switch (name) {
             case "fit": {
                 float scale = th / tw > sh / sw ? tw / sw : th / sh;

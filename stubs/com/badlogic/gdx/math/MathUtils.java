@@ -1,37 +1,37 @@
 // Stand-in for libGDX's MathUtils (l1.g): clamps, rounding, degree trigonometry and a random with a settable seed.
-package l1;
+package com.badlogic.gdx.math;
 
 import java.util.Random;
 
-public final class g {
+public final class MathUtils {
     public static final float PI = 3.1415927f;
     public static final float degreesToRadians = PI / 180f;
     // The shared random; a.setSeed(...) makes runs repeatable.
-    public static Random a = new Random();
+    public static Random random = new Random();
 
-    private g() {}
+    private MathUtils() {}
 
     // clamp(float, float, float)
-    public static float a(float value, float min, float max) {
+    public static float clamp(float value, float min, float max) {
         if (value < min) return min;
         if (value > max) return max;
         return value;
     }
 
     // clamp(int, int, int)
-    public static int b(int value, int min, int max) {
+    public static int clamp(int value, int min, int max) {
         if (value < min) return min;
         if (value > max) return max;
         return value;
     }
 
     // cosDeg
-    public static float c(float degrees) { return (float) Math.cos(degrees * degreesToRadians); }
+    public static float cosDeg(float degrees) { return (float) Math.cos(degrees * degreesToRadians); }
 
     // sinDeg
-    public static float j(float degrees) { return (float) Math.sin(degrees * degreesToRadians); }
+    public static float sinDeg(float degrees) { return (float) Math.sin(degrees * degreesToRadians); }
 
     // round
-    public static int h(float value) { return (int) Math.floor(value + 0.5f); }
+    public static int round(float value) { return (int) Math.floor(value + 0.5f); }
 
 }

@@ -1,12 +1,12 @@
 // Stand-in for libGDX's FloatCounter (l1.c_2): e = the running total of the values counted (the drawing stand-ins
 // count none), a() = reset.
-package l1;
+package com.badlogic.gdx.math;
 
-public class c_2 {
-    public float e;
+public class FloatCounter {
+    public float total;
 
     // reset
-    public void a() {
-        e = 0;
+    public void reset() {
+        total = 0;
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the compiler's helper for unboxed enums (q.h_2): an enum value v is stored as ordinal + 1 (0 = null);
 // c(v) = its ordinal, d(n) = the values 1..n.
-package q;
+package support;
 
-public final class h_2 {
-    private h_2() {}
+public final class UnboxedEnums {
+    private UnboxedEnums() {}
 
-    public static int c(int value) {
+    public static int ordinal(int value) {
         if (value == 0) throw new NullPointerException();
         return value - 1;
     }
 
-    public static int[] d(int count) {
+    public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) values[i] = i + 1;
         return values;

@@ -1,12 +1,12 @@
 // Stand-in for libGDX's Timer (u1.n0_2): c(task, delaySeconds) = schedule. Tasks run on the render thread when
 // update() finds them due by the frame clock (android.os.SystemClock.uptimeMillis, which the Looper's frames
 // advance); each frame calls update() before it renders.
-package u1;
+package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
 
-public class n0_2 {
-    private static final ArrayList<a_2> tasks = new ArrayList<>();
+public class Timer {
+    private static final ArrayList<Task> tasks = new ArrayList<>();
 
     private static boolean noLooperClock;
 
@@ -23,10 +23,10 @@ public class n0_2 {
     }
 
     // schedule(task, delaySeconds)
-    public static a_2 c(a_2 task, float delaySeconds) { return schedule(task, delaySeconds, 0, 0); }
+    public static Task schedule(Task task, float delaySeconds) { return schedule(task, delaySeconds, 0, 0); }
 
     // repeatCount: 0 runs once, -2 forever (FOREVER), n runs n + 1 times.
-    public static a_2 schedule(a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
+    public static Task schedule(Task task, float delaySeconds, float intervalSeconds, int repeatCount) {
         synchronized (tasks) {
             if (task.repeatCount != -1) throw new IllegalArgumentException("The same task may not be scheduled twice.");
             task.executeTimeMillis = now() + (long) (delaySeconds * 1000);
@@ -40,10 +40,10 @@ public class n0_2 {
     // Runs the tasks that are due; called every frame on the render thread.
     public static void update() {
         long time = now();
-        ArrayList<a_2> due = new ArrayList<>();
+        ArrayList<Task> due = new ArrayList<>();
         synchronized (tasks) {
             for (int i = 0; i < tasks.size(); i++) {
-                a_2 task = tasks.get(i);
+                Task task = tasks.get(i);
                 if (task.executeTimeMillis > time) continue;
                 if (task.repeatCount == 0) {
                     task.repeatCount = -1;
@@ -55,18 +55,18 @@ public class n0_2 {
                 due.add(task);
             }
         }
-        for (a_2 task : due) task.run();
+        for (Task task : due) task.run();
     }
 
     // Timer.Task: run() is the work, a() = cancel, b() = isScheduled.
-    public abstract static class a_2 implements Runnable {
+    public abstract static class Task implements Runnable {
         long executeTimeMillis, intervalMillis;
         int repeatCount = -1;
 
         @Override public abstract void run();
 
         // cancel
-        public void a() {
+        public void cancel() {
             synchronized (tasks) {
                 tasks.remove(this);
                 repeatCount = -1;
@@ -75,7 +75,7 @@ public class n0_2 {
         }
 
         // isScheduled
-        public boolean b() {
+        public boolean isScheduled() {
             synchronized (tasks) { return repeatCount != -1; }
         }
     }

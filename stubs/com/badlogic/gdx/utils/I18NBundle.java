@@ -1,5 +1,5 @@
 // Stand-in for libGDX's I18NBundle (u1.l_2): text keys read from base.properties and base_<locale>.properties files.
-package u1;
+package com.badlogic.gdx.utils;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -9,17 +9,17 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.Properties;
 
-public class l_2 {
+public class I18NBundle {
     private final Properties properties;
-    private final l_2 parent;
+    private final I18NBundle parent;
 
-    private l_2(Properties properties, l_2 parent) {
+    private I18NBundle(Properties properties, I18NBundle parent) {
         this.properties = properties;
         this.parent = parent;
     }
 
     /** Chains the files from the most general (base.properties) to the most specific one that exists. */
-    public static l_2 createBundle(q0.a_2 resolver, String base, Locale locale) {
+    public static I18NBundle createBundle(q0.a_2 resolver, String base, Locale locale) {
         List<String> names = new ArrayList<>();
         names.add(base);
         if (!locale.getLanguage().isEmpty()) {
@@ -29,7 +29,7 @@ public class l_2 {
                 if (!locale.getVariant().isEmpty()) names.add(base + "_" + locale.getLanguage() + "_" + locale.getCountry() + "_" + locale.getVariant());
             }
         }
-        l_2 bundle = null;
+        I18NBundle bundle = null;
         for (String name : names) {
             String file = name + ".properties";
             if (!resolver.exists(file)) continue;
@@ -39,19 +39,19 @@ public class l_2 {
             } catch (IOException e) {
                 throw new RuntimeException("Error reading file: " + file, e);
             }
-            bundle = new l_2(p, bundle);
+            bundle = new I18NBundle(p, bundle);
         }
-        if (bundle == null) throw new MissingResourceException("Can't find bundle for base file handle " + base, l_2.class.getName(), "");
+        if (bundle == null) throw new MissingResourceException("Can't find bundle for base file handle " + base, I18NBundle.class.getName(), "");
         return bundle;
     }
 
     /** get(key) */
-    public String b(String key) {
-        for (l_2 b = this; b != null; b = b.parent) {
+    public String get(String key) {
+        for (I18NBundle b = this; b != null; b = b.parent) {
             String value = b.properties.getProperty(key);
             if (value != null) return value;
         }
-        throw new MissingResourceException("Can't find bundle key " + key, l_2.class.getName(), key);
+        throw new MissingResourceException("Can't find bundle key " + key, I18NBundle.class.getName(), key);
     }
 
 }

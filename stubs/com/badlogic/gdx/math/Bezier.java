@@ -1,0 +1,21 @@
+// Stand-in for libGDX's Bezier (ads.bo0): a = the control points, b = a scratch vector.
+package com.badlogic.gdx.math;
+
+import com.badlogic.gdx.utils.Array;
+
+public class Bezier {
+    public final Array<Vector> points = new Array<>(true, 4);
+    public Vector tmp;
+
+    public Bezier() {}
+
+    public Bezier(Vector2... points) { set(points); }
+
+    public Bezier set(Vector2... points) {
+        if (points.length < 2 || points.length > 4) throw new IllegalArgumentException("Only first, second and third degree Bezier curves are supported.");
+        if (tmp == null) tmp = new Vector2();
+        this.points.clear();
+        for (Vector2 point : points) this.points.e(point);
+        return this;
+    }
+}

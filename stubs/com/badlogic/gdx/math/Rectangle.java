@@ -1,0 +1,14 @@
+// Stand-in for libGDX's Rectangle (l1.l_2): o = x, p = y, q = width, r = height.
+package com.badlogic.gdx.math;
+
+public class Rectangle {
+    public float x, y, width, height;
+
+    public Rectangle() {}
+    public Rectangle(float x, float y, float width, float height) { this.x = x; this.y = y; this.width = width; this.height = height; }
+
+    // set(x, y, width, height)
+    public Rectangle set(float x, float y, float width, float height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
+
+    @Override public String toString() { return "[" + x + "," + y + "," + width + "," + height + "]"; }
+}

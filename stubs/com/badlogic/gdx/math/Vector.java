@@ -1,0 +1,11 @@
+// Stand-in for libGDX's Vector interface (l1.o_2): set, add and scale.
+package com.badlogic.gdx.math;
+
+public interface Vector {
+    // set
+    Vector set(Vector v);
+    // add
+    Vector add(Vector v);
+    // scl
+    Vector scl(float scalar);
+}

@@ -1,0 +1,23 @@
+// Stand-in for libGDX's IntArray (u1.m_2): a = add, c = get, b = size.
+package com.badlogic.gdx.utils;
+
+public class IntArray {
+    public int[] items;
+    public int size;
+
+    public IntArray() { this(16); }
+    public IntArray(int capacity) { items = new int[Math.max(capacity, 1)]; }
+
+    // add
+    public void add(int value) {
+        if (size == items.length) items = java.util.Arrays.copyOf(items, Math.max(8, size * 2));
+        items[size++] = value;
+    }
+
+    // get
+    public int get(int index) {
+        if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        return items[index];
+    }
+
+}

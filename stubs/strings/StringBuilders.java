@@ -1,0 +1,8 @@
+// Stand-in for the compiler's string-concatenation helper (c.b_2): a(s) = a StringBuilder starting with s.
+package strings;
+
+public final class StringBuilders {
+    private StringBuilders() {}
+
+    public static StringBuilder startWith(String start) { return new StringBuilder(start); }
+}
