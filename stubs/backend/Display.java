@@ -3,11 +3,13 @@ package backend;
 
 import android.os.Handler;
 import android.view.View;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidInput;
 
-public class Display extends s0.w_2 {
+public class Display extends AndroidInput {
     public final Handler handler;
 
-    public Display(s0.b_2 app, View view, Handler handler) {
+    public Display(AndroidApplication app, View view, Handler handler) {
         super(app, view, handler);
         this.handler = handler;
     }

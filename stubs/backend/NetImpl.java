@@ -8,38 +8,40 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 
 import http.HttpResponses;
-import n0.k_2;
+import com.badlogic.gdx.Net;
 import net.HttpClient;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.net.NetJavaImpl;
 
-public class NetImpl extends s0.p_2 {
-    private final Map<HttpClient.Request, k_2.a_2> sent = Collections.synchronizedMap(new IdentityHashMap<>());
+public class NetImpl extends AndroidNet {
+    private final Map<HttpClient.Request, Net.HttpRequest> sent = Collections.synchronizedMap(new IdentityHashMap<>());
 
     public NetImpl(Activity activity) {
         super(activity);
     }
 
     public void send(final HttpClient.Request request, final HttpClient.Callback callback) {
-        k_2.a_2 r = new k_2.a_2(request.method);
-        r.b = request.url;
-        r.c.putAll(request.headers);
-        r.d = request.timeout;
-        r.e = request.body;
+        Net.HttpRequest r = new Net.HttpRequest(request.method);
+        r.url = request.url;
+        r.headers.putAll(request.headers);
+        r.timeOut = request.timeout;
+        r.content = request.body;
         sent.put(request, r);
-        c(r, new k_2.c_2() {
+        sendHttpRequest(r, new Net.HttpResponseListener() {
             @Override
-            public void c(k_2.b_2 response) {
+            public void handleHttpResponse(Net.HttpResponse response) {
                 sent.remove(request);
-                callback.onResponse(new HttpResponses.Result((n1.a_2.b_2) response));
+                callback.onResponse(new HttpResponses.Result((NetJavaImpl.HttpClientResponse) response));
             }
 
             @Override
-            public void a(Throwable t) {
+            public void failed(Throwable t) {
                 sent.remove(request);
                 callback.onFailure(t);
             }
 
             @Override
-            public void b() {
+            public void cancelled() {
                 sent.remove(request);
                 callback.onCancelled();
             }
@@ -47,7 +49,7 @@ public class NetImpl extends s0.p_2 {
     }
 
     public void cancel(HttpClient.Request request) {
-        k_2.a_2 r = sent.remove(request);
-        if (r != null) a(r);
+        Net.HttpRequest r = sent.remove(request);
+        if (r != null) cancelHttpRequest(r);
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for libGDX's Gdx statics under a readable name: app and files, set by the backend with d.a_2's.
 package core;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Files;
+
 public class Platform {
-    public static n0.b_2 app;
-    public static s0.Files files;
+    public static Application app;
+    public static Files files;
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's Color under a readable name: v0.a_2 whose alpha is also reachable as the field alpha.
 package graphics;
 
-public class Color extends v0.a_2 {
+public class Color extends com.badlogic.gdx.graphics.Color {
     public static final Color labelColor = new Color(1, 1, 1, 1);
     public static final Color outlineColor = new Color(0, 0, 0, 1);
 
@@ -14,9 +14,9 @@ public class Color extends v0.a_2 {
     public Color(Object color) { super(color); }
 
     @Override protected void sync() {
-        if (alpha != seen) d = alpha;
-        alpha = seen = d;
+        if (alpha != seen) a = alpha;
+        alpha = seen = a;
     }
 
-    @Override protected void synced() { alpha = seen = d; }
+    @Override protected void synced() { alpha = seen = a; }
 }

@@ -4,6 +4,9 @@ package q1;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class b_2 {
@@ -24,7 +27,7 @@ public class b_2 {
     public float B, C;                              // origin x, y
     public float D = 1, E = 1;                      // scale x, y
     public float F;                                 // rotation in degrees
-    public final v0.a_2 G = new graphics.Color(1, 1, 1, 1);
+    public final Color G = new graphics.Color(1, 1, 1, 1);
     public Object H;                                // user object
 
     // Hook for the readable aliases (scene.Actor) to reconcile their mirrored fields.
@@ -49,10 +52,10 @@ public class b_2 {
     }
 
     // draw(batch, parentAlpha): an actor has nothing of its own to draw.
-    public void O(w0.a_2 batch, float parentAlpha) {}
+    public void O(Batch batch, float parentAlpha) {}
 
     // drawDebug(shapes)
-    public void Q(i1.l_2 shapes) {}
+    public void Q(ShapeRenderer shapes) {}
 
     // addAction
     public void I(a_2 action) {
@@ -175,10 +178,10 @@ public class b_2 {
     }
 
     // setColor(r, g, b, a)
-    public void o(float r, float g, float b, float a) { G.h(r, g, b, a); }
+    public void o(float r, float g, float b, float a) { G.set(r, g, b, a); }
 
     // setColor(Color)
-    public void h(v0.a_2 color) { G.i(color); }
+    public void h(Color color) { G.i(color); }
 
     // setOrigin(alignment)
     public void g0(int alignment) {

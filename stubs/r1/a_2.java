@@ -1,9 +1,11 @@
 // Stand-in for libGDX's AlphaAction (r1.a_2): fades the target's colour alpha to j.
 package r1;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class a_2 extends p_2 {
     public float j;                 // end alpha
-    public v0.a_2 color;
+    public Color color;
     private float start;
 
     @Override public void f() {
@@ -14,7 +16,7 @@ public class a_2 extends p_2 {
     @Override public void g(float percent) {
         color.alphaValue();
         float alpha = percent == 0 ? start : percent == 1 ? j : start + (j - start) * percent;
-        color.h(color.a, color.b, color.c, alpha);
+        color.set(color.r, color.g, color.b, alpha);
     }
 
     @Override public void reset() {

@@ -1,9 +1,11 @@
 // Stand-in for libGDX's BitmapFont under a readable name (render.Font): the type fonts are loaded as; data is the same object as o.
 package render;
 
-public class Font extends w0.b_2 {
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public class Font extends BitmapFont {
     /** BitmapFontData under a readable name. */
-    public static class Data extends w0.b_2.a_2 {
+    public static class Data extends BitmapFont.BitmapFontData {
         public Data(String fontFile, boolean flipped) {
             super(fontFile, flipped);
         }

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's ParticleEffect under a readable name (render.ParticleSet): the type the loading screen loads effects as.
 package render;
 
-public class ParticleSet extends w0.f_2 {
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+
+public class ParticleSet extends ParticleEffect {
     public ParticleSet() {
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for libGDX's Gdx statics under a readable name: app, input (display) and net (network), set with d.a_2's.
 package runtime;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Net;
+
 public class AppHolder {
-    public static n0.b_2 app;
+    public static Application app;
     public static backend.Display display;
-    public static n0.k_2 network;
+    public static Net network;
 }

@@ -4,6 +4,9 @@ package s1;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class d_2 extends scene.Actor {
     public t1.b_2 Q;                           // drawable
@@ -28,9 +31,9 @@ public class d_2 extends scene.Actor {
 
     public d_2() {}
 
-    public d_2(graphics.Context region) { this(region == null ? null : new t1.m_2(region)); }
+    public d_2(TextureRegion region) { this(region == null ? null : new t1.m_2(region)); }
 
-    public d_2(w0.e_2 patch) { this(new t1.j_2(patch)); }
+    public d_2(NinePatch patch) { this(new t1.j_2(patch)); }
 
     public d_2(t1.b_2 drawable) {
         setDrawableOnly(drawable);
@@ -49,7 +52,7 @@ public class d_2 extends scene.Actor {
     public void setDrawable(t1.b_2 drawable) { setDrawableOnly(drawable); }
 
     // setDrawable(region)
-    public void x0(graphics.Context region) { setDrawableOnly(region == null ? null : new t1.m_2(region)); }
+    public void x0(TextureRegion region) { setDrawableOnly(region == null ? null : new t1.m_2(region)); }
 
     // setAlign
     public void u0(int alignment) {
@@ -89,11 +92,11 @@ public class d_2 extends scene.Actor {
         invalidate();
     }
 
-    @Override protected void drawSelf(w0.a_2 batch, float parentAlpha) {
+    @Override protected void drawSelf(Batch batch, float parentAlpha) {
         R.isSmooth();
         if (I) layout();
         if (Q == null) return;
-        if (batch != null) batch.setColor(G.a, G.b, G.c, G.alphaValue() * parentAlpha);
+        if (batch != null) batch.setColor(G.r, G.g, G.b, G.alphaValue() * parentAlpha);
         Q.draw(batch, x + imageX, y + imageY, imageWidth * D, imageHeight * E);
     }
 

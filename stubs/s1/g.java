@@ -2,8 +2,11 @@
 // preferred size (l() width, s() height) is measured with the style's font.
 package s1;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 public class g extends scene.Actor {
-    public static final v0.a_2 Y = new v0.a_2();     // scratch colour
+    public static final Color Y = new Color();     // scratch colour
 
     public a_2 K;                                     // style
     public final com.badlogic.gdx.utils.StringBuilder O = new com.badlogic.gdx.utils.StringBuilder();           // text
@@ -71,7 +74,7 @@ public class g extends scene.Actor {
         lastScaleX = V;
         lastScaleY = W;
         lastWidth = z;
-        w0.b_2 font = K == null ? null : K.font();
+        BitmapFont font = K == null ? null : K.font();
         if (font == null) {
             prefWidth = prefHeight = 0;
             return;
@@ -79,7 +82,7 @@ public class g extends scene.Actor {
         String laidOut = S && z > 0 ? wrap(font, text, z / V) : text;
         prefWidth = font.width(laidOut) * V;
         int lines = laidOut.split("\n", -1).length;
-        float lineHeight = font.o.w;
+        float lineHeight = font.o.lineHeight;
         float height = font.o.x + (lines - 1) * lineHeight;
         prefHeight = Math.max(height, lineHeight) * W;
         if (K.background != null) {
@@ -89,7 +92,7 @@ public class g extends scene.Actor {
     }
 
     // Breaks the text into lines no wider than width, at spaces where it can.
-    private static String wrap(w0.b_2 font, String text, float width) {
+    private static String wrap(BitmapFont font, String text, float width) {
         StringBuilder out = new StringBuilder();
         for (String paragraph : text.split("\n", -1)) {
             if (out.length() > 0) out.append('\n');
@@ -115,27 +118,27 @@ public class g extends scene.Actor {
     // Label.LabelStyle: a = font, b = font colour, background.
     // The font is also readable as font (the same object; a write to either is taken over by the other on use).
     public static class a_2 {
-        public w0.b_2 a;
-        public w0.b_2 font;
-        public v0.a_2 b;
+        public BitmapFont a;
+        public BitmapFont font;
+        public Color b;
         public t1.b_2 background;
 
         public a_2() {}
 
-        public a_2(w0.b_2 font, v0.a_2 fontColor) {
+        public a_2(BitmapFont font, Color fontColor) {
             a = this.font = font;
             b = fontColor;
         }
 
         // The font, reconciling a and font.
-        public w0.b_2 font() {
+        public BitmapFont font() {
             if (a == null) a = font;
             else if (font != a && font != null && seen != font) a = font;
             seen = font = a;
             return a;
         }
 
-        private w0.b_2 seen;
+        private BitmapFont seen;
 
     }
 }

@@ -2,6 +2,9 @@
 // keyboard focus (a touch on it takes the focus); j0 = max length (0 = none), Y = text alignment, U = its listener.
 package s1;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 public class t_2 extends scene.Actor {
     public g style;
     public String text = "";
@@ -14,7 +17,7 @@ public class t_2 extends scene.Actor {
     public t_2(String text, g style) {
         this.style = style;
         setText(text);
-        l0(150, style != null && style.a != null ? style.a.o.w : 20);
+        l0(150, style != null && style.a != null ? style.a.o.lineHeight : 20);
         J(new t1.h_2() {
             @Override public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
                 if (!super.i(event, x, y, pointer, button)) return false;
@@ -61,9 +64,9 @@ public class t_2 extends scene.Actor {
 
     // TextField.TextFieldStyle: a = font, b = message font colour, c = font colour, d = background, e = cursor.
     public static class g {
-        public w0.b_2 a;
-        public v0.a_2 b;
-        public v0.a_2 c;
+        public BitmapFont a;
+        public Color b;
+        public Color c;
         public t1.b_2 d;
         public t1.b_2 e;
 

@@ -3,6 +3,8 @@
 // a write to either side is taken over by the other at the next act, draw or hit.
 package scene;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+
 public class Actor extends q1.b_2 {
     public final graphics.Color color = (graphics.Color) G;
     public boolean visible = true;
@@ -40,7 +42,7 @@ public class Actor extends q1.b_2 {
     public void act(float delta) { super.H(delta); }
 
     // draw: the same method as q1.b_2.O, reaching render/drawWithEffects when the batch is a graphics.Batch.
-    @Override public void O(w0.a_2 batch, float parentAlpha) {
+    @Override public void O(Batch batch, float parentAlpha) {
         syncAliases();
         if (batch instanceof graphics.Batch) render((graphics.Batch) batch, parentAlpha);
         else drawSelf(batch, parentAlpha);
@@ -51,7 +53,7 @@ public class Actor extends q1.b_2 {
     public void drawWithEffects(graphics.Batch batch, float parentAlpha) { drawSelf(batch, parentAlpha); }
 
     // What this actor itself draws; nothing for a bare actor.
-    protected void drawSelf(w0.a_2 batch, float parentAlpha) {}
+    protected void drawSelf(Batch batch, float parentAlpha) {}
 
     public void clearEffects() { K(); }
 

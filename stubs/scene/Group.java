@@ -4,6 +4,7 @@ package scene;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class Group extends Actor {
     public final Array<q1.b_2> I = new Array<>(true, 4);
@@ -27,14 +28,14 @@ public class Group extends Actor {
         for (Object child : children) ((q1.b_2) child).H(delta);
     }
 
-    @Override protected void drawSelf(w0.a_2 batch, float parentAlpha) {
+    @Override protected void drawSelf(Batch batch, float parentAlpha) {
         if (batch instanceof graphics.Batch) drawChildren((graphics.Batch) batch, parentAlpha);
         else drawChildrenOf(batch, parentAlpha);
     }
 
     public void drawChildren(graphics.Batch batch, float parentAlpha) { drawChildrenOf(batch, parentAlpha); }
 
-    private void drawChildrenOf(w0.a_2 batch, float parentAlpha) {
+    private void drawChildrenOf(Batch batch, float parentAlpha) {
         float alpha = parentAlpha * G.alphaValue();
         Object[] children = I.toArray(Object.class);
         for (Object c : children) {

@@ -7,15 +7,18 @@ import q1.b_2;
 import q1.f_2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class Stage implements n0.i_2, Disposable {
+public class Stage implements InputProcessor, Disposable {
     public final x1.a_2 o;
     public final x1.a_2 view;
-    public w0.n_2 p;
+    public SpriteBatch p;
     public boolean q_3;                       // owns the batch
     public final q1.e_2 r;
     public final q1.e_2 root;
-    public final v0.a_2 G = new v0.a_2(0, 1, 0, 0.85f);   // debug colour
+    public final Color G = new Color(0, 1, 0, 0.85f);   // debug colour
 
     private final b_2[] pointerOverActors = new b_2[20];
     private final boolean[] pointerTouched = new boolean[20];
@@ -25,7 +28,7 @@ public class Stage implements n0.i_2, Disposable {
     private final java.util.ArrayList<TouchFocus> touchFocuses = new java.util.ArrayList<>();
     private final Vector2 tempCoords = new Vector2();
 
-    public Stage(x1.a_2 viewport, w0.n_2 batch) {
+    public Stage(x1.a_2 viewport, SpriteBatch batch) {
         o = view = viewport;
         p = batch;
         q1.e_2 group = new q1.e_2();
@@ -129,7 +132,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // touchDown
-    @Override public boolean b(int screenX, int screenY, int pointer, int button) {
+    @Override public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         if (!isInsideViewport(screenX, screenY)) return false;
         if (pointer < 0 || pointer >= pointerTouched.length) return false;
         pointerTouched[pointer] = true;
@@ -147,7 +150,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // touchDragged
-    @Override public boolean s(int screenX, int screenY, int pointer) {
+    @Override public boolean touchDragged(int screenX, int screenY, int pointer) {
         if (pointer < 0 || pointer >= pointerTouched.length) return false;
         pointerScreenX[pointer] = screenX;
         pointerScreenY[pointer] = screenY;
@@ -166,7 +169,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // touchUp
-    @Override public boolean f(int screenX, int screenY, int pointer, int button) {
+    @Override public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         if (pointer < 0 || pointer >= pointerTouched.length) return false;
         pointerTouched[pointer] = false;
         pointerScreenX[pointer] = screenX;
@@ -185,7 +188,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // mouseMoved
-    @Override public boolean c(int screenX, int screenY) {
+    @Override public boolean mouseMoved(int screenX, int screenY) {
         mouseScreenX = screenX;
         mouseScreenY = screenY;
         if (!isInsideViewport(screenX, screenY)) return false;
@@ -198,7 +201,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // scrolled
-    @Override public boolean o(float amountX, float amountY) {
+    @Override public boolean scrolled(float amountX, float amountY) {
         b_2 target = scrollFocus == null ? root : scrollFocus;
         screenToStageCoordinates(tempCoords.set(mouseScreenX, mouseScreenY));
         f_2 event = newEvent(f_2.Type.scrolled, tempCoords.x, tempCoords.y, 0, -1);
@@ -209,7 +212,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // keyDown
-    @Override public boolean h(int keycode) {
+    @Override public boolean keyDown(int keycode) {
         f_2 event = newEvent(f_2.Type.keyDown, 0, 0, 0, -1);
         event.keyCode = keycode;
         (keyboardFocus == null ? root : keyboardFocus).fire(event);
@@ -217,7 +220,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // keyUp
-    @Override public boolean l(int keycode) {
+    @Override public boolean keyUp(int keycode) {
         f_2 event = newEvent(f_2.Type.keyUp, 0, 0, 0, -1);
         event.keyCode = keycode;
         (keyboardFocus == null ? root : keyboardFocus).fire(event);
@@ -225,7 +228,7 @@ public class Stage implements n0.i_2, Disposable {
     }
 
     // keyTyped
-    @Override public boolean i(char character) {
+    @Override public boolean keyTyped(char character) {
         f_2 event = newEvent(f_2.Type.keyTyped, 0, 0, 0, -1);
         event.character = character;
         (keyboardFocus == null ? root : keyboardFocus).fire(event);

@@ -7,6 +7,7 @@ package u1;
 import q1.a_2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.graphics.Color;
 
 public class j_2 {
     public j_2() {}
@@ -32,9 +33,9 @@ public class j_2 {
     }
 
     // color(color, duration)
-    public static r1.b_2 d(v0.a_2 color, float duration) { return color(color, duration, null); }
+    public static r1.b_2 d(Color color, float duration) { return color(color, duration, null); }
 
-    public static r1.b_2 color(v0.a_2 color, float duration, Interpolation interpolation) {
+    public static r1.b_2 color(Color color, float duration, Interpolation interpolation) {
         r1.b_2 action = a(r1.b_2.class);
         action.n.i(color);
         action.d = duration;

@@ -4,6 +4,7 @@
 package ui;
 
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class ColorRect extends s1.d_2 {
     public Object background;
@@ -15,12 +16,12 @@ public class ColorRect extends s1.d_2 {
     private boolean seenNeedsLayout = true;
     private Scaling seenScaling;
 
-    public ColorRect(graphics.Context region) {
+    public ColorRect(TextureRegion region) {
         super(region);
         scaling = seenScaling = K;
     }
 
-    public ColorRect(graphics.Atlas.ButtonStyle region) { this((graphics.Context) region); }
+    public ColorRect(graphics.Atlas.ButtonStyle region) { this((TextureRegion) region); }
 
     @Override protected void syncAliases() {
         super.syncAliases();
@@ -45,7 +46,7 @@ public class ColorRect extends s1.d_2 {
 
     private void applyDrawable(Object drawable) {
         if (drawable instanceof t1.b_2) setDrawableOnly((t1.b_2) drawable);
-        else if (drawable instanceof graphics.Context) setDrawableOnly(new t1.m_2((graphics.Context) drawable));
+        else if (drawable instanceof TextureRegion) setDrawableOnly(new t1.m_2((TextureRegion) drawable));
         else if (drawable == null) setDrawableOnly(null);
     }
 
@@ -64,5 +65,5 @@ public class ColorRect extends s1.d_2 {
 
     public void setLayoutMode(int alignment) { u0(alignment); }
 
-    public void setRegion(graphics.Context region) { x0(region); }
+    public void setRegion(TextureRegion region) { x0(region); }
 }

@@ -4,6 +4,8 @@ package x1;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 public class a_2 {
     public final Camera a = new Camera();
@@ -16,13 +18,13 @@ public class a_2 {
 
     // The screen size as the Gdx graphics reports it; 0 before the backend has one.
     public int screenWidth() {
-        Object gr = d.a_2.p;
-        return gr instanceof s0.l_2 ? ((s0.l_2) gr).b : lastWidth < 0 ? 0 : lastWidth;
+        Object gr = Gdx.graphics;
+        return gr instanceof AndroidGraphics ? ((AndroidGraphics) gr).width : lastWidth < 0 ? 0 : lastWidth;
     }
 
     public int screenHeight() {
-        Object gr = d.a_2.p;
-        return gr instanceof s0.l_2 ? ((s0.l_2) gr).c_4 : lastHeight < 0 ? 0 : lastHeight;
+        Object gr = Gdx.graphics;
+        return gr instanceof AndroidGraphics ? ((AndroidGraphics) gr).height : lastHeight < 0 ? 0 : lastHeight;
     }
 
     // Follows the screen's size (called before each use).

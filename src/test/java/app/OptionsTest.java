@@ -18,6 +18,7 @@ import app.game.OptionsScene;
 import app.game.SliderRow;
 import app.game2.SoundManager;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.audio.Music;
 
 /** The options screen: language, music and effects sliders, what survives a restart (issue 18). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class OptionsTest {
         driver.touch(slider.X(new Vector2(slider.z * from, slider.A / 2)), slider.X(new Vector2(slider.z * to, slider.A / 2)));
     }
 
-    static r0.a_2 music(Driver driver) {
+    static Music music(Driver driver) {
         return ((SoundManager) driver.core().audio).loadedTracks.i(GamePrefs.soundMode);
     }
 
@@ -62,18 +63,18 @@ public class OptionsTest {
         slide(driver, options.musicSlider, 0.5f, -0.2f);
         assertEquals(0f, GamePrefs.musicVolume, 0f);
         assertTrue(driver.show().contains("\"0%\""));
-        assertTrue(music(driver) == null || !music(driver).u());
+        assertTrue(music(driver) == null || !music(driver).isPlaying());
 
         slide(driver, options.musicSlider, 0.01f, 0.8f);
         assertEquals(0.8f, GamePrefs.musicVolume, 0.051f);
-        assertTrue(music(driver).u());
+        assertTrue(music(driver).isPlaying());
         assertEquals(GamePrefs.musicVolume, music(driver).getVolume(), 0f);
 
         // OK goes back to the menu with the music on at that volume
         driver.tap(options.okButton);
         driver.run(2000);
         assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
-        assertTrue(music(driver).u());
+        assertTrue(music(driver).isPlaying());
         assertEquals(GamePrefs.musicVolume, music(driver).getVolume(), 0f);
     }
 

@@ -15,6 +15,8 @@ import app.game.GameCore;
 import app.game.TextPanel;
 import app.game2.GameCell;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Reads the screen as text: the stages the player sees, each visible actor indented under its
@@ -61,11 +63,11 @@ public final class Screen {
 
     // an atlas region's name (and index), else the drawable's name
     static String picture(t1.b_2 drawable) {
-        graphics.Context region = drawable instanceof t1.m_2 ? ((t1.m_2) drawable).region
+        TextureRegion region = drawable instanceof t1.m_2 ? ((t1.m_2) drawable).region
                 : drawable instanceof t1.j_2 ? ((t1.j_2) drawable).patch.region : null;
-        if (!(region instanceof w0.o_2.a_2)) return drawable.toString();
-        w0.o_2.a_2 named = (w0.o_2.a_2) region;
-        return named.h < 0 ? named.i : named.i + " " + named.h;
+        if (!(region instanceof TextureAtlas.AtlasRegion)) return drawable.toString();
+        TextureAtlas.AtlasRegion named = (TextureAtlas.AtlasRegion) region;
+        return named.index < 0 ? named.name : named.name + " " + named.index;
     }
 
     /** The text panel while it shows, and the open dialog: title, message, text field, buttons. */

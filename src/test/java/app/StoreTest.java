@@ -24,6 +24,7 @@ import app.game.TouchButton;
 import app.game2.GameRenderer;
 import app.game2.PurchaseMenu;
 import app.game2.StyleMenu;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 /** The shop, the styles screen and the store behind them, with the billing stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,8 +146,8 @@ public class StoreTest {
         driver.controller.pause().stop().destroy();
         GamePrefs save = driver.core().save;
         save.writeSetting("nice", "GRAPHICSPACK§");
-        ((s0.q_2) save.storage).b.commit();
-        ((s0.q_2) save.storage).b = null;
+        ((AndroidPreferences) save.storage).editor.commit();
+        ((AndroidPreferences) save.storage).editor = null;
         driver = new Driver();
         driver.run(5000);
         for (int style = 0; style <= 5; style++) assertTrue(driver.core().purchaseManager.isStyleOwned(style));

@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.Gdx;
 
 public abstract class AchievementTracker<T extends Enum<T>> {
 
@@ -78,7 +79,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
                     // Unlocks are rebuilt from progress alone, not from the reached flags.
                     achievement.updateUnlocks();
                 } catch (Exception e) {
-                    d.a_2.o.f("::::",
+                    Gdx.app.error("::::",
                             "::::ERRORLOADINGACHIEVEMENTS2: "
                                     + values[0]);
                 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import java.util.Objects;
+import com.badlogic.gdx.Gdx;
 
 public class AdHolder implements AdProvider {
 
@@ -20,8 +21,8 @@ public class AdHolder implements AdProvider {
     public static Bundle createAdRequestBundle() {
         String npa = "0";
 
-        if (((GameController) d.a_2.o.k()).getCore().prefs.isInEu()) {
-            Objects.requireNonNull(((GameController) d.a_2.o.k()).getCore().adManager);
+        if (((GameController) Gdx.app.getApplicationListener()).getCore().prefs.isInEu()) {
+            Objects.requireNonNull(((GameController) Gdx.app.getApplicationListener()).getCore().adManager);
 
             if (AdManager.state != 2) {
                 npa = "1";

@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.Objects;
+import com.badlogic.gdx.Gdx;
 
 public final class AdManager {
     public static int state = 0;
@@ -9,7 +10,7 @@ public final class AdManager {
 
     public final void refreshState() {
         // Stage 6 forces state 3 without calling setState, so no banner load starts here.
-        if (d.a_2.o.a() == 6) {
+        if (Gdx.app.a() == 6) {
             state = 3;
             GameCore game = this.game;
             if (game != null) {
@@ -33,7 +34,7 @@ public final class AdManager {
                 throw null;
             case 2:
             case 3: {
-                OverlayHolder adLayer = ((AdHolder)((GameController)d.a_2.o.k()).getServices().viewport).adLayer;
+                OverlayHolder adLayer = ((AdHolder)((GameController)Gdx.app.getApplicationListener()).getServices().viewport).adLayer;
                 adLayer.activity.runOnUiThread(new AdLoader(adLayer));
                 break;
             }

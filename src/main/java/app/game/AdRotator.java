@@ -4,6 +4,8 @@ import app.game2.GameRoot;
 import app.game2.GameRenderer;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidNet;
 
 /**
  * Panel that cycles through a fixed list of ad textures and opens a localized target when tapped.
@@ -16,7 +18,7 @@ public final class AdRotator extends  q1.e_2 {
     public final BaseScene scene;
 
     public AdRotator(BaseScene scene) {
-        this.assets = ((GameController)d.a_2.o.k()).getServices();
+        this.assets = ((GameController)Gdx.app.getApplicationListener()).getServices();
         this.scene = scene;
         index = 0;
         this.d0(GameCore.saveData.x, GameCore.saveData.y, GameCore.saveData.width, GameCore.saveData.height);
@@ -56,14 +58,14 @@ public final class AdRotator extends  q1.e_2 {
         adView.J(new q1.g() {
             @Override
             public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
-                int mapStage = d.a_2.o.a();
+                int mapStage = Gdx.app.a();
                 // Any stage other than 1 or 6 is treated as 2 when building the target id.
                 if (mapStage != 1 && mapStage != 6) {
                     mapStage = 2;
                 }
                 // The magicalchemist entry is looked up under the ad-classic key.
                 String adId = (adUnits.get(index) + "-" + m0.g.d(mapStage)).replace("ad-magicalchemist", "ad-classic");
-                ((s0.p_2) d.a_2.t).b(assets.getLocalizedText(adId));
+                ((AndroidNet) Gdx.net).openURI(assets.getLocalizedText(adId));
                 return true;
             }
         });

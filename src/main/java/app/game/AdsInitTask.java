@@ -1,6 +1,7 @@
 package app.game;
 
 import android.os.RemoteException;
+import com.badlogic.gdx.Gdx;
 
 public class AdsInitTask implements Runnable {
 	
@@ -14,7 +15,7 @@ public class AdsInitTask implements Runnable {
 			self.activity.runOnUiThread(new AdLoadTask(self));
 			SceneLoader.ready = true;
 		} else {
-			((GameController) d.a_2.o.k()).getServices();
+			((GameController) Gdx.app.getApplicationListener()).getServices();
 			float volume = GamePrefs.musicVolume;
 			f3.uq ads = f3.uq.b();
 			// The volume must lie in [0, 1] and MobileAds must already be initialised. The default

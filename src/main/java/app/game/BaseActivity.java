@@ -7,11 +7,12 @@ import ads.rq;
 import ads.zo;
 
 import java.util.Objects;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 
 /**
  * Passes activity lifecycle events on to the banner ad of the AdHolder.
  */
-public abstract class BaseActivity<T extends AdProvider> extends s0.b_2 {
+public abstract class BaseActivity<T extends AdProvider> extends AndroidApplication {
 
     public T game;
     public View contentView;

@@ -6,12 +6,20 @@ import app.game2.GameRoot;
 import app.game2.DialogBox;
 import com.badlogic.gdx.math.FloatCounter;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.profiling.GLInterceptor;
+import com.badlogic.gdx.graphics.profiling.GLProfiler;
 
 /**
  * Base for all scenes. Key-down (h) and typed characters (i) are always consumed; every other
  * input callback returns false.
  */
-public abstract class BaseScene implements n0.m_2, n0.i_2 {
+public abstract class BaseScene implements Screen, InputProcessor {
 
     public final GameController game;
 
@@ -33,14 +41,14 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
     // set by changeScene while this scene is being replaced
     public boolean leaving;
 
-    public j1.e_2 inputData;
+    public GLProfiler inputData;
 
     public int frameCount;
 
     public BaseScene(GameController game, SceneType type) {
         q1.h_2 stage = game.stage;
         // gameState comes from d.a_2.o, not from the game argument.
-        this.gameState = ((GameController) d.a_2.o.k()).getCore();
+        this.gameState = ((GameController) Gdx.app.getApplicationListener()).getCore();
         this.core = this.gameState;
 
         this.game = game;
@@ -79,7 +87,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
         if (!(pendingPurchase != null && pendingPurchase.isScheduled())) {
             setBackEnabled(false);
             if ((this.sceneType == SceneType.SCENE_MENU) || (this.sceneType == SceneType.SCENE_LOAD)) {
-                d.a_2.o.b();
+                Gdx.app.exit();
             } else {
                 game.changeScene(sceneNew, true);
             }
@@ -107,34 +115,34 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
     private void prepareInput() {
         ready = true;
         frameCount = 0;
-        n0.e_2 controller;
-        inputData = new j1.e_2(controller = d.a_2.p);
-        if (!inputData.d) {
-            s0.l_2 gdxController = (s0.l_2) controller;
-            v0.f_2 otherProcessor = gdxController.j;
+        Graphics controller;
+        inputData = new GLProfiler(controller = Gdx.graphics);
+        if (!inputData.enabled) {
+            AndroidGraphics gdxController = (AndroidGraphics) controller;
+            GL20 otherProcessor = gdxController.gl30;
             if (otherProcessor != null) {
-                v0.f_2 processor = (v0.f_2) inputData.b;
-                gdxController.j = processor;
+                GL20 processor = (GL20) inputData.glInterceptor;
+                gdxController.gl30 = processor;
                 if (processor != null) {
-                    gdxController.i = processor;
-                    d.a_2.u = processor;
-                    d.a_2.v = processor;
-                    d.a_2.w = processor;
+                    gdxController.gl20 = processor;
+                    Gdx.gl = processor;
+                    Gdx.gl20 = processor;
+                    Gdx.gl30 = processor;
                 }
             } else {
-                j1.d_2 processor = inputData.b;
-                gdxController.i = processor;
+                GLInterceptor processor = inputData.glInterceptor;
+                gdxController.gl20 = processor;
                 if (otherProcessor == null) {
-                    d.a_2.u = processor;
-                    d.a_2.v = processor;
+                    Gdx.gl = processor;
+                    Gdx.gl20 = processor;
                 }
             }
-            inputData.d = true;
+            inputData.enabled = true;
         }
     }
 
     @Override
-    public boolean h(int keycode) {
+    public boolean keyDown(int keycode) {
         Timer.Task pendingPurchase = game.getCore().purchaseManager.pendingTask;
         // While a purchase is running, every key is swallowed.
         if (pendingPurchase != null && pendingPurchase.isScheduled()) {
@@ -148,7 +156,7 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
             goBack();
         }
 
-        if ((d.a_2.o.a() == 2) && (keycode == 52)) {
+        if ((Gdx.app.a() == 2) && (keycode == 52)) {
             Objects.requireNonNull(this.gameState.achievements);
         }
 
@@ -156,27 +164,27 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
     }
 
     @Override
-    public boolean l(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean i(char character) {
+    public boolean keyTyped(char character) {
         return true;
     }
 
     @Override
-    public boolean s(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean f(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
@@ -188,26 +196,26 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
     }
 
     @Override
-    public boolean o(float amountX, float amountY) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
     @Override
-    public boolean c(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public void a(float elapsedTime) {
+    public void render(float elapsedTime) {
         if (ready) {
-            j1.d_2 input = this.inputData.b;
+            GLInterceptor input = this.inputData.glInterceptor;
 
             // Counters are zeroed before drawing, so the values read below cover a single frame.
-            input.a = 0;
-            input.b = 0;
-            input.c = 0;
-            input.d = 0;
-            input.e.reset();
+            input.drawCalls = 0;
+            input.textureBindings = 0;
+            input.calls = 0;
+            input.shaderSwitches = 0;
+            input.vertexCount.reset();
 
             renderer.t(elapsedTime);
             renderer.I();
@@ -216,16 +224,16 @@ public abstract class BaseScene implements n0.m_2, n0.i_2 {
             if (++frameCount > 9) {
                 frameCount = 0;
 
-                float glCalls = this.inputData.b.c;
-                float glTexturesBinds = this.inputData.b.b;
-                float glDrawCalls = this.inputData.b.a;
-                FloatCounter glVertices = this.inputData.b.e;
+                float glCalls = this.inputData.glInterceptor.calls;
+                float glTexturesBinds = this.inputData.glInterceptor.textureBindings;
+                float glDrawCalls = this.inputData.glInterceptor.drawCalls;
+                FloatCounter glVertices = this.inputData.glInterceptor.vertexCount;
 
-                float fps = ((s0.l_2) d.a_2.p).q;
+                float fps = ((AndroidGraphics) Gdx.graphics).fps;
 
                 long vertices = Math.round(glVertices.total);
 
-                d.a_2.o.m("::::", "::::DRAWCALLS:" + glCalls + " |TEXTUREBINDS:" + glTexturesBinds + " |GLCALLS:" + glDrawCalls
+                Gdx.app.m("::::", "::::DRAWCALLS:" + glCalls + " |TEXTUREBINDS:" + glTexturesBinds + " |GLCALLS:" + glDrawCalls
                         + " |V:" + vertices + " |FPS:" + fps);
             }
         } else {

@@ -11,13 +11,16 @@ import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import q.StateResolver;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.android.AndroidNet;
 
 public abstract class CreditsScene extends BaseScene {
 	public final TextLabel versionLabel;
 	public final TouchButton menuButton;
 
 	public final String getAdId() {
-		int platformType = d.a_2.o.a();
+		int platformType = Gdx.app.a();
 		// Android (1) and iOS (6) keep their own ids, every other platform uses 2
 		if(platformType != 1 && platformType != 6) {
 			platformType = 2;
@@ -26,15 +29,15 @@ public abstract class CreditsScene extends BaseScene {
 	}
 
 	public void openDeveloperPage() {
-		switch (StateResolver.resolve(d.a_2.o.a())) {
+		switch (StateResolver.resolve(Gdx.app.a())) {
 			case 0:
-				((s0.p_2)d.a_2.t).b("https://play.google.com/store/apps/dev?id=0000000000000000000");
+				((AndroidNet)Gdx.net).openURI("https://play.google.com/store/apps/dev?id=0000000000000000000");
 				break;
 			case 5:
-				((s0.p_2)d.a_2.t).b("https://itunes.apple.com/de/developer/developer.example/id000000000");
+				((AndroidNet)Gdx.net).openURI("https://itunes.apple.com/de/developer/developer.example/id000000000");
 				break;
 			default:
-				((s0.p_2)d.a_2.t).b("https://play.google.com/store/apps/developer?id=developer.example");
+				((AndroidNet)Gdx.net).openURI("https://play.google.com/store/apps/developer?id=developer.example");
 		}
 	}
 
@@ -65,7 +68,7 @@ public abstract class CreditsScene extends BaseScene {
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
-			+ (d.a_2.o.a()==6 ? "ios" : "android");
+			+ (Gdx.app.a()==6 ? "ios" : "android");
 		q1.e_2 updateMessage = ((MenuButtons)((GameRoot)gameState).menuButtons).createMessageGroup(
 			gameState.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)gameState).renderer).scale * 0.85f
 		);
@@ -81,11 +84,11 @@ public abstract class CreditsScene extends BaseScene {
 				@Override
 				public Boolean call() throws Exception {
 					String id = getAdId();
-					n0.k_2 connector = d.a_2.t;
-					if(d.a_2.o.a()==6) {
-						((s0.p_2)connector).b("https://apps.apple.com/app/id"+id+"?action=write-review");
+					Net connector = Gdx.net;
+					if(Gdx.app.a()==6) {
+						((AndroidNet)connector).openURI("https://apps.apple.com/app/id"+id+"?action=write-review");
 					} else {
-						((s0.p_2)connector).b("market://details?id="+id);
+						((AndroidNet)connector).openURI("market://details?id="+id);
 					}
 					return Boolean.TRUE;
 				}
@@ -101,11 +104,11 @@ public abstract class CreditsScene extends BaseScene {
 					try {
 						tracker.addProgress(AchievementTracker.AchievementType.valueOf("SHAREAPP"), 1);
 					} catch(Exception ex) {
-						d.a_2.o.f("::::", "::::" + ex.getMessage());
+						Gdx.app.error("::::", "::::" + ex.getMessage());
 					}
 					String id = getAdId();
 					String url;
-					if(d.a_2.o.a()==6) {
+					if(Gdx.app.a()==6) {
 						url = "https://apps.apple.com/app/id"+id;
 					} else {
 						url = "https://play.google.com/store/apps/details?id=" + id;

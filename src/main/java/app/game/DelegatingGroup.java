@@ -3,10 +3,11 @@ package app.game;
 import drawables.DrawableHolder;
 import graphics.Atlas;
 import graphics.Batch;
-import graphics.Context;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import scene.Group;
 import scene.Stage;
 import ui.ColorRect;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 public class DelegatingGroup extends ColorRect implements Renderable {
 	    public final ShadowActor shadow = new ShadowActor();
@@ -63,15 +64,15 @@ public class DelegatingGroup extends ColorRect implements Renderable {
 	        shadow.shadowEnabled = (Object) this instanceof Group;
 	    }
 
-	    public DelegatingGroup(Context context) {
+	    public DelegatingGroup(TextureRegion context) {
 	        super(context);
 	        shadow.actor = this;
 	        shadow.shadowEnabled = (Object) this instanceof Group;
 	    }
 
 	    // a nine-patch scaled to the given size (ResourceManager.createPatch)
-	    public DelegatingGroup(w0.e_2 patch) {
-	        this((Context) null);
+	    public DelegatingGroup(NinePatch patch) {
+	        this((TextureRegion) null);
 	        setDrawable(new t1.j_2(patch));
 	    }
 

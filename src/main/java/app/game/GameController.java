@@ -23,8 +23,19 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.OrderedMap;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.AbstractInput;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.graphics.g2d.PixmapPacker;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
-public abstract class GameController extends n0.d_2
+public abstract class GameController extends Game
 {
     public boolean scenePending = false;
     /**
@@ -32,7 +43,7 @@ public abstract class GameController extends n0.d_2
      * cleared first, which stops d() from drawing the overlay. If no scene has been set yet, it
      * falls back to the menu.
      */
-    public final Runnable postStartTask = () -> d.a_2.o.e(() -> {
+    public final Runnable postStartTask = () -> Gdx.app.e(() -> {
         scenePending = false;
         final BaseScene scene = this.currentScene;
         if (scene != null) {
@@ -41,7 +52,7 @@ public abstract class GameController extends n0.d_2
             switchScene(BaseScene.SceneType.SCENE_MENU, false);
         }
     });
-    public n0.h_2 sceneRenderer;
+    public InputMultiplexer sceneRenderer;
     public q1.h_2 stage;
     public q1.h_2 overlay;
     public BaseScene currentScene;
@@ -53,15 +64,15 @@ public abstract class GameController extends n0.d_2
     }
 
     @Override
-    public void a()
+    public void create()
     {
         GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
         PurchaseManager.Product adFree = PurchaseManager.Product.ADFREE;
         PurchaseManager.Product graphicsPack = PurchaseManager.Product.GRAPHICSPACK;
         // catch the back key
-        ((n0.a_2) d.a_2.r).c(4, true);
+        ((AbstractInput) Gdx.input).setCatchKey(4, true);
         stage = new q1.h_2(new x1.a_2(), new SceneTextLayout());
-        sceneRenderer = new n0.h_2();
+        sceneRenderer = new InputMultiplexer();
         disposed = false;
         // The shared services must exist before GameFlags.ready is set and before any save data is
         // read into them.
@@ -80,12 +91,12 @@ public abstract class GameController extends n0.d_2
         PurchaseManager.Product style1 = PurchaseManager.Product.STYLE1;
         PurchaseManager.Product style0 = PurchaseManager.Product.STYLE0;
         // Preferences must be opened here, because every save.read below depends on them.
-        save.storage = d.a_2.o.d(save.prefsName);
+        save.storage = Gdx.app.getPreferences(save.prefsName);
 
         // product ids
         PurchaseManager store = save.game.purchaseManager;
         // The store needs its core before the product id tables are built.
-        store.screen = ((GameController) d.a_2.o.k()).getCore();
+        store.screen = ((GameController) Gdx.app.getApplicationListener()).getCore();
         PurchaseHandler gameStore = (PurchaseHandler) store;
         OrderedMap purchaseIds = new OrderedMap<>(12);
         OrderedMap styleIds = new OrderedMap<>(12);
@@ -134,20 +145,20 @@ public abstract class GameController extends n0.d_2
                     GameSave.elementMarker = 2;
                 }
             }
-            s0.q_2 prefs = (s0.q_2) save.storage;
+            AndroidPreferences prefs = (AndroidPreferences) save.storage;
             // The editor is created on demand and set back to null after apply, so a later edit
             // starts a fresh one.
-            if (prefs.b == null) {
-                prefs.b = prefs.a.edit();
+            if (prefs.editor == null) {
+                prefs.editor = prefs.sharedPrefs.edit();
             }
             // Removing "opt" and applying at once keeps the old format from being parsed again on
             // a later start.
-            prefs.b.remove("opt");
-            s0.q_2 flushPrefs = (s0.q_2) save.storage;
-            SharedPreferences.Editor editor = flushPrefs.b;
+            prefs.editor.remove("opt");
+            AndroidPreferences flushPrefs = (AndroidPreferences) save.storage;
+            SharedPreferences.Editor editor = flushPrefs.editor;
             if (editor != null) {
                 editor.apply();
-                flushPrefs.b = null;
+                flushPrefs.editor = null;
             }
         }
         String language = save.read("language");
@@ -178,7 +189,7 @@ public abstract class GameController extends n0.d_2
                     }
                     ownedStore.owned.o(product, Boolean.TRUE);
                 } catch (Exception ex) {
-                    d.a_2.o.f("::::", "::::ERRORLOADINGPURCHASES: " + parts[index]);
+                    Gdx.app.error("::::", "::::ERRORLOADINGPURCHASES: " + parts[index]);
                 }
             }
         }
@@ -345,7 +356,7 @@ public abstract class GameController extends n0.d_2
                         AchievementTracker.AchievementType type = Enum.valueOf(achievements.enumType, fields[0]);
                         AchievementTracker.Achievement.load(achievements.achievementMap.i(type), fields);
                     } catch (Exception ex) {
-                        d.a_2.o.f("::::", "::::ERRORLOADINGACHIEVEMENTS1: " + parts[index]);
+                        Gdx.app.error("::::", "::::ERRORLOADINGACHIEVEMENTS1: " + parts[index]);
                     }
                 }
             }
@@ -517,9 +528,9 @@ public abstract class GameController extends n0.d_2
 
         // screen metrics
         x1.a_2 viewport = this.stage.o;
-        s0.l_2 graphics = (s0.l_2) d.a_2.p;
-        int width = graphics.b;
-        int height = graphics.c_4;
+        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+        int width = graphics.width;
+        int height = graphics.height;
         float widthF = width;
         // The layout reference is 640x960, and the smaller ratio wins. For example, 1080x1920
         // gives 1.6875 and 2.0, so scale is 1.6875.
@@ -529,18 +540,18 @@ public abstract class GameController extends n0.d_2
         viewport.i = pixelRatio;
         // Insets are read only for codes 6 and 1. Code 2 keeps the existing values, and every
         // other code zeroes them.
-        if (d.a_2.o.a() != 6 && d.a_2.o.a() != 1) {
-            if (d.a_2.o.a() != 2) {
+        if (Gdx.app.a() != 6 && Gdx.app.a() != 1) {
+            if (Gdx.app.a() != 2) {
                 GameCore.combo = 0;
                 GameCore.coins = 0;
                 GameCore.stars = 0;
                 GameCore.time = 0;
             }
         } else {
-            GameCore.combo = MathUtils.round(((s0.l_2) d.a_2.p).e * pixelRatio);
-            GameCore.coins = MathUtils.round(((s0.l_2) d.a_2.p).f * pixelRatio);
-            GameCore.stars = MathUtils.round(((s0.l_2) d.a_2.p).d_4 * pixelRatio);
-            GameCore.time = MathUtils.round(((s0.l_2) d.a_2.p).g * pixelRatio);
+            GameCore.combo = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetTop * pixelRatio);
+            GameCore.coins = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetBottom * pixelRatio);
+            GameCore.stars = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetLeft * pixelRatio);
+            GameCore.time = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetRight * pixelRatio);
         }
         GameCore.scale = Math.min(scaleX, scaleY);
         GameCore.assetSuffix = "-std";
@@ -566,7 +577,7 @@ public abstract class GameController extends n0.d_2
         // texture packs
         ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
         // The second size doubles to 1024 on screens wider than 720.
-        resources.packer = new w0.i_2(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new w0.i_2.a_2());
+        resources.packer = new PixmapPacker(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new PixmapPacker.GuillotineStrategy());
         app.game2.MenuScene regions = (app.game2.MenuScene) resources.atlas;
         ObjectMap<RegionCache.CacheType, String> paths = regions.packNameByType;
         ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).cache;
@@ -619,7 +630,7 @@ public abstract class GameController extends n0.d_2
     public abstract void showLoadIndicator();
 
     @Override
-    public void b()
+    public void dispose()
     {
         // The disposed flag makes repeated calls do nothing, and it also stops d() from drawing.
         if(!disposed)
@@ -630,7 +641,7 @@ public abstract class GameController extends n0.d_2
             while (cacheEntries.hasNext()) {
                 Object texture = ((ObjectMap.Entry) cacheEntries.next()).b;
                 if (texture != null) {
-                    ((i1.j_2) texture).dispose();
+                    ((ShaderProgram) texture).dispose();
                 }
             }
             // Each cached texture is released before the cache is emptied, so none stays allocated
@@ -647,7 +658,7 @@ public abstract class GameController extends n0.d_2
                 if(!resources.disposed)
                 {
                     resources.disposed = true;
-                    if(resources.assets != null) resources.assets.a();
+                    if(resources.assets != null) resources.assets.dispose();
                     if(resources.packer != null) resources.packer.dispose();
                 }
             }
@@ -662,7 +673,7 @@ public abstract class GameController extends n0.d_2
     }
 
     @Override
-    public void c()
+    public void pause()
     {
         // Save data is written only if the save exists.
         if(((GameRoot) services).save != null)
@@ -672,23 +683,23 @@ public abstract class GameController extends n0.d_2
     }
 
     @Override
-    public void d()
+    public void render()
     {
         // Nothing is drawn after b() has released resources.
         if(disposed) return;
-        d.a_2.u.j(
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.a,
+        Gdx.gl.glClearColor(
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.r,
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.g,
                 ((GameRenderer) ((GameRoot) services).renderer).clearColor.b,
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.c,
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.d);
+                ((GameRenderer) ((GameRoot) services).renderer).clearColor.a);
         // clear the color buffer
-        d.a_2.u.c0(16384);
+        Gdx.gl.glClear(16384);
         // A scene marked leaving by changeScene is no longer drawn.
         if(currentScene != null && !currentScene.leaving)
         {
-            if(a != null)
+            if(screen != null)
             {
-                ((n0.m_2) a).a(((s0.l_2) d.a_2.p).m);
+                ((Screen) screen).render(((AndroidGraphics) Gdx.graphics).deltaTime);
             }
         }
         // The overlay is drawn only while a scene start is pending.
@@ -696,7 +707,7 @@ public abstract class GameController extends n0.d_2
         {
             if(overlay != null)
             {
-                overlay.t(((s0.l_2) d.a_2.p).m);
+                overlay.t(((AndroidGraphics) Gdx.graphics).deltaTime);
                 overlay.I();
             }
         }
@@ -704,7 +715,7 @@ public abstract class GameController extends n0.d_2
         {
             if(((GameRoot) services).settings != null)
             {
-                ((DialogBox) ((GameRoot) services).settings).t(((s0.l_2) d.a_2.p).m);
+                ((DialogBox) ((GameRoot) services).settings).t(((AndroidGraphics) Gdx.graphics).deltaTime);
                 ((DialogBox) ((GameRoot) services).settings).I();
             }
         }
@@ -719,7 +730,7 @@ public abstract class GameController extends n0.d_2
     }
 
     @Override
-    public final void e()
+    public final void resume()
     {
     }
 
@@ -753,10 +764,10 @@ public abstract class GameController extends n0.d_2
     public final void changeScene(BaseScene.SceneType scene, final boolean fade) {
         GamePrefs.CacheKind background = GamePrefs.CacheKind.BACKGROUND;
         GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
-        if (a != null) {
+        if (screen != null) {
             // Marking the old scene as leaving stops d() from drawing it while the change is in
             // progress.
-            BaseScene previous = (BaseScene) a;
+            BaseScene previous = (BaseScene) screen;
             previous.leaving = true;
             previous.renderer.E();
         }
@@ -774,7 +785,7 @@ public abstract class GameController extends n0.d_2
                     MenuScene.currentTarget = MenuScene.MenuTarget.GAME;
                     scene = BaseScene.SceneType.SCENE_CONSENT;
                 } else {
-                    d.a_2.o.a();
+                    Gdx.app.a();
                     GamePrefs.adCount = 2;
                     new SceneLoader(this);
                     // With a null scene no change is posted here, so the next scene is left to
@@ -834,10 +845,10 @@ public abstract class GameController extends n0.d_2
                     required.addAll(pending);
                 }
                 regions.packNames.clear();
-                final o0.c_2 assets = ((GameRenderer) ((GameRoot) regions.game).renderer).assets;
+                final AssetManager assets = ((GameRenderer) ((GameRoot) regions.game).renderer).assets;
                 Array<String> loadedNames;
                 synchronized (assets) {
-                    loadedNames = assets.p.keys().toArray();
+                    loadedNames = assets.assetTypes.keys().toArray();
                 }
                 Array.ArrayIterator<String> names = loadedNames.iterator();
                 while (names.hasNext()) {
@@ -868,7 +879,7 @@ public abstract class GameController extends n0.d_2
                     if (cacheType != null && !required.contains(name, false)) {
                         final ResourceManager owner = (GameRenderer) ((GameRoot) regions.game).renderer;
                         if (owner.assets.D(name)) {
-                            owner.assets.K(name);
+                            owner.assets.unload(name);
                         }
                         ObjectMap.Entries entries = regions.packNameByType.j_4();
                         while (entries.hasNext()) {
@@ -901,7 +912,7 @@ public abstract class GameController extends n0.d_2
             }
             GameCore.paused = reloading;
             // The switch itself is posted, so it runs after this call returns.
-            d.a_2.o.e(new DelayedUpdateTask(this, scene, fade));
+            Gdx.app.e(new DelayedUpdateTask(this, scene, fade));
         }
     }
 
@@ -974,19 +985,19 @@ public abstract class GameController extends n0.d_2
         }
         // Input targets are rebuilt on every switch in a fixed order: dialog, stage, then the
         // current scene.
-        sceneRenderer.o.clear();
+        sceneRenderer.processors.clear();
         if (((GameRoot)services).settings != null) {
-            sceneRenderer.a((DialogBox)((GameRoot)services).settings);
+            sceneRenderer.addProcessor((DialogBox)((GameRoot)services).settings);
         }
-        sceneRenderer.a(stage);
-        sceneRenderer.a(currentScene);
-        s0.w_2 input = (s0.w_2)d.a_2.r;
+        sceneRenderer.addProcessor(stage);
+        sceneRenderer.addProcessor(currentScene);
+        AndroidInput input = (AndroidInput)Gdx.input;
         synchronized (input) {
-            input.S = sceneRenderer;
+            input.processor = sceneRenderer;
         }
         final BaseScene.SceneType target = type;
         // The start is posted so that it runs after the show method has set currentScene.
-        d.a_2.o.e(() -> {
+        Gdx.app.e(() -> {
             if (fade) {
                 transitionIn(target);
             }
@@ -1000,12 +1011,12 @@ public abstract class GameController extends n0.d_2
      * The same screen becomes both currentScene and a, and its stage viewport is set to the
      * current screen size.
      */
-    public void setScene(n0.m_2 screen) {
+    public void setScene(Screen screen) {
         currentScene = (BaseScene) screen;
-        a = screen;
-        s0.l_2 graphics = (s0.l_2) d.a_2.p;
-        int width = graphics.b;
-        int height = graphics.c_4;
+        this.screen = screen;
+        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+        int width = graphics.width;
+        int height = graphics.height;
         ((BaseScene) screen).renderer.o.a(width, height, true);
     }
 }

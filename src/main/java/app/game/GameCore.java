@@ -12,6 +12,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.graphics.Color;
 
 public abstract class GameCore {
     public ResourceManager renderer;
@@ -236,11 +237,11 @@ public abstract class GameCore {
                     .atlas.getTextureRegion("white",
                             -1));
             q1.e_2 group = groups.i(product);
-            v0.a_2 b = ((GameRenderer) renderer).textColor;
+            Color b = ((GameRenderer) renderer).textColor;
             scolorGroup.G.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.
-            scolorGroup.G.d = .5f;
+            scolorGroup.G.a = .5f;
             scolorGroup.h0(-margin * 2,
                     -margin / 2);
             scolorGroup.l0(screenWidth - scolorGroup.x * 2,

@@ -3,6 +3,9 @@ package app.game;
 import android.content.SharedPreferences;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public abstract class GamePrefs {
 	public enum CacheKind {
@@ -11,7 +14,7 @@ public abstract class GamePrefs {
 	}
 	
 	public final GameCore game;
-	public n0.l_2 storage;
+	public Preferences storage;
 	public String prefsName;
 	
 	public boolean dirty;
@@ -39,9 +42,9 @@ public abstract class GamePrefs {
 	 * each end before decoding.
 	 */
 	public final String readSetting(String key) {
-		SharedPreferences prefs = ((s0.q_2) storage).a;
+		SharedPreferences prefs = ((AndroidPreferences) storage).sharedPrefs;
 		String value = prefs.getString(key, "");
-		if (d.a_2.o.a() == 2) {
+		if (Gdx.app.a() == 2) {
 			return value;
 		} else if (!value.isEmpty()) {
 			try {
@@ -62,25 +65,25 @@ public abstract class GamePrefs {
 	}
 	
 	public final void writeSetting(String key, String value) {
-		n0.l_2 storageInstance = storage;
+		Preferences storageInstance = storage;
 		// The value is stored as transformed by f3.fh0.b. The editor is created lazily and reused,
 		// and nothing here commits it.
 		value = f3.fh0.b(value);
-		s0.q_2 prefsStorage = (s0.q_2) storageInstance;
-		if (prefsStorage.b == null) {
-			prefsStorage.b = prefsStorage.a.edit();
+		AndroidPreferences prefsStorage = (AndroidPreferences) storageInstance;
+		if (prefsStorage.editor == null) {
+			prefsStorage.editor = prefsStorage.sharedPrefs.edit();
 		}
-		prefsStorage.b.putString(key, value);
+		prefsStorage.editor.putString(key, value);
 	}
 	
 	public GamePrefs() {
-		game = ((GameController) d.a_2.o.k()).getServices();
+		game = ((GameController) Gdx.app.getApplicationListener()).getServices();
 		// These are static fields, so constructing another instance resets them for everyone.
 		musicVolume = 0.5f;
 		effectVolume = 0.9f;
 		GameCore core = game;
 		AdManager manager = core.adManager;
-		manager.game = ((GameController) d.a_2.o.k()).getServices();
+		manager.game = ((GameController) Gdx.app.getApplicationListener()).getServices();
 		// Later checks override earlier ones: 2 by default, 1 in the EU, and 3 for language 6 or
 		// platform code 6 even inside the EU.
 		AdManager.state = 2;
@@ -90,7 +93,7 @@ public abstract class GamePrefs {
 		if (GameCore.language == 6) {
 			AdManager.state = 3;
 		}
-		if (d.a_2.o.a() == 6) {
+		if (Gdx.app.a() == 6) {
 			AdManager.state = 3;
 		}
 		manager.refreshState();

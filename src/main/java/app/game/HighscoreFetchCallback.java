@@ -2,20 +2,23 @@ package app.game;
 
 import app.game.HighscoreScene.Scope2;
 import java.util.Locale;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.NetJavaImpl;
 
-public class HighscoreFetchCallback implements n0.k_2.c_2 {
+public class HighscoreFetchCallback implements Net.HttpResponseListener {
 	
 	public final HighscoreScene scene;
 	public final Scope2 scope;
 	
 	@Override
-	public void a(final Throwable t) {
+	public void failed(final Throwable t) {
 		HighscoreScene.showLoadError(scene);
 		scene.updateButtons(scope);
 	}
 	
 	@Override
-	public void b() {
+	public void cancelled() {
 		HighscoreScene.showLoadError(scene);
 		scene.updateButtons(scope);
 	}
@@ -26,9 +29,9 @@ public class HighscoreFetchCallback implements n0.k_2.c_2 {
 	}
 	
 	@Override
-	public void c(final n0.k_2.b_2 result) {
-		final String data = ((n1.a_2.b_2) result).a();
-		d.a_2.o.e(new Runnable() {
+	public void handleHttpResponse(final Net.HttpResponse result) {
+		final String data = ((NetJavaImpl.HttpClientResponse) result).getResultAsString();
+		Gdx.app.e(new Runnable() {
 			@Override
 			public void run() {
 				// A null body shows the error, but the buttons are left unchanged.

@@ -4,6 +4,9 @@ import java.util.Locale;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.android.AndroidNet;
 
 /**
  * Shows local, country and global scores. Each scope's lines are cached as pages of 1000.
@@ -18,7 +21,7 @@ public abstract class HighscoreScene extends BaseScene {
 	public ToggleButton nextButton;
 	public Scope2 scope;
 	public String baseUrl;
-	public n0.k_2.a_2 request;
+	public Net.HttpRequest request;
 	public final ObjectMap<Scope2, Array<String>> cachedPages;
 	public final ObjectMap<Scope2, String> titles;
 	
@@ -33,7 +36,7 @@ public abstract class HighscoreScene extends BaseScene {
 		// Cancels a fetch still in flight before leaving, so its callback does not fire on a scene
 		// that is gone.
 		if (request != null) {
-			((s0.p_2) d.a_2.t).a(request);
+			((AndroidNet) Gdx.net).cancelHttpRequest(request);
 		}
 		TextPanel panel = (TextPanel) gameState.panel;
 		panel.activity.runOnUiThread(new FadeOutTask(panel));
@@ -116,19 +119,19 @@ public abstract class HighscoreScene extends BaseScene {
 			showMessage("\n\n" + gameState.getLocalizedText("please_wait"));
 			// The previous request is cancelled before it is replaced.
 			if (request != null) {
-				((s0.p_2) d.a_2.t).a(request);
+				((AndroidNet) Gdx.net).cancelHttpRequest(request);
 			}
 			
-			request = new n0.k_2.a_2("GET");
+			request = new Net.HttpRequest("GET");
 			StringBuilder urlBuilder = new StringBuilder();
 			urlBuilder.append(baseUrl).append("/").append(scopeStr).append(".html?").append(nowMinutes);
-			request.b = urlBuilder.toString();
-			request.c.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			request.d = 8000;
-			s0.p_2 mgr = (s0.p_2) d.a_2.t;
-			n0.k_2.a_2 req = request;
-			n0.k_2.c_2 l = new HighscoreFetchCallback(this, scope);
-			mgr.c(req, l);
+			request.url = urlBuilder.toString();
+			request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+			request.timeOut = 8000;
+			AndroidNet mgr = (AndroidNet) Gdx.net;
+			Net.HttpRequest req = request;
+			Net.HttpResponseListener l = new HighscoreFetchCallback(this, scope);
+			mgr.sendHttpRequest(req, l);
 		} else {
 			// Clamps the page into the range of cached pages.
 			page = MathUtils.clamp(page, 0, cachedPages.i(scp).size - 1);

@@ -1,5 +1,9 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 /**
  * Adds a placeholder status label while loading is incomplete.
  */
@@ -12,8 +16,8 @@ public class HintLabelListener extends q1.g {
     // The statusLabel check makes sure only one label is ever added.
     if (gameScreen.currentStep!=LoadingScene.LoadStep.COMPLETE&&gameScreen.statusLabel==null) {
       TextLabel label = TextLabel.create(".\n.\n.\n.\n.\n.\n.\n.\n",
-          new s1.g.a_2(new w0.b_2(d.a_2.s.b("com/badlogic/gdx/utils/lsans-15.fnt"),
-              d.a_2.s.b("com/badlogic/gdx/utils/lsans-15.png"), false, true), v0.a_2.f),
+          new s1.g.a_2(new BitmapFont(Gdx.files.classpath("com/badlogic/gdx/utils/lsans-15.fnt"),
+              Gdx.files.classpath("com/badlogic/gdx/utils/lsans-15.png"), false, true), Color.LIGHT_GRAY),
           GameCore.screenWidth, hitActor.y - GameCore.coins - GameCore.margin, false);
       gameScreen.statusLabel = label;
       label.h0(GameCore.screenWidth / 2 - label.z / 2, GameCore.coins + GameCore.margin);

@@ -4,10 +4,11 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import java.util.concurrent.Callable;
 import q.StateResolver;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class IconButton extends TouchButton {
 	
-	public IconButton(w0.o_2.a_2 iconStyle, w0.o_2.a_2 bgStyle, float size, Callable<Boolean> callable) {
+	public IconButton(TextureAtlas.AtlasRegion iconStyle, TextureAtlas.AtlasRegion bgStyle, float size, Callable<Boolean> callable) {
 		// Null styles fall back to the "button_clear" background and an empty "nothing" icon.
 		if (bgStyle == null) {
 			bgStyle = ((GameRenderer)((GameRoot)game).renderer).atlas.d("button_clear", -1);

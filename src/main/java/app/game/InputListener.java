@@ -12,7 +12,7 @@ public class InputListener extends q1.g {
     @Override
     public boolean i(f_2 ce, float x, float y, int p, int b) {
         // Touches while restoreButton.G.d is below 0.9 are consumed without a restore.
-        if (owner.restoreButton.G.d < 0.9f) return true;
+        if (owner.restoreButton.G.a < 0.9f) return true;
         owner.gameState.purchaseManager.startRestore();
         return true;
     }

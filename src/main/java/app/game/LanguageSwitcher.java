@@ -5,6 +5,7 @@ import java.util.Locale;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.Gdx;
 
 public final class LanguageSwitcher {
     public I18NBundle strings;
@@ -13,9 +14,9 @@ public final class LanguageSwitcher {
         // Only exactly "DEU" selects German. Any other code, including "deu", falls back to
         // English. A null language throws.
         if (language.equals("DEU"))
-            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer).loadLocale(Locale.GERMANY);
+            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).renderer).loadLocale(Locale.GERMANY);
         else {
-            strings = ((GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer).loadLocale(Locale.ENGLISH);
+            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).renderer).loadLocale(Locale.ENGLISH);
         }
     }
 }

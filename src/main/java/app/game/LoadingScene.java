@@ -27,7 +27,7 @@ import assets.AssetQueue;
 import core.Platform;
 import game.Palette;
 import graphics.Color;
-import loaders.ParticleLoader;
+import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
 import logging.Log;
 import math.Easing;
 import math.MathUtil;
@@ -50,6 +50,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
 
 public abstract class LoadingScene extends BaseScene {
     public LoadStep currentStep;
@@ -152,8 +154,8 @@ public abstract class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void a(float f) {
-        super.a(f);
+    public void render(float f) {
+        super.render(f);
         int i = this.frameCount2 + 1;
         this.frameCount2 = i;
         int i2 = this.warmupFrames;
@@ -326,7 +328,7 @@ public abstract class LoadingScene extends BaseScene {
                 ObjectList<String> emitterNames = new ObjectList<>(true, 4);
                 emitterNames.addFour("credits", "menu-background", "touch", "fusion");
                 emitterNames.addTwo("topline", "sideline");
-                ParticleLoader.Params particleParams = new ParticleLoader.Params();
+                ParticleEffectLoader.ParticleEffectParameter particleParams = new ParticleEffectLoader.ParticleEffectParameter();
                 // Every emitter is loaded against the PACK atlas.
                 particleParams.atlasFile = gameRenderer.atlas.getPackName(RegionCache.CacheType.PACK);
                 ObjectList.Iter<String> nameIterator = emitterNames.iterator();
@@ -346,39 +348,39 @@ public abstract class LoadingScene extends BaseScene {
                     float outlineWidth = 1;
                     int offset = clearSize <= 30 ? 1 : 2;
                     Color borderColor = new Color(Palette.fontBorder);
-                    com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2 clearParams = new com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2();
-                    clearParams.q = "font/clear.ttf";
-                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings1 = clearParams.r;
-                    settings1.a = clearSize;
-                    settings1.f = outlineWidth;
-                    settings1.g = borderColor;
-                    settings1.k = new Color(0.0f, 0.0f, 0.0f, 0.8f);
-                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings2 = clearParams.r;
-                    settings2.i = offset;
-                    settings2.j = offset;
-                    settings2.l = "abcdefghijklmnopqrstuvwxyzABCDEFFGHIJKLMNOPQRSTUVWXYZ0123456789öäüÖÄÜßôéç (),'-./ ?!:•+&=@©";
-                    settings2.p = 2;
-                    settings2.o = 2;
-                    settings2.q = true;
-                    settings2.n = gameRenderer2.packer;
+                    FreetypeFontLoader.FreeTypeFontLoaderParameter clearParams = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
+                    clearParams.fontFileName = "font/clear.ttf";
+                    FreeTypeFontGenerator.FreeTypeFontParameter settings1 = clearParams.fontParameters;
+                    settings1.size = clearSize;
+                    settings1.borderWidth = outlineWidth;
+                    settings1.borderColor = borderColor;
+                    settings1.shadowColor = new Color(0.0f, 0.0f, 0.0f, 0.8f);
+                    FreeTypeFontGenerator.FreeTypeFontParameter settings2 = clearParams.fontParameters;
+                    settings2.shadowOffsetX = offset;
+                    settings2.shadowOffsetY = offset;
+                    settings2.characters = "abcdefghijklmnopqrstuvwxyzABCDEFFGHIJKLMNOPQRSTUVWXYZ0123456789öäüÖÄÜßôéç (),'-./ ?!:•+&=@©";
+                    settings2.magFilter = 2;
+                    settings2.minFilter = 2;
+                    settings2.incremental = true;
+                    settings2.packer = gameRenderer2.packer;
                     // Some languages override the border and shadow settings, and some set the
                     // offset to 0.
                     int i2 = GameCore.language;
                     if (i2 == 6) {
-                        settings2.g = new Color(Color.outlineColor);
-                        clearParams.r.c = new Color(Palette.fontColor);
-                        clearParams.r.g.alpha = 1.0f;
+                        settings2.borderColor = new Color(Color.outlineColor);
+                        clearParams.fontParameters.color = new Color(Palette.fontColor);
+                        clearParams.fontParameters.borderColor.alpha = 1.0f;
                     } else if (i2 == 5) {
-                        settings2.g = new Color(0.1f, 0.5f, 0.5f, 0.6f);
-                        clearParams.r.k = new Color(0.0f, 0.1f, 0.1f, 0.9f);
-                        com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings3 = clearParams.r;
-                        settings3.i = 0;
-                        settings3.j = 0;
+                        settings2.borderColor = new Color(0.1f, 0.5f, 0.5f, 0.6f);
+                        clearParams.fontParameters.shadowColor = new Color(0.0f, 0.1f, 0.1f, 0.9f);
+                        FreeTypeFontGenerator.FreeTypeFontParameter settings3 = clearParams.fontParameters;
+                        settings3.shadowOffsetX = 0;
+                        settings3.shadowOffsetY = 0;
                     } else if (i2 == 9) {
-                        settings2.g = new Color(0.0f, 0.0f, 0.0f, 0.2f);
-                        com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 settings4 = clearParams.r;
-                        settings4.i = 0;
-                        settings4.j = 0;
+                        settings2.borderColor = new Color(0.0f, 0.0f, 0.0f, 0.2f);
+                        FreeTypeFontGenerator.FreeTypeFontParameter settings4 = clearParams.fontParameters;
+                        settings4.shadowOffsetX = 0;
+                        settings4.shadowOffsetY = 0;
                     }
                     gameRenderer2.assets.load("clearfont.ttf", Font.class, clearParams);
                 }
@@ -387,23 +389,23 @@ public abstract class LoadingScene extends BaseScene {
                     // to 1..6). Sizes are clamped to 12..70.
                     int stdSize = MathUtil.roundToInt(MathUtil.clampFloat(GameCore.gameState / 10.3f, 12.0f, 70.0f));
                     float stdOutline = MathUtil.clampFloat(stdSize / 21.43f, 1.0f, 6.0f);
-                    com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2 stdParams = new com.badlogic.gdx.graphics.g2d.freetype.b_2.a_2();
-                    stdParams.q = "font/shark.ttf";
-                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 stdSettings = stdParams.r;
-                    stdSettings.a = stdSize;
-                    stdSettings.f = stdOutline;
-                    stdSettings.g = new Color(0.035f, 0.243f, 0.02f, 1.0f);
-                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 stdSettings2 = stdParams.r;
+                    FreetypeFontLoader.FreeTypeFontLoaderParameter stdParams = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
+                    stdParams.fontFileName = "font/shark.ttf";
+                    FreeTypeFontGenerator.FreeTypeFontParameter stdSettings = stdParams.fontParameters;
+                    stdSettings.size = stdSize;
+                    stdSettings.borderWidth = stdOutline;
+                    stdSettings.borderColor = new Color(0.035f, 0.243f, 0.02f, 1.0f);
+                    FreeTypeFontGenerator.FreeTypeFontParameter stdSettings2 = stdParams.fontParameters;
                     // Uppercased with the default locale, then digits and symbols are appended, so
                     // only capitals come from the letter list.
-                    stdSettings2.l = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ\u00e4\u00fc\u00f6.:-,!?".toUpperCase() + ".0123456789+/?!*-=@()&'";
-                    com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 stdSettings3 = stdParams.r;
-                    stdSettings3.p = 2;
-                    stdSettings3.o = 2;
-                    stdSettings3.q = false;
-                    stdSettings3.n = gameRenderer2.packer;
+                    stdSettings2.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ\u00e4\u00fc\u00f6.:-,!?".toUpperCase() + ".0123456789+/?!*-=@()&'";
+                    FreeTypeFontGenerator.FreeTypeFontParameter stdSettings3 = stdParams.fontParameters;
+                    stdSettings3.magFilter = 2;
+                    stdSettings3.minFilter = 2;
+                    stdSettings3.incremental = false;
+                    stdSettings3.packer = gameRenderer2.packer;
                     if (stdSize < 44) {
-                        stdSettings3.b = 2;
+                        stdSettings3.hinting = 2;
                     }
                     gameRenderer2.assets.load("stdFont.ttf", Font.class, stdParams);
                 }

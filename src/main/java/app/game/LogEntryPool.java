@@ -2,13 +2,14 @@ package app.game;
 
 import com.badlogic.gdx.utils.Array;
 import strings.StringBuilders;
+import com.badlogic.gdx.Gdx;
 
 public final class LogEntryPool {
     public final GameCore assets;
     public final Array<LogEntry> entryPool;
 
     public LogEntryPool() {
-        assets = ((GameController)d.a_2.o.k()).getServices();
+        assets = ((GameController)Gdx.app.getApplicationListener()).getServices();
         entryPool = new Array<>(true, 1000);
 
         // Preallocates 1000 placeholder entries named "---". Their score is 100 when language is 6

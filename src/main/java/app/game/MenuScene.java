@@ -114,7 +114,7 @@ public abstract class MenuScene extends BaseScene {
     }
 
     @Override
-    public boolean h(int keyCode) {
+    public boolean keyDown(int keyCode) {
         // Returns false, so no key is consumed by this scene.
         return false;
     }

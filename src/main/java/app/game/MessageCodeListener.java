@@ -2,8 +2,10 @@ package app.game;
 
 import app.game2.DialogBox;
 import app.game2.GameRoot;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.NetJavaImpl;
 
-public class MessageCodeListener implements n0.k_2.c_2 {
+public class MessageCodeListener implements Net.HttpResponseListener {
     public final PromoCodeHandler host;
 
     public MessageCodeListener(PromoCodeHandler host) {
@@ -13,17 +15,17 @@ public class MessageCodeListener implements n0.k_2.c_2 {
     /**
      * Both failure callbacks show the same error message.
      */
-    public void a(Throwable t) {
+    public void failed(Throwable t) {
         ((DialogBox)((GameRoot)host.context).settings).showMessage("message_code_error");
     }
 
-    public void b() {
+    public void cancelled() {
         ((DialogBox)((GameRoot)host.context).settings).showMessage("message_code_error");
     }
 
-    public void c(n0.k_2.b_2 m) {
+    public void handleHttpResponse(Net.HttpResponse m) {
         // The code is trimmed before it is redeemed.
-        host.redeemCode(((n1.a_2.b_2)m).a().trim());
+        host.redeemCode(((NetJavaImpl.HttpClientResponse)m).getResultAsString().trim());
     }
 
 }

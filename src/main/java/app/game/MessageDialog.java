@@ -7,6 +7,8 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public abstract class MessageDialog extends q1.h_2 {
     public final q1.e_2 content;
@@ -48,7 +50,7 @@ public abstract class MessageDialog extends q1.h_2 {
             // gave this button.
             String buttonTextLocal = button.text;
             onConfirm();
-            ((GameController) d.a_2.o.k()).currentScene.onNotice(buttonTextLocal);
+            ((GameController) Gdx.app.getApplicationListener()).currentScene.onNotice(buttonTextLocal);
             return true;
         };
         // "@" marks a pooled button as free for reuse
@@ -93,9 +95,9 @@ public abstract class MessageDialog extends q1.h_2 {
      * Builds the dialog's layers on its own stage; every subclass shares this setup.
      */
     public MessageDialog(x1.a_2 viewport, s1.g.a_2 labelStyle, String text, String info) {
-        super(viewport, new w0.n_2());
+        super(viewport, new SpriteBatch());
         q_3 = true;
-        scene = ((GameController) d.a_2.o.k()).getServices();
+        scene = ((GameController) Gdx.app.getApplicationListener()).getServices();
         disposed = false;
         // Null text or info is stored as an empty string.
         messageText = text != null ? text : "";
@@ -104,7 +106,7 @@ public abstract class MessageDialog extends q1.h_2 {
         rowButtons = new Array<>(true, 3);
         animatedButtons = new Array<>(true, 3);
         float margin = GameCore.margin;
-        float lineScale = 2.25f * margin / labelStyle.a.o.w;
+        float lineScale = 2.25f * margin / labelStyle.a.o.lineHeight;
         // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
         // margin 20 give 840 or 920.
         dialogWidth = GameCore.score - (GameCore.vibrationEnabled ? 8.0f : 4.0f) * margin;
@@ -214,7 +216,7 @@ public abstract class MessageDialog extends q1.h_2 {
         }
         // Animates out only while the overlay is visible; setActive(false) runs from the panel's
         // action chain rather than at once.
-        if (((GameController) d.a_2.o.k()).overlayVisible) {
+        if (((GameController) Gdx.app.getApplicationListener()).overlayVisible) {
             panel.K();
             panel.I(u1.j_2.z(u1.j_2.e(0.4f), u1.j_2.w(new Runnable() {
                 @Override
@@ -234,7 +236,7 @@ public abstract class MessageDialog extends q1.h_2 {
      */
     public final void setActive(boolean isActive) {
         panel.u = isActive ? 3 : 2;
-        ((GameController) d.a_2.o.k()).overlayVisible = isActive;
+        ((GameController) Gdx.app.getApplicationListener()).overlayVisible = isActive;
     }
 
     public abstract void showMessageInternal(String text, float width, float height, float size, int mode, String[] options, boolean stopOnWrite, boolean isTimed, String info, float delay);

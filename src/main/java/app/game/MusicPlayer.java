@@ -2,16 +2,17 @@ package app.game;
 
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
-import r0.a_2;
-import r0.b_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Gdx;
 
 public abstract class MusicPlayer {
    public final GameCore game;
-   public IntMap<b_2> sounds;
+   public IntMap<Sound> sounds;
    public final ObjectMap<Integer, String> trackPaths;
-   public final ObjectMap<Integer, a_2> loadedTracks;
+   public final ObjectMap<Integer, Music> loadedTracks;
    public ObjectMap<String, String> pathByKey;
    public IntMap<String> musicNames;
 
@@ -21,10 +22,10 @@ public abstract class MusicPlayer {
       String path = this.trackPaths.i(trackId);
       // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
       // track only once D(path) is true.
-      if (path == null || !d.a_2.s.c(path).b()) {
+      if (path == null || !Gdx.files.c(path).exists()) {
          GamePrefs.soundMode = 1;
       } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path)) {
-         ((GameRenderer) ((GameRoot) this.game).renderer).loadAssetOfType(path, a_2.class);
+         ((GameRenderer) ((GameRoot) this.game).renderer).loadAssetOfType(path, Music.class);
       }
 
    }
@@ -37,16 +38,16 @@ public abstract class MusicPlayer {
 
    // The .ogg file is preferred for application types 1 and 2; otherwise the .mp3 one is used.
    public final String getTrackPath(int trackNo) {
-      if (d.a_2.o.a() == 2 || d.a_2.o.a() == 1) {
+      if (Gdx.app.a() == 2 || Gdx.app.a() == 1) {
          String ogg = "sfx/music/music" + trackNo + ".ogg";
-         if (d.a_2.s.c(ogg).b()) {
+         if (Gdx.files.c(ogg).exists()) {
             return ogg;
          }
       }
 
       String mp3 = "sfx/music/music" + trackNo + ".mp3";
       // Gives an empty string when neither the .ogg nor the .mp3 file exists.
-      return d.a_2.s.c(mp3).b() ? mp3 : "";
+      return Gdx.files.c(mp3).exists() ? mp3 : "";
    }
 
    public final void fetchTrack(int trackId) {
@@ -55,7 +56,7 @@ public abstract class MusicPlayer {
       if (this.trackPaths.containsKey(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).disposed) {
          String path = this.trackPaths.i(trackId);
          if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path) && this.loadedTracks.i(trackId) == null) {
-            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(path, a_2.class));
+            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(path, Music.class));
          }
       }
 
@@ -71,7 +72,7 @@ public abstract class MusicPlayer {
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.put(soundName.key, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(this.pathByKey.i(soundName.value), b_2.class));
+            this.sounds.put(soundName.key, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(this.pathByKey.i(soundName.value), Sound.class));
          }
       }
 
@@ -82,9 +83,9 @@ public abstract class MusicPlayer {
       // Only the track for the current soundMode plays. It is configured with g(true) and the
       // music volume before y() is called.
       if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null) {
-         ((a_2)this.loadedTracks.i(trackId)).g(true);
-         ((a_2)this.loadedTracks.i(trackId)).w(GamePrefs.musicVolume);
-         ((a_2)this.loadedTracks.i(trackId)).y();
+         ((Music)this.loadedTracks.i(trackId)).setLooping(true);
+         ((Music)this.loadedTracks.i(trackId)).setVolume(GamePrefs.musicVolume);
+         ((Music)this.loadedTracks.i(trackId)).play();
       }
 
    }
@@ -109,14 +110,14 @@ public abstract class MusicPlayer {
             int trackId = (Integer)entry.a;
             if (this.loadedTracks.i(trackId) != null) {
                this.stopTrack(trackId);
-               ((a_2)this.loadedTracks.i(trackId)).dispose();
-               this.loadedTracks.o(trackId, (a_2)null);
+               ((Music)this.loadedTracks.i(trackId)).dispose();
+               this.loadedTracks.o(trackId, (Music)null);
             }
 
             // The asset is unloaded even if its entry was already null.
             String fileName = this.trackPaths.i(trackId);
             if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(fileName)) {
-               ((GameRenderer) ((GameRoot) this.game).renderer).assets.K(fileName);
+               ((GameRenderer) ((GameRoot) this.game).renderer).assets.unload(fileName);
             }
          }
       }
@@ -127,18 +128,18 @@ public abstract class MusicPlayer {
    public final void unloadTrack(int trackId) {
       this.stopTrack(trackId);
       if (this.loadedTracks.i(trackId) != null) {
-         ((a_2)this.loadedTracks.i(trackId)).dispose();
-         this.loadedTracks.o(trackId, (a_2)null);
+         ((Music)this.loadedTracks.i(trackId)).dispose();
+         this.loadedTracks.o(trackId, (Music)null);
       }
       String fileName = this.trackPaths.i(trackId);
       if (fileName != null && ((GameRenderer) ((GameRoot) this.game).renderer).assets.D(fileName)) {
-         ((GameRenderer) ((GameRoot) this.game).renderer).assets.K(fileName);
+         ((GameRenderer) ((GameRoot) this.game).renderer).assets.unload(fileName);
       }
    }
 
    public final void stopTrack(int trackId) {
-      if (this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null && ((a_2)this.loadedTracks.i(trackId)).u()) {
-         ((a_2)this.loadedTracks.i(trackId)).k();
+      if (this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null && ((Music)this.loadedTracks.i(trackId)).isPlaying()) {
+         ((Music)this.loadedTracks.i(trackId)).stop();
       }
 
    }
@@ -150,12 +151,12 @@ public abstract class MusicPlayer {
 
    public final void emitSound(int soundNo, float volume, float pitch, float panning, boolean loop) {
       if (GamePrefs.effectVolume > 0.0F && this.sounds != null) {
-         b_2 sound = this.sounds.get(soundNo);
+         Sound sound = this.sounds.get(soundNo);
          if (loop) {
             // The volume is scaled by effectVolume, so 0.5 at effectVolume 0.8 plays at 0.4.
-            sound.A(volume * GamePrefs.effectVolume, pitch, panning);
+            sound.loop(volume * GamePrefs.effectVolume, pitch, panning);
          } else {
-            sound.F(volume * GamePrefs.effectVolume, pitch, panning);
+            sound.play(volume * GamePrefs.effectVolume, pitch, panning);
          }
       }
 

@@ -8,6 +8,9 @@ import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import app.game2.SoundManager;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
  * Options screen: volumes, code entry, consent, country and language.
@@ -46,7 +49,7 @@ public abstract class OptionsScene extends BaseScene {
         }
 
         CountryInfo prefs = this.gameState.prefs;
-        prefs.readTelephony((android.content.Context) d.a_2.o);
+        prefs.readTelephony((android.content.Context) Gdx.app);
         // DEU counts from the network, stored or SIM country; AUT and CHE count only from the
         // network or SIM country.
         this.germanSpeaking = (prefs.networkCountry.equals("DEU")) || (prefs.country.equals("DEU")) || (prefs.simCountry.equals("DEU"))
@@ -129,12 +132,12 @@ public abstract class OptionsScene extends BaseScene {
         textStyle.d = new t1.j_2(((GameRenderer) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
         GameRenderer assets = (GameRenderer) ((GameRoot) this.gameState).renderer;
         textStyle.a = assets.font.a;
-        textStyle.b = v0.a_2.e;
+        textStyle.b = Color.WHITE;
         textStyle.c = SvgColors.gold;
-        w0.m_2 cursor = new w0.m_2(assets.atlas.d("white", -1));
+        Sprite cursor = new Sprite(assets.atlas.d("white", -1));
         float cursorWidth = GameCore.margin;
         float cursorHeight = GameCore.margin;
-        cursor.t(cursorWidth, cursorHeight);
+        cursor.setSize(cursorWidth, cursorHeight);
         textStyle.e = new t1.l_2(cursor);
 
         this.codeField = new s1.t_2("", textStyle);

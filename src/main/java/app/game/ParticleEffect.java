@@ -5,13 +5,20 @@ import app.game2.GameRoot;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 /**
  * Actor wrapping a particle effect whose emitters are stepped, drawn and scaled together.
  */
 public class ParticleEffect extends q1.b_2 implements Disposable {
     public boolean active;
-    public final w0.f_2 emitter;
+    public final com.badlogic.gdx.graphics.g2d.ParticleEffect emitter;
     public boolean updating;
     public final Array<float[]> colorBuffers;
     public final boolean fullReset;
@@ -28,86 +35,86 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
         // every frame regardless.
         if (v && updating) {
             // Steps every emitter by the elapsed milliseconds, spawning and updating particles
-            w0.f_2 effect = this.emitter;
-            int count = effect.o.size;
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
+            int count = effect.emitters.size;
             for (int i = 0; i < count; i++) {
-                w0.g source = effect.o.get(i);
+                ParticleEmitter source = effect.emitters.get(i);
                 // Fractions of a millisecond carry over in w: 16.6 ms plus a 0.5 carry gives a 17
                 // ms step and 0.1 left.
-                float accumulated = delta * 1000.0f + source.w;
-                source.w = accumulated;
+                float accumulated = delta * 1000.0f + source.accumulator;
+                source.accumulator = accumulated;
                 if (!(accumulated < 1.0f)) {
                     int deltaMillis = (int) accumulated;
                     float deltaMillisF = deltaMillis;
-                    source.w = accumulated - deltaMillisF;
-                    float delayTimer = source.Z;
+                    source.accumulator = accumulated - deltaMillisF;
+                    float delayTimer = source.delayTimer;
                     // Until Z reaches Y only Z advances; live particles are still updated further
                     // down.
-                    if (delayTimer < source.Y) {
-                        source.Z = delayTimer + deltaMillisF;
+                    if (delayTimer < source.delay) {
+                        source.delayTimer = delayTimer + deltaMillisF;
                     } else {
-                        if (source.I) {
-                            source.I = false;
-                            source.b();
+                        if (source.firstUpdate) {
+                            source.firstUpdate = false;
+                            source.addParticle();
                         }
-                        float durationTimer = source.X;
+                        float durationTimer = source.durationTimer;
                         boolean done;
-                        if (durationTimer < source.W) {
-                            source.X = durationTimer + deltaMillisF;
+                        if (durationTimer < source.duration) {
+                            source.durationTimer = durationTimer + deltaMillisF;
                             done = false;
-                        } else if (!source.b0 || source.K) {
+                        } else if (!source.continuous || source.allowCompletion) {
                             done = true;
                         } else {
-                            source.i();
+                            source.restart();
                             done = false;
                         }
                         if (!done) {
-                            source.N += deltaMillis;
+                            source.emissionDelta += deltaMillis;
                             // The rate comes from curve e at progress X/W; a rate of 50 gives an
                             // interval of 20 ms, so N = 45 emits 2 and keeps 5.
-                            float emission = source.e.f(source.X / source.W) * source.M + source.L;
+                            float emission = source.emissionValue.getScale(source.durationTimer / source.duration) * source.emissionDiff + source.emission;
                             if (emission > 0.0f) {
                                 float interval = 1000.0f / emission;
-                                float emissionDelta = source.N;
+                                float emissionDelta = source.emissionDelta;
                                 if (emissionDelta >= interval) {
                                     // The count is capped by B - G.
-                                    int emitCount = Math.min((int) (emissionDelta / interval), source.B - source.G);
-                                    source.N = (int) (source.N - emitCount * interval);
-                                    source.N = (int) (source.N % interval);
-                                    source.c(emitCount);
+                                    int emitCount = Math.min((int) (emissionDelta / interval), source.maxParticleCount - source.activeCount);
+                                    source.emissionDelta = (int) (source.emissionDelta - emitCount * interval);
+                                    source.emissionDelta = (int) (source.emissionDelta % interval);
+                                    source.addParticles(emitCount);
                                 }
                             }
                             // Tops the count up to A whenever fewer particles are alive.
-                            int spawned = source.G;
-                            int minCount = source.A;
+                            int spawned = source.activeCount;
+                            int minCount = source.minParticleCount;
                             if (spawned < minCount) {
-                                source.c(minCount - spawned);
+                                source.addParticles(minCount - spawned);
                             }
                         }
                     }
                     // G is kept equal to the number of true flags in H; each particle that m()
                     // reports as finished is cleared and subtracted.
-                    boolean[] zArr = source.H;
-                    int alive = source.G;
-                    w0.g.c_2[] particles = source.z;
+                    boolean[] zArr = source.active;
+                    int alive = source.activeCount;
+                    ParticleEmitter.Particle[] particles = source.particles;
                     int length = zArr.length;
                     for (int j = 0; j < length; j++) {
-                        if (zArr[j] && !source.m(particles[j], delta, deltaMillis)) {
+                        if (zArr[j] && !source.updateParticle(particles[j], delta, deltaMillis)) {
                             zArr[j] = false;
                             alive--;
                         }
                     }
-                    source.G = alive;
+                    source.activeCount = alive;
                 }
             }
         }
-        w0.f_2 effect = this.emitter;
-        int count = effect.o.size;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
+        int count = effect.emitters.size;
         for (int i = 0; i < count; i++) {
-            w0.g source = effect.o.get(i);
+            ParticleEmitter source = effect.emitters.get(i);
             // The effect counts as complete only when no source has b0 set without K, Z has
             // reached Y, X has reached W and G is zero.
-            if (source.b0 && !source.K || source.Z < source.Y || !(source.X >= source.W) || source.G != 0) {
+            if (source.continuous && !source.allowCompletion || source.delayTimer < source.delay || !(source.durationTimer >= source.duration) || source.activeCount != 0) {
                 complete = false;
                 break;
             }
@@ -126,62 +133,62 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
      * GL_ONE_MINUS_SRC_ALPHA (771).
      */
     @Override
-    public void O(w0.a_2 batch, float parentAlpha) {
+    public void O(Batch batch, float parentAlpha) {
         if (v) {
-            emitter.h(x, y);
-            w0.f_2 effect = this.emitter;
-            int count = effect.o.size;
+            emitter.setPosition(x, y);
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
+            int count = effect.emitters.size;
             for (int i2 = 0; i2 < count; i2++) {
-                w0.g source = effect.o.get(i2);
-                if (source.f0) {
-                    ((w0.n_2) batch).x(1, 771, 1, 771);
-                } else if (source.e0) {
-                    ((w0.n_2) batch).x(770, 1, 770, 1);
+                ParticleEmitter source = effect.emitters.get(i2);
+                if (source.premultipliedAlpha) {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(1, 771, 1, 771);
+                } else if (source.additive) {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 1, 770, 1);
                 } else {
-                    ((w0.n_2) batch).x(770, 771, 770, 771);
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
                 }
-                w0.g.c_2[] particles = source.z;
-                boolean[] zArr = source.H;
+                ParticleEmitter.Particle[] particles = source.particles;
+                boolean[] zArr = source.active;
                 int length = zArr.length;
                 for (int i3 = 0; i3 < length; i3++) {
                     if (zArr[i3]) {
-                        particles[i3].e(batch);
+                        particles[i3].draw(batch);
                     }
                 }
                 // With g0 set, normal blending is restored after each additive or premultiplied
                 // source.
-                if (source.g0 && (source.e0 || source.f0)) {
-                    ((w0.n_2) batch).x(770, 771, 770, 771);
+                if (source.cleansUpBlendFunction && (source.additive || source.premultipliedAlpha)) {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
                 }
             }
             // finished is set when every emitter is additive; their g0 is then cleared, so normal
             // blending is restored once after all of them.
             if (finished) {
-                ((w0.n_2) batch).x(770, 771, 770, 771);
+                ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
             }
         }
     }
 
     @Override
-    public void Q(i1.l_2 shapes) {
+    public void Q(ShapeRenderer shapes) {
         if (!w) {
             return;
         }
-        shapes.l(2);
+        shapes.set(2);
         q1.h_2 stage = this.o;
         if (stage != null) {
-            shapes.t.i(stage.G);
+            shapes.color.i(stage.G);
         }
-        if (emitter.o.get(0).s.c != 4 && emitter.o.get(0).s.c != 3) {
+        if (emitter.emitters.get(0).spawnShapeValue.shape != 4 && emitter.emitters.get(0).spawnShapeValue.shape != 3) {
             super.Q(shapes);
         } else {
-            shapes.i(x - (z / 2.0f), y - (A / 2.0f), B, C, z, A, D, E, F);
+            shapes.rect(x - (z / 2.0f), y - (A / 2.0f), B, C, z, A, D, E, F);
         }
     }
 
     @Override
     public void a0() {
-        emitter.h(x, y);
+        emitter.setPosition(x, y);
         r0();
     }
 
@@ -193,11 +200,11 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
     public void c0() {
         float scaleX = D;
         float scaleY = E;
-        w0.f_2 effect = this.emitter;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
         Vector2 current = scale;
         // Undo the previous scale before applying the new one
         float inverseX = 1.0f / current.x;
-        effect.f(inverseX, 1.0f / current.y, inverseX);
+        effect.scaleEffect(inverseX, 1.0f / current.y, inverseX);
         // D = 1.5 with GameCore.scale 2 gives 3; after a previous 2, the emitter is first scaled
         // by 0.5 and then by 3.
         float factor = GameCore.scale;
@@ -205,18 +212,18 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
         float newY = scaleY * factor;
         scale.x = newX;
         scale.y = newY;
-        emitter.f(newX, newY, newX);
+        emitter.scaleEffect(newX, newY, newX);
     }
 
     /**
      * Sets K and moves X to W; live particles are kept, so the actor completes once they are gone.
      */
     public final void resetParticles() {
-        w0.f_2 effect = this.emitter;
-        for (int i = 0; i < effect.o.size; i++) {
-            w0.g source = effect.o.get(i);
-            source.K = true;
-            source.X = source.W;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
+        for (int i = 0; i < effect.emitters.size; i++) {
+            ParticleEmitter source = effect.emitters.get(i);
+            source.allowCompletion = true;
+            source.durationTimer = source.duration;
         }
     }
 
@@ -231,7 +238,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
 
     @Override
     public void r0() {
-        for (int i = 0; i < emitter.o.size; i++) {
+        for (int i = 0; i < emitter.emitters.size; i++) {
             setEmitterScale(i, z, A);
         }
     }
@@ -239,20 +246,20 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
     /**
      * Each colour takes three slots in n.c, so two colours need six.
      */
-    public final void setEmitterColors(int index, v0.a_2... colors) {
-        float[] colorValues = this.emitter.o.get(index).n.c;
+    public final void setEmitterColors(int index, Color... colors) {
+        float[] colorValues = this.emitter.emitters.get(index).tintValue.colors;
         int i = 0;
         while (i < colors.length) {
             int base = i * 3;
             // When the array is too short, this logs and stops; colours already written stay in
             // place.
             if (colorValues.length <= base) {
-                d.a_2.o.f("::::", "::::setEmitterColorError1: " + this.t + " : " + colorValues.length);
+                Gdx.app.error("::::", "::::setEmitterColorError1: " + this.t + " : " + colorValues.length);
                 return;
             }
-            colorValues[base] = colors[i].a;
-            colorValues[base + 1] = colors[i].b;
-            colorValues[base + 2] = colors[i].c;
+            colorValues[base] = colors[i].r;
+            colorValues[base + 1] = colors[i].g;
+            colorValues[base + 2] = colors[i].b;
             i++;
         }
     }
@@ -261,14 +268,14 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
      * Sets all four values of q_3 to width and all four of r to height.
      */
     public final void setEmitterScale(int index, float width, float height) {
-        this.emitter.o.get(index).q_3.g_3 = width;
-        this.emitter.o.get(index).q_3.h = width;
-        this.emitter.o.get(index).q_3.c = width;
-        this.emitter.o.get(index).q_3.d_4 = width;
-        this.emitter.o.get(index).r.g_3 = height;
-        this.emitter.o.get(index).r.h = height;
-        this.emitter.o.get(index).r.c = height;
-        this.emitter.o.get(index).r.d_4 = height;
+        this.emitter.emitters.get(index).xScaleValue.highMin = width;
+        this.emitter.emitters.get(index).xScaleValue.highMax = width;
+        this.emitter.emitters.get(index).xScaleValue.lowMin = width;
+        this.emitter.emitters.get(index).xScaleValue.lowMax = width;
+        this.emitter.emitters.get(index).yScaleValue.highMin = height;
+        this.emitter.emitters.get(index).yScaleValue.highMax = height;
+        this.emitter.emitters.get(index).yScaleValue.lowMin = height;
+        this.emitter.emitters.get(index).yScaleValue.lowMax = height;
     }
 
     /**
@@ -277,30 +284,30 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
      */
     public final void restart() {
         if (fullReset) {
-            w0.f_2 effect = this.emitter;
-            int count = effect.o.size;
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
+            int count = effect.emitters.size;
             for (int i2 = 0; i2 < count; i2++) {
-                w0.g source = effect.o.get(i2);
-                source.N = 0;
-                source.X = source.W;
-                boolean[] zArr = source.H;
+                ParticleEmitter source = effect.emitters.get(i2);
+                source.emissionDelta = 0;
+                source.durationTimer = source.duration;
+                boolean[] zArr = source.active;
                 int length = zArr.length;
                 for (int i3 = 0; i3 < length; i3++) {
                     zArr[i3] = false;
                 }
-                source.G = 0;
-                source.I = true;
-                source.K = false;
-                source.i();
+                source.activeCount = 0;
+                source.firstUpdate = true;
+                source.allowCompletion = false;
+                source.restart();
             }
         } else {
-            w0.f_2 effect = this.emitter;
-            int count = effect.o.size;
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
+            int count = effect.emitters.size;
             for (int i5 = 0; i5 < count; i5++) {
-                w0.g source = effect.o.get(i5);
-                source.I = true;
-                source.K = false;
-                source.i();
+                ParticleEmitter source = effect.emitters.get(i5);
+                source.firstUpdate = true;
+                source.allowCompletion = false;
+                source.restart();
             }
         }
         v = true;
@@ -311,7 +318,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
     @Override
     public void h0(float x, float y) {
         super.h0(x, y);
-        emitter.h(x, y);
+        emitter.setPosition(x, y);
     }
 
     @Override
@@ -324,48 +331,48 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
      * emitters named "EMITTER" are used and a log line is written.
      */
     public ParticleEffect(String str) {
-        ResourceManager renderer = (GameRenderer) ((GameRoot) ((GameController) d.a_2.o.k()).getServices()).renderer;
-        o0.c_2 assets = renderer.assets;
-        w0.f_2 loaded;
+        ResourceManager renderer = (GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).renderer;
+        AssetManager assets = renderer.assets;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect loaded;
         if (assets != null && assets.D("gfx/emitter/" + str + ".p")) {
-            loaded = new w0.f_2(renderer.assets.f("gfx/emitter/" + str + ".p", w0.f_2.class));
+            loaded = new com.badlogic.gdx.graphics.g2d.ParticleEffect(renderer.assets.f("gfx/emitter/" + str + ".p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
         } else {
             loaded = null;
         }
-        w0.f_2 effect;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
         // Falls back to three blank emitters when the effect file is missing
         if (loaded == null) {
-            effect = new w0.f_2();
+            effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
             for (int i = 0; i < 3; i++) {
-                w0.g emitterElement = new w0.g();
-                emitterElement.E = "EMITTER";
-                emitterElement.j(0);
-                effect.o.e(emitterElement);
+                ParticleEmitter emitterElement = new ParticleEmitter();
+                emitterElement.name = "EMITTER";
+                emitterElement.setMaxParticleCount(0);
+                effect.emitters.e(emitterElement);
             }
         } else {
             effect = loaded;
         }
         emitter = effect;
         if (loaded == null) {
-            d.a_2.o.f("::::", "::::Emitter=null");
+            Gdx.app.error("::::", "::::Emitter=null");
         }
         fullReset = true;
         active = false;
         updating = true;
         // colorBuffers holds each emitter's n.c array itself, so edits made through
         // setEmitterColors show up here.
-        colorBuffers = new Array<>(true, emitter.o.size);
+        colorBuffers = new Array<>(true, emitter.emitters.size);
         float f = 1.0f;
         float f2 = 1.0f;
         int i2 = 0;
-        while (i2 < this.emitter.o.size) {
-            colorBuffers.e(this.emitter.o.get(i2).n.c);
+        while (i2 < this.emitter.emitters.size) {
+            colorBuffers.e(this.emitter.emitters.get(i2).tintValue.colors);
             // Size starts from the largest q_3.h and r.h over all emitters, never below 1.
-            if (this.emitter.o.get(i2).q_3.h > f) {
-                f = this.emitter.o.get(i2).q_3.h;
+            if (this.emitter.emitters.get(i2).xScaleValue.highMax > f) {
+                f = this.emitter.emitters.get(i2).xScaleValue.highMax;
             }
-            if (this.emitter.o.get(i2).r.h > f2) {
-                f2 = this.emitter.o.get(i2).r.h;
+            if (this.emitter.emitters.get(i2).yScaleValue.highMax > f2) {
+                f2 = this.emitter.emitters.get(i2).yScaleValue.highMax;
             }
             i2++;
         }
@@ -380,15 +387,15 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
         v = false;
         finished = false;
         int additiveCount = 0;
-        for (int i4 = 0; i4 < this.emitter.o.size; i4++) {
-            if (this.emitter.o.get(i4).e0) {
+        for (int i4 = 0; i4 < this.emitter.emitters.size; i4++) {
+            if (this.emitter.emitters.get(i4).additive) {
                 additiveCount++;
             }
         }
-        if (additiveCount == this.emitter.o.size) {
+        if (additiveCount == this.emitter.emitters.size) {
             finished = true;
-            for (int i5 = 0; i5 < this.emitter.o.size; i5++) {
-                this.emitter.o.get(i5).g0 = false;
+            for (int i5 = 0; i5 < this.emitter.emitters.size; i5++) {
+                this.emitter.emitters.get(i5).cleansUpBlendFunction = false;
             }
         }
     }
@@ -406,7 +413,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
         resetParticles();
     }
 
-    public final void setEmitterColor(int index, v0.a_2... colors) {
+    public final void setEmitterColor(int index, Color... colors) {
         setEmitterColors(index, colors);
     }
 

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
+
 public class PostSceneChangeTask implements Runnable {
 
     public final GameController game;
@@ -14,7 +16,7 @@ public class PostSceneChangeTask implements Runnable {
     @Override
     public void run() {
         // changeScene runs inside a Runnable passed to d.a_2.o.e, not directly in run.
-        d.a_2.o.e(new Runnable() {
+        Gdx.app.e(new Runnable() {
             @Override
             public void run() {
                 PostSceneChangeTask.this.game.changeScene(scene, true);

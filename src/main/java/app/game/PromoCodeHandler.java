@@ -3,21 +3,24 @@ package app.game;
 import app.game2.DialogBox;
 import app.game2.GameRoot;
 import app.game2.PlayfieldLayout;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.android.AndroidNet;
 
 public class PromoCodeHandler {
-	public final GameCore context = ((GameController)d.a_2.o.k()).getServices();
+	public final GameCore context = ((GameController)Gdx.app.getApplicationListener()).getServices();
 
 	// the code check, on the score server
 	public static final String CODE_URL = "https://www.score-server-two.example/pointsv3/check_code.php";
 
 	// Posts the code; MessageCodeListener hands the answer to redeemCode.
 	public final void requestCode(String code) {
-		n0.k_2.a_2 request = new n0.k_2.a_2("POST");
-		request.b = CODE_URL;
-		request.c.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-		request.d = 8000;
-		request.e = "c=" + java.net.URLEncoder.encode(code.trim(), java.nio.charset.StandardCharsets.UTF_8) + "&l=" + context.prefs.countryCode;
-		((s0.p_2) d.a_2.t).c(request, new MessageCodeListener(this));
+		Net.HttpRequest request = new Net.HttpRequest("POST");
+		request.url = CODE_URL;
+		request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+		request.timeOut = 8000;
+		request.content = "c=" + java.net.URLEncoder.encode(code.trim(), java.nio.charset.StandardCharsets.UTF_8) + "&l=" + context.prefs.countryCode;
+		((AndroidNet) Gdx.net).sendHttpRequest(request, new MessageCodeListener(this));
 	}
 
 	public final void redeemCode(final String code) {
@@ -34,7 +37,7 @@ public class PromoCodeHandler {
 
 					.showMessage(s1);
 		} else if(code.contains("style")) {
-			d.a_2.o.e(new Runnable() {
+			Gdx.app.e(new Runnable() {
 				@Override
 				public void run() {
 					int styleNumber = Integer.parseInt(code.substring(code.length() - 1));
@@ -51,7 +54,7 @@ public class PromoCodeHandler {
 				}
 			});
 		} else if(code.contains("background")) {
-			d.a_2.o.e(new Runnable() {
+			Gdx.app.e(new Runnable() {
 				@Override
 				public void run() {
 					int styleNumber = Integer.parseInt(code.substring(code.length() - 1));

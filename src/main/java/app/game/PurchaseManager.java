@@ -29,6 +29,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.OrderedMap;
 import com.badlogic.gdx.utils.Timer;
 import support.UnboxedEnums;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Tracks product ownership and runs the purchase and restore flows. Billing callbacks report
@@ -285,7 +286,7 @@ public abstract class PurchaseManager {
   public void startPurchase (Product product) {
     final String sku = getSku(product);
     if (sku.isEmpty()) {
-      d.a_2.o.f("::::", "::::ERROR:startRequestPurchase");
+      Gdx.app.error("::::", "::::ERROR:startRequestPurchase");
     }
     else {
       message="(no message received)";

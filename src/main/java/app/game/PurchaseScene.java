@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Purchase row: caption and features on the left, the buy button with the price on the right.
@@ -55,7 +56,7 @@ public class PurchaseScene extends TouchButton {
         // and unsized.
         String[] parts = text.split("#");
         if (parts.length != 2) {
-            d.a_2.o.f("::::", "::::ERROR: createPurchaseButton");
+            Gdx.app.error("::::", "::::ERROR: createPurchaseButton");
             return;
         }
 

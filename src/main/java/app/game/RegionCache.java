@@ -8,6 +8,10 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.OrderedMap;
 import strings.Concat;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Caches texture regions, nine-patches and region lists separately for each CacheType. Entries are
@@ -16,9 +20,9 @@ import strings.Concat;
 public abstract class RegionCache {
 
     public final GameCore game;
-    public final ObjectMap<CacheType, ObjectMap<Integer, w0.e_2>> ninePatchCache;
-    public final ObjectMap<CacheType, ObjectMap<Integer, Array<w0.o_2.a_2>>> regionListCache;
-    public final ObjectMap<CacheType, ObjectMap<Integer, w0.o_2.a_2>> regionCache;
+    public final ObjectMap<CacheType, ObjectMap<Integer, NinePatch>> ninePatchCache;
+    public final ObjectMap<CacheType, ObjectMap<Integer, Array<TextureAtlas.AtlasRegion>>> regionListCache;
+    public final ObjectMap<CacheType, ObjectMap<Integer, TextureAtlas.AtlasRegion>> regionCache;
     public final ObjectMap<BaseScene.SceneType, CacheType[]> cacheTypesByScene;
     public final Array<CacheType> activeTypes;
 
@@ -63,7 +67,7 @@ public abstract class RegionCache {
         return "";
     }
 
-    public final w0.e_2 getNinePatch(String regionName) {
+    public final NinePatch getNinePatch(String regionName) {
         // The key depends only on the name's hash, e.g. a hash of 2 is stored under 122.
         final int key = regionName.hashCode() * 61;
 
@@ -76,42 +80,42 @@ public abstract class RegionCache {
         }
 
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            w0.e_2 result = null;
+            NinePatch result = null;
             ResourceManager source = (GameRenderer) ((GameRoot) game).renderer;
             String packName = pack.b;
             Objects.requireNonNull(source);
             // Packs with an empty name, or that fail the asset manager check, are skipped rather
             // than loaded here.
             if (!packName.isEmpty()) {
-                o0.c_2 assetManager = source.assets;
+                AssetManager assetManager = source.assets;
                 if (assetManager != null && assetManager.D(packName)) {
-                    w0.o_2 atlas = source.assets.f(packName, w0.o_2.class);
-                    int regionCount = atlas.p.size;
+                    TextureAtlas atlas = source.assets.f(packName, TextureAtlas.class);
+                    int regionCount = atlas.regions.size;
                     // This is a linear scan, and the first region whose name matches is used.
                     for (int i = 0; i < regionCount; i++) {
-                        w0.o_2.a_2 region = atlas.p.get(i);
-                        if (!region.i.equals(regionName)) {
+                        TextureAtlas.AtlasRegion region = atlas.regions.get(i);
+                        if (!region.name.equals(regionName)) {
                             continue;
                         }
-                        int[] splits = region.e("split");
+                        int[] splits = region.findValue("split");
                         // A matching region without splits throws instead of falling through to
                         // later packs.
                         if (splits == null) {
                             throw new IllegalArgumentException(Concat.concat("Region does not have ninepatch splits: ", regionName));
                         }
                         // Split values and pad values are used in index order 0 to 3.
-                        result = new w0.e_2(region, splits[0], splits[1], splits[2], splits[3]);
-                        int[] pads = region.e("pad");
+                        result = new NinePatch(region, splits[0], splits[1], splits[2], splits[3]);
+                        int[] pads = region.findValue("pad");
                         if (pads != null) {
-                            result.t = pads[0];
-                            result.u = pads[1];
-                            result.v = pads[2];
-                            result.w = pads[3];
+                            result.padLeft = pads[0];
+                            result.padRight = pads[1];
+                            result.padTop = pads[2];
+                            result.padBottom = pads[3];
                         }
                         break;
                     }
-                    if (d.a_2.o.a() == 2 && result == null) {
-                        d.a_2.o.m(":::::", ":::getTexturePackNinepatch: NULL-Error");
+                    if (Gdx.app.a() == 2 && result == null) {
+                        Gdx.app.m(":::::", ":::getTexturePackNinepatch: NULL-Error");
                     }
                 }
             }
@@ -122,13 +126,13 @@ public abstract class RegionCache {
             }
         }
 
-        if (d.a_2.o.a() == 2)  {
-            d.a_2.o.f("::::", "::::ERROR:getPooledNinePatch==NULL: " + regionName);
+        if (Gdx.app.a() == 2)  {
+            Gdx.app.error("::::", "::::ERROR:getPooledNinePatch==NULL: " + regionName);
         }
         return null;
     }
 
-    public final w0.o_2.a_2 getTextureRegion(String textureId, int frameIndex) {
+    public final TextureAtlas.AtlasRegion getTextureRegion(String textureId, int frameIndex) {
         // Each frame of one id gets its own key, e.g. a hash of 10 with frame 2 gives 312.
         final int key = textureId.hashCode() * 31 + frameIndex;
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
@@ -139,25 +143,25 @@ public abstract class RegionCache {
         // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
         // under that pack's type.
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            w0.o_2.a_2 region = ((GameRenderer)((GameRoot)game).renderer).findAnimationFrame(pack.b, textureId, frameIndex);
+            TextureAtlas.AtlasRegion region = ((GameRenderer)((GameRoot)game).renderer).findAnimationFrame(pack.b, textureId, frameIndex);
             if (region != null) {
                 this.regionCache.i(pack.a).o(key, region);
                 return region;
             }
         }
 
-        if (d.a_2.o.a() == 2) {
-            d.a_2.o.f("::::", "::::ERROR:getPooledTextureRegion==NULL: " + textureId + " : " + frameIndex);
+        if (Gdx.app.a() == 2) {
+            Gdx.app.error("::::", "::::ERROR:getPooledTextureRegion==NULL: " + textureId + " : " + frameIndex);
         }
         return null;
     }
 
     // the region lookup under the names its callers use
-    public final w0.o_2.a_2 d(String textureId, int frameIndex) {
+    public final TextureAtlas.AtlasRegion d(String textureId, int frameIndex) {
         return getTextureRegion(textureId, frameIndex);
     }
 
-    public final w0.o_2.a_2 findRegion(String textureId, int frameIndex) {
+    public final TextureAtlas.AtlasRegion findRegion(String textureId, int frameIndex) {
         return getTextureRegion(textureId, frameIndex);
     }
 

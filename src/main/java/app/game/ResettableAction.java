@@ -9,7 +9,7 @@ public class ResettableAction extends q1.a_2 {
     @Override
     public boolean a(float delta) {
         if (a != null) {
-            a.G.d = 0f;
+            a.G.a = 0f;
         }
         return true;
     }

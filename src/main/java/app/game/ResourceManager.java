@@ -10,21 +10,34 @@ import static game.Palette.red;
 import static game.Palette.white;
 import static game.Palette.yellow;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.PixmapPacker;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
+import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
 
 public abstract class ResourceManager {
     public final GameCore game;
     public boolean loaded;
 
-    public final o0.c_2 assets;
+    public final AssetManager assets;
 
     public RegionCache atlas;
 
-    public w0.i_2 packer;
+    public PixmapPacker packer;
     public boolean disposed;
 
-    public final v0.a_2 highlightColor;
-    public final v0.a_2 textColor;
-    public final v0.a_2 shadowColor;
+    public final Color highlightColor;
+    public final Color textColor;
+    public final Color shadowColor;
 
     public s1.g.a_2 font;
     public s1.g.a_2 fontStyle;
@@ -32,21 +45,21 @@ public abstract class ResourceManager {
 
     public ResourceManager(GameCore game) {
         this.game = game;
-        assets = new o0.c_2();
+        assets = new AssetManager();
         loaded = false;
-        q0.a_2 fontResolver = new q0.a_2();
-        assets.J(
-                com.badlogic.gdx.graphics.g2d.freetype.a_2.class,
-                new x0.a_2(
+        InternalFileHandleResolver fontResolver = new InternalFileHandleResolver();
+        assets.setLoader(
+                FreeTypeFontGenerator.class,
+                new FreeTypeFontGeneratorLoader(
                         fontResolver));
-        assets.I(w0.b_2.class, ".ttf",
-                new com.badlogic.gdx.graphics.g2d.freetype.b_2(fontResolver)
+        assets.setLoader(BitmapFont.class, ".ttf",
+                new FreetypeFontLoader(fontResolver)
         );
         // These defaults are white text and highlight on a black shadow. Language indices not
         // listed in the switch keep them.
-        shadowColor = new v0.a_2(black);
-        textColor = new v0.a_2(white);
-        highlightColor = new v0.a_2(white);
+        shadowColor = new Color(black);
+        textColor = new Color(white);
+        highlightColor = new Color(white);
         // The colour depends on the language index, so a new language needs its own case here if
         // the default does not suit it.
         switch (StateResolver.ordinal(GameCore.language)) {
@@ -57,7 +70,7 @@ public abstract class ResourceManager {
                 highlightColor.i(gold);
                 break;
             case 2:
-                textColor.h(.42f, 0.9f, 0.15f, 1f);
+                textColor.set(.42f, 0.9f, 0.15f, 1f);
                 break;
             case 3:
                 textColor.i(red);
@@ -82,36 +95,36 @@ public abstract class ResourceManager {
         }
     }
 
-    public final w0.e_2 scaleToFit(String regionName,
+    public final NinePatch scaleToFit(String regionName,
                                     float width, float height) {
-        w0.e_2 screenPatch = atlas.getNinePatch(regionName);
+        NinePatch screenPatch = atlas.getNinePatch(regionName);
         // The scale is the space divided by the patch's three parts per axis. 300 wide over parts
         // summing to 30 gives 10. 200 high over 40 gives 5. The smaller value, 5, is used for both
         // axes so the patch fits both. A sum of 0 divides to Infinity rather than throwing.
-        float tileWidth = width / (screenPatch.k
-                + screenPatch.m
-                + screenPatch.l);
-        float tileHeight = height / (screenPatch.o
-                + screenPatch.n
-                + screenPatch.p);
+        float tileWidth = width / (screenPatch.leftWidth
+                + screenPatch.middleWidth
+                + screenPatch.rightWidth);
+        float tileHeight = height / (screenPatch.topHeight
+                + screenPatch.middleHeight
+                + screenPatch.bottomHeight);
         float f = Math.min(tileWidth, tileHeight);
-        screenPatch.d(f, f);
+        screenPatch.scale(f, f);
         return screenPatch;
     }
 
-    public final w0.o_2.a_2 findAnimationFrame(String resName, String name, int index) {
+    public final TextureAtlas.AtlasRegion findAnimationFrame(String resName, String name, int index) {
         // Returns null for an empty name, when assets.D rejects it, or when no region matches both
         // name and index.
         if (!(resName.isEmpty() || assets == null || !assets.D(resName))) {
-            w0.o_2 atlas = assets.f(resName,
-                    w0.o_2.class);
+            TextureAtlas atlas = assets.f(resName,
+                    TextureAtlas.class);
             for (int i = 0,
-                 n = atlas.p.size;
+                 n = atlas.regions.size;
                  i < n;
                  i++) {
-                w0.o_2.a_2 region = atlas.p.get(i);
-                if (region.i.equals(name)
-                        && region.h == index) {
+                TextureAtlas.AtlasRegion region = atlas.regions.get(i);
+                if (region.name.equals(name)
+                        && region.index == index) {
                     return region;
                 }
             }
@@ -135,15 +148,15 @@ public abstract class ResourceManager {
         if (assets.D(resName)) return true;
         if (resName.contains(".txt")) {
             synchronized (assets) {
-                assets.E(resName, w0.o_2.class, null);
+                assets.E(resName, TextureAtlas.class, null);
             }
         } else {
-            p0.o_2.b_2 parameter = new p0.o_2.b_2();
+            TextureLoader.TextureParameter parameter = new TextureLoader.TextureParameter();
             // Names containing ".txt" anywhere take the other branch, so these parameter values
             // apply only to v0.l_2 loads.
-            parameter.s = 2;
-            parameter.t = 2;
-            assets.E(resName, v0.l_2.class, parameter);
+            parameter.minFilter = 2;
+            parameter.magFilter = 2;
+            assets.E(resName, Texture.class, parameter);
         }
         return false;
     }
@@ -152,34 +165,34 @@ public abstract class ResourceManager {
         // The existing bundle is unloaded first, so the new locale is loaded under the same name.
         // assets.c() runs before the lookup.
         if (assets.D("local/ma")) {
-            assets.K("local/ma");
+            assets.unload("local/ma");
         }
         assets.E("local/ma", I18NBundle.class,
-                new p0.e_2.a_2(locale
+                new I18NBundleLoader.I18NBundleParameter(locale
                 ));
         assets.c();
         return assets.f("local/ma",
                 I18NBundle.class);
     }
 
-    public final w0.o_2.a_2 findFont(String name) {
+    public final TextureAtlas.AtlasRegion findFont(String name) {
         return atlas.getTextureRegion(name, -1);
     }
 
-    public final w0.o_2.a_2 findRegion(String name, int index) {
+    public final TextureAtlas.AtlasRegion findRegion(String name, int index) {
         return atlas.getTextureRegion(name, index);
     }
 
     // the same lookups and nine-patch under the names their callers use
-    public final w0.o_2.a_2 getRegion(String name) {
+    public final TextureAtlas.AtlasRegion getRegion(String name) {
         return findFont(name);
     }
 
-    public final w0.o_2.a_2 getRegion(String name, int index) {
+    public final TextureAtlas.AtlasRegion getRegion(String name, int index) {
         return findRegion(name, index);
     }
 
-    public final w0.e_2 createPatch(String regionName, float width, float height) {
+    public final NinePatch createPatch(String regionName, float width, float height) {
         return scaleToFit(regionName, width, height);
     }
 
@@ -190,11 +203,11 @@ public abstract class ResourceManager {
 
     // queues a texture pack for loading unless it is loaded already
     public final void queueAtlas(String packName) {
-        loadAssetOfType(packName, w0.o_2.class);
+        loadAssetOfType(packName, TextureAtlas.class);
     }
 
     public final boolean isLoading() {
         // Once loaded is set, this stays false regardless of assets.L().
-        return !loaded && assets != null && assets.L();
+        return !loaded && assets != null && assets.update();
     }
 }

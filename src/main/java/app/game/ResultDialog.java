@@ -7,17 +7,19 @@ import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class ResultDialog extends q1.e_2 {
    public final TextLabel textLabel;
    public s1.m_2 resultPanel;
-   public final GameCore game = ((GameController) d.a_2.o.k()).getServices();
+   public final GameCore game = ((GameController) Gdx.app.getApplicationListener()).getServices();
 
    public ResultDialog(TextLabel textLabel) {
       this.d0(0.0F, 0.0F, GameCore.screenWidth, GameCore.screenHeight);
       this.M = false;
       this.v = false;
-      w0.o_2.a_2 blackRegion = ((GameRenderer) ((GameRoot) this.game).renderer).atlas.d("black", -1);
+      TextureAtlas.AtlasRegion blackRegion = ((GameRenderer) ((GameRoot) this.game).renderer).atlas.d("black", -1);
       q1.b_2 bg = new s1.d_2(blackRegion);
       bg.d0(0.0F, 0.0F, this.z, this.A);
       this.textLabel = textLabel;

@@ -1,6 +1,8 @@
 package app.game;
 
-public class SceneTextLayout extends w0.n_2 {
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class SceneTextLayout extends SpriteBatch {
     public SceneTextLayout() {
         super();
     }
@@ -9,7 +11,7 @@ public class SceneTextLayout extends w0.n_2 {
      * Only forwards to the superclass and adds no behaviour.
      */
     @Override
-    public void x(int x, int y, int width, int height) {
-        super.x(x, y, width, height);
+    public void setBlendFunctionSeparate(int x, int y, int width, int height) {
+        super.setBlendFunctionSeparate(x, y, width, height);
     }
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import net.InputEvents.ActionListener;
+import com.badlogic.gdx.Gdx;
 
 public class ScoreSceneCallback implements ActionListener {
 
@@ -22,7 +23,7 @@ public class ScoreSceneCallback implements ActionListener {
     // the name typed into the dialog is checked on the render thread
     @Override
     public void input(String text) {
-        d.a_2.o.e(new NameCheckTask(this, text));
+        Gdx.app.e(new NameCheckTask(this, text));
     }
 
     public ScoreSceneCallback(ScoreScene scene) {

@@ -1,16 +1,18 @@
 package app.game;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class ShiftState {
 
     public final Vector2 position = new Vector2();
     public final Vector2 shift = new Vector2();
-    public final v0.a_2 color = new v0.a_2();
+    public final Color color = new Color();
 
     public boolean shifting;
 
-    public static i1.j_2 font;
+    public static ShaderProgram font;
 
     public ShiftState() {
         reset();
@@ -24,7 +26,7 @@ public class ShiftState {
         position.y = 0;
         shift.x = 0.05f;
         shift.y = 0.025f;
-        color.h(0, 0, 0, 0.5f);
+        color.set(0, 0, 0, 0.5f);
         shifting = false;
     }
 

@@ -1,6 +1,10 @@
 package app.game;
 
 import java.util.concurrent.Callable;
+import backend.TextInputTask;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.android.AndroidInput;
 
 public class SubmitScoreTask implements Callable<Boolean> {
     public SubmitScoreTask(ScoreScene owner) {
@@ -18,17 +22,17 @@ public class SubmitScoreTask implements Callable<Boolean> {
         // The previous name is kept before it may be overwritten, and is sent with the request.
         String oldName = GamePrefs.playerName;
         // When d.a_2.o.a() returns 2 no name request is posted.
-        if (d.a_2.o.a() == 2) {
+        if (Gdx.app.a() == 2) {
             // Use a fixed name instead of asking for one
             GamePrefs.playerName = "LEM";
             owner.showNameEntry();
             owner.showScoreText();
         } else {
-            n0.f_2 api = d.a_2.r;
-            s0.w_2 androidApi = (s0.w_2) api;
+            Input api = Gdx.input;
+            AndroidInput androidApi = (AndroidInput) api;
             // Posts a request with the leaderboard name, the previous name and owner.nameCallback
             // to androidApi.L.
-            androidApi.L.post(new s0.x_2(androidApi, leaderBoard, 1, "", oldName, owner.nameCallback));
+            androidApi.handle.post(new TextInputTask(androidApi, leaderBoard, 1, "", oldName, owner.nameCallback));
         }
         return false;
     }

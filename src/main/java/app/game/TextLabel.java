@@ -3,6 +3,8 @@ package app.game;
 import s1.g;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Label holding one text node; a zero width or height is taken from the text's measured size.
@@ -228,7 +230,7 @@ public class TextLabel extends q1.e_2 {
             // split drops trailing empty strings, so a final newline adds no line.
             int lineCount = this.textNode.O.toString().split("\n").length;
             if (lineCount > 1) {
-                requiredHeight = this.textNode.K.a.o.w * this.textNode.W * lineCount;
+                requiredHeight = this.textNode.K.a.o.lineHeight * this.textNode.W * lineCount;
             }
         } else {
             requiredHeight = this.textNode.s();
@@ -242,10 +244,10 @@ public class TextLabel extends q1.e_2 {
     public final void resetSize() {
         float actualWidth = this.textNode.l() == 0f ? this.textNode.z : this.textNode.l();
         float actualHeight = this.textNode.s();
-        w0.b_2.a_2 fontData = this.textNode.K.a.o;
+        BitmapFont.BitmapFontData fontData = this.textNode.K.a.o;
         // Height is scaled by x over w, e.g. x 30, w 40, height 80 gives 60; wrapping text uses
         // the measured height.
-        float requiredHeight = fontData.x / fontData.w * actualHeight;
+        float requiredHeight = fontData.x / fontData.lineHeight * actualHeight;
         if (this.wrapWidth) {
             requiredHeight = this.textNode.s();
         }
@@ -257,26 +259,26 @@ public class TextLabel extends q1.e_2 {
     }
 
     @Override
-    public final void h(v0.a_2 color) {
+    public final void h(Color color) {
         // The label keeps the given alpha but the text node always gets alpha 1, here and in o().
         this.G.i(color);
-        this.textNode.o(color.a, color.b, color.c, 1f);
+        this.textNode.o(color.r, color.g, color.b, 1f);
     }
 
     @Override
     public final void o(float red, float green, float blue, float alpha) {
-        v0.a_2 color = this.G;
-        color.a = red;
-        color.b = green;
-        color.c = blue;
-        color.d = alpha;
-        color.c();
-        v0.a_2 textColor = this.textNode.G;
-        textColor.a = red;
-        textColor.b = green;
-        textColor.c = blue;
-        textColor.d = 1f;
-        textColor.c();
+        Color color = this.G;
+        color.r = red;
+        color.g = green;
+        color.b = blue;
+        color.a = alpha;
+        color.clamp();
+        Color textColor = this.textNode.G;
+        textColor.r = red;
+        textColor.g = green;
+        textColor.b = blue;
+        textColor.a = 1f;
+        textColor.clamp();
     }
 
     @Override

@@ -4,10 +4,11 @@ import java.util.concurrent.Callable;
 import q.StateResolver;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class ToggleButton extends TouchButton {
 	public float textWidth;
-	public ToggleButton(String caption, float size, float captionTop, float captionWidth, s1.g.a_2 fontFormat, w0.o_2.a_2 padding, boolean hasImage, Callable<Boolean> callback) {
+	public ToggleButton(String caption, float size, float captionTop, float captionWidth, s1.g.a_2 fontFormat, TextureAtlas.AtlasRegion padding, boolean hasImage, Callable<Boolean> callback) {
 		
 		if (fontFormat == null) {
 			fontFormat = ((GameRenderer) ((GameRoot)game).renderer).font;

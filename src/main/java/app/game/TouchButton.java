@@ -3,6 +3,7 @@ package app.game;
 import java.util.concurrent.Callable;
 import app.game2.GameRoot;
 import app.game2.SoundManager;
+import com.badlogic.gdx.Gdx;
 
 public abstract class TouchButton extends q1.e_2 {
 	public String text;
@@ -57,7 +58,7 @@ public abstract class TouchButton extends q1.e_2 {
 							onTouchUp.run();
 						}
 					} catch (Exception e) {
-						d.a_2.o.f("::::", "::::ERROR:touchUpCall: " + e);
+						Gdx.app.error("::::", "::::ERROR:touchUpCall: " + e);
 					}
 				}
 			}
@@ -90,6 +91,6 @@ public abstract class TouchButton extends q1.e_2 {
 	}
 	
 	public TouchButton() {
-		game = ((GameController) d.a_2.o.k()).getServices();
+		game = ((GameController) Gdx.app.getApplicationListener()).getServices();
 	}
 }

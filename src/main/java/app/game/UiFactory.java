@@ -10,6 +10,8 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import strings.ConcatInt;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public abstract class UiFactory {
 	public static float margin, baseWidth, scrollButtonSize, sideInset;
@@ -17,7 +19,7 @@ public abstract class UiFactory {
 	 * Resolved once per instance when it is constructed; the cast throws unless d.a_2.o.k()
 	 * returns a GameController.
 	 */
-	public final GameCore style = ((GameController) d.a_2.o.k()).getCore();
+	public final GameCore style = ((GameController) Gdx.app.getApplicationListener()).getCore();
 	public static Rectangle sliderBounds = new Rectangle();
 	public static Rectangle viewport = new Rectangle();
 	/**
@@ -246,18 +248,18 @@ public abstract class UiFactory {
 	}
 
 	public final IconButton createButton(float size, Callable<Boolean> callable) {
-		w0.o_2.a_2 styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("nothing", -1);
-		w0.o_2.a_2 styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
+		TextureAtlas.AtlasRegion styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("nothing", -1);
+		TextureAtlas.AtlasRegion styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
 	public IconButton createNamedButton(String name, float size, Callable<Boolean> callable) {
-		w0.o_2.a_2 styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d(name, -1);
-		w0.o_2.a_2 styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
+		TextureAtlas.AtlasRegion styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d(name, -1);
+		TextureAtlas.AtlasRegion styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
-	public ToggleButton createMenuItem(String text, float width, float indent, float padding, s1.g.a_2 labelStyle, w0.o_2.a_2 buttonRegion, Callable<Boolean> callable) {
+	public ToggleButton createMenuItem(String text, float width, float indent, float padding, s1.g.a_2 labelStyle, TextureAtlas.AtlasRegion buttonRegion, Callable<Boolean> callable) {
 		return new ToggleButton(text, width, indent, padding, labelStyle, buttonRegion, false, callable);
 	}
 
@@ -471,10 +473,10 @@ public abstract class UiFactory {
 		DelegatingGroup delegatingGroup = this.createSliderBackground(viewport.width, GameCore.margin / 2.0f);
 		delegatingGroup.d0(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.width, GameCore.margin / 2.0f);
 		delegatingGroup.shadow.wasEnabled = true;
-		delegatingGroup.G.d = 0.5f;
+		delegatingGroup.G.a = 0.5f;
 		if (GameCore.language == 6) {
 			delegatingGroup.shadow.wasEnabled = false;
-			delegatingGroup.G.d = 1.0f;
+			delegatingGroup.G.a = 1.0f;
 			delegatingGroup.f0(GameCore.margin / 1.25f);
 		}
 		delegatingGroup.t = "SEPERATOR";
@@ -578,7 +580,7 @@ public abstract class UiFactory {
 		return this.createItem(text, width, callable);
 	}
 
-	public final ToggleButton createTextButton(String text, s1.g.a_2 labelStyle, w0.o_2.a_2 buttonRegion, Callable<Boolean> callable) {
+	public final ToggleButton createTextButton(String text, s1.g.a_2 labelStyle, TextureAtlas.AtlasRegion buttonRegion, Callable<Boolean> callable) {
 		return this.createMenuItem(text, margin, 0.0f, 0.0f, labelStyle, buttonRegion, callable);
 	}
 

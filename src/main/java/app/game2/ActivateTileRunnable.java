@@ -1,5 +1,7 @@
 package app.game2;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class ActivateTileRunnable implements Runnable {
     public final GameBoardController board;
     public final int index;
@@ -14,7 +16,7 @@ public class ActivateTileRunnable implements Runnable {
         // The input lock is released first, before the tile at index is updated.
         board.owner.inputActive = true;
         board.tiles[index].j0(1f);
-        board.tiles[index].shadowSprite.G.i(v0.a_2.e);
+        board.tiles[index].shadowSprite.G.i(Color.WHITE);
         board.boardNode.W0(false);
         board.boardNode.N0();
     }

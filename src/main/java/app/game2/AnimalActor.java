@@ -11,6 +11,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * One round button per index. The shared static state picks which branch updateAnimation takes for
@@ -41,7 +42,7 @@ public class AnimalActor {
       GameCore root = GameRoot.SingletonHolder.instance;
       UiFactory ui = (MenuButtons)root.menuButtons;
       // Image numbers are one-based: index 0 loads image 1.
-      w0.o_2.a_2 buttonImage = ((GameRenderer)root.renderer).getButtonImage(20, index + 1);
+      TextureAtlas.AtlasRegion buttonImage = ((GameRenderer)root.renderer).getButtonImage(20, index + 1);
       Callable onClick = new Callable() {
          public Object call() {
             // Nothing happens unless all three checks pass. The callable returns true either way.
@@ -76,7 +77,7 @@ public class AnimalActor {
             return Boolean.valueOf(true);
          }
       };
-      w0.o_2.a_2 emptyImage = ((GameRenderer)((GameRoot)ui.style).renderer).atlas.d("nothing", -1);
+      TextureAtlas.AtlasRegion emptyImage = ((GameRenderer)((GameRoot)ui.style).renderer).atlas.d("nothing", -1);
       this.body = new IconButton(buttonImage, emptyImage, radius, onClick);
       this.body.o(1.0F, 1.0F, 1.0F, 0.0F);
       this.body.i0(this.getRotation());

@@ -31,7 +31,7 @@ public class ConsentScene extends MenuScene {
         MenuScene.currentTarget = target;
         float size = GameCore.margin * 1.6f;
         consentText = new TextLabel(gameState.getLocalizedText("consent-text"),
-                ((GameRenderer) gameState.renderer).font, UiFactory.viewport.width, size/ ((GameRenderer) gameState.renderer).font.a.o.w);
+                ((GameRenderer) gameState.renderer).font, UiFactory.viewport.width, size/ ((GameRenderer) gameState.renderer).font.a.o.lineHeight);
         consentText.N0(8);
 
         String okText = gameState.getLocalizedText("ok");

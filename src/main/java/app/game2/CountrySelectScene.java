@@ -19,6 +19,8 @@ import app.game.TouchButton;
 import app.game.UiFactory;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 public class CountrySelectScene extends HighscoreScene {
     public CountrySelectScene(GameController parent) {
@@ -51,11 +53,11 @@ public class CountrySelectScene extends HighscoreScene {
 
         float topMargin = GameCore.screenHeight - GameCore.combo - margin;
         float fontWidth = Math.min(GameCore.score / 4f, UiFactory.margin);
-        Object glyphPool = w0.d_2.f;
+        Object glyphPool = GlyphLayout.pool;
         GameCore core = this.gameState;
-        w0.b_2 b2 = ((GameRenderer) ((GameRoot) core).renderer).fontStyle.a;
+        BitmapFont b2 = ((GameRenderer) ((GameRoot) core).renderer).fontStyle.a;
         String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).fontStyle);
-        w0.d_2 font = new w0.d_2(b2, text);
+        GlyphLayout font = new GlyphLayout(b2, text);
         // The buttons are fontWidth wide, and each caption is fitted into its button.
         // fontWidth is the smaller of score/4 and UiFactory.margin.
         float fontSize = fontWidth;

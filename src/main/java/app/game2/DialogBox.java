@@ -3,6 +3,7 @@ package app.game2;
 import java.util.Locale;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Message dialog that shows at once or after a delay, with optional OK, yes/no or three-choice
@@ -33,7 +34,7 @@ public class DialogBox extends app.game.MessageDialog {
                 // below.
                 sb2.append("Info#").append(tutorialKey).append("<NOTRIM>");
                 String message3 = sb2.toString();
-                app.game.GameController gc2 = (app.game.GameController) d.a_2.o.k();
+                app.game.GameController gc2 = (app.game.GameController) Gdx.app.getApplicationListener();
                 app.game.BaseScene currentScene2 = gc2.currentScene;
                 if (currentScene2.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
                     GameScene2 gs = (GameScene2) currentScene2;
@@ -253,7 +254,7 @@ public class DialogBox extends app.game.MessageDialog {
         // In the game scene the action is cleared before the tutorial runs it, so it runs once,
         // and reset is skipped. In other scenes only "goToMenu" acts, and then the dialog resets.
         if (!this.messageText.isEmpty()) {
-            app.game.BaseScene currentScene = ((app.game.GameController) d.a_2.o.k()).currentScene;
+            app.game.BaseScene currentScene = ((app.game.GameController) Gdx.app.getApplicationListener()).currentScene;
             if (currentScene.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
                 String message = this.messageText;
                 this.messageText = "";

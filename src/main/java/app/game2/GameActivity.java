@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import app.game.AdHolder;
 import app.game.BaseActivity;
 import app.game.TextPanel;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import render.ScreenSpriteBatch;
 
 /**
  * The launcher: lays out the screen, builds the ad holder, the two billing managers (one-off
@@ -26,9 +28,9 @@ public class GameActivity extends BaseActivity<AdHolder> {
         GameRoot root = GameRoot.Holder.instance;
         root.viewport = game;
         root.panel = new TextPanel(this);
-        GameScreen screen = new GameScreen(new i2.y_2(), new PlayfieldLayout(), null,
+        GameScreen screen = new GameScreen(new ScreenSpriteBatch(), new PlayfieldLayout(), null,
                 new p1.a_2(this), new p1.a_2(this), STORE_KEY);
-        layout.addView(initialize(screen, new s0.c_2()), 0);
+        layout.addView(initialize(screen, new AndroidApplicationConfiguration()), 0);
         // The menu factory reads the game from the backend, so it is made once the game is set.
         root.menuButtons = new MenuButtons();
     }

@@ -6,6 +6,7 @@ import app.game.ResettableAction;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
 
 public class GameBoardController {
 
@@ -175,7 +176,7 @@ public class GameBoardController {
 				effects.blurEffect = new s1.d_2(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("tutorialhand", -1));
 				effects.blurEffect.l0(size, size);
 				effects.blurEffect.G.i(SvgColors.gold);
-				effects.blurEffect.G.d = 0.0F;
+				effects.blurEffect.G.a = 0.0F;
 				effects.blurEffect.u = 2;
 				effects.host.renderer.r.t0(effects.blurEffect);
 
@@ -218,7 +219,7 @@ public class GameBoardController {
 				this.tiles[index].j0(0.2F);
 				this.tiles[index].o(1.0f, 1.0f, 1.0f, 1.0f);
 				this.tiles[index].mainSprite.x0(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("circle", -1));
-				tiles[index].mainSprite.G.i(v0.a_2.e);
+				tiles[index].mainSprite.G.i(Color.WHITE);
 				tiles[index].shadowSprite.v = false;
 				tiles[index].v = true;
 				tiles[index].resetPosition();
@@ -245,9 +246,9 @@ public class GameBoardController {
 		GameScene2 scene = this.owner;
 
 		// The tint is the element color at half brightness with full alpha.
-		v0.a_2 color = new v0.a_2(GameScene2.elementColors.get(elementType).a / 2.0F,
-		                        GameScene2.elementColors.get(elementType).b / 2.0F,
-		                        GameScene2.elementColors.get(elementType).c / 2.0F, 1.0F);
+		Color color = new Color(GameScene2.elementColors.get(elementType).r / 2.0F,
+		                        GameScene2.elementColors.get(elementType).g / 2.0F,
+		                        GameScene2.elementColors.get(elementType).b / 2.0F, 1.0F);
 
 		GameScreen.setTintColor(color, 0.5F);
 		scene.background.I(u1.j_2.b(0.5F, 0.5F));

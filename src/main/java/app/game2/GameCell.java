@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.GridPoint2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with v false until
@@ -113,13 +114,13 @@ public class GameCell extends q1.e_2 {
                 if (GameSave.elementMarker == 3) {
                     // elementColors must hold an entry for every state that reaches here while style
                     // is 3 or 4.
-                    v0.a_2 c = new v0.a_2(GameScene2.elementColors.get(currentState));
-                    c.d(0.2f);
-                    c.b(0.8f, 0.8f, 0.8f, 0.8f);
+                    Color c = new Color(GameScene2.elementColors.get(currentState));
+                    c.mul(0.2f);
+                    c.mul(0.8f, 0.8f, 0.8f, 0.8f);
                     shadowSprite.G.i(c);
                 } else if (GameSave.elementMarker == 4) {
-                    v0.a_2 c = new v0.a_2(GameScene2.elementColors.get(currentState));
-                    c.b(0.3f, 0.3f, 0.3f, 1f);
+                    Color c = new Color(GameScene2.elementColors.get(currentState));
+                    c.mul(0.3f, 0.3f, 0.3f, 1f);
                     shadowSprite.G.i(c);
                 } else {
                     shadowSprite.G.i(SvgColors.white);
@@ -131,8 +132,8 @@ public class GameCell extends q1.e_2 {
     }
 
     public void applyAlpha(float alpha) {
-        v0.a_2 c = this.G;
-        o(c.a, c.b, c.c, alpha);
+        Color c = this.G;
+        o(c.r, c.g, c.b, alpha);
     }
 
     /**
@@ -273,9 +274,9 @@ public class GameCell extends q1.e_2 {
     /** Level 1 flashes the picture gold (a picked cell); level 0 keeps it plain. */
     public void setHighlight(int level) {
         if (level > 0) {
-            mainSprite.I(u1.j_2.z(u1.j_2.d(v0.a_2.y, 0.3f), u1.j_2.d(v0.a_2.e, 0.3f)));
+            mainSprite.I(u1.j_2.z(u1.j_2.d(Color.GOLD, 0.3f), u1.j_2.d(Color.WHITE, 0.3f)));
         } else {
-            mainSprite.G.i(v0.a_2.e);
+            mainSprite.G.i(Color.WHITE);
         }
     }
 

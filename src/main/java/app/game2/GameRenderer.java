@@ -3,6 +3,8 @@ package app.game2;
 import app.game.RegionCache;
 import app.game.GamePrefs;
 import app.game.ResourceManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public final class GameRenderer extends ResourceManager {
 
@@ -14,7 +16,7 @@ public final class GameRenderer extends ResourceManager {
 
 	public final GameApp app;
 	// the colour the screen is cleared with, tinted by GameScreen
-	public final v0.a_2 clearColor = new v0.a_2(0, 0, 0, 1);
+	public final Color clearColor = new Color(0, 0, 0, 1);
 
  	public void loadImago(int imago) {
  		// An unknown imago falls back to 0, and the fallback is what gets saved to the
@@ -32,7 +34,7 @@ public final class GameRenderer extends ResourceManager {
  		GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, imago);
 	}
 
- 	public final w0.o_2.a_2 getTileRegion(int previousX, int characterIndex) {
+ 	public final TextureAtlas.AtlasRegion getTileRegion(int previousX, int characterIndex) {
  		String mapName = GameScene2.elementNames.get(previousX);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
  		// region and ignores characterIndex.
@@ -50,11 +52,11 @@ public final class GameRenderer extends ResourceManager {
  	}
 
 	// the element and button images under the names their callers use
-	public final w0.o_2.a_2 getSprite(int element, int frame) {
+	public final TextureAtlas.AtlasRegion getSprite(int element, int frame) {
 		return getTileRegion(element, frame);
 	}
 
-	public final w0.o_2.a_2 getButtonImage(int element, int frame) {
+	public final TextureAtlas.AtlasRegion getButtonImage(int element, int frame) {
 		return getTileRegion(element, frame);
 	}
 }

@@ -9,6 +9,8 @@ import app.game.LogEntryPool;
 import app.game.PurchaseManager;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public class GameSave extends GamePrefs {
 
@@ -54,14 +56,14 @@ public class GameSave extends GamePrefs {
             joined = builder.toString();
          }
 
-         n0.l_2 storage = owner.storage;
+         Preferences storage = owner.storage;
          String encoded = f3.fh0.b(joined);
-         s0.q_2 androidStorage = (s0.q_2)storage;
+         AndroidPreferences androidStorage = (AndroidPreferences)storage;
          // The editor is created once and reused until the apply at the end clears it.
-         if(androidStorage.b == null) {
-            androidStorage.b = androidStorage.a.edit();
+         if(androidStorage.editor == null) {
+            androidStorage.editor = androidStorage.sharedPrefs.edit();
          }
-         androidStorage.b.putString("highscores", encoded);
+         androidStorage.editor.putString("highscores", encoded);
          this.writeSetting("language", this.game.prefs.homeCode + "§" + this.game.prefs.countryCode);
          PurchaseManager purchases = this.game.purchaseManager;
          StringBuilder ownedItems = new StringBuilder();
@@ -102,13 +104,13 @@ public class GameSave extends GamePrefs {
          String withEffect = withMusic + "§" + "effectvolume=" + GamePrefs.effectVolume;
          String options = withEffect + "§" + "elementmarker=" + ItemTypes.nameOf(elementMarker);
          this.writeSetting("opt", options);
-         s0.q_2 prefs = (s0.q_2)this.storage;
-         SharedPreferences.Editor editor = prefs.b;
+         AndroidPreferences prefs = (AndroidPreferences)this.storage;
+         SharedPreferences.Editor editor = prefs.editor;
          // apply is the SharedPreferences write. Clearing the field makes the next save open a new
          // editor.
          if(editor != null) {
             editor.apply();
-            prefs.b = null;
+            prefs.editor = null;
          }
          return true;
       }

@@ -12,6 +12,7 @@ import app.game.UiFactory;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Overlay holding the five-slot menu panel and a hidden 24-tile tier grid that playOutro reveals.
@@ -91,16 +92,16 @@ public class GameScene extends q1.e_2 {
         float y = startY + 5 * tileHeight;
         s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).font;
         float relScaleLabel = (UiFactory.margin / 5.1f) /
-                labelStyle.a.o.w;
-        float contentHeight = (Math.abs(labelStyle.a.o.z) +
-                labelStyle.a.o.w + labelStyle.a.o.y) * relScaleLabel;
+                labelStyle.a.o.lineHeight;
+        float contentHeight = (Math.abs(labelStyle.a.o.descent) +
+                labelStyle.a.o.lineHeight + labelStyle.a.o.ascent) * relScaleLabel;
         // The button gets what is left of the tile after the label's scaled font metrics.
         float labelHeight = tileHeight - contentHeight;
         // four tiers per row, starting with the top row
         for (int i = 0; i < 24; i++) {
             tierLabels[i] = new TextLabel("TIER", labelStyle, tileWidth, relScaleLabel,
                     true, 4);
-            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.K.a.o.z) *
+            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.K.a.o.descent) *
                     tierLabels[i].textNode.W * tierLabels[i].E);
             tierButtons[i] = new DelegatingGroup(((GameRenderer) GameRoot.Holder.instance.renderer).
                     getButtonImage(1, 1));
@@ -154,7 +155,7 @@ public class GameScene extends q1.e_2 {
                         return Boolean.FALSE;
                     }
                 });
-        startButton.G.d = 0;
+        startButton.G.a = 0;
         startButton.v = false;
         // Placed after six slot widths, to the right of the five menu slots and the extra one.
         startButton.h0(labelSlotWidth * 6, panel.A / 2 - startButton.A / 2);
@@ -175,12 +176,12 @@ public class GameScene extends q1.e_2 {
                 levels[host.level].getIndex(initialAnimalIndex)) + indexLimit;
         final int finalIndexLimit = indexLimit;
         for (int i = 0, j; i < 24; i++) {
-            tierButtons[i].G.i(v0.a_2.e);
+            tierButtons[i].G.i(Color.WHITE);
             float scale;
             int imageSet;
             if (i > indexLimit && GameRoot.Holder.instance.progress.slots[host.level].
                     getIndex(initialAnimalIndex) < 24) {
-                tierButtons[i].G.i(v0.a_2.i);
+                tierButtons[i].G.i(Color.BLACK);
                 j = initialAnimalIndex;
                 scale = 0.5f;
                 imageSet = 20;
@@ -201,7 +202,7 @@ public class GameScene extends q1.e_2 {
             }
             // Reveal animation for the newest tier; it never runs when indexLimit is outside 0–23.
             if (initialRun && i == indexLimit) {
-                tierButtons[i].G.i(v0.a_2.i);
+                tierButtons[i].G.i(Color.BLACK);
                 // The Runnables need effectively final copies of these locals.
                 final int finalImageSet = imageSet;
                 tierButtons[i].j0(0.5f);
@@ -235,7 +236,7 @@ public class GameScene extends q1.e_2 {
                             }
                         }),
                         u1.j_2.y(1f, 1f, 1f, Interpolation.pow2Out),
-                        u1.j_2.d(v0.a_2.e, 1f)));
+                        u1.j_2.d(Color.WHITE, 1f)));
                 // The label, made transparent above, gets a delayed action of its own.
                 tierLabels[finalIndexLimit].I(u1.j_2.z(u1.j_2.e(4.5f),
                         u1.j_2.g(1.0f)));

@@ -21,6 +21,7 @@ import app.game.UiFactory;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
 
 public class GameScene2 extends BaseScene {
     public final GameApp game5 = GameApp.SingletonHolder.instance;
@@ -43,17 +44,17 @@ public class GameScene2 extends BaseScene {
     public final GameScene effects;
     public final GameBoardController touchHandler;
     public float playScale = 1.3f;
-    public static HashMap<Integer, v0.a_2> elementColors = new HashMap<Integer, v0.a_2>();
+    public static HashMap<Integer, Color> elementColors = new HashMap<Integer, Color>();
     static {
-        elementColors.put(1, new v0.a_2(0, 1, 0, 1));
-        elementColors.put(2, new v0.a_2(1, 1, 1, 1));
-        elementColors.put(3, new v0.a_2(0, 0.8f, 1, 1));
-        elementColors.put(4, new v0.a_2(1, 0, 0, 1));
-        elementColors.put(5, new v0.a_2(1, 0.9f, 0.1f, 1));
-        elementColors.put(10, new v0.a_2(0.5f, 0, 1, 1));
-        elementColors.put(20, new v0.a_2(1, 1, 1, 1));
-        elementColors.put(30, new v0.a_2(1, 1, 1, 1));
-        elementColors.put(32, new v0.a_2(1, 1, 0, 1));
+        elementColors.put(1, new Color(0, 1, 0, 1));
+        elementColors.put(2, new Color(1, 1, 1, 1));
+        elementColors.put(3, new Color(0, 0.8f, 1, 1));
+        elementColors.put(4, new Color(1, 0, 0, 1));
+        elementColors.put(5, new Color(1, 0.9f, 0.1f, 1));
+        elementColors.put(10, new Color(0.5f, 0, 1, 1));
+        elementColors.put(20, new Color(1, 1, 1, 1));
+        elementColors.put(30, new Color(1, 1, 1, 1));
+        elementColors.put(32, new Color(1, 1, 0, 1));
     }
     public static HashMap<Integer, String> elementNames = new HashMap<Integer, String>();
     static {
@@ -497,7 +498,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
         // Only the first pointer is handled. Returning false leaves the event unconsumed.
         if(pointer > 0) return false;
         if(inputActive) {
@@ -522,7 +523,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean f(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         if(pointer > 0) return false;
         if(inputActive) {
             Playfield playfield = this.board;
@@ -793,7 +794,7 @@ public class GameScene2 extends BaseScene {
                                         controller.tiles[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
                                         controller.tiles[i].shadowSprite.I(u1.j_2.h(0.3f));
                                         controller.tiles[i].mainSprite.I(u1.j_2.z(
-                                                u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, Interpolation.pow2Out), u1.j_2.d(new v0.a_2(1, 0, 0, 1), 0.6f)),
+                                                u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, Interpolation.pow2Out), u1.j_2.d(new Color(1, 0, 0, 1), 0.6f)),
                                                 u1.j_2.w(new ResetTileRunnable(controller, i))
                                         ));
                                     }
@@ -975,7 +976,7 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean s(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         if(pointer > 0) return false;
         if(inputActive) {
             Playfield playfield = this.board;
@@ -1043,9 +1044,9 @@ public class GameScene2 extends BaseScene {
     }
 
     @Override
-    public boolean h(int keycode) {
+    public boolean keyDown(int keycode) {
         // back, delete and menu keys (and the Menu button) leave through BaseScene
-        if (keycode == 4 || keycode == 67 || keycode == 82) return super.h(keycode);
+        if (keycode == 4 || keycode == 67 || keycode == 82) return super.keyDown(keycode);
         if(inputActive) {
             Playfield playfield = this.board;
             if (!playfield.game.touchHandler.isBusy(true)) {
@@ -1068,10 +1069,10 @@ public class GameScene2 extends BaseScene {
     public void updateSunPosition() {
         int maxCount = game5.progress.slots[level].rows * game5.progress.slots[level].columns;
         int playfieldCount = board.countFilled();
-        v0.a_2 picked = new v0.a_2(game5.progress.slots[level].isDay ? GameScreen.colorBright : GameScreen.colorDim);
+        Color picked = new Color(game5.progress.slots[level].isDay ? GameScreen.colorBright : GameScreen.colorDim);
         // The tint follows the share of empty cells. For example, 48 cells with 12 filled give
         // 36/48 = 0.75.
-        picked.d((1 / (float) maxCount) * (maxCount - playfieldCount));
+        picked.mul((1 / (float) maxCount) * (maxCount - playfieldCount));
         //sun/moon moves towards the center as the playfield fills up
         float via = GameCore.screenWidth / 7.4f;
         float viaY = GameCore.screenHeight / 1.6f;
@@ -1080,7 +1081,7 @@ public class GameScene2 extends BaseScene {
         // from 100 to 235 before centring.
         float x = (( GameCore.screenWidth / 2f) - via)/ maxCount*playfieldCount + via - sun.z /2f;
         float y = (( GameCore.screenHeight / 2.8f) - viaY) / maxCount*playfieldCount + viaY - sun.A /2f;
-        if(sun.G.d == 0) sun.h0(x, y);
+        if(sun.G.a == 0) sun.h0(x, y);
         //change background color according to remaining playfield space
         GameScreen.tintBackground(picked, 0.6f);
         // Night uses a lower alpha, 0.7 against 0.9 for day.
@@ -1090,7 +1091,7 @@ public class GameScene2 extends BaseScene {
     }
 
     public void pulseBorder() {
-        if(border.G.d == 0) {
+        if(border.G.a == 0) {
             border.K();
             border.I(u1.j_2.z(
                     u1.j_2.g(0.1f),
@@ -1112,7 +1113,7 @@ public class GameScene2 extends BaseScene {
     public void transitionToNextWorld() {
         background.I(u1.j_2.h(0.9f));
         sun.I(u1.j_2.h(0.9f));
-        GameScreen.tintBackground(new v0.a_2(1, 1, 1, 0), 0.9f);
+        GameScreen.tintBackground(new Color(1, 1, 1, 0), 0.9f);
         // Regions are swapped only after the same 0.9 wait used above.
         this.renderer.r.I(u1.j_2.z(
                 u1.j_2.e(0.9f),
@@ -1283,9 +1284,9 @@ public class GameScene2 extends BaseScene {
                 icon.I(u1.j_2.D(steps));
                 q1.b_2 label = elementButton.body.I.get(1);
                 r1.c_2 labelWait = u1.j_2.e(elementButton.index * 1.0f + 3.0f);
-                r1.b_2 whiten = u1.j_2.d(v0.a_2.i, 2.0f);
+                r1.b_2 whiten = u1.j_2.d(Color.BLACK, 2.0f);
                 int buttonIndex = elementButton.index;
-                label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(v0.a_2.e, 0.5f)));
+                label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(Color.WHITE, 0.5f)));
             }
             ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
             float iconSize = GameCore.margin * 5.0f;

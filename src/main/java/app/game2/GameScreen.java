@@ -18,6 +18,8 @@ import app.game.PostSceneChangeTask;
 import app.game.PurchaseManager;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.graphics.Color;
+import render.ScreenSpriteBatch;
 
 /**
  * Owns the scene switching for this game. The constructor fills the shared GameApp instance with
@@ -26,16 +28,16 @@ import com.badlogic.gdx.math.Rectangle;
 public class GameScreen extends GameController {
 	static { GameCore.language = 8; };
 
-	public static v0.a_2 colorBright = new v0.a_2(.13f, .51f, 1, 1);
-	public static v0.a_2 colorDim = new v0.a_2(.065f, .255f, .5f, 1);
-	public static final v0.a_2 colorSoft = new v0.a_2(.373f, .7f, 1, 1);
-	public static final v0.a_2 colorClear = new v0.a_2();
+	public static Color colorBright = new Color(.13f, .51f, 1, 1);
+	public static Color colorDim = new Color(.065f, .255f, .5f, 1);
+	public static final Color colorSoft = new Color(.373f, .7f, 1, 1);
+	public static final Color colorClear = new Color();
 	
 	public static final r1.b_2 tintState = new r1.b_2();
 	
 	public DelegatingGroup hudRoot;
 	
-	public GameScreen (i2.y_2 batch, PlayfieldLayout layer, MenuButtons uiFactory,
+	public GameScreen (ScreenSpriteBatch batch, PlayfieldLayout layer, MenuButtons uiFactory,
 			o1.h_2 localAtlas, o1.h_2 zoneAtlas, String packName) {
 		super();
 		PurchaseHandler input = new PurchaseHandler(localAtlas, zoneAtlas, packName);
@@ -90,7 +92,7 @@ public class GameScreen extends GameController {
 		tintState.n.i(colorClear);
 	}
 	
-	public static void updateColor(v0.a_2 color, float seconds) {
+	public static void updateColor(Color color, float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
 		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
@@ -106,21 +108,21 @@ public class GameScreen extends GameController {
 		updateTargetColor(seconds);
 	}
 
-	public static void setTintColor(v0.a_2 color, float seconds) {
+	public static void setTintColor(Color color, float seconds) {
 		updateColor(color, seconds);
 	}
 
-	public static void tintBackground(v0.a_2 color, float seconds) {
+	public static void tintBackground(Color color, float seconds) {
 		updateColor(color, seconds);
 	}
 
 	@Override
-	public void c() {
+	public void pause() {
 		// Every current scene is cast to BaseScene. Only game scenes get their own pause
 		// before the controller's.
 		if (currentScene != null && currentScene.sceneType == SceneType.SCENE_GAME)
 			((GameScene2) currentScene).pause();
-		super.c();
+		super.pause();
 	}
 
 	@Override
@@ -145,7 +147,7 @@ public class GameScreen extends GameController {
 	public void transitionIn(SceneType nextType) {
 		// Requires initOverlay to have run first, otherwise hudRoot is null.
 		hudRoot.K();
-		hudRoot.G.d = 1;
+		hudRoot.G.a = 1;
 
 		scenePending = true;
 
@@ -160,7 +162,7 @@ public class GameScreen extends GameController {
 	@Override
 	public void transitionOut(SceneType nextType) {
 		hudRoot.K();
-		hudRoot.G.d = 0;
+		hudRoot.G.a = 0;
 
 		scenePending = true;
 		final float duration = nextType == SceneType.SCENE_CHECKSCORES
@@ -181,7 +183,7 @@ public class GameScreen extends GameController {
 				colorClear.i(colorDim);
 			}
 		}
-		updateColor(v0.a_2.i, duration);
+		updateColor(Color.BLACK, duration);
 
 		hudRoot.I(u1.j_2.z(
 				u1.j_2.g(duration),

@@ -22,7 +22,7 @@ public class GraphicsCheck implements Callable {
 		} else {
 			PurchaseManager purchases = this.owner.gameState.purchaseManager;
 			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
-			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.purchaseItems.i(product)).G.d < 0.9F)) {
+			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.purchaseItems.i(product)).G.a < 0.9F)) {
 				this.owner.gameState.purchaseManager.purchase(product);
 			}
 			val = false;

@@ -3,6 +3,7 @@ package app.game2;
 import app.game.DelegatingGroup;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.Color;
 
 public class LevelSelectPanel {
 
@@ -23,7 +24,7 @@ public class LevelSelectPanel {
 			l0(size, size);
 			g0(1);
 
-			G.i(v0.a_2.e);
+			G.i(Color.WHITE);
 
 			h0(y, 0f);
 			u = 2;

@@ -65,7 +65,7 @@ public class MainMenuScene extends ScoreScene {
         float windowSize = GameCore.screenWidth - GameCore.margin * 2;
         xButtons = new TextLabel("XXX",
                 ((GameRenderer) gameState.renderer).font, windowSize,
-                ((GameRenderer) gameState.renderer).font.a.o.w * textSize + margin,
+                ((GameRenderer) gameState.renderer).font.a.o.lineHeight * textSize + margin,
                 textSize, false, 2);
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A

@@ -1,6 +1,7 @@
 package app.game2;
 
 import java.util.concurrent.Callable;
+import com.badlogic.gdx.Gdx;
 
 public class MenuButtons extends app.game.UiFactory {
 
@@ -18,7 +19,7 @@ public class MenuButtons extends app.game.UiFactory {
     public final Callable<Boolean> purchaseAction = new Callable() {
         @Override
         public Object call() {
-            ((app.game.GameController) d.a_2.o.k()).changeScene(app.game.BaseScene.SceneType.SCENE_PURCHASE, true);
+            ((app.game.GameController) Gdx.app.getApplicationListener()).changeScene(app.game.BaseScene.SceneType.SCENE_PURCHASE, true);
             return true;
         }
     };
@@ -26,9 +27,9 @@ public class MenuButtons extends app.game.UiFactory {
     public final Callable<Boolean> closeAction = new Callable() {
         @Override
         public Object call() {
-            app.game.BaseScene currentScene = ((app.game.GameController) d.a_2.o.k()).currentScene;
+            app.game.BaseScene currentScene = ((app.game.GameController) Gdx.app.getApplicationListener()).currentScene;
             if (currentScene.backEnabled) {
-                currentScene.h(4);
+                currentScene.keyDown(4);
             }
             return false;
         }

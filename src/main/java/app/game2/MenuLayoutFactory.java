@@ -2,6 +2,7 @@ package app.game2;
 
 import app.game.GameCore;
 import app.game.TextLabel;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class MenuLayoutFactory {
     /**
@@ -10,7 +11,7 @@ public class MenuLayoutFactory {
      */
     public s1.d_2 createBackground(float alpha) {
         GameApp app = GameApp.SingletonHolder.instance;
-        w0.o_2.a_2 style = ((GameRenderer) app.renderer)
+        TextureAtlas.AtlasRegion style = ((GameRenderer) app.renderer)
             .atlas.d(
                 app.progress.slots[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
                 -1);

@@ -5,6 +5,9 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Main menu scene: builds the button column, lower row and background effect, and runs the intro
@@ -58,10 +61,10 @@ public class MenuScene2 extends app.game.BaseScene {
         mainButton.background.i0(0.0f);
         qButton.background.i0(-90.0f);
         tButton.background.i0(90.0f);
-        menuButton.background.G.d = 1.0f;
-        mainButton.background.G.d = 1.0f;
-        qButton.background.G.d = 1.0f;
-        tButton.background.G.d = 1.0f;
+        menuButton.background.G.a = 1.0f;
+        mainButton.background.G.a = 1.0f;
+        qButton.background.G.a = 1.0f;
+        tButton.background.G.a = 1.0f;
         app.game.GameCore core = this.gameState;
         this.creditsButton = ((MenuButtons) ((GameRoot) core).menuButtons).createCallbackItem(core.getLocalizedText("menu_credits"), new ShowInfoTask(this));
         app.game.GameCore core2 = this.gameState;
@@ -164,7 +167,7 @@ public class MenuScene2 extends app.game.BaseScene {
         app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.gameState).save;
         Objects.requireNonNull(prefs);
         String prefix = "menu_message_update_";
-        String platformKey = d.a_2.o.a() == 6 ? "ios" : "android";
+        String platformKey = Gdx.app.a() == 6 ? "ios" : "android";
         String key = prefix + platformKey;
         String localized = prefs.game.getLocalizedText(key);
         // Hashes the localized update message for this platform and compares it with the stored
@@ -211,10 +214,10 @@ public class MenuScene2 extends app.game.BaseScene {
             // The overlay reaches one margin past every screen edge so no border shows.
             fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
             fog.R.h = true;
-            v0.a_2 ic = v0.a_2.i;
+            Color ic = Color.BLACK;
             fog.G.i(ic);
             this.renderer.r.t0(fog);
-            fog.I(u1.j_2.A(u1.j_2.d(new v0.a_2(v0.a_2.e), 1.0f), u1.j_2.d(new v0.a_2(ic), 1.0f), u1.j_2.w(new Runnable() {
+            fog.I(u1.j_2.A(u1.j_2.d(new Color(Color.WHITE), 1.0f), u1.j_2.d(new Color(ic), 1.0f), u1.j_2.w(new Runnable() {
                 @Override
                 public void run() {
                     // When the fade ends the overlay is removed and the background effect is
@@ -241,7 +244,7 @@ public class MenuScene2 extends app.game.BaseScene {
             public void run() {
                 app.game.ParticleEffect particleEffect = MenuScene2.this.backgroundImage;
                 // The effect must have at least four emitters.
-                particleEffect.emitter.o.get(3).b();
+                particleEffect.emitter.emitters.get(3).addParticle();
                 // Reschedules itself, so the loop keeps running as long as the stage runs actions.
                 MenuScene2.this.scheduleAnimationLoop();
             }
@@ -254,7 +257,7 @@ public class MenuScene2 extends app.game.BaseScene {
         // Example: margin 20 gives a width of 160 and a height of about 69.6.
         float h = w / 2.3f;
         GameRoot root = (GameRoot) this.gameState;
-        float play_h = h / ((GameRenderer) root.renderer).fontStyle.a.o.w;
+        float play_h = h / ((GameRenderer) root.renderer).fontStyle.a.o.lineHeight;
         app.game.GameCore core = this.gameState;
         StringBuilder sb = new StringBuilder();
         // The localization key is "menu_" plus the lowercased kind name.
@@ -268,7 +271,7 @@ public class MenuScene2 extends app.game.BaseScene {
         GameRoot root3 = (GameRoot) this.gameState;
         s1.g.a_2 bitmapFontStyle = ((GameRenderer) root3.renderer).fontStyle;
         GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
-        w0.o_2.a_2 buttonStyle = rm3.atlas.d("menu-elements", -1);
+        TextureAtlas.AtlasRegion buttonStyle = rm3.atlas.d("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
         btn.caption.resizeToText();
         app.game.TextLabel tl = btn.caption;

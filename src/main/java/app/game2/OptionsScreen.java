@@ -7,6 +7,7 @@ import app.game.OptionsScene;
 import app.game.SvgColors;
 import app.game.TextLabel;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
 
 public class OptionsScreen extends OptionsScene {
    public int pageIndex;
@@ -73,11 +74,11 @@ public class OptionsScreen extends OptionsScene {
       items.e(this.countryButton);
       // The consent button is added only when a() is not 6, the home country is in the EU, and
       // purchases are not ad-free.
-      if(!(d.a_2.o.a() == 6 || !this.gameState.prefs.isInEu() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
+      if(!(Gdx.app.a() == 6 || !this.gameState.prefs.isInEu() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
          items.e(this.consentButton);
       }
 
-      if(d.a_2.o.a() != 6) {
+      if(Gdx.app.a() != 6) {
          items.e(this.codeButton);
       }
 

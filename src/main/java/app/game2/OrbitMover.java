@@ -4,6 +4,7 @@ import app.game.DelegatingGroup;
 import app.game.GameCore;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.Color;
 
 public class OrbitMover implements Runnable {
    public int tick;
@@ -32,7 +33,7 @@ public class OrbitMover implements Runnable {
       float centerY = offsetY + GameCore.screenHeight / 2.0F;
       // Subtracting half of size centers the node on the computed point.
       this.node.h0(centerX - this.size / 2.0F, centerY - this.size / 2.0F);
-      v0.a_2 tint = SvgColors.transparentBlack;
+      Color tint = SvgColors.transparentBlack;
       this.node.G.i(tint);
       int none = GameBoardController.NONE;
       this.node.x0(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getRegion(this.text, this.tick));

@@ -14,6 +14,7 @@ import text.TextBuilder;
 import u1.Actions;
 import v0.Color;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 final public class Playfield extends Group {
 	
@@ -55,11 +56,11 @@ final public class Playfield extends Group {
 	/** Constructor. */
 	public Playfield(GameScene2 game) {
 		this.game = game;
-		var screen = (s0.l_2) Gdx.p;
+		var screen = (AndroidGraphics) Gdx.graphics;
 		
 		// Calculate cell size
-		float cellWidth = screen.w / 1.4F;
-		float cellHeight = screen.x / 1.2F;
+		float cellWidth = screen.ppcX / 1.4F;
+		float cellHeight = screen.ppcY / 1.2F;
 		// A measured size below 10 falls back to a fraction of the screen width.
 		if (cellWidth < 10) cellWidth = GameCore.screenWidth / 24.0F;
 		if (cellHeight < 10) cellHeight = GameCore.screenWidth / 20.0F;
@@ -129,7 +130,7 @@ final public class Playfield extends Group {
 		
 		// Unproject into world coordinates
 		float x = tmp.x - screenLeft;
-		float y = ((s0.l_2) Gdx.p).c_4 - tmp.y - screenBottom;
+		float y = ((AndroidGraphics) Gdx.graphics).height - tmp.y - screenBottom;
 		tmp.x = x * 2.0F / screenWidth - 1.0F;
 		tmp.y = y * 2.0F / screenHeight - 1.0F;
 		tmp.z = tmp.z * 2.0F - 1.0F;
@@ -673,7 +674,7 @@ final public class Playfield extends Group {
 			if (cursor[0].value == -1) {
 				chooseNewPieces();
 				game.touchHandler.showCursor();
-			} else if (cursor[0].G.d == 0.0F) {
+			} else if (cursor[0].G.a == 0.0F) {
 				scene.touchHandler.showCursor();
 			}
 			game.updateHints();

@@ -5,6 +5,7 @@ import app.game.GameCore;
 import app.game.UiFactory;
 import com.badlogic.gdx.math.Vector2;
 import support.UnboxedEnums;
+import com.badlogic.gdx.Gdx;
 
 public class PlayfieldLayout extends f4.a_2 {
 	public static float layoutScale = 0.0F;
@@ -28,7 +29,7 @@ public class PlayfieldLayout extends f4.a_2 {
 	   UiFactory.sideInset = GameCore.margin * 2.0F;
 	   UiFactory.sliderBounds.set(UiFactory.sideInset + GameCore.stars, GameCore.coins, GameCore.score - 1.25F * UiFactory.sideInset, GameCore.level);
 	   UiFactory.viewport.set(0.0F, 0.0F, UiFactory.sliderBounds.width - UiFactory.scrollButtonSize, UiFactory.sliderBounds.height);
-	   GameCore.saveData.set((float)GameCore.stars, (float)GameCore.coins, GameCore.score, ((GameController) d.a_2.o.k()).getCore().getStage(GameCore.score));
+	   GameCore.saveData.set((float)GameCore.stars, (float)GameCore.coins, GameCore.score, ((GameController) Gdx.app.getApplicationListener()).getCore().getStage(GameCore.score));
 	   // The two half widths add up to the full screen width, so x is screenWidth minus baseWidth
 	   // minus half a margin.
 	   this.center = new Vector2(GameCore.screenWidth / 2.0F + GameCore.screenWidth / 2.0F - UiFactory.baseWidth - GameCore.margin / 2.0F, GameCore.screenHeight - UiFactory.baseWidth - (float)GameCore.combo);

@@ -32,7 +32,7 @@ public class ScoreDisplay {
 		s1.g.a_2 font = ((GameRenderer) GameRoot.Holder.instance.renderer).font;
 		float fontSize =
 				(GameCore.margin*2.68f)/font.a.o
-				.w;
+				.lineHeight;
 		popupLabels = new TextLabel[2];
 		for (int i = 0; i < popupLabels.length; i++) {
 			popupLabels[i] = new TextLabel("0", font,

@@ -4,6 +4,8 @@ import app.game.MusicPlayer;
 import app.game.GamePrefs;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 
 public class SoundManager extends MusicPlayer {
 
@@ -41,11 +43,11 @@ public class SoundManager extends MusicPlayer {
 			String path = "sfx/" + name + ".mp3";
 			// An mp3 is preferred and a wav is the fallback. If neither exists, the error is only
 			// logged and the wav path is still recorded.
-			if (!d.a_2.s.c(path).b()) {
+			if (!Gdx.files.c(path).exists()) {
 				// fall back to a wav file
 				path = "sfx/" + name + ".wav";
-				if (!d.a_2.s.c(path).b()) {
-					d.a_2.o.f("::::EROR:findSoundPath", "::::Sound loading error");
+				if (!Gdx.files.c(path).exists()) {
+					Gdx.app.error("::::EROR:findSoundPath", "::::Sound loading error");
 				}
 			}
 			((ObjectMap) pathByKey).o(name, path);
@@ -54,7 +56,7 @@ public class SoundManager extends MusicPlayer {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.effectVolume > 0) {
 				((GameRenderer)((GameRoot) game).renderer)
-						.loadAssetOfType(pathByKey.i(entry.value), r0.b_2.class);
+						.loadAssetOfType(pathByKey.i(entry.value), Sound.class);
 			}
 		}
 		if (updateVolume) {

@@ -8,6 +8,7 @@ import app.game.UiFactory;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Help screen: a scrolling list of headlines, text and looping tile demos.
@@ -275,7 +276,7 @@ public class TipsScene extends BaseScene {
         s1.d_2 particle;
         particle = new s1.d_2(((GameRenderer) gameState.renderer)
                 .atlas.d("particle-sun-white", -1));
-        particle.G.i(v0.a_2.y);
+        particle.G.i(Color.GOLD);
         particle.l0(contentWidth, contentWidth / 60);
         particle.R.h = true;
         gp.l0(contentWidth, particle.A * 4);

@@ -5,6 +5,9 @@ import app.game.ParticleEffect;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Full-screen group holding the touch, fusion and boundary-line effects. The constructor adds it
@@ -99,10 +102,10 @@ public class TouchFusionBar extends q1.e_2 {
         // marker is added to the owner.
         if (touchMarker == null) {
             touchMarker = new ParticleEffect("touch");
-            w0.g.f_2 s = touchMarker.emitter.o.get(
-                0).e;
-            s.g_3 = 32f;
-            s.h = 32f;
+            ParticleEmitter.ScaledNumericValue s = touchMarker.emitter.emitters.get(
+                0).emissionValue;
+            s.highMin = 32f;
+            s.highMax = 32f;
             owner.addToStage(touchMarker);
         }
         // Only steps 0 to 2 pick a colour. touchStep keeps growing, so later steps keep the third
@@ -138,10 +141,10 @@ public class TouchFusionBar extends q1.e_2 {
     }
 
     @Override
-    public void O(w0.a_2 batch, float parentAlpha) {
+    public void O(Batch batch, float parentAlpha) {
         super.O(batch, parentAlpha);
 
-        ((w0.n_2) batch).x(770, 771, 770, 771);
+        ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
     }
 
     /**

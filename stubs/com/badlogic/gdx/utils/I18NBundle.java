@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.Properties;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 
 public class I18NBundle {
     private final Properties properties;
@@ -19,7 +20,7 @@ public class I18NBundle {
     }
 
     /** Chains the files from the most general (base.properties) to the most specific one that exists. */
-    public static I18NBundle createBundle(q0.a_2 resolver, String base, Locale locale) {
+    public static I18NBundle createBundle(InternalFileHandleResolver resolver, String base, Locale locale) {
         List<String> names = new ArrayList<>();
         names.add(base);
         if (!locale.getLanguage().isEmpty()) {

@@ -1,0 +1,15 @@
+// Stand-in for libGDX's Gdx statics (d.a_2): app, graphics, input, files, net and the GL handles.
+package com.badlogic.gdx;
+
+import com.badlogic.gdx.graphics.GL20;
+
+public class Gdx {
+    public static Application app;
+    public static Graphics graphics;
+    public static Input input;
+    public static Files files;
+    public static Net net;
+    public static GL20 gl;
+    public static GL20 gl20;
+    public static GL20 gl30;
+}
