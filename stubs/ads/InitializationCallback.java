@@ -10,7 +10,7 @@ public final class InitializationCallback {
         this.manager = manager;
     }
 
-    public void a(Map<String, String> adapterStatuses) {
+    public void onInitializationComplete(Map<String, String> adapterStatuses) {
         manager.onInitialized(adapterStatuses);
     }
 }

@@ -1,12 +1,15 @@
 // Stand-in for the Mobile Ads runnable that tells an init listener the status (ads.InitializationNotifier).
 package ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class InitializationNotifier implements Runnable {
     public final MobileAdsSettingManager manager;
-    public final g2.b_2 listener;
+    public final OnInitializationCompleteListener listener;
     public final int kind;
 
-    public InitializationNotifier(MobileAdsSettingManager manager, g2.b_2 listener, int kind) {
+    public InitializationNotifier(MobileAdsSettingManager manager, OnInitializationCompleteListener listener, int kind) {
         this.manager = manager;
         this.listener = listener;
         this.kind = kind;
@@ -14,7 +17,7 @@ public final class InitializationNotifier implements Runnable {
 
     @Override
     public void run() {
-        g2.a_2 status;
+        InitializationStatus status;
         synchronized (manager.lock) {
             // Each waiting listener hears once, whichever notifier reaches it first.
             if (!manager.listeners.remove(listener)) {
@@ -22,6 +25,6 @@ public final class InitializationNotifier implements Runnable {
             }
             status = manager.initializationStatus;
         }
-        listener.a(status);
+        listener.onInitializationComplete(status);
     }
 }

@@ -10,22 +10,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import adconfig.AdRequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 import status.InitStatus;
-import wrappers.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class MobileAdsSettingManager extends f3.uq {
+public final class MobileAdsSettingManager extends MobileAdsSettingManagerBase {
     public static final String VERSION = "23.6.0";
     private static MobileAdsSettingManager instance;
 
     /** The same object as f3.uq's b. */
     public final Object lock = b;
-    public AdRequestConfig requestConfig = new AdRequestConfig(-1, -1, null, new ArrayList<>());
+    public RequestConfiguration requestConfig = new RequestConfiguration(-1, -1, null, new ArrayList<>());
     public Service service;
     public boolean initializing;
     public boolean initialized;
-    public final List<g2.b_2> listeners = new ArrayList<>();
-    public g2.a_2 initializationStatus;
+    public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public InitializationStatus initializationStatus;
     final Map<String, String> adapterStatuses = new LinkedHashMap<>();
 
     private MobileAdsSettingManager() {
@@ -47,7 +49,7 @@ public final class MobileAdsSettingManager extends f3.uq {
         }
     }
 
-    public g2.a_2 getInitializationStatus() {
+    public InitializationStatus getInitializationStatus() {
         synchronized (lock) {
             if (service == null) {
                 throw new IllegalStateException("MobileAds.initialize() must be called prior to getting initialization status.");
@@ -72,7 +74,7 @@ public final class MobileAdsSettingManager extends f3.uq {
 
     /** The service finished: the state turns initialized and every waiting listener is told once, on the UI thread. */
     void onInitialized(Map<String, String> statuses) {
-        List<g2.b_2> waiting;
+        List<OnInitializationCompleteListener> waiting;
         synchronized (lock) {
             adapterStatuses.clear();
             adapterStatuses.putAll(statuses);
@@ -81,7 +83,7 @@ public final class MobileAdsSettingManager extends f3.uq {
             initializationStatus = new InitStatus(this, InitStatus.FROM_ADAPTERS);
             waiting = new ArrayList<>(listeners);
         }
-        for (g2.b_2 listener : waiting) {
+        for (OnInitializationCompleteListener listener : waiting) {
             AdsUiThread.handler.post(new InitializationNotifier(this, listener, 0));
         }
     }
@@ -91,7 +93,7 @@ public final class MobileAdsSettingManager extends f3.uq {
         public final Context context;
         private InitializationCallback callback;
         private AdapterCreator adapterCreator;
-        private final Map<String, ValueWrapper<?>> wrappers = new LinkedHashMap<>();
+        private final Map<String, ObjectWrapper<?>> wrappers = new LinkedHashMap<>();
         private float appVolume = 1.0f;
         private boolean started;
 
@@ -119,17 +121,17 @@ public final class MobileAdsSettingManager extends f3.uq {
                 statuses.put("com.google.android.gms.ads.MobileAds", "READY");
                 statuses.put("com.google.ads.mediation.admob.AdMobAdapter", "READY");
                 if (cb != null) {
-                    cb.a(statuses);
+                    cb.onInitializationComplete(statuses);
                 }
             });
         }
 
-        public void registerWrapper(String key, ValueWrapper<?> wrapper) throws RemoteException {
+        public void registerWrapper(String key, ObjectWrapper<?> wrapper) throws RemoteException {
             wrappers.put(key, wrapper);
         }
 
         /** setAppVolume. */
-        public void k2(float volume) throws RemoteException {
+        public void setAppVolume(float volume) throws RemoteException {
             appVolume = volume;
         }
 

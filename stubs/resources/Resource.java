@@ -3,10 +3,10 @@ package resources;
 
 import android.app.Activity;
 
-import b2.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class Resource {
-    public abstract void b(k_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    public abstract void d(Activity activity);
+    public abstract void show(Activity activity);
 }

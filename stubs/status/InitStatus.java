@@ -6,8 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ads.MobileAdsSettingManager;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public final class InitStatus implements g2.a_2 {
+public final class InitStatus implements InitializationStatus {
     /** The adapters' states as the settings service reported them. */
     public static final int FROM_ADAPTERS = 0;
     /** Initialisation is unavailable this session; ads may be requested at any time. */

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import runtime.AdRuntime;
 import util.AdUtil;
 import util.DeviceFlags;
-import wrappers.PackageWrappers;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 /**
  * Async task to collect inputs needed for ad signals.
@@ -40,7 +40,7 @@ public final class AdSignalsTask implements Callable {
 
       default:
         AdInfoRequest adInfoRequest = (AdInfoRequest) this.input;
-        boolean d = PackageWrappers.of(adInfoRequest.context).isInstantApp();
+        boolean d = PackageManagerWrapper.of(adInfoRequest.context).isInstantApp();
         AdUtil adUtil = AdRuntime.instance.adUtil;
         boolean g = AdUtil.isContextEligible(adInfoRequest.context);
         String str = adInfoRequest.config.label;
@@ -53,8 +53,8 @@ public final class AdSignalsTask implements Callable {
             str,
             r,
             applicationInfo == null ? 0 : applicationInfo.targetSdkVersion,
-            DynamiteModule.b(adInfoRequest.context, "com.google.android.gms.ads.dynamite"),
-            DynamiteModule.a(adInfoRequest.context, "com.google.android.gms.ads.dynamite"));
+            DynamiteModule.getRemoteVersion(adInfoRequest.context, "com.google.android.gms.ads.dynamite"),
+            DynamiteModule.getLocalVersion(adInfoRequest.context, "com.google.android.gms.ads.dynamite"));
     }
   }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import b2.c_2;
-import b2.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
-import j2.f1_2;
+import logging.AdsClientLogger;
 
 /**
  * Only child 0 is ever measured or laid out; any further children get no size or position here.
@@ -20,7 +20,7 @@ public final class a_2 extends ViewGroup {
         super(null);
     }
 
-    public void setAdSize(@RecentlyNonNull f_2 size) {
+    public void setAdSize(@RecentlyNonNull AdSize size) {
         throw null;
     }
 
@@ -29,11 +29,11 @@ public final class a_2 extends ViewGroup {
     }
 
     @RecentlyNonNull
-    public c_2 getAdListener() {
+    public AdListener getAdListener() {
         throw null;
     }
 
-    public void setAdListener(@RecentlyNonNull c_2 adListener) {
+    public void setAdListener(@RecentlyNonNull AdListener adListener) {
         throw null;
     }
 
@@ -43,7 +43,7 @@ public final class a_2 extends ViewGroup {
     }
 
     @RecentlyNullable
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         throw null;
     }
 
@@ -55,18 +55,18 @@ public final class a_2 extends ViewGroup {
         // 8 is View.GONE. With no visible child, the ad size is used instead, so the view keeps
         // its slot before content arrives.
         if (child == null || child.getVisibility() == 8) {
-            f_2 adSize = null;
+            AdSize adSize = null;
             // A NullPointerException from getAdSize is logged, and width and height stay 0, so
             // only the suggested minimum applies.
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {
-                f1_2.h("Unable to retrieve ad size.", e);
+                AdsClientLogger.error("Unable to retrieve ad size.", e);
             }
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         } else {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);

@@ -15,6 +15,7 @@ import app.game.AdRotator;
 import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game2.GameScene2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The ads with the stand-in answering no fill: the house ads and the interstitial step (the npa extra: ConsentTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +27,11 @@ public class AdsTest {
         GamePrefs.adCount = 0; // a first run
         StringBuilder steps = new StringBuilder();
         for (int start = 1; start <= 7; start++) {
-            int loads = k2.a_2.getRequestCount();
+            int loads = InterstitialAd.getRequestCount();
             assertTrue(driver.tap("NEW GAME"));
             driver.run(3000);
             assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType); // no fill: the game follows
-            steps.append(k2.a_2.getRequestCount() > loads ? 'A' : '-');
+            steps.append(InterstitialAd.getRequestCount() > loads ? 'A' : '-');
             assertTrue(driver.tap(driver.core().getLocalizedText("menu_menu")));
             driver.run(2000);
         }

@@ -17,16 +17,17 @@ import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game.OptionsScene;
 import app.game2.ConsentScene;
+import com.google.android.gms.ads.AdRequest;
 
 /** The consent screen of a player in the EU (issue 21), and the npa extra it sets on the banner request (issue 7). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+de-rDE")
 public class ConsentTest {
-    static b2.e_2 lastRequest(Driver driver) {
+    static AdRequest lastRequest(Driver driver) {
         return ((AdHolder) driver.core().viewport).adLayer.adView.getLastRequest();
     }
 
-    static String npa(b2.e_2 request) {
+    static String npa(AdRequest request) {
         return request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa");
     }
 
@@ -51,7 +52,7 @@ public class ConsentTest {
         driver.run(3000);
         ConsentScene consent = (ConsentScene) driver.scene();
         // the screen starts from personalised
-        b2.e_2 before = lastRequest(driver);
+        AdRequest before = lastRequest(driver);
         assertEquals("0", npa(before));
 
         driver.tap(consent.stylesPanel.D0(1));

@@ -1,6 +1,10 @@
 package app.game;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdLoadTask implements Runnable {
 	
@@ -12,19 +16,19 @@ public class AdLoadTask implements Runnable {
 		if (app.assetManager != null) {
 			return;
 		}
-		b2.e_2.a_2 b = new b2.e_2.a_2();
-		b.a(AdMobAdapter.class, AdHolder.createAdRequestBundle());
-		b2.e_2 adRequest = new b2.e_2(b);
+		AdRequest.Builder b = new AdRequest.Builder();
+		b.addNetworkExtrasBundle(AdMobAdapter.class, AdHolder.createAdRequestBundle());
+		AdRequest adRequest = new AdRequest(b);
 		GameHost o = app;
-		k2.a_2.a(o.activity, o.name, adRequest, new k2.b_2() {
+		InterstitialAd.load(o.activity, o.name, adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public void b(Object obj) {
-				k2.a_2 ad = (k2.a_2) obj;
+			public void onAdLoaded(Object obj) {
+				InterstitialAd ad = (InterstitialAd) obj;
 				app.assetManager = ad;
 			}
 			
 			@Override
-			public void a(b2.l_2 l) {
+			public void onAdFailedToLoad(LoadAdError l) {
 				// A failed load still marks SceneLoader.ready, so readiness does not depend on an
 				// ad.
 				app.assetManager = null;

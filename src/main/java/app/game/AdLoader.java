@@ -3,6 +3,8 @@ package app.game;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Replaces the banner. Any old view is removed on the UI thread, then a new hidden view is added
@@ -24,9 +26,9 @@ public final class AdLoader implements Runnable {
             this.holder.activity.runOnUiThread(new AdRemover(this.holder));
         }
 
-        b2.f_2 size = this.holder.createView(GameCore.saveData.width);
+        AdSize size = this.holder.createView(GameCore.saveData.width);
 
-        this.holder.adView = new b2.h_2(this.holder.activity);
+        this.holder.adView = new AdView(this.holder.activity);
         this.holder.adView.setAdUnitId(this.holder.adUnitId);
         this.holder.adView.setAdSize(size);
         this.holder.adView.setVisibility(View.GONE);

@@ -1,6 +1,8 @@
 package app.game;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Loads the current view with a request whose AdMob extras come from
@@ -14,9 +16,9 @@ public final class AdMobLoader implements Runnable {
     }
 
     public final void run() {
-        b2.j_2 adView = this.holder.adView;
-        b2.e_2.a_2 builder = new b2.e_2.a_2();
-        builder.a(AdMobAdapter.class, AdHolder.createAdRequestBundle());
-        adView.a(new b2.e_2(builder));
+        BaseAdView adView = this.holder.adView;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, AdHolder.createAdRequestBundle());
+        adView.loadAd(new AdRequest(builder));
     }
 }

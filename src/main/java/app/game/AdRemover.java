@@ -3,8 +3,9 @@ package app.game;
 import android.os.RemoteException;
 import android.view.View;
 
-import ads.rq;
-import ads.zo;
+import ads.AdViewDelegate;
+import ads.AdManagerClient;
+import logging.AdsClientLogger;
 
 /**
  * AdLoader posts this to the UI thread. It hides, detaches and releases the current ad view, then
@@ -22,19 +23,19 @@ public final class AdRemover implements Runnable {
             this.holder.adView.setVisibility(View.GONE);
             this.holder.layout.removeView(this.holder.adView);
             // Destroys the ad view's remote delegate.
-            rq adViewImpl = this.holder.adView.o;
+            AdViewDelegate adViewImpl = this.holder.adView.delegate;
             try {
                 // This branch never runs. It only lets the checked RemoteException be caught
                 // below.
                 if (false) {
                     throw (RemoteException) null;
                 }
-                zo delegate = adViewImpl.i;
+                AdManagerClient delegate = adViewImpl.adManager;
                 if (delegate != null) {
-                    delegate.J();
+                    delegate.destroy();
                 }
             } catch (RemoteException e) {
-                j2.f1_2.l("#007 Could not call remote method.", e);
+                AdsClientLogger.warn("#007 Could not call remote method.", e);
             }
             // The reference is cleared even when the remote call failed.
             this.holder.adView = null;

@@ -2,6 +2,11 @@ package app.game;
 
 import android.os.RemoteException;
 import com.badlogic.gdx.Gdx;
+import ads.MobileAdsSettingManagerBase;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
+import logging.AdsClientLogger;
 
 public class AdsInitTask implements Runnable {
 	
@@ -17,39 +22,39 @@ public class AdsInitTask implements Runnable {
 		} else {
 			((GameController) Gdx.app.getApplicationListener()).getServices();
 			float volume = GamePrefs.musicVolume;
-			f3.uq ads = f3.uq.b();
+			MobileAdsSettingManagerBase ads = MobileAdsSettingManagerBase.b();
 			// The volume must lie in [0, 1] and MobileAds must already be initialised. The default
 			// musicVolume is 0.5.
-			x2.m_2.b(!(volume < 0) && volume <= 1.0f, "The app volume must be a value between 0 and 1 inclusive.");
+			Preconditions.checkArgument(!(volume < 0) && volume <= 1.0f, "The app volume must be a value between 0 and 1 inclusive.");
 			synchronized (ads.b) {
-				x2.m_2.k(ads.c != null, "MobileAds.initialize() must be called prior to setting the app volume.");
+				Preconditions.checkState(ads.c != null, "MobileAds.initialize() must be called prior to setting the app volume.");
 				try {
-					ads.c.k2(volume);
+					ads.c.setAppVolume(volume);
 				} catch (RemoteException e) {
-					j2.f1_2.h("Unable to set app volume.", e);
+					AdsClientLogger.error("Unable to set app volume.", e);
 				}
 			}
 			// Both the a() and b() callbacks mark SceneLoader.ready, and c() drops the held ad.
-			app.assetManager.b(new b2.k_2() {
+			app.assetManager.setFullScreenContentCallback(new FullScreenContentCallback() {
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 					app.assetManager = null;
 				}
 				
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					GameHost.runOnUi(app);
 					SceneLoader.ready = true;
 				}
 				
 				@Override
-				public void b(b2.a_2 err) {
+				public void onAdFailedToShowFullScreenContent(AdError err) {
 					GameHost.runOnUi(app);
 					SceneLoader.ready = true;
 				}
 			});
 			// Called only after the callback is attached, so no event is missed.
-			app.assetManager.d(app.activity);
+			app.assetManager.show(app.activity);
 		}
 	}
 	

@@ -3,11 +3,13 @@ package app.game;
 import android.os.RemoteException;
 import android.view.View;
 
-import ads.rq;
-import ads.zo;
+import ads.AdViewDelegate;
+import ads.AdManagerClient;
 
 import java.util.Objects;
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.google.android.gms.ads.BaseAdView;
+import logging.AdsClientLogger;
 
 /**
  * Passes activity lifecycle events on to the banner ad of the AdHolder.
@@ -32,18 +34,18 @@ public abstract class BaseActivity<T extends AdProvider> extends AndroidApplicat
     @Override
     public void onPause() {
         if (game != null) {
-            b2.j_2 gmsAdView = ((AdHolder) game).adLayer.adView;
+            BaseAdView gmsAdView = ((AdHolder) game).adLayer.adView;
             if (gmsAdView != null) {
-                rq internalAd = gmsAdView.o;
+                AdViewDelegate internalAd = gmsAdView.delegate;
                 Objects.requireNonNull(internalAd);
                 try {
-                    zo adInstance = internalAd.i;
+                    AdManagerClient adInstance = internalAd.adManager;
                     if (adInstance != null) {
-                        adInstance.I();
+                        adInstance.pause();
                     }
                 } catch (RemoteException err) {
                     // A RemoteException is only logged, so the pause still reaches super.onPause.
-                    j2.f1_2.l("#007 Could not call remote method.", err);
+                    AdsClientLogger.warn("#007 Could not call remote method.", err);
                 }
             }
         }
@@ -55,17 +57,17 @@ public abstract class BaseActivity<T extends AdProvider> extends AndroidApplicat
         // The order mirrors onPause: super runs first here, last there.
         super.onResume();
         if (game != null) {
-            b2.j_2 gmsAdView = ((AdHolder) game).adLayer.adView;
+            BaseAdView gmsAdView = ((AdHolder) game).adLayer.adView;
             if (gmsAdView != null) {
-                rq internalAd = gmsAdView.o;
+                AdViewDelegate internalAd = gmsAdView.delegate;
                 Objects.requireNonNull(internalAd);
                 try {
-                    zo adInstance = internalAd.i;
+                    AdManagerClient adInstance = internalAd.adManager;
                     if (adInstance != null) {
-                        adInstance.y();
+                        adInstance.resume();
                     }
                 } catch (RemoteException err) {
-                    j2.f1_2.l("#007 Could not call remote method.", err);
+                    AdsClientLogger.warn("#007 Could not call remote method.", err);
                 }
             }
         }

@@ -101,7 +101,7 @@ public abstract class GameCore {
             OverlayHolder adLayer = ((AdHolder) viewport).adLayer;
             return adLayer
                     .getSizeFor(space)
-                    .a(adLayer.activity);
+                    .getHeightInPixels(adLayer.activity);
         }
         return 0;
     }

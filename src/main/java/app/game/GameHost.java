@@ -1,12 +1,13 @@
 package app.game;
 
 import android.app.Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class GameHost {
     public final String name;
     public final Activity activity;
     // The loaded interstitial, or null.
-    public k2.a_2 assetManager;
+    public InterstitialAd assetManager;
 
     /**
      * Posts an AdLoadTask for this host to the activity's UI thread.

@@ -6,6 +6,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import util.SaveEncoder;
 
 public abstract class GamePrefs {
 	public enum CacheKind {
@@ -68,7 +69,7 @@ public abstract class GamePrefs {
 		Preferences storageInstance = storage;
 		// The value is stored as transformed by f3.fh0.b. The editor is created lazily and reused,
 		// and nothing here commits it.
-		value = f3.fh0.b(value);
+		value = SaveEncoder.encode(value);
 		AndroidPreferences prefsStorage = (AndroidPreferences) storageInstance;
 		if (prefsStorage.editor == null) {
 			prefsStorage.editor = prefsStorage.sharedPrefs.edit();

@@ -1,16 +1,19 @@
 package app.game;
 
-public class HolderListener extends b2.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class HolderListener extends AdListener {
     public final OverlayHolder holder;
 
     @Override
-    public void c(b2.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // An error clears hidden, so ShowPanelRunnable reloads instead of animating.
         this.holder.hidden = false;
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Sets hidden, which lets ShowPanelRunnable slide the existing view in.
         this.holder.hidden = true;
     }

@@ -22,7 +22,7 @@ import app.game2.MenuButtons;
 import app.game2.SoundManager;
 
 import action.Sequence;
-import adconfig.AdRequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 import assets.AssetQueue;
 import core.Platform;
 import game.Palette;
@@ -42,7 +42,7 @@ import util.ObjectList;
 import util.Tweens;
 import widget.ColorRect;
 import widget.LabelWidget;
-import wrappers.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -243,12 +243,12 @@ public abstract class LoadingScene extends BaseScene {
                 if (deviceIdList != null) {
                     testDeviceIds.addAll(deviceIdList);
                 }
-                AdRequestConfig requestConfig = new AdRequestConfig(-1, -1, null, testDeviceIds);
+                RequestConfiguration requestConfig = new RequestConfiguration(-1, -1, null, testDeviceIds);
                 MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
                 Objects.requireNonNull(settings);
                 // Swaps in the new request config under the settings lock.
                 synchronized (settings.lock) {
-                    AdRequestConfig previous = settings.requestConfig;
+                    RequestConfiguration previous = settings.requestConfig;
                     settings.requestConfig = requestConfig;
                     if (settings.service != null) {
                         Objects.requireNonNull(previous);
@@ -284,7 +284,7 @@ public abstract class LoadingScene extends BaseScene {
                             manager.service.setInitializationCallback(new InitializationCallback(manager));
                             manager.service.setAdapterCreator(new AdapterCreator());
                             manager.service.initialize();
-                            manager.service.registerWrapper(null, new ValueWrapper<>(null));
+                            manager.service.registerWrapper(null, new ObjectWrapper<>(null));
                             Objects.requireNonNull(manager.requestConfig);
                             Objects.requireNonNull(manager.requestConfig);
                             AdsFlags.init(activity);

@@ -5,10 +5,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import ads.f90;
+import ads.AnchoredAdaptiveBannerSizes;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class OverlayHolder {
-    public b2.h_2 adView;
+    public AdView adView;
     public boolean hidden;
     public final RelativeLayout layout;
     public boolean visible;
@@ -17,7 +19,7 @@ public class OverlayHolder {
     // Set once Mobile Ads is initialised (AdReadyTask).
     public boolean ready;
 
-    public final b2.f_2 createView(float f) {
+    public final AdSize createView(float f) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -27,26 +29,26 @@ public class OverlayHolder {
         int i = (int) (width / displayMetrics.density);
         // Without vibrationEnabled, the last argument to f90.b is 1; every other path passes 2.
         if (!GameCore.vibrationEnabled) {
-            b2.f_2 banner = b2.f_2.i;
-            b2.f_2 size = f90.b(activity, i, 50, 1);
-            size.d = true;
+            AdSize banner = AdSize.BANNER;
+            AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 1);
+            size.anchoredAdaptive = true;
             return size;
         }
         // With vibrationEnabled, an f of exactly 0 sizes from GameCore.saveData.q;
         // negative values use the display metrics.
         if (f == 0.0f) {
-            b2.f_2 banner = b2.f_2.i;
-            b2.f_2 size = f90.b(activity, (int) (GameCore.saveData.width / displayMetrics.density), 50, 2);
-            size.d = true;
+            AdSize banner = AdSize.BANNER;
+            AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, (int) (GameCore.saveData.width / displayMetrics.density), 50, 2);
+            size.anchoredAdaptive = true;
             return size;
         }
-        b2.f_2 banner = b2.f_2.i;
-        b2.f_2 size = f90.b(activity, i, 50, 2);
-        size.d = true;
+        AdSize banner = AdSize.BANNER;
+        AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 2);
+        size.anchoredAdaptive = true;
         return size;
     }
 
-    public final b2.f_2 getSizeFor(float f) {
+    public final AdSize getSizeFor(float f) {
         return createView(f);
     }
 

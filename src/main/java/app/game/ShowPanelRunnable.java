@@ -4,10 +4,12 @@ import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
-import ads.rq;
-import ads.zo;
+import ads.AdViewDelegate;
+import ads.AdManagerClient;
 
 import java.util.Objects;
+import com.google.android.gms.ads.BaseAdView;
+import logging.AdsClientLogger;
 
 public final class ShowPanelRunnable implements Runnable {
     public final OverlayHolder holder;
@@ -34,17 +36,17 @@ public final class ShowPanelRunnable implements Runnable {
         }
         // A true result from E1 ends here; false, no manager or a RemoteException falls through to
         // a new AdLoader on the UI thread.
-        b2.j_2 ad = overlayHolder.adView;
+        BaseAdView ad = overlayHolder.adView;
         if (ad != null) {
-            rq client = ad.o;
+            AdViewDelegate client = ad.delegate;
             Objects.requireNonNull(client);
             try {
-                zo manager = client.i;
+                AdManagerClient manager = client.adManager;
                 if (manager != null) {
-                    result = manager.E1();
+                    result = manager.isLoading();
                 }
             } catch (RemoteException e) {
-                j2.f1_2.l("#007 Could not call remote method.", e);
+                AdsClientLogger.warn("#007 Could not call remote method.", e);
             }
             if (result) {
                 return;

@@ -1,10 +1,13 @@
 package app.game;
 
-public class UiThreadBillingListener implements g2.b_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class UiThreadBillingListener implements OnInitializationCompleteListener {
     public final AdHolder host;
 
     @Override
-    public void a(g2.a_2 error) {
+    public void onInitializationComplete(InitializationStatus error) {
         // The error is not forwarded, and work is posted to the UI thread.
         host.adLayer.activity.runOnUiThread(new AdReadyTask(host.adLayer));
     }

@@ -11,6 +11,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import util.SaveEncoder;
 
 public class GameSave extends GamePrefs {
 
@@ -57,7 +58,7 @@ public class GameSave extends GamePrefs {
          }
 
          Preferences storage = owner.storage;
-         String encoded = f3.fh0.b(joined);
+         String encoded = SaveEncoder.encode(joined);
          AndroidPreferences androidStorage = (AndroidPreferences)storage;
          // The editor is created once and reused until the apply at the end clears it.
          if(androidStorage.editor == null) {

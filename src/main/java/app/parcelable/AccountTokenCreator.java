@@ -3,28 +3,29 @@ package app.parcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AccountTokenCreator implements Parcelable.Creator<AccountToken> {
 	@Override
 	public AccountToken createFromParcel(Parcel parcel) {
-		int end = y2.b_2.r(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		String accountName = null;
 		String token = null;
 		while (parcel.dataPosition() < end) {
 			int header = parcel.readInt();
 			switch (header & 0xffff) {
 				case 1:
-					accountName = y2.b_2.e(parcel, header);
+					accountName = SafeParcelReader.createString(parcel, header);
 					break;
 				case 2:
-					token = y2.b_2.e(parcel, header);
+					token = SafeParcelReader.createString(parcel, header);
 					break;
 				default:
-					y2.b_2.q(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		y2.b_2.j(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new AccountToken(accountName, token);
 	}
 

@@ -1,9 +1,11 @@
 package app.parcelable;
 
+import com.google.android.gms.common.Feature;
+
 public final class AppSetConstants {
 	/**
 	 * FEATURES lists only this key.
 	 */
-	public static final u2.d_2 APP_SET_ID_KEY = new u2.d_2("app_set_id", 1L);
-	public static final u2.d_2[] FEATURES = { APP_SET_ID_KEY };
+	public static final Feature APP_SET_ID_KEY = new Feature("app_set_id", 1L);
+	public static final Feature[] FEATURES = { APP_SET_ID_KEY };
 }

@@ -3,28 +3,29 @@ package app.parcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NamedCountCreator implements Parcelable.Creator<NamedCount> {
 	@Override
 	public NamedCount createFromParcel(Parcel parcel) {
-		int end = y2.b_2.r(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		String label = null;
 		int count = 0;
 		while (parcel.dataPosition() < end) {
 			int header = parcel.readInt();
 			switch (header & 0xffff) {
 				case 1:
-					label = y2.b_2.e(parcel, header);
+					label = SafeParcelReader.createString(parcel, header);
 					break;
 				case 2:
-					count = y2.b_2.n(parcel, header);
+					count = SafeParcelReader.readInt(parcel, header);
 					break;
 				default:
-					y2.b_2.q(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		y2.b_2.j(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new NamedCount(label, count);
 	}
 

@@ -1,10 +1,10 @@
 package app.parcelable;
 
-import s3.h_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Single method handing out an AppSetResult wrapped in s3.h_2.
  */
 public interface ResultSource {
-	h_2<AppSetResult> fetchResult();
+	Task<AppSetResult> fetchResult();
 }

@@ -3,20 +3,22 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s1.q_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import x2.d0_2;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Code, account and options are fields 1, 2 and 3, matching AuthRequestCreator.
  */
-public final class AuthRequest extends y2.a_2 {
+public final class AuthRequest extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<AuthRequest> CREATOR = new AuthRequestCreator();
-	public final u2.b_2 account;
+	public final ConnectionResult account;
 	public final int code;
-	public final d0_2 options;
+	public final ResolveAccountResponse options;
 
-	public AuthRequest(int code, u2.b_2 account, d0_2 options) {
+	public AuthRequest(int code, ConnectionResult account, ResolveAccountResponse options) {
 		this.code = code;
 		this.account = account;
 		this.options = options;
@@ -24,13 +26,13 @@ public final class AuthRequest extends y2.a_2 {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		int header = q_2.k(parcel, 20293);
+		int header = SafeParcelWriter.beginVariableData(parcel, 20293);
 		int codeValue = code;
 		// Inline header for field 1; low 16 bits are the id.
 		parcel.writeInt(0x40001);
 		parcel.writeInt(codeValue);
-		q_2.d(parcel, 2, account, flags, false);
-		q_2.d(parcel, 3, options, flags, false);
-		q_2.p(parcel, header);
+		SafeParcelWriter.writeParcelable(parcel, 2, account, flags, false);
+		SafeParcelWriter.writeParcelable(parcel, 3, options, flags, false);
+		SafeParcelWriter.finishVariableData(parcel, header);
 	}
 }

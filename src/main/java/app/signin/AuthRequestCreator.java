@@ -3,7 +3,9 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x2.d0_2;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Unlisted field ids fall to the default branch, and missing ones keep 0 or null.
@@ -11,29 +13,29 @@ import x2.d0_2;
 public final class AuthRequestCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = y2.b_2.r(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int code = 0;
-		d0_2 options = null;
-		u2.b_2 account = null;
+		ResolveAccountResponse options = null;
+		ConnectionResult account = null;
 		for (; parcel.dataPosition() < end; ) {
 			int header = parcel.readInt();
 			// The low 16 bits of the header select the field.
 			switch (0xffff & header) {
 				case 1:
-					code = y2.b_2.n(parcel, header);
+					code = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					account = y2.b_2.d(parcel, header, u2.b_2.CREATOR);
+					account = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
 					break;
 				case 3:
-					options = y2.b_2.d(parcel, header, d0_2.CREATOR);
+					options = SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
 					break;
 				default:
-					y2.b_2.q(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		y2.b_2.j(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new AuthRequest(code, account, options);
 	}
 

@@ -7,12 +7,14 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.List;
 
-import s1.q_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Scopes travel as field 1 and token as field 2, matching ScopesResultCreator.
  */
-public final class ScopesResult extends y2.a_2 implements v2.h_2 {
+public final class ScopesResult extends AbstractSafeParcelable implements Result {
 	public static final Parcelable.Creator<ScopesResult> CREATOR = new ScopesResultCreator();
 	public final List<String> scopes;
 	public final String token;
@@ -23,20 +25,20 @@ public final class ScopesResult extends y2.a_2 implements v2.h_2 {
 	}
 
 	@Override
-	public final Status g() {
+	public final Status getStatus() {
 		// Status depends only on the token; scopes, even null or empty, do not affect it.
 		if (token != null) {
-			return Status.t;
+			return Status.RESULT_SUCCESS;
 		} else {
-			return Status.v;
+			return Status.RESULT_CANCELED;
 		}
 	}
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		int header = q_2.k(parcel, 20293);
-		q_2.g(parcel, 1, scopes, false);
-		q_2.e(parcel, 2, token, false);
-		q_2.p(parcel, header);
+		int header = SafeParcelWriter.beginVariableData(parcel, 20293);
+		SafeParcelWriter.writeStringList(parcel, 1, scopes, false);
+		SafeParcelWriter.writeString(parcel, 2, token, false);
+		SafeParcelWriter.finishVariableData(parcel, header);
 	}
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * A parcel missing either field yields null scopes or a null token.
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class ScopesResultCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = y2.b_2.r(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		ArrayList<String> scopes = null;
 		String token = null;
 		while (parcel.dataPosition() < end) {
@@ -19,17 +20,17 @@ public final class ScopesResultCreator implements Parcelable.Creator {
 			// The char cast keeps the header's low 16 bits, the field id.
 			switch ((char) header) {
 				case 1:
-					scopes = y2.b_2.g(parcel, header);
+					scopes = SafeParcelReader.createStringList(parcel, header);
 					break;
 				case 2:
-					token = y2.b_2.e(parcel, header);
+					token = SafeParcelReader.createString(parcel, header);
 					break;
 				default:
-					y2.b_2.q(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		y2.b_2.j(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ScopesResult(scopes, token);
 	}
 

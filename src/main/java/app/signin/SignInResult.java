@@ -6,12 +6,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import s1.q_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * State, result code and intent travel as fields 1, 2 and 3, matching SignInResultCreator.
  */
-public final class SignInResult extends y2.a_2 implements v2.h_2 {
+public final class SignInResult extends AbstractSafeParcelable implements Result {
 	public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
 	public Intent data;
 	public int resultCode;
@@ -33,18 +35,18 @@ public final class SignInResult extends y2.a_2 implements v2.h_2 {
 	}
 
 	@Override
-	public final Status g() {
+	public final Status getStatus() {
 		// Only result code 0 maps to Status.t; any other code, negative included, gives Status.v.
 		if (resultCode == 0) {
-			return Status.t;
+			return Status.RESULT_SUCCESS;
 		} else {
-			return Status.v;
+			return Status.RESULT_CANCELED;
 		}
 	}
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		int header = q_2.k(parcel, 20293);
+		int header = SafeParcelWriter.beginVariableData(parcel, 20293);
 		int stateValue = state;
 		// The header's low 16 bits hold field id 1, the id the creator switches on.
 		parcel.writeInt(0x40001);
@@ -52,7 +54,7 @@ public final class SignInResult extends y2.a_2 implements v2.h_2 {
 		int resultValue = resultCode;
 		parcel.writeInt(0x40002);
 		parcel.writeInt(resultValue);
-		q_2.d(parcel, 3, data, flags, false);
-		q_2.p(parcel, header);
+		SafeParcelWriter.writeParcelable(parcel, 3, data, flags, false);
+		SafeParcelWriter.finishVariableData(parcel, header);
 	}
 }

@@ -3,6 +3,7 @@ package app.signin;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields absent from the parcel keep their defaults: state 0, result code 0, null intent.
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class SignInResultCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = y2.b_2.r(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int state = 0;
 		Intent intent = null;
 		int resultCode = 0;
@@ -19,21 +20,21 @@ public final class SignInResultCreator implements Parcelable.Creator {
 			// The char cast keeps the low 16 bits of the header, which carry the field id.
 			switch ((char) header) {
 				case 1:
-					state = y2.b_2.n(parcel, header);
+					state = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					resultCode = y2.b_2.n(parcel, header);
+					resultCode = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					intent = y2.b_2.d(parcel, header, Intent.CREATOR);
+					intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
 					break;
 				// Any other field id goes here, so newer fields do not end the loop.
 				default:
-					y2.b_2.q(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		y2.b_2.j(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new SignInResult(state, resultCode, intent);
 	}
 

@@ -3,8 +3,11 @@ package app.signin;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.BaseStub;
+import com.google.android.aidl.Codecs;
 
-public final class SignInServiceProxy extends i3.a_2 {
+public final class SignInServiceProxy extends BaseProxy {
 	public SignInServiceProxy(IBinder binder) {
 		super(binder, "com.google.android.gms.signin.internal.ISignInService", 0);
 	}
@@ -15,15 +18,15 @@ public final class SignInServiceProxy extends i3.a_2 {
 	 */
 	public final void signIn(ConnectRequest connectRequest, SignInCallbacks callbacks) throws RemoteException {
 		Parcel data = Parcel.obtain();
-		data.writeInterfaceToken(q);
-		int unused = i3.c_2.a;
+		data.writeInterfaceToken(mDescriptor);
+		int unused = Codecs.PARCELABLE_PRESENT;
 		// The 1 ahead of the request follows the AIDL convention of marking a non-null parcelable.
 		data.writeInt(1);
 		connectRequest.writeToParcel(data, 0);
-		data.writeStrongBinder((i3.b_2) callbacks);
+		data.writeStrongBinder((BaseStub) callbacks);
 		Parcel reply = Parcel.obtain();
 		try {
-			p.transact(12, data, reply, 0);
+			mRemote.transact(12, data, reply, 0);
 			reply.readException();
 		} finally {
 			data.recycle();

@@ -22,6 +22,12 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.aidl.BaseStub;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
 // Each safe parcel writes itself to a Parcel and its CREATOR reads every field back.
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +49,7 @@ public class ParcelRoundTripTest {
 	}
 
 	private static ConnectRequest connectRequest() {
-		return new ConnectRequest(7, new x2.b0_2(2, new Account("player@example.com", "com.google"), 41));
+		return new ConnectRequest(7, new ResolveAccountRequest(2, new Account("player@example.com", "com.google"), 41));
 	}
 
 	private static void assertConnectRequest(ConnectRequest expected, ConnectRequest copy) {
@@ -58,8 +64,8 @@ public class ParcelRoundTripTest {
 		ConnectRequest request = connectRequest();
 		assertConnectRequest(request, roundTrip(request, ConnectRequest.CREATOR));
 
-		AuthRequest response = new AuthRequest(3, new u2.b_2(4, "sign-in required"),
-				new x2.d0_2(1, new u2.b_2(13, "internal error")));
+		AuthRequest response = new AuthRequest(3, new ConnectionResult(4, "sign-in required"),
+				new ResolveAccountResponse(1, new ConnectionResult(13, "internal error")));
 		AuthRequest copy = roundTrip(response, AuthRequest.CREATOR);
 		assertEquals(3, copy.code);
 		assertEquals(4, copy.account.statusCode);
@@ -75,7 +81,7 @@ public class ParcelRoundTripTest {
 				ScopesResult.CREATOR);
 		assertEquals(Arrays.asList("profile", "email"), scopes.scopes);
 		assertEquals("token-1", scopes.token);
-		assertSame(Status.t, scopes.g());
+		assertSame(Status.RESULT_SUCCESS, scopes.getStatus());
 
 		Intent intent = new Intent("app.action.RESOLVE", Uri.parse("app://sign-in/5")).putExtra("attempt", 2);
 		SignInResult result = roundTrip(new SignInResult(5, 9, intent), SignInResult.CREATOR);
@@ -84,7 +90,7 @@ public class ParcelRoundTripTest {
 		assertEquals("app.action.RESOLVE", result.data.getAction());
 		assertEquals(Uri.parse("app://sign-in/5"), result.data.getData());
 		assertEquals(2, result.data.getIntExtra("attempt", 0));
-		assertSame(Status.v, result.g());
+		assertSame(Status.RESULT_CANCELED, result.getStatus());
 	}
 
 	@Test
@@ -101,13 +107,13 @@ public class ParcelRoundTripTest {
 	@Test
 	public void creatorSkipsUnknownFieldsAndKeepsDefaultsForMissingOnes() {
 		Parcel parcel = Parcel.obtain();
-		int header = s1.q_2.k(parcel, 20293);
+		int header = SafeParcelWriter.beginVariableData(parcel, 20293);
 		parcel.writeInt(0x40001);
 		parcel.writeInt(6);
-		s1.q_2.e(parcel, 12, "from a newer version", false);
+		SafeParcelWriter.writeString(parcel, 12, "from a newer version", false);
 		parcel.writeInt(0x40002);
 		parcel.writeInt(-1);
-		s1.q_2.p(parcel, header);
+		SafeParcelWriter.finishVariableData(parcel, header);
 		int written = parcel.dataPosition();
 		parcel.setDataPosition(0);
 		SignInResult result = SignInResult.CREATOR.createFromParcel(parcel);
@@ -120,7 +126,7 @@ public class ParcelRoundTripTest {
 
 	@Test
 	public void proxySendsTheRequestThroughTheBinderAndTheStandInServiceRefuses() throws Exception {
-		class Callbacks extends i3.b_2 implements SignInCallbacks {
+		class Callbacks extends BaseStub implements SignInCallbacks {
 			Callbacks() {
 				super("com.google.android.gms.signin.internal.ISignInCallbacks");
 			}
@@ -130,9 +136,9 @@ public class ParcelRoundTripTest {
 		ConnectRequest[] received = new ConnectRequest[1];
 		IBinder[] receivedCallbacks = new IBinder[1];
 		int[] receivedCode = new int[1];
-		i3.b_2 service = new i3.b_2(SERVICE) {
+		BaseStub service = new BaseStub(SERVICE) {
 			@Override
-			protected boolean a(int code, Parcel data, Parcel reply, int flags) {
+			protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
 				receivedCode[0] = code;
 				assertEquals(1, data.readInt());
 				received[0] = ConnectRequest.CREATOR.createFromParcel(data);
@@ -146,7 +152,7 @@ public class ParcelRoundTripTest {
 		assertConnectRequest(request, received[0]);
 		assertSame(callbacks, receivedCallbacks[0]);
 
-		SignInServiceProxy standIn = new SignInServiceProxy(new r3.a_2().a);
+		SignInServiceProxy standIn = new SignInServiceProxy(new SignInClientImpl().service);
 		assertThrows(UnsupportedOperationException.class, () -> standIn.signIn(request, callbacks));
 	}
 }

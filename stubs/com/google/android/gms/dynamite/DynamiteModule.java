@@ -8,7 +8,7 @@ public final class DynamiteModule {
     }
 
     /** getLocalVersion: the version bundled with the app under ModuleDescriptor, or 0. */
-    public static int a(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         try {
             Class<?> descriptor = Class.forName("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor",
                     false, context.getClassLoader());
@@ -19,7 +19,7 @@ public final class DynamiteModule {
     }
 
     /** getRemoteVersion: no Play services module provider exists here, so no remote module is found. */
-    public static int b(Context context, String moduleId) {
+    public static int getRemoteVersion(Context context, String moduleId) {
         return 0;
     }
 }

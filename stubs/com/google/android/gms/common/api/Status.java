@@ -2,8 +2,8 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-	public static final Status t = new Status(0);
-	public static final Status v = new Status(16);
+	public static final Status RESULT_SUCCESS = new Status(0);
+	public static final Status RESULT_CANCELED = new Status(16);
 
 	public final int statusCode;
 

@@ -1,0 +1,21 @@
+// Stand-in for Play services' binder proxy base (i3.a_2): p = the remote binder, q = the interface descriptor.
+package com.google.android.aidl;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class BaseProxy implements IInterface {
+	public final IBinder mRemote;
+	public final String mDescriptor;
+
+	// The int tells apart proxy kinds that share this base; nothing reads it.
+	public BaseProxy(IBinder remote, String descriptor, int kind) {
+		mRemote = remote;
+		mDescriptor = descriptor;
+	}
+
+	@Override
+	public IBinder asBinder() {
+		return mRemote;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services' binder parcel helper (i3.c_2): a = the marker written ahead of a non-null parcelable.
+package com.google.android.aidl;
+
+public final class Codecs {
+	public static final int PARCELABLE_PRESENT = 1;
+
+	private Codecs() {
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdView (b2.h_2): the banner view the game adds to its layout.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play services' Api (v2.a_2): its options marker (c_2) and client builder (a_3).
+package com.google.android.gms.common.api;
+
+public final class Api {
+	private Api() {
+	}
+
+	// Api.ApiOptions: the options an API client is built with.
+	public interface ApiOptions {
+	}
+
+	// Api.AbstractClientBuilder of the client T with options O; nothing asks it for a client here.
+	public abstract static class AbstractClientBuilder<T, O> {
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' Objects helper (x2.l_2): null-safe equality.
+package com.google.android.gms.common.internal;
+
+public final class Objects {
+	private Objects() {
+	}
+
+	public static boolean equal(Object first, Object second) {
+		return java.util.Objects.equals(first, second);
+	}
+}

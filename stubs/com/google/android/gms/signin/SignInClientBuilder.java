@@ -1,0 +1,8 @@
+// Stand-in for Play services' sign-in client builder (q3.b_2): the builder q3.c_2.a holds; nothing asks it for a client.
+package com.google.android.gms.signin;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
+public final class SignInClientBuilder extends Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> {
+}

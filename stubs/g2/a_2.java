@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' InitializationStatus (g2.a_2): the status handed to the init listener.
-package g2;
-
-public interface a_2 {
-}
