@@ -2,18 +2,20 @@
 // and easing = f (interpolation) as readable fields, taken over when the action begins.
 package action;
 
-public class ColorAction extends r1.a_2 {
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+
+public class ColorAction extends AlphaAction {
     public float alpha;
     public float amount;
     public math.Easing easing;
 
-    @Override public boolean a(float delta) {
+    @Override public boolean act(float delta) {
         if (!began) {
-            j = alpha;
+            end = alpha;
             d = duration = amount;
-            if (easing != null) f = easing;
+            if (easing != null) interpolation = easing;
         }
-        return super.a(delta);
+        return super.act(delta);
     }
 
     @Override public void reset() {

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's TextureRegionDrawable under a readable name (drawables.DrawableHolder): a drawable whose region can be swapped.
 package drawables;
 
-public class DrawableHolder extends t1.m_2 {
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public class DrawableHolder extends TextureRegionDrawable {
     public DrawableHolder(graphics.Atlas.ButtonStyle region) {
         super(region);
     }

@@ -4,8 +4,10 @@
 package scene;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 
-public class Actor extends q1.b_2 {
+public class Actor extends com.badlogic.gdx.scenes.scene2d.Actor {
     public final graphics.Color color = (graphics.Color) G;
     public boolean visible = true;
     public int touchable = TOUCHABLE_ENABLED;
@@ -22,11 +24,11 @@ public class Actor extends q1.b_2 {
     @Override protected void syncAliases() {
         if (visible != seenVisible) v = visible; else visible = v;
         if (touchable != seenTouchable) u = touchable; else touchable = u;
-        if (width != seenWidth) super.l0(width, A);
+        if (width != seenWidth) super.l0(width, height);
         width = z;
         if (zIndex != seenZIndex && zIndex >= 0) super.q0(zIndex);
         zIndex = getZIndex();
-        if (stage != seenStage && stage instanceof q1.h_2) o = (q1.h_2) stage;
+        if (stage != seenStage && stage instanceof com.badlogic.gdx.scenes.scene2d.Stage) o = (com.badlogic.gdx.scenes.scene2d.Stage) stage;
         else stage = o;
         seenVisible = visible;
         seenTouchable = touchable;
@@ -42,7 +44,7 @@ public class Actor extends q1.b_2 {
     public void act(float delta) { super.H(delta); }
 
     // draw: the same method as q1.b_2.O, reaching render/drawWithEffects when the batch is a graphics.Batch.
-    @Override public void O(Batch batch, float parentAlpha) {
+    @Override public void draw(Batch batch, float parentAlpha) {
         syncAliases();
         if (batch instanceof graphics.Batch) render((graphics.Batch) batch, parentAlpha);
         else drawSelf(batch, parentAlpha);
@@ -55,26 +57,26 @@ public class Actor extends q1.b_2 {
     // What this actor itself draws; nothing for a bare actor.
     protected void drawSelf(Batch batch, float parentAlpha) {}
 
-    public void clearEffects() { K(); }
+    public void clearEffects() { clearActions(); }
 
     // setStage: the same method as q1.b_2.m0.
-    @Override public void m0(q1.h_2 stage) { setOwner(stage); }
+    @Override public void setStage(com.badlogic.gdx.scenes.scene2d.Stage stage) { setOwner(stage); }
 
     public void setOwner(Stage stage) {
-        o = stage instanceof q1.h_2 ? (q1.h_2) stage : null;
+        o = stage instanceof com.badlogic.gdx.scenes.scene2d.Stage ? (com.badlogic.gdx.scenes.scene2d.Stage) stage : null;
         this.stage = seenStage = stage;
     }
 
-    @Override public void a0() { syncAliases(); }
-    @Override public void r0() { width = seenWidth = z; }
+    @Override public void positionChanged() { syncAliases(); }
+    @Override public void sizeChanged() { width = seenWidth = z; }
 
-    public void addAction(q1.a_2 action) { I(action); }
-    public boolean addListener(q1.d_2 listener) { return J(listener); }
+    public void addAction(Action action) { I(action); }
+    public boolean addListener(EventListener listener) { return J(listener); }
     public void setBounds(float x, float y, float width, float height) { d0(x, y, width, height); }
     public void setPosition(float x, float y) { h0(x, y); }
     public void setSize(float width, float height) { l0(width, height); }
     public void setRotation(float degrees) { i0(degrees); }
-    public void setTint(float r, float g, float b, float a) { o(r, g, b, a); }
+    public void setTint(float r, float g, float b, float a) { setColor(r, g, b, a); }
     public void setZIndex(int index) { q0(index); zIndex = seenZIndex = getZIndex(); }
     public void setOrigin(int alignment) { g0(alignment); }
     public void setOriginAlignment(int alignment) { g0(alignment); }

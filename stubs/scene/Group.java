@@ -7,11 +7,11 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class Group extends Actor {
-    public final Array<q1.b_2> I = new Array<>(true, 4);
+    public final Array<com.badlogic.gdx.scenes.scene2d.Actor> I = new Array<>(true, 4);
     // The same array under its readable name, typed for the readable actors.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Array<Actor> children = (Array) I;
-    public boolean M = true;
+    public boolean transform = true;
     // Readable mirror of v (visible), reconciled like the fields of scene.Actor.
     public boolean enabled = true;
     private boolean seenEnabled = true;
@@ -25,7 +25,7 @@ public class Group extends Actor {
     @Override public void act(float delta) {
         super.act(delta);
         Object[] children = I.toArray(Object.class);
-        for (Object child : children) ((q1.b_2) child).H(delta);
+        for (Object child : children) ((com.badlogic.gdx.scenes.scene2d.Actor) child).H(delta);
     }
 
     @Override protected void drawSelf(Batch batch, float parentAlpha) {
@@ -39,29 +39,29 @@ public class Group extends Actor {
         float alpha = parentAlpha * G.alphaValue();
         Object[] children = I.toArray(Object.class);
         for (Object c : children) {
-            q1.b_2 child = (q1.b_2) c;
-            if (child.isVisible()) child.O(batch, alpha);
+            com.badlogic.gdx.scenes.scene2d.Actor child = (com.badlogic.gdx.scenes.scene2d.Actor) c;
+            if (child.isVisible()) child.draw(batch, alpha);
         }
     }
 
     public void drawOverlay(graphics.Batch batch) {}
 
-    private final com.badlogic.gdx.math.Matrix4 transform = new com.badlogic.gdx.math.Matrix4();
+    private final com.badlogic.gdx.math.Matrix4 computedTransform = new com.badlogic.gdx.math.Matrix4();
 
     public void applyTransform(graphics.Batch batch, com.badlogic.gdx.math.Matrix4 transform) {}
 
-    public com.badlogic.gdx.math.Matrix4 getTransform() { return transform; }
+    public com.badlogic.gdx.math.Matrix4 getTransform() { return computedTransform; }
 
-    @Override public q1.b_2 hit(float x, float y, boolean touchable) {
+    @Override public com.badlogic.gdx.scenes.scene2d.Actor hit(float x, float y, boolean touchable) {
         syncAliases();
         if (touchable && u == TOUCHABLE_DISABLED) return null;
         if (!v) return null;
         Vector2 point = new Vector2();
         for (int i = I.size - 1; i >= 0; i--) {
-            q1.b_2 child = I.get(i);
+            com.badlogic.gdx.scenes.scene2d.Actor child = I.get(i);
             point.set(x, y);
-            child.Z(point);
-            q1.b_2 hit = child.hit(point.x, point.y, touchable);
+            child.parentToLocalCoordinates(point);
+            com.badlogic.gdx.scenes.scene2d.Actor hit = child.hit(point.x, point.y, touchable);
             if (hit != null) return hit;
         }
         if (touchable && u == TOUCHABLE_CHILDREN_ONLY) return null;
@@ -69,7 +69,7 @@ public class Group extends Actor {
     }
 
     // addActor
-    public void t0(q1.b_2 actor) {
+    public void t0(com.badlogic.gdx.scenes.scene2d.Actor actor) {
         scene.Group parent = actor.getParent();
         if (parent != null) {
             if (parent == this) return;
@@ -77,33 +77,33 @@ public class Group extends Actor {
         }
         I.e(actor);
         actor.setParent(this);
-        actor.m0(o);
+        actor.setStage(o);
         childrenChanged();
     }
 
-    public void addActor(q1.b_2 actor) { t0(actor); }
+    public void addActor(com.badlogic.gdx.scenes.scene2d.Actor actor) { t0(actor); }
 
-    public boolean removeActor(q1.b_2 actor, boolean unfocus) {
+    public boolean removeActor(com.badlogic.gdx.scenes.scene2d.Actor actor, boolean unfocus) {
         int index = I.indexOf(actor, true);
         if (index == -1) return false;
         if (unfocus && o != null) o.unfocus(actor);
         I.removeIndex(index);
         actor.setParent(null);
-        actor.m0(null);
+        actor.setStage(null);
         childrenChanged();
         return true;
     }
 
     // removeActor(actor, unfocus)
-    public boolean E0(q1.b_2 actor, boolean unfocus) { return removeActor(actor, unfocus); }
+    public boolean E0(com.badlogic.gdx.scenes.scene2d.Actor actor, boolean unfocus) { return removeActor(actor, unfocus); }
 
     protected void childrenChanged() {}
 
     public void clearChildren() {
         Object[] children = I.toArray(Object.class);
         for (Object c : children) {
-            q1.b_2 child = (q1.b_2) c;
-            child.m0(null);
+            com.badlogic.gdx.scenes.scene2d.Actor child = (com.badlogic.gdx.scenes.scene2d.Actor) c;
+            child.setStage(null);
             child.setParent(null);
         }
         I.clear();
@@ -112,25 +112,25 @@ public class Group extends Actor {
 
     // clear: children, actions and listeners.
     public void clear() {
-        K();
+        clearActions();
         clearListeners();
         clearChildren();
     }
 
     // invalidateHierarchy: this stand-in lays nothing out lazily, so there is nothing to redo.
-    public void L() {}
+    public void invalidateHierarchy() {}
 
     // setZIndex under the name the tutorial code gives it.
     public void setMaxChildren(int index) { setZIndex(index); }
 
     // findActor: the first descendant with that name, direct children first.
     @SuppressWarnings("unchecked")
-    public <T extends q1.b_2> T C0(String name) {
-        for (int i = 0; i < I.size; i++) if (name.equals(I.get(i).t)) return (T) I.get(i);
+    public <T extends com.badlogic.gdx.scenes.scene2d.Actor> T C0(String name) {
+        for (int i = 0; i < I.size; i++) if (name.equals(I.get(i).name)) return (T) I.get(i);
         for (int i = 0; i < I.size; i++) {
-            q1.b_2 child = I.get(i);
+            com.badlogic.gdx.scenes.scene2d.Actor child = I.get(i);
             if (child instanceof Group) {
-                q1.b_2 found = ((Group) child).C0(name);
+                com.badlogic.gdx.scenes.scene2d.Actor found = ((Group) child).C0(name);
                 if (found != null) return (T) found;
             }
         }
@@ -141,12 +141,12 @@ public class Group extends Actor {
 
     // getChild
     @SuppressWarnings("unchecked")
-    public <T extends q1.b_2> T D0(int index) { return (T) I.get(index); }
+    public <T extends com.badlogic.gdx.scenes.scene2d.Actor> T getChild(int index) { return (T) I.get(index); }
 
     // setStage, for this group and all its children.
     @Override public void setOwner(Stage stage) {
         super.setOwner(stage);
-        q1.h_2 s = stage instanceof q1.h_2 ? (q1.h_2) stage : null;
-        for (int i = 0; i < I.size; i++) I.get(i).m0(s);
+        com.badlogic.gdx.scenes.scene2d.Stage s = stage instanceof com.badlogic.gdx.scenes.scene2d.Stage ? (com.badlogic.gdx.scenes.scene2d.Stage) stage : null;
+        for (int i = 0; i < I.size; i++) I.get(i).setStage(s);
     }
 }

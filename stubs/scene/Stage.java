@@ -3,51 +3,53 @@
 // actor's listeners in stage coordinates.
 package scene;
 
-import q1.b_2;
-import q1.f_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public class Stage implements InputProcessor, Disposable {
-    public final x1.a_2 o;
-    public final x1.a_2 view;
-    public SpriteBatch p;
-    public boolean q_3;                       // owns the batch
-    public final q1.e_2 r;
-    public final q1.e_2 root;
-    public final Color G = new Color(0, 1, 0, 0.85f);   // debug colour
+    public final ScreenViewport viewport;
+    public final ScreenViewport view;
+    public SpriteBatch batch;
+    public boolean ownsBatch;                       // owns the batch
+    public final com.badlogic.gdx.scenes.scene2d.Group r;
+    public final com.badlogic.gdx.scenes.scene2d.Group root;
+    public final Color debugColor = new Color(0, 1, 0, 0.85f);   // debug colour
 
-    private final b_2[] pointerOverActors = new b_2[20];
+    private final Actor[] pointerOverActors = new Actor[20];
     private final boolean[] pointerTouched = new boolean[20];
     private final int[] pointerScreenX = new int[20], pointerScreenY = new int[20];
     private int mouseScreenX, mouseScreenY;
-    private b_2 keyboardFocus, scrollFocus;
+    private Actor keyboardFocus, scrollFocus;
     private final java.util.ArrayList<TouchFocus> touchFocuses = new java.util.ArrayList<>();
     private final Vector2 tempCoords = new Vector2();
 
-    public Stage(x1.a_2 viewport, SpriteBatch batch) {
-        o = view = viewport;
-        p = batch;
-        q1.e_2 group = new q1.e_2();
+    public Stage(ScreenViewport viewport, SpriteBatch batch) {
+        this.viewport = view = viewport;
+        this.batch = batch;
+        com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
         r = root = group;
-        group.m0(asStage());
+        group.setStage(asStage());
     }
 
-    private q1.h_2 asStage() { return this instanceof q1.h_2 ? (q1.h_2) this : null; }
+    private com.badlogic.gdx.scenes.scene2d.Stage asStage() { return this instanceof com.badlogic.gdx.scenes.scene2d.Stage ? (com.badlogic.gdx.scenes.scene2d.Stage) this : null; }
 
     // act(delta): also runs the enter/exit of pointers that are down.
-    public void t(float delta) {
+    public void act(float delta) {
         for (int pointer = 0; pointer < pointerOverActors.length; pointer++) {
-            b_2 overLast = pointerOverActors[pointer];
+            Actor overLast = pointerOverActors[pointer];
             if (pointerTouched[pointer]) {
                 pointerOverActors[pointer] = fireEnterAndExit(overLast, pointerScreenX[pointer], pointerScreenY[pointer], pointer);
             } else if (overLast != null) {
                 pointerOverActors[pointer] = null;
                 screenToStageCoordinates(tempCoords.set(pointerScreenX[pointer], pointerScreenY[pointer]));
-                f_2 event = newEvent(f_2.Type.exit, tempCoords.x, tempCoords.y, pointer, -1);
+                InputEvent event = newEvent(InputEvent.Type.exit, tempCoords.x, tempCoords.y, pointer, -1);
                 event.relatedActor = overLast;
                 overLast.fire(event);
             }
@@ -55,17 +57,17 @@ public class Stage implements InputProcessor, Disposable {
         root.H(delta);
     }
 
-    private b_2 fireEnterAndExit(b_2 overLast, int screenX, int screenY, int pointer) {
+    private Actor fireEnterAndExit(Actor overLast, int screenX, int screenY, int pointer) {
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        b_2 over = hit(tempCoords.x, tempCoords.y, true);
+        Actor over = hit(tempCoords.x, tempCoords.y, true);
         if (over == overLast) return overLast;
         if (overLast != null) {
-            f_2 event = newEvent(f_2.Type.exit, tempCoords.x, tempCoords.y, pointer, -1);
+            InputEvent event = newEvent(InputEvent.Type.exit, tempCoords.x, tempCoords.y, pointer, -1);
             event.relatedActor = over;
             overLast.fire(event);
         }
         if (over != null) {
-            f_2 event = newEvent(f_2.Type.enter, tempCoords.x, tempCoords.y, pointer, -1);
+            InputEvent event = newEvent(InputEvent.Type.enter, tempCoords.x, tempCoords.y, pointer, -1);
             event.relatedActor = overLast;
             over.fire(event);
         }
@@ -73,23 +75,23 @@ public class Stage implements InputProcessor, Disposable {
     }
 
     // draw: walks the visible tree; the batch records nothing.
-    public void I() {
-        o.update();
+    public void draw() {
+        viewport.update();
         if (!root.isVisible()) return;
-        if (p == null) {
-            root.O(null, 1f);
+        if (batch == null) {
+            root.draw(null, 1f);
             return;
         }
-        boolean began = !p.isDrawing();
-        if (began) p.begin();
-        root.O(p, 1f);
-        if (began) p.end();
+        boolean began = !batch.isDrawing();
+        if (began) batch.begin();
+        root.draw(batch, 1f);
+        if (began) batch.end();
     }
 
     // dispose
     @Override public void dispose() {
         clear();
-        if (q_3 && p != null) p.dispose();
+        if (ownsBatch && batch != null) batch.dispose();
     }
 
     public void clear() {
@@ -101,18 +103,18 @@ public class Stage implements InputProcessor, Disposable {
     public void close() { dispose(); }
 
     // The actor under the stage point, top-most first; null when none.
-    public b_2 hit(float stageX, float stageY, boolean touchable) {
-        root.Z(tempHit.set(stageX, stageY));
+    public Actor hit(float stageX, float stageY, boolean touchable) {
+        root.parentToLocalCoordinates(tempHit.set(stageX, stageY));
         return root.hit(tempHit.x, tempHit.y, touchable);
     }
 
     private final Vector2 tempHit = new Vector2();
 
     // Screen pixels (origin top-left, y down) to stage coordinates (y up), through the viewport.
-    public Vector2 screenToStageCoordinates(Vector2 screenCoords) { return o.unproject(screenCoords); }
+    public Vector2 screenToStageCoordinates(Vector2 screenCoords) { return viewport.unproject(screenCoords); }
 
-    private f_2 newEvent(f_2.Type type, float stageX, float stageY, int pointer, int button) {
-        f_2 event = new f_2();
+    private InputEvent newEvent(InputEvent.Type type, float stageX, float stageY, int pointer, int button) {
+        InputEvent event = new InputEvent();
         event.stage = asStage();
         event.type = type;
         event.stageX = stageX;
@@ -123,10 +125,10 @@ public class Stage implements InputProcessor, Disposable {
     }
 
     private boolean isInsideViewport(int screenX, int screenY) {
-        o.update();
-        int x0 = (int) o.d_4, x1 = x0 + (int) o.f;
-        int y0 = (int) o.e, y1 = y0 + (int) o.g;
-        int screenHeight = o.screenHeight();
+        viewport.update();
+        int x0 = (int) viewport.screenX, x1 = x0 + (int) viewport.screenWidth;
+        int y0 = (int) viewport.screenY, y1 = y0 + (int) viewport.screenHeight;
+        int screenHeight = viewport.screenHeight();
         screenY = screenHeight - 1 - screenY;
         return screenX >= x0 && screenX < x1 && screenY >= y0 && screenY < y1;
     }
@@ -139,10 +141,10 @@ public class Stage implements InputProcessor, Disposable {
         pointerScreenX[pointer] = screenX;
         pointerScreenY[pointer] = screenY;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.touchDown, tempCoords.x, tempCoords.y, pointer, button);
-        b_2 target = hit(tempCoords.x, tempCoords.y, true);
+        InputEvent event = newEvent(InputEvent.Type.touchDown, tempCoords.x, tempCoords.y, pointer, button);
+        Actor target = hit(tempCoords.x, tempCoords.y, true);
         if (target == null) {
-            if (root.u == b_2.TOUCHABLE_ENABLED) root.fire(event);
+            if (root.u == Actor.TOUCHABLE_ENABLED) root.fire(event);
         } else {
             target.fire(event);
         }
@@ -158,12 +160,12 @@ public class Stage implements InputProcessor, Disposable {
         mouseScreenY = screenY;
         if (touchFocuses.isEmpty()) return false;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.touchDragged, tempCoords.x, tempCoords.y, pointer, -1);
+        InputEvent event = newEvent(InputEvent.Type.touchDragged, tempCoords.x, tempCoords.y, pointer, -1);
         for (TouchFocus focus : new java.util.ArrayList<>(touchFocuses)) {
             if (focus.pointer != pointer || !touchFocuses.contains(focus)) continue;
             event.targetActor = focus.target;
             event.listenerActor = focus.listenerActor;
-            if (focus.listener.a(event)) event.handle();
+            if (focus.listener.handle(event)) event.handle();
         }
         return event.handled;
     }
@@ -176,13 +178,13 @@ public class Stage implements InputProcessor, Disposable {
         pointerScreenY[pointer] = screenY;
         if (touchFocuses.isEmpty()) return false;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.touchUp, tempCoords.x, tempCoords.y, pointer, button);
+        InputEvent event = newEvent(InputEvent.Type.touchUp, tempCoords.x, tempCoords.y, pointer, button);
         for (TouchFocus focus : new java.util.ArrayList<>(touchFocuses)) {
             if (focus.pointer != pointer || focus.button != button) continue;
             if (!touchFocuses.remove(focus)) continue;
             event.targetActor = focus.target;
             event.listenerActor = focus.listenerActor;
-            if (focus.listener.a(event)) event.handle();
+            if (focus.listener.handle(event)) event.handle();
         }
         return event.handled;
     }
@@ -193,8 +195,8 @@ public class Stage implements InputProcessor, Disposable {
         mouseScreenY = screenY;
         if (!isInsideViewport(screenX, screenY)) return false;
         screenToStageCoordinates(tempCoords.set(screenX, screenY));
-        f_2 event = newEvent(f_2.Type.mouseMoved, tempCoords.x, tempCoords.y, 0, -1);
-        b_2 target = hit(tempCoords.x, tempCoords.y, true);
+        InputEvent event = newEvent(InputEvent.Type.mouseMoved, tempCoords.x, tempCoords.y, 0, -1);
+        Actor target = hit(tempCoords.x, tempCoords.y, true);
         if (target == null) target = root;
         target.fire(event);
         return event.handled;
@@ -202,9 +204,9 @@ public class Stage implements InputProcessor, Disposable {
 
     // scrolled
     @Override public boolean scrolled(float amountX, float amountY) {
-        b_2 target = scrollFocus == null ? root : scrollFocus;
+        Actor target = scrollFocus == null ? root : scrollFocus;
         screenToStageCoordinates(tempCoords.set(mouseScreenX, mouseScreenY));
-        f_2 event = newEvent(f_2.Type.scrolled, tempCoords.x, tempCoords.y, 0, -1);
+        InputEvent event = newEvent(InputEvent.Type.scrolled, tempCoords.x, tempCoords.y, 0, -1);
         event.scrollAmountX = amountX;
         event.scrollAmountY = amountY;
         target.fire(event);
@@ -213,7 +215,7 @@ public class Stage implements InputProcessor, Disposable {
 
     // keyDown
     @Override public boolean keyDown(int keycode) {
-        f_2 event = newEvent(f_2.Type.keyDown, 0, 0, 0, -1);
+        InputEvent event = newEvent(InputEvent.Type.keyDown, 0, 0, 0, -1);
         event.keyCode = keycode;
         (keyboardFocus == null ? root : keyboardFocus).fire(event);
         return event.handled;
@@ -221,7 +223,7 @@ public class Stage implements InputProcessor, Disposable {
 
     // keyUp
     @Override public boolean keyUp(int keycode) {
-        f_2 event = newEvent(f_2.Type.keyUp, 0, 0, 0, -1);
+        InputEvent event = newEvent(InputEvent.Type.keyUp, 0, 0, 0, -1);
         event.keyCode = keycode;
         (keyboardFocus == null ? root : keyboardFocus).fire(event);
         return event.handled;
@@ -229,13 +231,13 @@ public class Stage implements InputProcessor, Disposable {
 
     // keyTyped
     @Override public boolean keyTyped(char character) {
-        f_2 event = newEvent(f_2.Type.keyTyped, 0, 0, 0, -1);
+        InputEvent event = newEvent(InputEvent.Type.keyTyped, 0, 0, 0, -1);
         event.character = character;
         (keyboardFocus == null ? root : keyboardFocus).fire(event);
         return event.handled;
     }
 
-    public void addTouchFocus(q1.d_2 listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+    public void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
         TouchFocus focus = new TouchFocus();
         focus.listener = listener;
         focus.listenerActor = listenerActor;
@@ -249,9 +251,9 @@ public class Stage implements InputProcessor, Disposable {
     public void E() { clear(); }
 
     // cancelTouchFocus: the listeners holding a touch get a touchUp off the stage and lose it.
-    public void cancelTouchFocus(b_2 except) {
+    public void cancelTouchFocus(Actor except) {
         java.util.ArrayList<TouchFocus> focuses = new java.util.ArrayList<>(touchFocuses);
-        f_2 event = newEvent(f_2.Type.touchUp, Integer.MIN_VALUE, Integer.MIN_VALUE, 0, -1);
+        InputEvent event = newEvent(InputEvent.Type.touchUp, Integer.MIN_VALUE, Integer.MIN_VALUE, 0, -1);
         for (TouchFocus focus : focuses) {
             if (focus.listenerActor == except) continue;
             if (!touchFocuses.remove(focus)) continue;
@@ -259,11 +261,11 @@ public class Stage implements InputProcessor, Disposable {
             event.listenerActor = focus.listenerActor;
             event.pointer = focus.pointer;
             event.button = focus.button;
-            focus.listener.a(event);
+            focus.listener.handle(event);
         }
     }
 
-    public void unfocus(b_2 actor) {
+    public void unfocus(Actor actor) {
         java.util.ArrayList<TouchFocus> focuses = new java.util.ArrayList<>(touchFocuses);
         for (TouchFocus focus : focuses) {
             if (focus.listenerActor != null && focus.listenerActor.isDescendantOf(actor)) touchFocuses.remove(focus);
@@ -279,14 +281,14 @@ public class Stage implements InputProcessor, Disposable {
     }
 
     // setKeyboardFocus
-    public boolean N(b_2 actor) {
+    public boolean setKeyboardFocus(Actor actor) {
         keyboardFocus = actor;
         return true;
     }
 
     private static final class TouchFocus {
-        q1.d_2 listener;
-        b_2 listenerActor, target;
+        EventListener listener;
+        Actor listenerActor, target;
         int pointer, button;
     }
 }

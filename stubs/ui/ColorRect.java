@@ -5,10 +5,13 @@ package ui;
 
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class ColorRect extends s1.d_2 {
+public class ColorRect extends Image {
     public Object background;
-    public final s1.d_2.a_2 sprite = R;
+    public final Image.Sampling sprite = sampling;
     public boolean needsLayout = true;
     public Scaling scaling;
     public boolean scalingChanged;
@@ -39,14 +42,14 @@ public class ColorRect extends s1.d_2 {
         needsLayout = seenNeedsLayout = I;
     }
 
-    @Override protected void setDrawableOnly(t1.b_2 drawable) {
+    @Override protected void setDrawableOnly(BaseDrawable drawable) {
         super.setDrawableOnly(drawable);
-        background = seenBackground = Q;
+        background = seenBackground = this.drawable;
     }
 
     private void applyDrawable(Object drawable) {
-        if (drawable instanceof t1.b_2) setDrawableOnly((t1.b_2) drawable);
-        else if (drawable instanceof TextureRegion) setDrawableOnly(new t1.m_2((TextureRegion) drawable));
+        if (drawable instanceof BaseDrawable) setDrawableOnly((BaseDrawable) drawable);
+        else if (drawable instanceof TextureRegion) setDrawableOnly(new TextureRegionDrawable((TextureRegion) drawable));
         else if (drawable == null) setDrawableOnly(null);
     }
 
@@ -63,7 +66,7 @@ public class ColorRect extends s1.d_2 {
         needsLayout = seenNeedsLayout = true;
     }
 
-    public void setLayoutMode(int alignment) { u0(alignment); }
+    public void setLayoutMode(int alignment) { setAlign(alignment); }
 
-    public void setRegion(TextureRegion region) { x0(region); }
+    public void setRegion(TextureRegion region) { setDrawable(region); }
 }

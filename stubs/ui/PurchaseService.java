@@ -1,15 +1,17 @@
 // Stand-in for the shop's busy check (ui.PurchaseService): a tap on a product counts only while its scroll pane is still.
 package ui;
 
-public class PurchaseService {
-  private final s1.m_2 scrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
-  public PurchaseService(s1.m_2 scrollPane) {
+public class PurchaseService {
+  private final ScrollPane scrollPane;
+
+  public PurchaseService(ScrollPane scrollPane) {
     this.scrollPane = scrollPane;
   }
 
   /** True while the list is being dragged or flung, so the tap is not a purchase. */
   public boolean isBusy() {
-    return scrollPane.L0();
+    return scrollPane.isPanning();
   }
 }

@@ -2,30 +2,35 @@
 // readable action classes where the code names them.
 package util;
 
-import q1.a_2;
-import u1.j_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 
 public final class Tweens {
     private Tweens() {}
 
-    public static <T extends a_2> T action(Class<T> type) { return j_2.a(type); }
+    public static <T extends Action> T action(Class<T> type) { return Actions.action(type); }
 
-    public static action.DelayAction delay(float duration) { return j_2.delay(action.DelayAction.class, duration); }
+    public static action.DelayAction delay(float duration) { return Actions.delay(action.DelayAction.class, duration); }
 
-    public static r1.c_2 offset(float duration, a_2 delayed) { return j_2.f(duration, delayed); }
+    public static DelayAction offset(float duration, Action delayed) { return Actions.delay(duration, delayed); }
 
-    public static action.Sequence sequence(a_2... actions) { return j_2.sequence(action.Sequence.class, actions); }
+    public static action.Sequence sequence(Action... actions) { return Actions.sequence(action.Sequence.class, actions); }
 
-    public static r1.ParallelAction parallel(a_2... actions) { return j_2.parallel(actions); }
+    public static ParallelAction parallel(Action... actions) { return Actions.parallel(actions); }
 
-    public static r1.m_2 run(Runnable runnable) { return j_2.w(runnable); }
+    public static RunnableAction run(Runnable runnable) { return Actions.run(runnable); }
 
-    public static r1.RepeatAction forever(a_2 repeated) { return j_2.i(repeated); }
+    public static RepeatAction forever(Action repeated) { return Actions.forever(repeated); }
 
-    public static r1.RotateByAction rotateBy(float amount, float duration, math.Easing easing) { return j_2.t(amount, duration, easing); }
+    public static RotateByAction rotateBy(float amount, float duration, math.Easing easing) { return Actions.rotateBy(amount, duration, easing); }
 
     // scaleTo(x, y, duration, easing)
     public static action.Transform color(float x, float y, float duration, math.Easing easing) {
-        return j_2.scaleTo(action.Transform.class, x, y, duration, easing);
+        return Actions.scaleTo(action.Transform.class, x, y, duration, easing);
     }
 }

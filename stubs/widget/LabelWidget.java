@@ -3,12 +3,13 @@ package widget;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class LabelWidget extends s1.g {
-    public LabelWidget(CharSequence text, s1.g.a_2 style) { super(text, style); }
+public class LabelWidget extends Label {
+    public LabelWidget(CharSequence text, Label.LabelStyle style) { super(text, style); }
 
     // LabelStyle under a readable name: the same class as s1.g.a_2.
-    public static class Style extends s1.g.a_2 {
+    public static class Style extends Label.LabelStyle {
         public Style() {}
         public Style(BitmapFont font, Color fontColor) { super(font, fontColor); }
     }

@@ -55,7 +55,7 @@ public class ConsentTest {
         AdRequest before = lastRequest(driver);
         assertEquals("0", npa(before));
 
-        driver.tap(consent.stylesPanel.D0(1));
+        driver.tap(consent.stylesPanel.getChild(1));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
         assertEquals(3, AdManager.state);
@@ -75,12 +75,12 @@ public class ConsentTest {
         assertEquals("1", npa(lastRequest(driver))); // no choice made yet
 
         // non-personalised, then personalised, chosen from the options: each sets npa at once
-        driver.tap(openConsent(driver).stylesPanel.D0(1));
+        driver.tap(openConsent(driver).stylesPanel.getChild(1));
         driver.run(2000);
         assertEquals("1", npa(lastRequest(driver)));
         ConsentScene consent = openConsent(driver);
         assertEquals("1", npa(lastRequest(driver)));
-        driver.tap(consent.gamePanel.D0(1));
+        driver.tap(consent.gamePanel.getChild(1));
         driver.run(3000);
         assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
         assertEquals("0", npa(lastRequest(driver)));

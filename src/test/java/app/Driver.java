@@ -23,6 +23,8 @@ import app.game2.GameSave;
 import app.game2.GameScene2;
 import app.game2.PlayfieldLayout;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Drives the program as a player does: builds the launcher Activity, runs its frames by the
@@ -73,7 +75,7 @@ public final class Driver {
         return activity.getView();
     }
 
-    public List<q1.h_2> stages() {
+    public List<Stage> stages() {
         return Screen.stages(game(), core());
     }
 
@@ -86,7 +88,7 @@ public final class Driver {
     }
 
     /** Taps the centre of an actor (a checkbox, a slider's spot) where it shows now. */
-    public void tap(q1.b_2 actor) {
+    public void tap(Actor actor) {
         Vector2 at = Screen.centre(actor);
         touch(at, at);
     }
@@ -94,7 +96,7 @@ public final class Driver {
     /** Taps the centre of a board cell. */
     public void tapCell(GameScene2 game, int index) {
         float half = PlayfieldLayout.layoutScale / 2f;
-        Vector2 at = game.board.X(new Vector2(game.board.cells[index].position.x + half, game.board.cells[index].position.y + half));
+        Vector2 at = game.board.localToStageCoordinates(new Vector2(game.board.cells[index].position.x + half, game.board.cells[index].position.y + half));
         touch(at, at);
     }
 

@@ -19,6 +19,7 @@ import app.game.SliderRow;
 import app.game2.SoundManager;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The options screen: language, music and effects sliders, what survives a restart (issue 18). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +39,8 @@ public class OptionsTest {
 
     // drags a slider from one share of its width to another
     static void slide(Driver driver, SliderRow row, float from, float to) {
-        q1.b_2 slider = row.C0("slider");
-        driver.touch(slider.X(new Vector2(slider.z * from, slider.A / 2)), slider.X(new Vector2(slider.z * to, slider.A / 2)));
+        Actor slider = row.C0("slider");
+        driver.touch(slider.localToStageCoordinates(new Vector2(slider.z * from, slider.height / 2)), slider.localToStageCoordinates(new Vector2(slider.z * to, slider.height / 2)));
     }
 
     static Music music(Driver driver) {

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.game2.GameCell;
 import app.game2.GameScene2;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The element powers: an element cell on the board is tapped and its power used, all by taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +126,7 @@ public class PowersTest {
         d.run(3000);
         assertEquals("0=2:1 1=3:1 2=3:1 3=20:1 8=3:2", board(s));
         // the first picked cell flips to its new picture too
-        assertEquals("water 2", Screen.picture(s.board.cells[1].mainSprite.Q));
+        assertEquals("water 2", Screen.picture(s.board.cells[1].mainSprite.drawable));
         assertTrue(s.inputActive);
     }
 
@@ -164,8 +165,8 @@ public class PowersTest {
         d.tap(s.effects.menuButtons[2].body);
         d.run(1000); // the focused panel moves into place
         // the point is taken in the panel, where its listener reads it, as the tile itself may be scaled
-        q1.b_2 tile = s.hud.items[2].tiles[1];
-        Vector2 at = s.hud.items[2].playfield.X(new Vector2(tile.x + tile.z * 0.9f, tile.y + tile.A / 2));
+        Actor tile = s.hud.items[2].tiles[1];
+        Vector2 at = s.hud.items[2].playfield.localToStageCoordinates(new Vector2(tile.x + tile.z * 0.9f, tile.y + tile.height / 2));
         d.touch(at, at);
         d.run(3000);
         assertEquals("0=3:1 1=1:0 6=2:1", board(s));

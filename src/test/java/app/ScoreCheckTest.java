@@ -75,7 +75,7 @@ public class ScoreCheckTest {
         try {
             Driver d = new Driver();
             ScoreScene scene = endGame(d, 1500);
-            String ranks = scene.infoLabel.textNode.O.toString();
+            String ranks = scene.infoLabel.textNode.text.toString();
             assertTrue(ranks, ranks.contains("On this device: 1\n") && ranks.contains("Worldwide: 1\n"));
 
             enterName(d, "Tester");
@@ -149,7 +149,7 @@ public class ScoreCheckTest {
             assertTrue(d.tap("Menu"));
             d.run(1000);
             assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
-            assertFalse(scene.infoLabel.textNode.O.toString().contains("cannot be reached"));
+            assertFalse(scene.infoLabel.textNode.text.toString().contains("cannot be reached"));
         } finally {
             System.clearProperty(ScoreServer.PROPERTY);
             server.stop();

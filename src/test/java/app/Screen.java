@@ -17,6 +17,15 @@ import app.game2.GameCell;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Reads the screen as text: the stages the player sees, each visible actor indented under its
@@ -29,42 +38,42 @@ public final class Screen {
     }
 
     // the stages drawn now, top first: the dialog while it shows, the scene stage
-    public static List<q1.h_2> stages(GameController game, GameCore core) {
-        List<q1.h_2> stages = new ArrayList<>();
+    public static List<Stage> stages(GameController game, GameCore core) {
+        List<Stage> stages = new ArrayList<>();
         if (core.settings != null && game.overlayVisible) stages.add(core.settings);
         if (game.stage != null) stages.add(game.stage);
         return stages;
     }
 
-    public static String print(List<q1.h_2> stages) {
+    public static String print(List<Stage> stages) {
         StringBuilder out = new StringBuilder();
-        for (q1.h_2 stage : stages) {
+        for (Stage stage : stages) {
             out.append(stage.getClass().getSimpleName()).append('\n');
             print(stage.r, 1, out);
         }
         return out.toString();
     }
 
-    static void print(q1.b_2 actor, int depth, StringBuilder out) {
+    static void print(Actor actor, int depth, StringBuilder out) {
         if (!actor.v) return;
-        Vector2 at = actor.X(new Vector2(0, 0));
+        Vector2 at = actor.localToStageCoordinates(new Vector2(0, 0));
         out.append("  ".repeat(depth)).append(actor.getClass().getName().replaceFirst("^app\\.", ""))
-                .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.x, at.y, actor.z * actor.D, actor.A * actor.E));
+                .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.x, at.y, actor.z * actor.scaleX, actor.height * actor.scaleY));
         String text = text(actor);
         if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
-        if (actor instanceof s1.d_2 && ((s1.d_2) actor).Q != null) out.append(" picture ").append(picture(((s1.d_2) actor).Q));
-        if (actor instanceof GameCell) out.append(" piece ").append(picture(((GameCell) actor).mainSprite.Q));
+        if (actor instanceof Image && ((Image) actor).drawable != null) out.append(" picture ").append(picture(((Image) actor).drawable));
+        if (actor instanceof GameCell) out.append(" piece ").append(picture(((GameCell) actor).mainSprite.drawable));
         out.append('\n');
-        if (actor instanceof q1.e_2) {
-            q1.e_2 group = (q1.e_2) actor;
+        if (actor instanceof Group) {
+            Group group = (Group) actor;
             for (int i = 0; i < group.I.size; i++) print(group.I.get(i), depth + 1, out);
         }
     }
 
     // an atlas region's name (and index), else the drawable's name
-    static String picture(t1.b_2 drawable) {
-        TextureRegion region = drawable instanceof t1.m_2 ? ((t1.m_2) drawable).region
-                : drawable instanceof t1.j_2 ? ((t1.j_2) drawable).patch.region : null;
+    static String picture(BaseDrawable drawable) {
+        TextureRegion region = drawable instanceof TextureRegionDrawable ? ((TextureRegionDrawable) drawable).region
+                : drawable instanceof NinePatchDrawable ? ((NinePatchDrawable) drawable).patch.region : null;
         if (!(region instanceof TextureAtlas.AtlasRegion)) return drawable.toString();
         TextureAtlas.AtlasRegion named = (TextureAtlas.AtlasRegion) region;
         return named.index < 0 ? named.name : named.name + " " + named.index;
@@ -116,14 +125,14 @@ public final class Screen {
         return null;
     }
 
-    static String text(q1.b_2 actor) {
-        return actor instanceof s1.g ? ((s1.g) actor).O.toString() : actor instanceof s1.t_2 ? ((s1.t_2) actor).text : null;
+    static String text(Actor actor) {
+        return actor instanceof Label ? ((Label) actor).text.toString() : actor instanceof TextField ? ((TextField) actor).text : null;
     }
 
     /** The screen point (y down) at the centre of the first visible label showing the text. */
-    public static float[] find(List<q1.h_2> stages, String wanted, int screenHeight) {
-        for (q1.h_2 stage : stages) {
-            q1.b_2 hit = find(stage.r, wanted.trim());
+    public static float[] find(List<Stage> stages, String wanted, int screenHeight) {
+        for (Stage stage : stages) {
+            Actor hit = find(stage.r, wanted.trim());
             if (hit != null) {
                 Vector2 at = centre(hit);
                 return new float[]{at.x, screenHeight - at.y};
@@ -133,18 +142,18 @@ public final class Screen {
     }
 
     // an actor's centre in stage coordinates (its scale is applied by the conversion)
-    static Vector2 centre(q1.b_2 actor) {
-        return actor.X(new Vector2(actor.z / 2, actor.A / 2));
+    static Vector2 centre(Actor actor) {
+        return actor.localToStageCoordinates(new Vector2(actor.z / 2, actor.height / 2));
     }
 
-    static q1.b_2 find(q1.b_2 actor, String wanted) {
+    static Actor find(Actor actor, String wanted) {
         if (!actor.v) return null;
         String text = text(actor);
         if (text != null && text.trim().equalsIgnoreCase(wanted)) return actor;
-        if (actor instanceof q1.e_2) {
-            q1.e_2 group = (q1.e_2) actor;
+        if (actor instanceof Group) {
+            Group group = (Group) actor;
             for (int i = group.I.size - 1; i >= 0; i--) {
-                q1.b_2 found = find(group.I.get(i), wanted);
+                Actor found = find(group.I.get(i), wanted);
                 if (found != null) return found;
             }
         }

@@ -25,6 +25,8 @@ import app.game2.GameRenderer;
 import app.game2.PurchaseMenu;
 import app.game2.StyleMenu;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /** The shop, the styles screen and the store behind them, with the billing stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,22 +46,22 @@ public class StoreTest {
         return Screen.find(driver.stages(), body, driver.activity.getView().getHeight()) != null;
     }
 
-    static q1.e_2 shopRow(Driver driver, Product product) {
+    static Group shopRow(Driver driver, Product product) {
         return ((PurchaseMenu) driver.scene()).purchaseItems.i(product);
     }
 
     // a style row's button: child 0, or child 1 when the row carries the highlight of the style the shop came from
-    static q1.b_2 styleButton(Driver driver, Product style) {
-        q1.e_2 row = ((StyleMenu) driver.scene()).sceneMap.i(style);
-        return row.D0(0) instanceof TouchButton ? row.D0(0) : row.D0(1);
+    static Actor styleButton(Driver driver, Product style) {
+        Group row = ((StyleMenu) driver.scene()).sceneMap.i(style);
+        return row.getChild(0) instanceof TouchButton ? row.getChild(0) : row.getChild(1);
     }
 
     @Test
     public void buyingAStyleInTheShopShowsTheErrorAndOwnsNothing() {
         Driver driver = openShop();
         PurchaseManager store = driver.core().purchaseManager;
-        q1.e_2 row = shopRow(driver, Product.STYLE1);
-        assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.O.toString());
+        Group row = shopRow(driver, Product.STYLE1);
+        assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.text.toString());
 
         driver.tap(((PurchaseScene) row).priceButton);
         assertTrue(shows(driver, "message_please_wait", ""));

@@ -20,7 +20,7 @@ public class TutorialTest {
     // the text of the dialog that is up, or null when none is
     static String shown(Driver d) {
         DialogBox dialog = (DialogBox) d.core().settings;
-        return d.game().overlayVisible ? dialog.bodyLabel.textNode.O.toString() : null;
+        return d.game().overlayVisible ? dialog.bodyLabel.textNode.text.toString() : null;
     }
 
     static String text(Driver d, String step) {

@@ -6,11 +6,14 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Panel that cycles through a fixed list of ad textures and opens a localized target when tapped.
  */
-public final class AdRotator extends  q1.e_2 {
+public final class AdRotator extends  Group {
     public int index;
     public final Array<String> adUnits;
     public DelegatingGroup adView;
@@ -22,7 +25,7 @@ public final class AdRotator extends  q1.e_2 {
         this.scene = scene;
         index = 0;
         this.d0(GameCore.saveData.x, GameCore.saveData.y, GameCore.saveData.width, GameCore.saveData.height);
-        M = false;
+        transform = false;
 
         adUnits = new Array<String>(new String[]{
                 "ad-animalkingdom",
@@ -46,18 +49,18 @@ public final class AdRotator extends  q1.e_2 {
         TextLabel adHeader = TextLabel.createFitted(assets.getLocalizedText("advertisement") + ":", ((GameRenderer) ((GameRoot) assets).renderer).font, GameCore.margin * 8, GameCore.margin, false);
         adHeader.setAlignment(8);
         adHeader.fitToBounds();
-        adHeader.h0(0, assets.getDefaultStage() - adHeader.A);
+        adHeader.h0(0, assets.getDefaultStage() - adHeader.height);
         scene.renderer.r.t0(adHeader);
 
         adView = new DelegatingGroup(((GameRenderer)((GameRoot)assets).renderer).findFont(adUnits.get(0)));
-        adView.d0(0, 0, z, A);
+        adView.d0(0, 0, z, height);
         adView.K = Scaling.fill;
         adView.I = true;
-        adView.u0(4);
+        adView.setAlign(4);
         adView.u = 1;
-        adView.J(new q1.g() {
+        adView.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
-            public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 int mapStage = Gdx.app.a();
                 // Any stage other than 1 or 6 is treated as 2 when building the target id.
                 if (mapStage != 1 && mapStage != 6) {
@@ -72,11 +75,11 @@ public final class AdRotator extends  q1.e_2 {
 
         scene.renderer.r.t0(this);
 
-        o(1, 1, 1, 0);
+        setColor(1, 1, 1, 0);
         v = true;
-        I(u1.j_2.g(0.3f));
+        I(Actions.fadeIn(0.3f));
         rotateAd();
-        adView.I(u1.j_2.i(u1.j_2.z(u1.j_2.w(new Runnable() {
+        adView.I(Actions.forever(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {
                 OverlayHolder h = ((AdHolder)assets.viewport).adLayer;
@@ -88,12 +91,12 @@ public final class AdRotator extends  q1.e_2 {
 
                 h.activity.runOnUiThread(new ShowPanelRunnable(h));
                 if (adView != null) {
-                    K();
+                    clearActions();
                     v = false;
-                    b0();
+                    remove();
                 }
             }
-        }), u1.j_2.e(1))));
+        }), Actions.delay(1))));
 
         t0(adHeader);
         t0(adView);
@@ -110,7 +113,7 @@ public final class AdRotator extends  q1.e_2 {
         adView.applyTexture(((GameRenderer)((GameRoot)assets).renderer).findFont(adUnits.get(index)));
         q0(Integer.MAX_VALUE);
         // Each call queues the next one, so the rotation never stops on its own.
-        I(u1.j_2.z(u1.j_2.e(20), u1.j_2.w(new Runnable() {
+        I(Actions.sequence(Actions.delay(20), Actions.run(new Runnable() {
             public void run() {
                 rotateAd();
             }

@@ -14,6 +14,8 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.profiling.GLInterceptor;
 import com.badlogic.gdx.graphics.profiling.GLProfiler;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Base for all scenes. Key-down (h) and typed characters (i) are always consumed; every other
@@ -30,7 +32,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
     // the same core, under the name the score and shop scenes use
     public final GameCore core;
 
-    public final q1.h_2 renderer;
+    public final Stage renderer;
 
     public boolean loaded;
 
@@ -46,7 +48,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
     public int frameCount;
 
     public BaseScene(GameController game, SceneType type) {
-        q1.h_2 stage = game.stage;
+        Stage stage = game.stage;
         // gameState comes from d.a_2.o, not from the game argument.
         this.gameState = ((GameController) Gdx.app.getApplicationListener()).getCore();
         this.core = this.gameState;
@@ -59,8 +61,8 @@ public abstract class BaseScene implements Screen, InputProcessor {
         // the stage.
         DialogBox dialog = (DialogBox) ((GameRoot) gameState).settings;
         if (dialog != null) {
-            dialog.panel.K();
-            dialog.overlay.K();
+            dialog.panel.clearActions();
+            dialog.overlay.clearActions();
             dialog.setActive(false);
         }
 
@@ -94,7 +96,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
         }
     }
 
-    public final void addToStage(q1.b_2 actor) {
+    public final void addToStage(Actor actor) {
         renderer.r.t0(actor);
     }
 
@@ -217,8 +219,8 @@ public abstract class BaseScene implements Screen, InputProcessor {
             input.shaderSwitches = 0;
             input.vertexCount.reset();
 
-            renderer.t(elapsedTime);
-            renderer.I();
+            renderer.act(elapsedTime);
+            renderer.draw();
 
             // frameCount runs 1 to 10 and resets at 10, so stats are logged on every tenth frame.
             if (++frameCount > 9) {
@@ -237,8 +239,8 @@ public abstract class BaseScene implements Screen, InputProcessor {
                         + " |V:" + vertices + " |FPS:" + fps);
             }
         } else {
-            renderer.t(elapsedTime);
-            renderer.I();
+            renderer.act(elapsedTime);
+            renderer.draw();
         }
     }
 

@@ -4,15 +4,16 @@ import com.badlogic.gdx.math.Bezier;
 import com.badlogic.gdx.math.Vector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-public class BezierAction extends r1.p_2 {
+public class BezierAction extends TemporalAction {
 
     public final Vector2 output = new Vector2();
 
     public Bezier curve;
 
     @Override
-    public void f() {
+    public void begin() {
     }
 
     @Override
@@ -22,7 +23,7 @@ public class BezierAction extends r1.p_2 {
 
     // evaluates the linear, quadratic or cubic curve at percent and moves the actor there
     @Override
-    public void g(float percent) {
+    public void update(float percent) {
         Vector out = output;
         Array points = (Array) curve.points;
         // Only 2, 3 or 4 points are handled. Any other count leaves output at its previous value,
@@ -63,6 +64,6 @@ public class BezierAction extends r1.p_2 {
             out.add(tmp.set(secondControl).scl(inverse * 3.0f * percentSquared));
             out.add(tmp.set(end).scl(percentSquared * percent));
         }
-        a.h0(output.x, output.y);
+        actor.h0(output.x, output.y);
     }
 }

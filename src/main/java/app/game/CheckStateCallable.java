@@ -9,7 +9,7 @@ public class CheckStateCallable implements Callable<Boolean> {
     @Override
     public Boolean call() {
         // Returns true when uiTable.L0() holds. Otherwise it selects panel 2 and returns false.
-        if (!game.uiTable.L0()) {
+        if (!game.uiTable.isPanning()) {
             MenuScene.selectPanel(game, 2);
             return false;
         } else {

@@ -1,8 +1,10 @@
 package app.game;
 
-public class ConsumingTouchListener extends q1.g {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+public class ConsumingTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 	@Override
-	public boolean i(final q1.f_2 event, float x, float y,
+	public boolean touchDown(final InputEvent event, float x, float y,
 					  final int pointer, final int button) {
 		return true;
 	}

@@ -14,6 +14,10 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public abstract class CreditsScene extends BaseScene {
 	public final TextLabel versionLabel;
@@ -60,22 +64,22 @@ public abstract class CreditsScene extends BaseScene {
 				false
 		);
 		versionLabel.h0(
-				UiFactory.sliderBounds.x, GameCore.coins + menuButton.A/2f-versionLabel.A/2f);
+				UiFactory.sliderBounds.x, GameCore.coins + menuButton.height/2f-versionLabel.height/2f);
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
-		versionLabel.h(((GameRenderer)((GameRoot)gameState).renderer).textColor);
+		versionLabel.setColor(((GameRenderer)((GameRoot)gameState).renderer).textColor);
 		renderer.r.t0(versionLabel);
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
 			+ (Gdx.app.a()==6 ? "ios" : "android");
-		q1.e_2 updateMessage = ((MenuButtons)((GameRoot)gameState).menuButtons).createMessageGroup(
+		Group updateMessage = ((MenuButtons)((GameRoot)gameState).menuButtons).createMessageGroup(
 			gameState.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)gameState).renderer).scale * 0.85f
 		);
 		sceneItems.e(updateMessage);
 		updateMessage.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
 
-		q1.e_2 voteGroup = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits_vote"), true, true);
+		Group voteGroup = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits_vote"), true, true);
 		sceneItems.e(voteGroup);
 
 		final ToggleButton ratingButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
@@ -133,9 +137,9 @@ public abstract class CreditsScene extends BaseScene {
 					}
 				});
 		UiFactory.layoutRow(UiFactory.viewport.width, -1, true, false, ratingButton, shareButton, moreGamesButton);
-		q1.e_2 socialGroup = new q1.e_2();
-		socialGroup.M = false;
-		socialGroup.l0(UiFactory.viewport.width, ratingButton.A);
+		Group socialGroup = new Group();
+		socialGroup.transform = false;
+		socialGroup.l0(UiFactory.viewport.width, ratingButton.height);
 		socialGroup.t0(ratingButton);
 		socialGroup.t0(shareButton);
 		socialGroup.t0(moreGamesButton);
@@ -149,16 +153,16 @@ public abstract class CreditsScene extends BaseScene {
 		for(int i = 1; i < 4; i++) {
 			String creditsText = gameState.getLocalizedText("credits"+i);
 			if(creditsText.isEmpty()) break;
-			q1.e_2 group = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits"+i), true, true);
+			Group group = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits"+i), true, true);
 			((TextLabel)group.C0("comment")).setAlignment(1);
 			sceneItems.e(group);
 		}
 
-		q1.b_2 moreLabel = ((MenuButtons)((GameRoot)gameState).menuButtons).createLabel(
+		Actor moreLabel = ((MenuButtons)((GameRoot)gameState).menuButtons).createLabel(
 				gameState.getLocalizedText("credits_more"), true);
-		q1.e_2 moreGroup = new q1.e_2();
-		moreGroup.M = false;
-		moreGroup.l0(moreLabel.z, moreLabel.A);
+		Group moreGroup = new Group();
+		moreGroup.transform = false;
+		moreGroup.l0(moreLabel.z, moreLabel.height);
 		moreGroup.t0(moreLabel);
 
 		float adSize = Math.min(
@@ -168,21 +172,21 @@ public abstract class CreditsScene extends BaseScene {
 		// neighbouring icons overlap by the margin
 		float adSpacing = adSize - margin;
 		float offset = UiFactory.viewport.width/2f - icons.length*adSpacing/2f;
-		q1.e_2 adGroup = new q1.e_2();
-		adGroup.M = false;
+		Group adGroup = new Group();
+		adGroup.transform = false;
 		adGroup.l0(UiFactory.viewport.width, adSize);
 		adGroup.g0(1);
 		adGroup.u = 1;
-		adGroup.J(new q1.g() {
+		adGroup.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
 			@Override
-			public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				openDeveloperPage();
 				return true;
 			}
 		});
 
 		for(int i = 0; i < icons.length; i++) {
-			q1.b_2 adButton = new s1.d_2(((GameRenderer)((GameRoot)gameState).renderer).getRegion("ad-button-" + icons[i]));
+			Actor adButton = new Image(((GameRenderer)((GameRoot)gameState).renderer).getRegion("ad-button-" + icons[i]));
 			adButton.l0(adSize, adSize);
 			adButton.h0(offset + i*adSpacing, -(i%2)*margin);
 			adGroup.t0(adButton);
@@ -195,5 +199,5 @@ public abstract class CreditsScene extends BaseScene {
 			adGroup.u = 2;
 		}
 	}
-	public final Array<q1.b_2> sceneItems = new Array<>(true, 16);
+	public final Array<Actor> sceneItems = new Array<>(true, 16);
 }

@@ -8,6 +8,8 @@ import scene.Group;
 import scene.Stage;
 import ui.ColorRect;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class DelegatingGroup extends ColorRect implements Renderable {
 	    public final ShadowActor shadow = new ShadowActor();
@@ -49,7 +51,7 @@ public class DelegatingGroup extends ColorRect implements Renderable {
 	    }
 
 	    public void applyTexture(Atlas.ButtonStyle style) {
-	        t1.m_2 holder = background instanceof t1.m_2 ? (t1.m_2) background : null;
+	        TextureRegionDrawable holder = background instanceof TextureRegionDrawable ? (TextureRegionDrawable) background : null;
 	        if (holder == null) {
 	            setDrawable(new DrawableHolder(style));
 	        }
@@ -73,7 +75,7 @@ public class DelegatingGroup extends ColorRect implements Renderable {
 	    // a nine-patch scaled to the given size (ResourceManager.createPatch)
 	    public DelegatingGroup(NinePatch patch) {
 	        this((TextureRegion) null);
-	        setDrawable(new t1.j_2(patch));
+	        setDrawable(new NinePatchDrawable(patch));
 	    }
 
 		@Override

@@ -34,6 +34,8 @@ import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.g2d.PixmapPacker;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public abstract class GameController extends Game
 {
@@ -53,8 +55,8 @@ public abstract class GameController extends Game
         }
     });
     public InputMultiplexer sceneRenderer;
-    public q1.h_2 stage;
-    public q1.h_2 overlay;
+    public Stage stage;
+    public Stage overlay;
     public BaseScene currentScene;
     public boolean disposed, overlayVisible = false;
     public final GameCore services;
@@ -71,7 +73,7 @@ public abstract class GameController extends Game
         PurchaseManager.Product graphicsPack = PurchaseManager.Product.GRAPHICSPACK;
         // catch the back key
         ((AbstractInput) Gdx.input).setCatchKey(4, true);
-        stage = new q1.h_2(new x1.a_2(), new SceneTextLayout());
+        stage = new Stage(new ScreenViewport(), new SceneTextLayout());
         sceneRenderer = new InputMultiplexer();
         disposed = false;
         // The shared services must exist before GameFlags.ready is set and before any save data is
@@ -527,7 +529,7 @@ public abstract class GameController extends Game
         }
 
         // screen metrics
-        x1.a_2 viewport = this.stage.o;
+        ScreenViewport viewport = this.stage.viewport;
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         int width = graphics.width;
         int height = graphics.height;
@@ -537,7 +539,7 @@ public abstract class GameController extends Game
         float scaleX = widthF / 640.0F;
         float scaleY = height / 960.0F;
         float pixelRatio = widthF / widthF;
-        viewport.i = pixelRatio;
+        viewport.unitsPerPixel = pixelRatio;
         // Insets are read only for codes 6 and 1. Code 2 keeps the existing values, and every
         // other code zeroes them.
         if (Gdx.app.a() != 6 && Gdx.app.a() != 1) {
@@ -707,16 +709,16 @@ public abstract class GameController extends Game
         {
             if(overlay != null)
             {
-                overlay.t(((AndroidGraphics) Gdx.graphics).deltaTime);
-                overlay.I();
+                overlay.act(((AndroidGraphics) Gdx.graphics).deltaTime);
+                overlay.draw();
             }
         }
         if(overlayVisible)
         {
             if(((GameRoot) services).settings != null)
             {
-                ((DialogBox) ((GameRoot) services).settings).t(((AndroidGraphics) Gdx.graphics).deltaTime);
-                ((DialogBox) ((GameRoot) services).settings).I();
+                ((DialogBox) ((GameRoot) services).settings).act(((AndroidGraphics) Gdx.graphics).deltaTime);
+                ((DialogBox) ((GameRoot) services).settings).draw();
             }
         }
         // The paused flag is cleared once the renderer reports its update as finished.
@@ -1017,6 +1019,6 @@ public abstract class GameController extends Game
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         int width = graphics.width;
         int height = graphics.height;
-        ((BaseScene) screen).renderer.o.a(width, height, true);
+        ((BaseScene) screen).renderer.viewport.a(width, height, true);
     }
 }

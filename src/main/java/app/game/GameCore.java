@@ -13,6 +13,13 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import ui.LayoutSetup;
 
 public abstract class GameCore {
     public ResourceManager renderer;
@@ -29,7 +36,7 @@ public abstract class GameCore {
     public GamePrefs save;
     public MusicPlayer audio;
     public AchievementTracker<?> achievements;
-    public f4.a_2 layoutSetup;
+    public LayoutSetup layoutSetup;
     public LanguageSwitcher localizer;
 
     public static Rectangle saveData;
@@ -162,7 +169,7 @@ public abstract class GameCore {
     }
 
     // upper-cases the text when the font lacks a glyph for one of its characters
-    public final String applyCase(String text, s1.g.a_2 font) {
+    public final String applyCase(String text, Label.LabelStyle font) {
         // Newlines are removed before the check, so a font without a newline glyph does not force
         // upper case.
         char[] charText = text.replace("\n", "").toCharArray();
@@ -176,10 +183,10 @@ public abstract class GameCore {
     }
 
     // applyCase under the names the UI factory and buttons use
-    public final String formatText(String text, s1.g.a_2 font) { return applyCase(text, font); }
-    public final String prepareText(String text, s1.g.a_2 font) { return applyCase(text, font); }
+    public final String formatText(String text, Label.LabelStyle font) { return applyCase(text, font); }
+    public final String prepareText(String text, Label.LabelStyle font) { return applyCase(text, font); }
 
-    public String applyFontCase(String text, s1.g.a_2 style) {
+    public String applyFontCase(String text, Label.LabelStyle style) {
         String caseText = text;
         if (style !=
                 ((GameRenderer) renderer).fontStyle) {
@@ -220,7 +227,7 @@ public abstract class GameCore {
 
     // highlights the product's group and scrolls the pane towards it
     public int layoutScore(int styleMarker,
-                           int backgroundMarker, s1.m_2 container, ObjectMap<PurchaseManager.Product, q1.e_2> groups) {
+                           int backgroundMarker, ScrollPane container, ObjectMap<PurchaseManager.Product, Group> groups) {
         PurchaseManager.Product product = null;
         // A style marker takes precedence over a background marker. -1 means unset for both.
         if (styleMarker > -1) {
@@ -233,10 +240,10 @@ public abstract class GameCore {
         int scrollTo = 0;
         if (product != null
                 && groups.i(product) != null) {
-            q1.b_2 scolorGroup = new DelegatingGroup(((GameRenderer) renderer)
+            Actor scolorGroup = new DelegatingGroup(((GameRenderer) renderer)
                     .atlas.getTextureRegion("white",
                             -1));
-            q1.e_2 group = groups.i(product);
+            Group group = groups.i(product);
             Color b = ((GameRenderer) renderer).textColor;
             scolorGroup.G.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
@@ -245,42 +252,42 @@ public abstract class GameCore {
             scolorGroup.h0(-margin * 2,
                     -margin / 2);
             scolorGroup.l0(screenWidth - scolorGroup.x * 2,
-                    group.A + margin);
+                    group.height + margin);
 
             group.t0(scolorGroup);
             scolorGroup.q0(0);
 
-            r1.c_2 delay = u1.j_2.e(.5f);
+            DelayAction delay = Actions.delay(.5f);
             Interpolation fade = Interpolation.sine;
             scolorGroup
-                    .I(u1.j_2.A(delay,
-                            u1.j_2.s(2, u1.j_2.z(
-                                    u1.j_2.c(.25f, 0.5f, fade),
-                                    u1.j_2.c(.6f, 0.5f, fade))),
-                            u1.j_2.c(.25f, .6f, fade)));
+                    .I(Actions.sequence(delay,
+                            Actions.s(2, Actions.sequence(
+                                    Actions.alpha(.25f, 0.5f, fade),
+                                    Actions.alpha(.6f, 0.5f, fade))),
+                            Actions.alpha(.25f, .6f, fade)));
 
 
-            container.I0();
+            container.layout();
             // The target centres the group's y within the container's height.
-            scrollTo = MathUtils.round(((q1.e_2) groups.i(product)).y - container.A / 2.0f);
+            scrollTo = MathUtils.round(((Group) groups.i(product)).y - container.height / 2.0f);
             float scrollY = scrollTo - margin;
-            container.E();
-            float x = container.e0;
-            float areaWidth = container.T.width;
+            container.validate();
+            float x = container.amountX;
+            float areaWidth = container.widgetAreaBounds.width;
             if (0 > x + areaWidth) {
                 x = 0 - areaWidth;
             }
-            container.e0 = MathUtils.clamp(0 < x ? 0 : x, 0,
-                    container.i0);
+            container.amountX = MathUtils.clamp(0 < x ? 0 : x, 0,
+                    container.maxX);
 
-            float y = container.f0;
-            float maxY = container.j0;
+            float y = container.amountY;
+            float maxY = container.maxY;
             float top = maxY - scrollY;
-            float limit = top - scrollY + container.T.height;
+            float limit = top - scrollY + container.widgetAreaBounds.height;
             if (y > limit) {
                 y = limit;
             }
-            container.f0 = MathUtils.clamp(
+            container.amountY = MathUtils.clamp(
                     !(y < top) ? y : top,
                     0, maxY
             );

@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Shows local, country and global scores. Each scope's lines are cached as pages of 1000.
@@ -50,21 +51,21 @@ public abstract class HighscoreScene extends BaseScene {
 	}
 	
 	public final void updateButtons(Scope2 scp) {
-		localButton.I(u1.j_2.b(0.6f, 0.2f));
-		countryButton.I(u1.j_2.b(0.6f, 0.2f));
-		globalButton.I(u1.j_2.b(0.6f, 0.2f));
+		localButton.I(Actions.alpha(0.6f, 0.2f));
+		countryButton.I(Actions.alpha(0.6f, 0.2f));
+		globalButton.I(Actions.alpha(0.6f, 0.2f));
 		localButton.u = 1;
 		countryButton.u = 1;
 		globalButton.u = 1;
 		if (scp == Scope2.GLOBAL) {
 			globalButton.u = 2;
-			globalButton.I(u1.j_2.b(1, 0.2f));
+			globalButton.I(Actions.alpha(1, 0.2f));
 		} else if (scp == Scope2.COUNTRY) {
 			countryButton.u = 2;
-			countryButton.I(u1.j_2.b(1, 0.2f));
+			countryButton.I(Actions.alpha(1, 0.2f));
 		} else {
 			localButton.u = 2;
-			localButton.I(u1.j_2.b(1, 0.2f));
+			localButton.I(Actions.alpha(1, 0.2f));
 		}
 		nextButton.v = false;
 		prevButton.v = false;

@@ -22,16 +22,16 @@ public class IconButton extends TouchButton {
 		case 1:
 		case 6:
 		case 0:
-			background.o(1, 1, 1, 1);
+			background.setColor(1, 1, 1, 1);
 			break;
 		case 7:
-			background.o(1, 1, 1, 0.5f);
+			background.setColor(1, 1, 1, 0.5f);
 			break;
 		case 8:
-			background.o(0, 0, 0, 0.3f);
+			background.setColor(0, 0, 0, 0.3f);
 			break;
 		default:
-			background.o(1, 1, 1, 0.9f);
+			background.setColor(1, 1, 1, 0.9f);
 			break;
 		}
 		checkmark = new DelegatingGroup(iconStyle);

@@ -1,8 +1,8 @@
 package app.game;
 
-import q1.f_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-public class InputListener extends q1.g {
+public class InputListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final PurchaseScene2 owner;
 
     public InputListener(PurchaseScene2 owner) {
@@ -10,7 +10,7 @@ public class InputListener extends q1.g {
     }
 
     @Override
-    public boolean i(f_2 ce, float x, float y, int p, int b) {
+    public boolean touchDown(InputEvent ce, float x, float y, int p, int b) {
         // Touches while restoreButton.G.d is below 0.9 are consumed without a restore.
         if (owner.restoreButton.G.a < 0.9f) return true;
         owner.gameState.purchaseManager.startRestore();

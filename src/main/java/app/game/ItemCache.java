@@ -1,6 +1,8 @@
 package app.game;
 
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.TouchableAction;
 
 public abstract class ItemCache<T extends TextSource, A> {
    /**
@@ -9,7 +11,7 @@ public abstract class ItemCache<T extends TextSource, A> {
    public ObjectMap<Integer, T> items;
 
    // An action that makes its actor touchable (true) or not touchable.
-   public static r1.TouchableAction touchableAction(boolean touchable) {
-      return u1.j_2.touchable(touchable ? 1 : 2);
+   public static TouchableAction touchableAction(boolean touchable) {
+      return Actions.touchable(touchable ? 1 : 2);
    }
 }

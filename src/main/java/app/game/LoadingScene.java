@@ -52,6 +52,7 @@ import java.util.Objects;
 import java.util.Random;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public abstract class LoadingScene extends BaseScene {
     public LoadStep currentStep;
@@ -464,7 +465,7 @@ public abstract class LoadingScene extends BaseScene {
                     str2 = messageDialog.infoText;
                     messageDialog.close();
                 }
-                s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).font;
+                Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.renderer).font;
                 if (labelStyle != null) {
                     gameRoot.settings = new DialogBox(gameController.stage.view, labelStyle, str, str2);
                 }

@@ -6,6 +6,9 @@ import app.game2.MenuButtons;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Base scene for the consent choice. Builds the option panels and opens the stored target scene
@@ -22,10 +25,10 @@ public abstract class MenuScene extends BaseScene {
     public static MenuTarget currentTarget = MenuTarget.MENU;
 
     public TextLabel consentText;
-    public s1.m_2 uiTable;
-    public q1.e_2 menuPanel;
-    public q1.e_2 gamePanel;
-    public q1.e_2 stylesPanel;
+    public ScrollPane uiTable;
+    public Group menuPanel;
+    public Group gamePanel;
+    public Group stylesPanel;
 
     /**
      * Left empty, so this scene does not navigate back to the menu itself.
@@ -54,32 +57,32 @@ public abstract class MenuScene extends BaseScene {
     }
 
     /** Builds a horizontal panel consisting of an icon button plus explanatory label. */
-    public final q1.e_2 buildPanel(String labelKey, Callable<Boolean> listener) {
+    public final Group buildPanel(String labelKey, Callable<Boolean> listener) {
         // The icon is baseWidth / 1.25, e.g. 100 gives 80. The label gets what remains of
         // viewport.q after the icon and one margin.
         float iconRadius = UiFactory.baseWidth / 1.25f;
         float labelMaxWidth = UiFactory.viewport.width - iconRadius - GameCore.margin;
 
-        q1.b_2 button = ((MenuButtons)((GameRoot)gameState).menuButtons).createButton(iconRadius, listener);
+        Actor button = ((MenuButtons)((GameRoot)gameState).menuButtons).createButton(iconRadius, listener);
         TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)gameState).renderer).font, labelMaxWidth, ((GameRenderer)((GameRoot)gameState).renderer).scale);
         label.u = 2;
         // The row is as tall as the taller of the label and the icon.
-        float totalHeight = Math.max(label.A, iconRadius);
+        float totalHeight = Math.max(label.height, iconRadius);
 
-        button.h0(0.0f, totalHeight - button.A);
+        button.h0(0.0f, totalHeight - button.height);
         label.setAlignment(8);
         // The label starts half a margin after the icon.
-        label.h0(iconRadius + GameCore.margin / 2.0f, totalHeight - label.A);
+        label.h0(iconRadius + GameCore.margin / 2.0f, totalHeight - label.height);
 
-        q1.e_2 group = new q1.e_2();
-        group.M = false;
+        Group group = new Group();
+        group.transform = false;
         group.d0(0.0f, 0.0f, GameCore.gameState, totalHeight);
         group.t0(label);
         group.t0(button);
         return group;
     }
 
-    public final q1.e_2 createOption(String labelKey, Callable<Boolean> listener) {
+    public final Group createOption(String labelKey, Callable<Boolean> listener) {
         return buildPanel(labelKey, listener);
     }
 
@@ -88,11 +91,11 @@ public abstract class MenuScene extends BaseScene {
     }
 
     /** Visually toggles which panel is active. */
-    public final void showOnlyPanel(q1.e_2 panel) {
-        ((TouchButton)stylesPanel.D0(1)).setChecked(false);
-        ((TouchButton)gamePanel.D0(1)).setChecked(false);
-        ((TouchButton)menuPanel.D0(1)).setChecked(false);
-        ((TouchButton)panel.D0(1)).setChecked(true);
+    public final void showOnlyPanel(Group panel) {
+        ((TouchButton)stylesPanel.getChild(1)).setChecked(false);
+        ((TouchButton)gamePanel.getChild(1)).setChecked(false);
+        ((TouchButton)menuPanel.getChild(1)).setChecked(false);
+        ((TouchButton)panel.getChild(1)).setChecked(true);
     }
 
     /** Stores the consent choice, marks its panel and opens the target scene. */

@@ -9,23 +9,29 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
-public abstract class MessageDialog extends q1.h_2 {
-    public final q1.e_2 content;
+public abstract class MessageDialog extends Stage {
+    public final Group content;
     public final TextLabel bodyLabel;
     public final Array<ToggleButton> rowButtons;
     public final Array<ToggleButton> buttonPool;
     public String messageText;
     public final Array<ToggleButton> animatedButtons;
     public DelegatingGroup frame;
-    public s1.d_2 titleBanner;
+    public Image titleBanner;
     public final float dialogWidth;
     public boolean disposed;
     public final GameCore scene;
     public TextLabel titleLabel;
-    public final s1.d_2 background;
+    public final Image background;
     public TouchButton cornerImage;
-    public final q1.e_2 panel;
+    public final Group panel;
     public String infoText;
 
     /**
@@ -81,22 +87,22 @@ public abstract class MessageDialog extends q1.h_2 {
         // handleButton; replacing "@" also takes the button out of the free set.
         foundButton.caption.setText(buttonText);
         foundButton.text = buttonValue;
-        foundButton.K();
+        foundButton.clearActions();
         foundButton.u = 1;
         foundButton.j0(0.0f);
         return foundButton;
     }
 
     public Rectangle getBounds() {
-        return new Rectangle(content.x, content.y, content.z, content.A);
+        return new Rectangle(content.x, content.y, content.z, content.height);
     }
 
     /**
      * Builds the dialog's layers on its own stage; every subclass shares this setup.
      */
-    public MessageDialog(x1.a_2 viewport, s1.g.a_2 labelStyle, String text, String info) {
+    public MessageDialog(ScreenViewport viewport, Label.LabelStyle labelStyle, String text, String info) {
         super(viewport, new SpriteBatch());
-        q_3 = true;
+        ownsBatch = true;
         scene = ((GameController) Gdx.app.getApplicationListener()).getServices();
         disposed = false;
         // Null text or info is stored as an empty string.
@@ -113,15 +119,15 @@ public abstract class MessageDialog extends q1.h_2 {
         titleLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, true);
         bodyLabel = new TextLabel("XXX", labelStyle, dialogWidth - GameCore.margin * 4.0f, lineScale);
         bodyLabel.h0(dialogWidth / 2.0f - bodyLabel.z / 2.0f, 0.0f);
-        bodyLabel.t = "infotext";
+        bodyLabel.name = "infotext";
         bodyLabel.u = 2;
-        background = new s1.d_2(((GameRenderer) ((GameRoot) scene).renderer).atlas.findRegion("black", -1));
+        background = new Image(((GameRenderer) ((GameRoot) scene).renderer).atlas.findRegion("black", -1));
         background.l0(GameCore.screenWidth, GameCore.screenHeight);
         // The frame, border and close button are set up through the concrete dialog type
         MessageDialog dialog = this;
         dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).findFont("message_border"));
-        s1.d_2 border = dialog.titleBanner = new s1.d_2(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
-        float labelHeight = dialog.titleLabel.A;
+        Image border = dialog.titleBanner = new Image(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
+        float labelHeight = dialog.titleLabel.height;
         border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
         (dialog.cornerImage = ((UiFactory) ((GameRoot) dialog.scene).menuButtons).createIconButton("X", UiFactory.margin / 2.8f, new ResumeTask(dialog))).background
                 .applyTexture(((GameRenderer) ((GameRoot) dialog.scene).renderer).atlas.findRegion("message_border", -1));
@@ -140,13 +146,13 @@ public abstract class MessageDialog extends q1.h_2 {
         shadow.shifting = true;
         shadow.move(0.0f, 0.0f);
         style.applyShadowOffset();
-        panel = new q1.e_2();
+        panel = new Group();
         panel.l0(GameCore.screenWidth, GameCore.screenHeight);
         panel.g0(1);
         // Needs panel to exist already, since it writes panel.u and the shared overlayVisible
         // flag.
         setActive(false);
-        content = new q1.e_2();
+        content = new Group();
         content.l0(dialogWidth, 1.0f);
         content.g0(1);
         content.h0(panel.z / 2.0f - content.z / 2.0f, 0.0f);
@@ -217,15 +223,15 @@ public abstract class MessageDialog extends q1.h_2 {
         // Animates out only while the overlay is visible; setActive(false) runs from the panel's
         // action chain rather than at once.
         if (((GameController) Gdx.app.getApplicationListener()).overlayVisible) {
-            panel.K();
-            panel.I(u1.j_2.z(u1.j_2.e(0.4f), u1.j_2.w(new Runnable() {
+            panel.clearActions();
+            panel.I(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     MessageDialog.this.setActive(false);
                 }
             })));
-            content.I(u1.j_2.y(0.2f, 0.2f, 0.4f, Interpolation.pow3In));
-            background.I(u1.j_2.h(0.4f));
+            content.I(Actions.scaleTo(0.2f, 0.2f, 0.4f, Interpolation.pow3In));
+            background.I(Actions.fadeOut(0.4f));
             panel.u = 2;
         }
     }

@@ -4,6 +4,8 @@ import java.util.concurrent.Callable;
 
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Option row with a text block and an option icon. Selection state is shown on the icon only.
@@ -13,23 +15,23 @@ public class OptionButton extends TouchButton {
     public final IconButton button;
 
     public OptionButton(String text, float width, Callable<Boolean> action) {
-        q1.e_2 bubble = ((MenuButtons) ((GameRoot) game).menuButtons).createTextBlock(text, width, true, true, false);
+        Group bubble = ((MenuButtons) ((GameRoot) game).menuButtons).createTextBlock(text, width, true, true, false);
 
         button = ((MenuButtons) ((GameRoot) game).menuButtons).createOptionIcon(width, action);
 
-        q1.b_2 label = (TextLabel) bubble.C0("label");
+        Actor label = (TextLabel) bubble.C0("label");
 
-        float backgroundHeight = bubble.A;
+        float backgroundHeight = bubble.height;
 
         bubble.h0(0.0f, 0.0f);
         // Puts the icon directly below the label: its y is the label's y minus the icon's height.
-        button.h0(0.0f, (label.y - button.A));
+        button.h0(0.0f, (label.y - button.height));
 
         t0(bubble);
         t0(button);
 
         setupBounds(null, bubble.z, backgroundHeight);
-        L();
+        invalidateHierarchy();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.game;
 
-import q1.f_2;
-import q1.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class OptionClickListener extends g {
+public class OptionClickListener extends InputListener {
 	public final ResultDialog owner;
 	public final String optionKey;
 
@@ -14,13 +14,13 @@ public class OptionClickListener extends g {
 	}
 
 	@Override
-	public boolean i(f_2 event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void k(f_2 event, float x, float y, int pointer, int button) {
-		if (!this.owner.resultPanel.L0()) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		if (!this.owner.resultPanel.isPanning()) {
 			this.owner.centerOffsetFor(this.optionKey);
 		}
 	}

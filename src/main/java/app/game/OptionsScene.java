@@ -11,27 +11,38 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 /**
  * Options screen: volumes, code entry, consent, country and language.
  */
 public abstract class OptionsScene extends BaseScene {
 
-    public s1.m_2 scroller;
-    public q1.e_2 focusedItem;
-    public s1.d_2 background;
+    public ScrollPane scroller;
+    public Group focusedItem;
+    public Image background;
     public final boolean germanSpeaking;
     public final float rowHeight;
-    public q1.e_2 okButton;
-    public final q1.e_2 volumeHeading;
+    public Group okButton;
+    public final Group volumeHeading;
     public SliderRow musicSlider;
     public SliderRow soundSlider;
     public final OptionButton codeButton;
-    public final s1.t_2 codeField;
+    public final TextField codeField;
     public final OptionButton consentButton;
     public final OptionButton countryButton;
     public final ResultDialog countryDialog;
-    public final q1.e_2 languageToggles;
+    public final Group languageToggles;
 
     public OptionsScene(GameController game) {
         super(game, SceneType.SCENE_OPTIONS);
@@ -74,11 +85,11 @@ public abstract class OptionsScene extends BaseScene {
         this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.coins);
         this.volumeHeading = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createHeading(this.gameState.getText("optionsvolume"), 1.0f, 0.0f, true);
         // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
-        this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new t1.d_2() {
+        this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new ChangeListener() {
             @Override
-            public void b(t1.d_2.a_2 eventStats, q1.b_2 actor) {
+            public void changed(ChangeListener.ChangeEvent eventStats, Actor actor) {
                 SliderRow sliderRow = musicSlider;
-                float newVolume = ((s1.i_2) sliderRow.C0("slider")).O;
+                float newVolume = ((ProgressBar) sliderRow.C0("slider")).value;
 
                 // Change events that leave the value unchanged are ignored.
                 if (GamePrefs.musicVolume == newVolume) {
@@ -100,11 +111,11 @@ public abstract class OptionsScene extends BaseScene {
         // Shows the start value as a percentage, e.g. 0.35 becomes "35%".
         this.musicSlider.caption.P0(Math.round(GamePrefs.musicVolume * 100.0f) + "%");
 
-        this.soundSlider = new SliderRow(this.gameState.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.effectVolume}, new t1.d_2() {
+        this.soundSlider = new SliderRow(this.gameState.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.effectVolume}, new ChangeListener() {
             @Override
-            public void b(t1.d_2.a_2 eventStats, q1.b_2 actor) {
+            public void changed(ChangeListener.ChangeEvent eventStats, Actor actor) {
                 SliderRow sliderRow = soundSlider;
-                float newVolume = ((s1.i_2) sliderRow.C0("slider")).O;
+                float newVolume = ((ProgressBar) sliderRow.C0("slider")).value;
 
                 if (GamePrefs.effectVolume == newVolume) {
                     return;
@@ -122,45 +133,45 @@ public abstract class OptionsScene extends BaseScene {
         this.codeButton = new OptionButton(this.gameState.getText("optionscode"), this.rowHeight, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                renderer.N(codeField);
+                renderer.setKeyboardFocus(codeField);
                 return Boolean.FALSE;
             }
         });
 
-        s1.t_2.g textStyle = new s1.t_2.g();
+        TextField.TextFieldStyle textStyle = new TextField.TextFieldStyle();
         // The field's border is four margins narrower than the row.
-        textStyle.d = new t1.j_2(((GameRenderer) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
+        textStyle.background = new NinePatchDrawable(((GameRenderer) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
         GameRenderer assets = (GameRenderer) ((GameRoot) this.gameState).renderer;
-        textStyle.a = assets.font.a;
-        textStyle.b = Color.WHITE;
-        textStyle.c = SvgColors.gold;
+        textStyle.font = assets.font.a;
+        textStyle.messageFontColor = Color.WHITE;
+        textStyle.fontColor = SvgColors.gold;
         Sprite cursor = new Sprite(assets.atlas.d("white", -1));
         float cursorWidth = GameCore.margin;
         float cursorHeight = GameCore.margin;
         cursor.setSize(cursorWidth, cursorHeight);
-        textStyle.e = new t1.l_2(cursor);
+        textStyle.cursor = new SpriteDrawable(cursor);
 
-        this.codeField = new s1.t_2("", textStyle);
-        this.codeField.j0 = 20;
-        this.codeField.Y = 1;
+        this.codeField = new TextField("", textStyle);
+        this.codeField.maxLength = 20;
+        this.codeField.textHAlign = 1;
         float fieldWidth = this.codeButton.z - GameCore.margin * 8f;
         this.codeField.l0(fieldWidth, GameCore.margin * 3f);
         // Placed past the row's square icon plus half a margin, and vertically centred.
-        this.codeField.h0((GameCore.margin / 2.0f) + this.rowHeight, (this.rowHeight / 2.0f) - this.codeField.A / 2.0f);
+        this.codeField.h0((GameCore.margin / 2.0f) + this.rowHeight, (this.rowHeight / 2.0f) - this.codeField.height / 2.0f);
         this.codeButton.t0(this.codeField);
 
-        this.codeField.U = new s1.t_2.f_2() {
+        this.codeField.listener = new TextField.TextFieldListener() {
             // Enter sends the code to the code check; PromoCodeHandler redeems the answer.
             @Override
-            public void a(s1.t_2 field, char c) {
+            public void keyTyped(TextField field, char c) {
                 if ((c == '\r' || c == '\n') && !field.getText().trim().isEmpty()) {
                     new PromoCodeHandler().requestCode(field.getText());
                     field.setText("");
-                    renderer.N(null);
+                    renderer.setKeyboardFocus(null);
                 }
             }
         };
-        this.codeField.J(new t1.h_2() {
+        this.codeField.J(new ClickListener() {
         });
 
         this.consentButton = new OptionButton(this.gameState.getText("optionsconsent"), this.rowHeight, new Callable<Boolean>() {
@@ -168,7 +179,7 @@ public abstract class OptionsScene extends BaseScene {
             public Boolean call() {
                 Boolean action;
                 // While scroller.L0() is true, the tap returns TRUE and nothing else happens.
-                if (scroller.L0()) {
+                if (scroller.isPanning()) {
                     action = Boolean.TRUE;
                 } else {
                     GameController app = OptionsScene.this.game;
@@ -188,7 +199,7 @@ public abstract class OptionsScene extends BaseScene {
             @Override
             public Boolean call() {
                 Boolean action;
-                if (scroller.L0()) {
+                if (scroller.isPanning()) {
                     action = Boolean.TRUE;
                 } else {
                     countryDialog.setShown(true);
@@ -211,24 +222,24 @@ public abstract class OptionsScene extends BaseScene {
         // Looks up toogle0 to toogle2 and stops at the first one missing; "english#deutsch" gives
         // two.
         for (int i = 0; i < 3; i++) {
-            q1.b_2 toggle = (q1.e_2) this.languageToggles.C0("toogle" + i);
+            Actor toggle = (Group) this.languageToggles.C0("toogle" + i);
             if (toggle == null) {
                 break;
             }
             // toggle 0 is English (USA), toggle 1 Deutsch (DEU)
             final String code = (i == 1) ? "DEU" : "USA";
-            toggle.J(new q1.g() {
+            toggle.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
                 @Override
-                public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     return true;
                 }
 
                 @Override
-                public void k(q1.f_2 event, float x, float y, int pointer, int button) {
+                public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     // The tapped toggle's language becomes the home code; it is saved, the texts
                     // are reloaded and the scene is rebuilt in them.
                     CountryInfo prefs = gameState.prefs;
-                    if (!scroller.L0() && !code.equals(prefs.homeCode)) {
+                    if (!scroller.isPanning() && !code.equals(prefs.homeCode)) {
                         prefs.homeCode = code;
                         gameState.localizer.setLanguage(prefs.homeCode);
                         ((app.game2.GameSave) ((GameRoot) gameState).save).save();

@@ -12,11 +12,13 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Actor wrapping a particle effect whose emitters are stepped, drawn and scaled together.
  */
-public class ParticleEffect extends q1.b_2 implements Disposable {
+public class ParticleEffect extends Actor implements Disposable {
     public boolean active;
     public final com.badlogic.gdx.graphics.g2d.ParticleEffect emitter;
     public boolean updating;
@@ -123,7 +125,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
             v = false;
             active = false;
             if (autoRemove) {
-                b0();
+                remove();
             }
         }
     }
@@ -133,7 +135,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
      * GL_ONE_MINUS_SRC_ALPHA (771).
      */
     @Override
-    public void O(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (v) {
             emitter.setPosition(x, y);
             com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
@@ -170,26 +172,26 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
     }
 
     @Override
-    public void Q(ShapeRenderer shapes) {
-        if (!w) {
+    public void drawDebug(ShapeRenderer shapes) {
+        if (!debug) {
             return;
         }
         shapes.set(2);
-        q1.h_2 stage = this.o;
+        Stage stage = this.o;
         if (stage != null) {
-            shapes.color.i(stage.G);
+            shapes.color.i(stage.debugColor);
         }
         if (emitter.emitters.get(0).spawnShapeValue.shape != 4 && emitter.emitters.get(0).spawnShapeValue.shape != 3) {
-            super.Q(shapes);
+            super.drawDebug(shapes);
         } else {
-            shapes.rect(x - (z / 2.0f), y - (A / 2.0f), B, C, z, A, D, E, F);
+            shapes.rect(x - (z / 2.0f), y - (height / 2.0f), originX, originY, z, height, scaleX, scaleY, rotation);
         }
     }
 
     @Override
-    public void a0() {
+    public void positionChanged() {
         emitter.setPosition(x, y);
-        r0();
+        sizeChanged();
     }
 
     /**
@@ -197,9 +199,9 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
      * compound; the X factor is also used as the third argument.
      */
     @Override
-    public void c0() {
-        float scaleX = D;
-        float scaleY = E;
+    public void scaleChanged() {
+        float scaleX = this.scaleX;
+        float scaleY = this.scaleY;
         com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.emitter;
         Vector2 current = scale;
         // Undo the previous scale before applying the new one
@@ -228,7 +230,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
     }
 
     @Override
-    public final void m0(q1.h_2 stage) {
+    public final void setStage(Stage stage) {
         // emitter.a() runs only when the actor leaves a stage it was on, before o is replaced.
         if (stage == null && o != null) {
             emitter.dispose();
@@ -237,9 +239,9 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
     }
 
     @Override
-    public void r0() {
+    public void sizeChanged() {
         for (int i = 0; i < emitter.emitters.size; i++) {
-            setEmitterScale(i, z, A);
+            setEmitterScale(i, z, height);
         }
     }
 
@@ -254,7 +256,7 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
             // When the array is too short, this logs and stops; colours already written stay in
             // place.
             if (colorValues.length <= base) {
-                Gdx.app.error("::::", "::::setEmitterColorError1: " + this.t + " : " + colorValues.length);
+                Gdx.app.error("::::", "::::setEmitterColorError1: " + this.name + " : " + colorValues.length);
                 return;
             }
             colorValues[base] = colors[i].r;
@@ -376,12 +378,12 @@ public class ParticleEffect extends q1.b_2 implements Disposable {
             }
             i2++;
         }
-        this.t = str;
-        n0(f);
-        f0(f2);
+        this.name = str;
+        setWidth(f);
+        setHeight(f2);
         g0(1);
         j0(1.0f);
-        c0();
+        scaleChanged();
         // v stays false until restart, so nothing is drawn or stepped before that.
         u = 2;
         v = false;

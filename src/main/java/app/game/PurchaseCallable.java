@@ -8,7 +8,7 @@ public class PurchaseCallable implements Callable {
 	@Override
 	public Object call() {
 		// While uiTable.L0() holds, nothing changes and the call returns true.
-		if (this.scene.uiTable.L0()) {
+		if (this.scene.uiTable.isPanning()) {
 			return true;
 		}
 		this.scene.showOnlyPanel(this.scene.menuPanel);

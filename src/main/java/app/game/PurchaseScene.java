@@ -6,6 +6,8 @@ import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import app.game2.MenuButtons;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Purchase row: caption and features on the left, the buy button with the price on the right.
@@ -20,7 +22,7 @@ public class PurchaseScene extends TouchButton {
         float buttonWidth = UiFactory.baseWidth;
         float halfButtonWidth = UiFactory.baseWidth / 2.0f;
 
-        s1.g.a_2 font = ((GameRenderer) ((GameRoot) game).renderer).font;
+        Label.LabelStyle font = ((GameRenderer) ((GameRoot) game).renderer).font;
 
         PurchaseManager purchases = game.purchaseManager;
         o1.h_2 billing = purchases.billing;
@@ -63,21 +65,21 @@ public class PurchaseScene extends TouchButton {
         TextLabel features = new TextLabel(parts[1], font, panelWidth - buttonWidth - GameCore.margin, 0.0f,
                 ((GameRenderer) ((GameRoot) game).renderer).scale, true, 2);
         features.N0(8);
-        features.h(SvgColors.gold);
-        features.t = "comment";
+        features.setColor(SvgColors.gold);
+        features.name = "comment";
 
         TextLabel labelCaption = new TextLabel(parts[0], font, panelWidth / 1.4f, halfButtonWidth / 1.5f,
                 ((GameRenderer) ((GameRoot) game).renderer).scale * 1.2f, false, 2);
         labelCaption.N0(8);
 
         float priceSize = UiFactory.baseWidth / 1.2f;
-        q1.b_2 priceLabel = TextLabel.create(priceText, font, priceSize, priceSize, false);
+        Actor priceLabel = TextLabel.create(priceText, font, priceSize, priceSize, false);
         priceLabel.u = 2;
-        priceLabel.t = "price";
+        priceLabel.name = "price";
 
-        M = false;
+        transform = false;
         // Height is the larger of the button width and the two labels stacked.
-        l0(panelWidth, Math.max(buttonWidth, labelCaption.A + features.A));
+        l0(panelWidth, Math.max(buttonWidth, labelCaption.height + features.height));
 
         u = 1;
         g0(1);
@@ -86,12 +88,12 @@ public class PurchaseScene extends TouchButton {
 
         priceButton = ((MenuButtons) ((GameRoot) game).menuButtons).createIconButton("nothing", buttonWidth, actionPressed);
         // The button is right-aligned and vertically centred in the row.
-        priceButton.h0((z - buttonWidth), (A / 2.0f) - (priceButton.A / 2.0f));
-        labelCaption.h0(0.0f, (A - labelCaption.A));
-        features.h0(0.0f, (labelCaption.y - features.A));
-        q1.b_2 buyButton = this.priceButton;
+        priceButton.h0((z - buttonWidth), (height / 2.0f) - (priceButton.height / 2.0f));
+        labelCaption.h0(0.0f, (height - labelCaption.height));
+        features.h0(0.0f, (labelCaption.y - features.height));
+        Actor buyButton = this.priceButton;
         // Centres the price label on the buy button.
-        priceLabel.h0((buyButton.x + buyButton.z / 2.0f) - (priceLabel.z / 2.0f), (buyButton.y + buyButton.A / 2.0f) - (priceLabel.A / 2.0f));
+        priceLabel.h0((buyButton.x + buyButton.z / 2.0f) - (priceLabel.z / 2.0f), (buyButton.y + buyButton.height / 2.0f) - (priceLabel.height / 2.0f));
         t0(this.priceButton);
         t0(labelCaption);
         t0(priceLabel);
@@ -99,12 +101,12 @@ public class PurchaseScene extends TouchButton {
 
         int location = GameCore.language;
         if (location == 1 || (location == 6 || location == 7)) {
-            labelCaption.h(SvgColors.gold);
-            features.h(SvgColors.cyan);
+            labelCaption.setColor(SvgColors.gold);
+            features.setColor(SvgColors.cyan);
         }
 
-        setupBounds(null, z, A);
-        L();
+        setupBounds(null, z, height);
+        invalidateHierarchy();
     }
 
     @Override

@@ -9,7 +9,7 @@ import utils.OrderedMap;
 
 public abstract class PurchaseScene2 extends BaseScene {
    public ToggleButton restoreButton;
-   public final OrderedMap<Product, q1.e_2> purchaseItems;
+   public final OrderedMap<Product, com.badlogic.gdx.scenes.scene2d.Group> purchaseItems;
    public PurchaseService purchaseService;
 
    public static int unusedCounterA = -1;
@@ -66,7 +66,7 @@ public abstract class PurchaseScene2 extends BaseScene {
    public PurchaseScene2(GameController game) {
       super(game, SceneType.SCENE_PURCHASE);
       int size = this.gameState.purchaseManager.productIds.size;
-      this.purchaseItems = new OrderedMap<Product, q1.e_2>(size);
+      this.purchaseItems = new OrderedMap<Product, com.badlogic.gdx.scenes.scene2d.Group>(size);
 
       PurchaseManager mgr = this.core.purchaseManager;
       Product adKey = Product.ABO;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Color;
 public interface Renderable {
     void render(graphics.Batch batch, float deltaTime);
 
-    void h(Color color);
+    void setColor(Color color);
 
-    void o(float r, float g, float b, float a);
+    void setColor(float r, float g, float b, float a);
 }

@@ -10,6 +10,6 @@ public class ResetViewTask implements Runnable {
     @Override
     public void run() {
         // Runnable form of calling M0 with 0 on the owner's scroll pane.
-        owner.scrollPane.M0(0);
+        owner.scrollPane.setScrollY(0);
     }
 }

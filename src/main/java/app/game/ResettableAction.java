@@ -1,15 +1,17 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+
 /**
  * Instant action that puts its actor back to full transparency, so a hint that loops can fade in
  * again from nothing at the start of each round.
  */
-public class ResettableAction extends q1.a_2 {
+public class ResettableAction extends Action {
 
     @Override
-    public boolean a(float delta) {
-        if (a != null) {
-            a.G.a = 0f;
+    public boolean act(float delta) {
+        if (actor != null) {
+            actor.G.a = 0f;
         }
         return true;
     }

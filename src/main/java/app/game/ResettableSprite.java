@@ -1,20 +1,22 @@
 package app.game;
 
-public class ResettableSprite extends r1.p_2 {
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+public class ResettableSprite extends TemporalAction {
    public void reset() {
       super.reset();
       // d is zeroed after the base reset.
       this.d = 0.0F;
    }
 
-   public void f() {
+   public void begin() {
       // Skipped when there is no target.
-      if (this.b != null) {
-         this.b.q0(Integer.MAX_VALUE);
+      if (this.target != null) {
+         this.target.q0(Integer.MAX_VALUE);
       }
 
    }
 
-   public void g(float dt) {
+   public void update(float dt) {
    }
 }

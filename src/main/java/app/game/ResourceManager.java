@@ -23,6 +23,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
 import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public abstract class ResourceManager {
     public final GameCore game;
@@ -39,8 +40,8 @@ public abstract class ResourceManager {
     public final Color textColor;
     public final Color shadowColor;
 
-    public s1.g.a_2 font;
-    public s1.g.a_2 fontStyle;
+    public Label.LabelStyle font;
+    public Label.LabelStyle fontStyle;
     public float scale;
 
     public ResourceManager(GameCore game) {

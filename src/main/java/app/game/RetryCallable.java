@@ -12,7 +12,7 @@ public class RetryCallable implements Callable {
    public Object call() throws Exception {
       Boolean result;
       // Returns TRUE if L0() holds; otherwise it selects panel 3 and returns FALSE.
-      if (this.scene.uiTable.L0()) {
+      if (this.scene.uiTable.isPanning()) {
          result = Boolean.TRUE;
       } else {
          MenuScene.selectPanel(this.scene, 3);

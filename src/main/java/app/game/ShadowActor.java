@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws the wrapped actor a second time, shifted by shadowState.position and coloured with
@@ -39,7 +40,7 @@ public class ShadowActor {
 	
 	public final void applyShadowOffset() {
 		if (shadowState != null && !shadowState.shifting) {
-			shadowState.move(((q1.b_2) actor).z, ((q1.b_2) actor).A);
+			shadowState.move(((Actor) actor).z, ((Actor) actor).height);
 		}
 	}
 	
@@ -72,7 +73,7 @@ public class ShadowActor {
 	
 	public void draw(Batch batch, float parentAlpha) {
 		drawing = true;
-		q1.b_2 target = (q1.b_2) actor;
+		Actor target = (Actor) actor;
 		// Shifts the actor only for this draw. The matching subtraction below relies on x and y
 		// not changing in between, or the actor drifts by the offset.
 		target.h0(target.x + shadowState.position.x, target.y + shadowState.position.y);
@@ -90,9 +91,9 @@ public class ShadowActor {
 		} else {
 			// The shadow alpha is scaled by the tint alpha. The actor colour is reset to tint
 			// after drawing.
-			actor.o(shadowState.color.r, shadowState.color.g, shadowState.color.b, tint.a * shadowState.color.a);
+			actor.setColor(shadowState.color.r, shadowState.color.g, shadowState.color.b, tint.a * shadowState.color.a);
 			actor.render((graphics.Batch) batch, parentAlpha);
-			actor.h(tint);
+			actor.setColor(tint);
 		}
 		target.h0(target.x - shadowState.position.x, target.y - shadowState.position.y);
 		drawing = false;

@@ -2,11 +2,14 @@ package app.game;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 abstract public class StyledScene extends BaseScene {
-    public ObjectMap<PurchaseManager.Product, q1.e_2> sceneMap;
-    public s1.m_2 scrollPane;
-    public final Array<q1.b_2> entries = new Array<>(true, 16);
+    public ObjectMap<PurchaseManager.Product, Group> sceneMap;
+    public ScrollPane scrollPane;
+    public final Array<Actor> entries = new Array<>(true, 16);
 
     /**
      * Static and shared by all instances; both start at -1, and SelectLevelTask sets selectedIndex
@@ -28,10 +31,10 @@ abstract public class StyledScene extends BaseScene {
             sceneMap.i(product).u = (i == itemIndex) ? 2 : 1;
             // The button is normally child 0; if reaching it throws, child 1 is used instead.
             try {
-                TouchButton button = (TouchButton) sceneMap.i(product).D0(0);
+                TouchButton button = (TouchButton) sceneMap.i(product).getChild(0);
                 button.setChecked(i == itemIndex);
             } catch (Exception e) {
-                TouchButton button = (TouchButton) sceneMap.i(product).D0(1);
+                TouchButton button = (TouchButton) sceneMap.i(product).getChild(1);
                 button.setChecked(i == itemIndex);
             }
         }
@@ -58,10 +61,10 @@ abstract public class StyledScene extends BaseScene {
             if (gameState.purchaseManager.isOwned(product) || gameState.purchaseManager.hasSubscription()) {
                 sceneMap.i(product).u = (i == selectedIndex) ? 2 : 1;
                 try {
-                    TouchButton button = (TouchButton) sceneMap.i(product).D0(0);
+                    TouchButton button = (TouchButton) sceneMap.i(product).getChild(0);
                     button.setChecked(i == selectedIndex);
                 } catch (Exception e) {
-                    TouchButton button = (TouchButton) sceneMap.i(product).D0(1);
+                    TouchButton button = (TouchButton) sceneMap.i(product).getChild(1);
                     button.setChecked(i == selectedIndex);
                 }
             }

@@ -16,7 +16,7 @@ public class SubmitScoreTask implements Callable<Boolean> {
     @Override
     public Boolean call() {
         owner.showActors(owner.okButtons);
-        owner.backButtons.K();
+        owner.backButtons.clearActions();
         owner.backButtons.j0(1.0f);
         String leaderBoard = owner.gameState.getLocalizedText("score_name");
         // The previous name is kept before it may be overwritten, and is sent with the request.

@@ -1,76 +1,77 @@
 package app.game;
 
-import s1.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Label holding one text node; a zero width or height is taken from the text's measured size.
  */
-public class TextLabel extends q1.e_2 {
+public class TextLabel extends Group {
 
-    public final g textNode;
+    public final Label textNode;
     public final boolean wrapWidth;
     public final Vector2 size;
     public final boolean hasFixedSize;
 
     public final void setAlignment(int alignment) {
-        this.textNode.v0(alignment);
+        this.textNode.setAlignment(alignment);
         this.updateLayout();
     }
 
-    public TextLabel(CharSequence label, g.a_2 style, float minHeight, float maxHeight) {
+    public TextLabel(CharSequence label, Label.LabelStyle style, float minHeight, float maxHeight) {
         // The second float goes in as width and the third as scale; height is zero, so it comes
         // from the measured text.
         this(label, style, minHeight, 0f, maxHeight, true);
     }
 
-    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, boolean wrapText) {
+    public TextLabel(CharSequence label, Label.LabelStyle style, float minWidth, float minHeight, boolean wrapText) {
         this(label, style, minWidth, minHeight, 1f, wrapText, 1);
     }
 
-    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, float scale, boolean wrapText) {
+    public TextLabel(CharSequence label, Label.LabelStyle style, float minWidth, float minHeight, float scale, boolean wrapText) {
         this(label, style, minWidth, minHeight, scale, wrapText, 1);
     }
 
-    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float scale, boolean wrapText, int textAlign) {
+    public TextLabel(CharSequence label, Label.LabelStyle style, float minWidth, float scale, boolean wrapText, int textAlign) {
         this(label, style, minWidth, 0f, scale, wrapText, textAlign);
     }
 
-    public TextLabel(CharSequence label, g.a_2 style, float minWidth, float minHeight, float scale, boolean wrapText, int textAlign) {
+    public TextLabel(CharSequence label, Label.LabelStyle style, float minWidth, float minHeight, float scale, boolean wrapText, int textAlign) {
         this.wrapWidth = wrapText;
         this.size = new Vector2(minWidth, minHeight);
         // Both dimensions must be non-zero for a fixed size; otherwise a wrapping label follows
         // the text height.
         this.hasFixedSize = minWidth != 0f && minHeight != 0f;
-        this.textNode = new g(label, style);
-        this.textNode.w0(MathUtils.round(scale * 100f) / 100f);
+        this.textNode = new Label(label, style);
+        this.textNode.setFontScale(MathUtils.round(scale * 100f) / 100f);
         // With both dimensions zero the node keeps its measured size; otherwise it takes the given
         // size, zeros included.
-        this.textNode.l0(minWidth == 0f && minHeight == 0f ? this.textNode.l() : this.size.x, minWidth == 0f && minHeight == 0f ? this.textNode.s() : this.size.y);
-        this.textNode.v0(textAlign);
-        this.textNode.S = wrapText;
-        this.textNode.f();
+        this.textNode.l0(minWidth == 0f && minHeight == 0f ? this.textNode.getPrefWidth() : this.size.x, minWidth == 0f && minHeight == 0f ? this.textNode.getPrefHeight() : this.size.y);
+        this.textNode.setAlignment(textAlign);
+        this.textNode.wrap = wrapText;
+        this.textNode.invalidateHierarchy();
         this.t0(this.textNode);
         // Zero dimensions are filled from the node's measurement so the stored size used by later
         // layout is the real one.
         if (minWidth == 0f) {
-            minWidth = this.textNode.l();
+            minWidth = this.textNode.getPrefWidth();
         }
         if (minHeight == 0f) {
-            minHeight = this.textNode.s();
+            minHeight = this.textNode.getPrefHeight();
         }
         this.size.x = minWidth;
         this.size.y = minHeight;
         this.updateLayout();
         this.l0(this.size.x, this.size.y);
         this.g0(1);
-        this.M = false;
+        this.transform = false;
     }
 
-    public static TextLabel createFitted(CharSequence text, g.a_2 style, float maxWidth, float maxHeight, boolean preserveRatio) {
+    public static TextLabel createFitted(CharSequence text, Label.LabelStyle style, float maxWidth, float maxHeight, boolean preserveRatio) {
         // preserveRatio is passed as the wrap flag; fitToBounds then scales the text into maxWidth
         // by maxHeight.
         TextLabel label = new TextLabel(text, style, maxWidth, maxHeight, 1f, preserveRatio, 1);
@@ -78,7 +79,7 @@ public class TextLabel extends q1.e_2 {
         return label;
     }
 
-    public static TextLabel create(CharSequence text, g.a_2 style, float width, float height, boolean wrapText) {
+    public static TextLabel create(CharSequence text, Label.LabelStyle style, float width, float height, boolean wrapText) {
         return new TextLabel(text, style, width, height, wrapText);
     }
 
@@ -116,26 +117,26 @@ public class TextLabel extends q1.e_2 {
         // and label to the stored size.
         if (this.wrapWidth) {
             if (!this.hasFixedSize) {
-                this.l0(this.size.x, this.textNode.s());
+                this.l0(this.size.x, this.textNode.getPrefHeight());
             }
-            this.textNode.f0(this.textNode.s());
+            this.textNode.setHeight(this.textNode.getPrefHeight());
         } else {
             this.textNode.l0(this.size.x, this.size.y);
             this.l0(this.size.x, this.size.y);
         }
         this.g0(1);
         this.centerText();
-        g node = this.textNode;
-        int alignment = node.Q;
-        node.v0(alignment);
+        Label node = this.textNode;
+        int alignment = node.labelAlign;
+        node.setAlignment(alignment);
         // For alignments 10 and 2 the node is offset by the label height minus the text height.
         if (alignment == 10 || alignment == 2) {
-            this.textNode.p0(this.A - this.textNode.A);
+            this.textNode.setY(this.height - this.textNode.height);
         }
     }
 
     public final void centerText() {
-        this.textNode.h0(this.size.x / 2f - this.textNode.z / 2f, this.size.y / 2f - this.textNode.A / 2f);
+        this.textNode.h0(this.size.x / 2f - this.textNode.z / 2f, this.size.y / 2f - this.textNode.height / 2f);
     }
 
     public final void fitToBounds() {
@@ -143,64 +144,64 @@ public class TextLabel extends q1.e_2 {
         float maxHeight = this.size.y;
         // Uses the smaller of the two fit factors and keeps the current V:W ratio. E.g. box
         // 200x50, text 100x20 at V=W=1: width factor 2, height factor 2.5, so both become 2.
-        float currentScale = this.textNode.V / this.textNode.W;
+        float currentScale = this.textNode.fontScaleX / this.textNode.fontScaleY;
         // A node reporting zero width falls back to its z field; height likewise falls back to A.
-        float widthScale = maxWidth / ((this.textNode.l() == 0f ? this.textNode.z : this.textNode.l()) / this.textNode.V);
-        float heightScale = maxHeight / ((this.textNode.s() == 0f ? this.textNode.A : this.textNode.s()) / this.textNode.W);
+        float widthScale = maxWidth / ((this.textNode.getPrefWidth() == 0f ? this.textNode.z : this.textNode.getPrefWidth()) / this.textNode.fontScaleX);
+        float heightScale = maxHeight / ((this.textNode.getPrefHeight() == 0f ? this.textNode.height : this.textNode.getPrefHeight()) / this.textNode.fontScaleY);
         float uniformScale = widthScale / currentScale;
         if (heightScale < widthScale) {
             widthScale = heightScale * currentScale;
         } else {
             heightScale = uniformScale;
         }
-        this.textNode.X = true;
-        this.textNode.V = widthScale;
-        this.textNode.W = heightScale;
-        this.textNode.f();
+        this.textNode.fontScaleChanged = true;
+        this.textNode.fontScaleX = widthScale;
+        this.textNode.fontScaleY = heightScale;
+        this.textNode.invalidateHierarchy();
         this.updateLayout();
     }
 
     public void adjustBounds(boolean width, boolean height) {
         // The value passed is the target size over the text size per unit of V; e.g. height 60 at
         // V=2 into a 30-high label passes 1. The width check runs second.
-        if (height && this.textNode.s() > this.size.y) {
-            float factor = (this.textNode.s() == 0f ? this.textNode.A : this.textNode.s()) / this.textNode.V;
-            this.textNode.w0(this.size.y / factor);
+        if (height && this.textNode.getPrefHeight() > this.size.y) {
+            float factor = (this.textNode.getPrefHeight() == 0f ? this.textNode.height : this.textNode.getPrefHeight()) / this.textNode.fontScaleX;
+            this.textNode.setFontScale(this.size.y / factor);
         }
-        if (width && this.textNode.l() > this.size.x) {
-            float factor = (this.textNode.l() == 0f ? this.textNode.z : this.textNode.l()) / this.textNode.V;
-            this.textNode.w0(this.size.x / factor);
+        if (width && this.textNode.getPrefWidth() > this.size.x) {
+            float factor = (this.textNode.getPrefWidth() == 0f ? this.textNode.z : this.textNode.getPrefWidth()) / this.textNode.fontScaleX;
+            this.textNode.setFontScale(this.size.x / factor);
         }
         this.centerText();
     }
 
     public final void setUniformScale(float scale) {
-        this.textNode.X = true;
-        this.textNode.V = scale;
-        this.textNode.W = scale;
-        this.textNode.f();
+        this.textNode.fontScaleChanged = true;
+        this.textNode.fontScaleX = scale;
+        this.textNode.fontScaleY = scale;
+        this.textNode.invalidateHierarchy();
     }
 
     public void setText(CharSequence newText) {
-        g node = this.textNode;
+        Label node = this.textNode;
         // Null empties the text and runs f() only when the text was not already empty.
         if (newText == null) {
-            com.badlogic.gdx.utils.StringBuilder current = node.O;
+            com.badlogic.gdx.utils.StringBuilder current = node.text;
             if (current.length != 0) {
                 current.length = 0;
-                node.f();
+                node.invalidateHierarchy();
             }
         } else if (newText instanceof com.badlogic.gdx.utils.StringBuilder) {
             // The node's existing buffer is reset and filled from source.o up to source.p.
-            if (!node.O.equals(newText)) {
-                com.badlogic.gdx.utils.StringBuilder current = node.O;
+            if (!node.text.equals(newText)) {
+                com.badlogic.gdx.utils.StringBuilder current = node.text;
                 current.length = 0;
                 com.badlogic.gdx.utils.StringBuilder source = (com.badlogic.gdx.utils.StringBuilder) newText;
                 current.append(source.chars, 0, source.length);
-                node.f();
+                node.invalidateHierarchy();
             }
         } else {
-            com.badlogic.gdx.utils.StringBuilder current = node.O;
+            com.badlogic.gdx.utils.StringBuilder current = node.text;
             // Only rebuild the text when the characters actually differ
             boolean same = current.length == newText.length();
             for (int i = 0; same && i < current.length; i++) {
@@ -211,12 +212,12 @@ public class TextLabel extends q1.e_2 {
             if (!same) {
                 current.length = 0;
                 current.append(newText);
-                node.f();
+                node.invalidateHierarchy();
             }
         }
         // A wrapping label's stored height follows the re-measured text before layout.
         if (this.wrapWidth) {
-            this.size.y = this.textNode.s();
+            this.size.y = this.textNode.getPrefHeight();
         }
         this.updateLayout();
     }
@@ -224,32 +225,32 @@ public class TextLabel extends q1.e_2 {
     public final void resizeToText() {
         // One line is font x times W; several unwrapped lines use w times W times the count, e.g.
         // w 20, W 1.5, 3 lines gives 90.
-        float textHeight = this.textNode.K.a.o.x * this.textNode.W;
+        float textHeight = this.textNode.style.a.o.x * this.textNode.fontScaleY;
         float requiredHeight = textHeight;
         if (!this.wrapWidth) {
             // split drops trailing empty strings, so a final newline adds no line.
-            int lineCount = this.textNode.O.toString().split("\n").length;
+            int lineCount = this.textNode.text.toString().split("\n").length;
             if (lineCount > 1) {
-                requiredHeight = this.textNode.K.a.o.lineHeight * this.textNode.W * lineCount;
+                requiredHeight = this.textNode.style.a.o.lineHeight * this.textNode.fontScaleY * lineCount;
             }
         } else {
-            requiredHeight = this.textNode.s();
+            requiredHeight = this.textNode.getPrefHeight();
         }
         this.size.y = requiredHeight;
-        this.textNode.f0(requiredHeight);
-        this.f0(this.size.y);
+        this.textNode.setHeight(requiredHeight);
+        this.setHeight(this.size.y);
         this.g0(1);
     }
 
     public final void resetSize() {
-        float actualWidth = this.textNode.l() == 0f ? this.textNode.z : this.textNode.l();
-        float actualHeight = this.textNode.s();
-        BitmapFont.BitmapFontData fontData = this.textNode.K.a.o;
+        float actualWidth = this.textNode.getPrefWidth() == 0f ? this.textNode.z : this.textNode.getPrefWidth();
+        float actualHeight = this.textNode.getPrefHeight();
+        BitmapFont.BitmapFontData fontData = this.textNode.style.a.o;
         // Height is scaled by x over w, e.g. x 30, w 40, height 80 gives 60; wrapping text uses
         // the measured height.
         float requiredHeight = fontData.x / fontData.lineHeight * actualHeight;
         if (this.wrapWidth) {
-            requiredHeight = this.textNode.s();
+            requiredHeight = this.textNode.getPrefHeight();
         }
         this.size.x = actualWidth;
         this.size.y = requiredHeight;
@@ -259,14 +260,14 @@ public class TextLabel extends q1.e_2 {
     }
 
     @Override
-    public final void h(Color color) {
+    public final void setColor(Color color) {
         // The label keeps the given alpha but the text node always gets alpha 1, here and in o().
         this.G.i(color);
-        this.textNode.o(color.r, color.g, color.b, 1f);
+        this.textNode.setColor(color.r, color.g, color.b, 1f);
     }
 
     @Override
-    public final void o(float red, float green, float blue, float alpha) {
+    public final void setColor(float red, float green, float blue, float alpha) {
         Color color = this.G;
         color.r = red;
         color.g = green;
@@ -288,9 +289,9 @@ public class TextLabel extends q1.e_2 {
             // The node gets the label width and stored width divided by breadth, and the label
             // height becomes text height times breadth; e.g. breadth 2, z 300 gives 150.
             this.textNode.l0(this.z / breadth, this.size.x / breadth);
-            this.f0(this.textNode.s() * breadth);
+            this.setHeight(this.textNode.getPrefHeight() * breadth);
         }
         this.g0(1);
-        this.textNode.h0(this.z / 2f - this.textNode.z / 2f, this.A / 2f - this.textNode.A / 2f);
+        this.textNode.h0(this.z / 2f - this.textNode.z / 2f, this.height / 2f - this.textNode.height / 2f);
     }
 }

@@ -5,10 +5,12 @@ import q.StateResolver;
 import app.game2.GameRenderer;
 import app.game2.GameRoot;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class ToggleButton extends TouchButton {
 	public float textWidth;
-	public ToggleButton(String caption, float size, float captionTop, float captionWidth, s1.g.a_2 fontFormat, TextureAtlas.AtlasRegion padding, boolean hasImage, Callable<Boolean> callback) {
+	public ToggleButton(String caption, float size, float captionTop, float captionWidth, Label.LabelStyle fontFormat, TextureAtlas.AtlasRegion padding, boolean hasImage, Callable<Boolean> callback) {
 		
 		if (fontFormat == null) {
 			fontFormat = ((GameRenderer) ((GameRoot)game).renderer).font;
@@ -24,24 +26,24 @@ public class ToggleButton extends TouchButton {
 
 			switch (StateResolver.ordinal(GameCore.language)){
 			case 0:
-				background.o(1, 1, 1, 1);
+				background.setColor(1, 1, 1, 1);
 				break;
 			case 1:
-				background.o(0.7f, 0.7f, 0.7f, 1);
+				background.setColor(0.7f, 0.7f, 0.7f, 1);
 				background.setRegion(((GameRenderer) ((GameRoot)game).renderer).atlas.d("button_star",-1));
 				break;
 			case 5:
 			case 6:
-				background.o(1, 1, 1, 1);
+				background.setColor(1, 1, 1, 1);
 				break;
 			case 7:
-				background.o(1, 1, 1, 0.5f);
+				background.setColor(1, 1, 1, 0.5f);
 				break;
 			case 8:
-				background.o(0, 0, 0, 0.3f);
+				background.setColor(0, 0, 0, 0.3f);
 				break;
 			default:
-				background.o(1, 1, 1, 0.9f);
+				background.setColor(1, 1, 1, 0.9f);
 				break;
 			}
 			
@@ -69,18 +71,18 @@ public class ToggleButton extends TouchButton {
 			this.caption = label;
 			label.fitText();
 		}
-		this.caption.h0(size/2 - this.caption.z/2, size/2 - this.caption.A/2);
+		this.caption.h0(size/2 - this.caption.z/2, size/2 - this.caption.height/2);
 		this.caption.u = 2;
 		
 		float w;
 		// With an image, the touch area takes the caption's width instead of the button size.
 		if (hasImage){
 			w = this.caption.z;
-			this.caption.o0(0);
+			this.caption.setX(0);
 		}
 		else w = size;
 
-		t = caption;
+		name = caption;
 		if (background != null) t0(background);
 		t0(this.caption);
 		setupTouch(callback, w, size);
@@ -95,7 +97,7 @@ public class ToggleButton extends TouchButton {
 		    attach: if (checked) {
 		    	checkmark.v = true;
 		    	DelegatingGroup m = background;
-		    	q1.e_2 o = checkmark.p;
+		    	Group o = checkmark.parent;
 		    	if (o != null) {
 		    		if (o == this) break attach;
 		    		// Detach from any other parent first so the checkmark is never held by two
@@ -106,8 +108,8 @@ public class ToggleButton extends TouchButton {
 		    	int idx = I.p(m, true);
 				if (idx != I.size && idx != -1) I.q(idx + 1, checkmark);
 				else I.e(checkmark);
-		    	checkmark.p = this;
-		    	checkmark.m0(this.o);
+		    	checkmark.parent = this;
+		    	checkmark.setStage(this.o);
 		    	
 		    }
 	    	// Unchecking only swaps the region; the checkmark stays attached.

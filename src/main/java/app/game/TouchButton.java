@@ -4,8 +4,13 @@ import java.util.concurrent.Callable;
 import app.game2.GameRoot;
 import app.game2.SoundManager;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 
-public abstract class TouchButton extends q1.e_2 {
+public abstract class TouchButton extends Group {
 	public String text;
 	
 	public DelegatingGroup background;
@@ -25,26 +30,26 @@ public abstract class TouchButton extends q1.e_2 {
 		l0(width, height);
 		g0(1);
 		u = 1;
-		J(new q1.g() {
+		J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
 			public boolean inside = false;
 
 			// Taking the touch-down is what makes the touch-up reach this listener.
 			@Override
-			public boolean i(q1.f_2 ev, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent ev, float x, float y, int pointer, int button) {
 				return true;
 			}
 			
 			@Override
-			public void k(q1.f_2 ev, float x, float y, int pointer, int button) {
+			public void touchUp(InputEvent ev, float x, float y, int pointer, int button) {
 				if (!inside && (!(x < -GameCore.margin) && !(x > width + GameCore.margin))) {
 					// Buttons without an action pulse to 110% and back, 0.2 s each way, and play
 					// the button sound.
 					if (onTouchUp == null) {
 						VisibilityActor show = PoolFactory.obtain(true);
-						r1.n_2 enlarge = u1.j_2.x(scale * 1.1f, scale * 1.1f, 0.2f);
-						r1.n_2 scaleAction = u1.j_2.x(scale, scale, 0.2f);
-						VisibilityActor hide = PoolFactory.obtain(scale != 1 || TouchButton.this.F != 0);
-						TouchButton.this.I(u1.j_2.B(show, enlarge, scaleAction, hide));
+						ScaleToAction enlarge = Actions.scaleTo(scale * 1.1f, scale * 1.1f, 0.2f);
+						ScaleToAction scaleAction = Actions.scaleTo(scale, scale, 0.2f);
+						VisibilityActor hide = PoolFactory.obtain(scale != 1 || TouchButton.this.rotation != 0);
+						TouchButton.this.I(Actions.sequence(show, enlarge, scaleAction, hide));
 						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
 					// A true result from action suppresses onTouchUp. Exceptions from
@@ -64,12 +69,12 @@ public abstract class TouchButton extends q1.e_2 {
 			}
 			
 			@Override
-			public void b(q1.f_2 ev, float x, float y, int pointer, q1.b_2 actor) {
+			public void enter(InputEvent ev, float x, float y, int pointer, Actor actor) {
 				inside = false;
 			}
 			
 			@Override
-			public void c(q1.f_2 ev, float x, float y, int pointer, q1.b_2 actor) {
+			public void exit(InputEvent ev, float x, float y, int pointer, Actor actor) {
 				inside = true;
 			}
 		});

@@ -4,14 +4,19 @@ import app.game2.GameRoot;
 import app.game2.GameRenderer;
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.Rectangle;
-import q1.b_2;
-import q1.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import strings.ConcatInt;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public abstract class UiFactory {
 	public static float margin, baseWidth, scrollButtonSize, sideInset;
@@ -29,24 +34,24 @@ public abstract class UiFactory {
 	public static final Vector2 scratchPoint = new Vector2();
 
 	// Shifts the group horizontally so that its children stay between minX and maxX.
-	public static void clampScroll(e_2 group, float minX, float maxX) {
+	public static void clampScroll(Group group, float minX, float maxX) {
 		// The measured range always covers 0 to group.z, so a group with no children still gets
 		// clamped on that range.
 		float minLocal = 0;
 		float maxLocal = group.z;
-		for (b_2 child : group.I) {
+		for (Actor child : group.I) {
 			// The point is reset before each W call because the same instance is passed in and
 			// then read back.
 			Vector2 local = scratchPoint;
 			local.x = 0.0f;
 			local.y = 0.0f;
-			child.W(local);
+			child.localToParentCoordinates(local);
 			if (local.x < minLocal) {
 				minLocal = local.x;
 			}
 			local.x = child.z;
 			local.y = 0.0f;
-			child.W(local);
+			child.localToParentCoordinates(local);
 			if (local.x > maxLocal) {
 				maxLocal = local.x;
 			}
@@ -54,18 +59,18 @@ public abstract class UiFactory {
 		Vector2 local = scratchPoint;
 		local.x = minLocal;
 		local.y = 0.0f;
-		group.W(local);
+		group.localToParentCoordinates(local);
 		// The left limit wins: once it is corrected the method returns without testing maxX. With
 		// minX 10, local.o 4 and group.x 50, o0 receives 56.
 		if (local.x < minX) {
-			group.o0(minX - local.x + group.x);
+			group.setX(minX - local.x + group.x);
 			return;
 		}
 		local.x = maxLocal;
 		local.y = 0.0f;
-		group.W(local);
+		group.localToParentCoordinates(local);
 		if (local.x > maxX) {
-			group.o0(maxX - local.x + group.x);
+			group.setX(maxX - local.x + group.x);
 		}
 	}
 
@@ -118,10 +123,10 @@ public abstract class UiFactory {
 		int index = 0;
 		while(index < arrayB.size) {
 			TouchButton touchButton = arrayB.get(index);
-			float scale = touchButton.D;
+			float scale = touchButton.scaleX;
 			float maxGlyph = 0.0f;
-			for (b_2 actor : touchButton.I) {
-				float btnWidth = actor.z * actor.D;
+			for (Actor actor : touchButton.I) {
+				float btnWidth = actor.z * actor.scaleX;
 				if (btnWidth > maxGlyph) {
 					maxGlyph = btnWidth;
 				}
@@ -171,14 +176,14 @@ public abstract class UiFactory {
 			// U is multiplied in place, so repeated overflowing layouts compound the shrink.
 			touchButton.j0(touchButton.scale = middleWidth * touchButton.scale);
 			// M is only ever set here, never cleared.
-			touchButton.M = middleWidth != 1.0f || touchButton.M;
+			touchButton.transform = middleWidth != 1.0f || touchButton.transform;
 			++position;
 		}
 		clampScroll(arrayB.first(), inset, (arrayB.peek().z + rightX));
 		clampScroll(arrayB.peek(), inset, (rightX + arrayB.peek().z));
 	}
 
-	public final b_2[] createScrollArea(float top, float bottom, Array<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+	public final Actor[] createScrollArea(float top, float bottom, Array<Actor> groupArray, boolean withBackground, boolean extraSpace) {
 		float offsetX = viewport.x, width = viewport.width, cap = top - bottom;
 		float paneHeight;
 		float paneY;
@@ -194,8 +199,8 @@ public abstract class UiFactory {
 		// The content is one margin per actor plus two margins, and never shorter than cap. Note
 		// that extraSpace adds UiFactory.margin, not GameCore.margin.
 		float height = GameCore.margin * 2.0f, actorOffsetX;
-		for (b_2 actor : groupArray) {
-			height += actor.A + GameCore.margin;
+		for (Actor actor : groupArray) {
+			height += actor.height + GameCore.margin;
 		}
 		actorOffsetX = height;
 		if (height < cap) {
@@ -204,38 +209,38 @@ public abstract class UiFactory {
 		if (extraSpace) {
 			actorOffsetX += margin;
 		}
-		e_2 group = new e_2();
+		Group group = new Group();
 		group.d0(0.0f, 0.0f, width, actorOffsetX);
-		group.M = false;
+		group.transform = false;
 		float remainingHeight = actorOffsetX;
 		// Actors are stacked downward, first actor highest. With content 300, A 50 and margin 10,
 		// the first two land at 240 and 180. Each actor's own x is shifted by viewport.o on every
 		// call.
-		for (b_2 actor : groupArray) {
-			remainingHeight -= actor.A + GameCore.margin;
+		for (Actor actor : groupArray) {
+			remainingHeight -= actor.height + GameCore.margin;
 			actor.h0(actor.x + offsetX, remainingHeight);
 			group.t0(actor);
 		}
 		// The caller gets the pane at index 0 and its border layer at index 1.
-		b_2[] actors = new b_2[2];
-		s1.d_2 knobImage = new s1.d_2(((GameRenderer)((GameRoot)this.style).renderer).createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
-		s1.m_2.a_2 scrollPaneStyle = new s1.m_2.a_2();
-		scrollPaneStyle.b = knobImage.Q;
+		Actor[] actors = new Actor[2];
+		Image knobImage = new Image(((GameRenderer)((GameRoot)this.style).renderer).createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
+		ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
+		scrollPaneStyle.vScrollKnob = knobImage.drawable;
 		if (withBackground) {
-			scrollPaneStyle.a = new t1.m_2(((GameRenderer)((GameRoot)this.style).renderer).atlas.d("black", -1));
+			scrollPaneStyle.background = new TextureRegionDrawable(((GameRenderer)((GameRoot)this.style).renderer).atlas.d("black", -1));
 		}
-		s1.m_2 scrollPane = new s1.m_2(group, scrollPaneStyle);
+		ScrollPane scrollPane = new ScrollPane(group, scrollPaneStyle);
 		scrollPane.d0(sliderBounds.x, paneY, sliderBounds.width, paneHeight);
-		scrollPane.F0 = true;
-		scrollPane.G0 = false;
-		scrollPane.P = true;
+		scrollPane.disableX = true;
+		scrollPane.disableY = false;
+		scrollPane.needsLayout = true;
 		scrollPane.I0 = false;
-		if (scrollPane.n0) {
-			scrollPane.n0 = false;
-			scrollPane.q0 = scrollPane.r0;
-			scrollPane.P = true;
+		if (scrollPane.fadeScrollBars) {
+			scrollPane.fadeScrollBars = false;
+			scrollPane.fadeAlpha = scrollPane.fadeAlphaSeconds;
+			scrollPane.needsLayout = true;
 		}
-		scrollPane.u0 = false;
+		scrollPane.cancelTouchFocus = false;
 		scrollPane.u = 1;
 		actors[0] = scrollPane;
 		// cap + bottom equals top, so the border layer spans exactly bottom to top.
@@ -243,7 +248,7 @@ public abstract class UiFactory {
 		return actors;
 	}
 
-	public final b_2[] createScrollAreaWithGap(float top, Array<b_2> groupArray) {
+	public final Actor[] createScrollAreaWithGap(float top, Array<Actor> groupArray) {
 		return this.createScrollArea(top, margin + GameCore.coins, groupArray, false, false);
 	}
 
@@ -259,7 +264,7 @@ public abstract class UiFactory {
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
-	public ToggleButton createMenuItem(String text, float width, float indent, float padding, s1.g.a_2 labelStyle, TextureAtlas.AtlasRegion buttonRegion, Callable<Boolean> callable) {
+	public ToggleButton createMenuItem(String text, float width, float indent, float padding, Label.LabelStyle labelStyle, TextureAtlas.AtlasRegion buttonRegion, Callable<Boolean> callable) {
 		return new ToggleButton(text, width, indent, padding, labelStyle, buttonRegion, false, callable);
 	}
 
@@ -271,65 +276,65 @@ public abstract class UiFactory {
 		return this.createMenuItem(text, margin, indent, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).font, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
-	public final ToggleButton createStyledItem(String text, float indent, s1.g.a_2 labelStyle, Callable<Boolean> callable) {
+	public final ToggleButton createStyledItem(String text, float indent, Label.LabelStyle labelStyle, Callable<Boolean> callable) {
 		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
 	}
 
 	public final TextLabel createLabel(String text, float width, float sizeFactor, float padding, boolean centered) {
 		float fontSize = margin / 2.2f * sizeFactor;
 		GameCore core = this.style;
-		s1.g.a_2 labelStyle = ((GameRenderer)((GameRoot)core).renderer).font;
+		Label.LabelStyle labelStyle = ((GameRenderer)((GameRoot)core).renderer).font;
 		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
-		textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).textColor);
+		textLabel.setColor(((GameRenderer)((GameRoot)this.style).renderer).textColor);
 		textLabel.N0(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through C0.
-		textLabel.t = "label";
+		textLabel.name = "label";
 		textLabel.u = 2;
 		textLabel.K0();
 		return textLabel;
 	}
 
 	public final TextLabel createComment(String text, float width, float scale, float padding) {
-		s1.g.a_2 labelStyle = ((GameRenderer)((GameRoot)this.style).renderer).font;
+		Label.LabelStyle labelStyle = ((GameRenderer)((GameRoot)this.style).renderer).font;
 		float fontScale = ((GameRenderer)((GameRoot)this.style).renderer).scale * scale;
 		TextLabel textLabel = new TextLabel(text, labelStyle, width - padding, 0.0f, fontScale, true, 8);
-		textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
-		textLabel.t = "comment";
+		textLabel.setColor(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
+		textLabel.name = "comment";
 		textLabel.u = 2;
 		return textLabel;
 	}
 
-	public e_2 createCaptionedPanel(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
+	public Group createCaptionedPanel(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
 		// The arguments shift position: width becomes startX, alignTop becomes labelOnLeft, and
 		// labelOnLeft becomes isOptionSet in createPropertyRow.
-		e_2 group = this.createRowWidth(content, 1.0f, width, alignTop, isLargerFirst, labelOnLeft, 1.0f);
+		Group group = this.createRowWidth(content, 1.0f, width, alignTop, isLargerFirst, labelOnLeft, 1.0f);
 		TextLabel label = (TextLabel) group.C0("label");
 		TextLabel comment = (TextLabel) group.C0("comment");
-		float assignedWidth = Math.max(width, group.A);
+		float assignedWidth = Math.max(width, group.height);
 		if (isLargerFirst) {
-			float minimumWidth = label.A;
-			assignedWidth = minimumWidth + Math.max(width, comment.A);
+			float minimumWidth = label.height;
+			assignedWidth = minimumWidth + Math.max(width, comment.height);
 		}
-		group.f0(assignedWidth);
-		label.h0(0.0f, assignedWidth - label.A);
+		group.setHeight(assignedWidth);
+		label.h0(0.0f, assignedWidth - label.height);
 		if (labelOnLeft) {
 			label.N0(1);
 		}
 		// Callers passing 0, such as createToggleGroup, skip this repositioning.
 		if (width > 0.0f) {
-			comment.o0(comment.x + width);
-			if (comment.A < width) {
-				float commentWidth = comment.A;
-				comment.p0(width / 2.0f - commentWidth / 2.5f);
+			comment.setX(comment.x + width);
+			if (comment.height < width) {
+				float commentWidth = comment.height;
+				comment.setY(width / 2.0f - commentWidth / 2.5f);
 			}
 		}
 		return group;
 	}
 
 	// The text is "label#comment"; without exactly one '#' the whole text becomes the label.
-	public e_2 createPropertyRow(String compoundText, float rowWidth, float labelMessageHeight, float startX, boolean labelOnLeft, boolean isLarger, boolean isOptionSet, float selectedValue) {
-		e_2 group = new e_2();
-		group.M = false;
+	public Group createPropertyRow(String compoundText, float rowWidth, float labelMessageHeight, float startX, boolean labelOnLeft, boolean isLarger, boolean isOptionSet, float selectedValue) {
+		Group group = new Group();
+		group.transform = false;
 
 		// "a#b" gives {"a","b"}, and "#b" gives {"","b"}. "abc", "a#" (split drops the trailing
 		// empty part) and "a#b#c" all collapse to {text without '#', ""}.
@@ -339,25 +344,25 @@ public abstract class UiFactory {
 		}
 
 		float commentPadding = isLarger ? 0.0f : GameCore.margin / 2.0f + startX;
-		b_2 labelActor;
+		Actor labelActor;
 		if (labelOnLeft) {
 			labelActor = createComment(label[0], rowWidth, 1.0f, commentPadding);
-			labelActor.t = "label";
+			labelActor.name = "label";
 		} else {
 			labelActor = createLabel(label[0], rowWidth, labelMessageHeight, commentPadding, isOptionSet);
 		}
 
 		float fieldPadding = startX > 0.0f ? GameCore.margin / 2.0f + startX : 0.0f;
-		b_2 fieldActor = createComment(label[1], rowWidth, selectedValue, fieldPadding);
+		Actor fieldActor = createComment(label[1], rowWidth, selectedValue, fieldPadding);
 		// With an empty comment the field is hidden and sized 0 by 0, so the row is only as tall
 		// as the label.
 		if (label[1].isEmpty()) {
 			fieldActor.v = false;
 			fieldActor.l0(0.0f, 0.0f);
 		}
-		float rowHeight = fieldActor.A + labelActor.A;
+		float rowHeight = fieldActor.height + labelActor.height;
 		// The label's second coordinate equals fieldActor.A, placing it directly above the field.
-		labelActor.h0(isOptionSet ? 0.0f : commentPadding, rowHeight - labelActor.A);
+		labelActor.h0(isOptionSet ? 0.0f : commentPadding, rowHeight - labelActor.height);
 		fieldActor.h0(fieldPadding - startX, 0.0f);
 		group.l0(rowWidth, rowHeight);
 		group.t0(labelActor);
@@ -366,8 +371,8 @@ public abstract class UiFactory {
 	}
 
 	// Builds a caption with '#'-separated options of which only one can be checked at a time.
-	public final e_2 createToggleGroup(String caption, String choices, float buttonSize) {
-		final b_2 group = this.createCaptionedPanel(caption, 0.0f, true, true, false);
+	public final Group createToggleGroup(String caption, String choices, float buttonSize) {
+		final Actor group = this.createCaptionedPanel(caption, 0.0f, true, true, false);
 		// At least one option is required, because buttons[0] is read below. A choices string made
 		// only of '#' splits to an empty array.
 		final String[] options = choices.split("#");
@@ -388,21 +393,21 @@ public abstract class UiFactory {
 					return false;
 				}
 			});
-			buttons[i].n0(GameCore.margin / 4.0f + buttons[i].z);
-			buttons[i].t = ConcatInt.concat("toogle", i);
+			buttons[i].setWidth(GameCore.margin / 4.0f + buttons[i].z);
+			buttons[i].name = ConcatInt.concat("toogle", i);
 			TextLabel textLabel = new TextLabel(options[i], ((GameRenderer)((GameRoot)this.style).renderer).font, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).scale, false, 1);
 			textLabel.N0(8);
-			textLabel.h(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
+			textLabel.setColor(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
 			textLabel.u = 2;
-			textLabel.h0(buttons[i].z, buttons[i].A / 2.0f - textLabel.A / 2.0f);
+			textLabel.h0(buttons[i].z, buttons[i].height / 2.0f - textLabel.height / 2.0f);
 			buttons[i].t0(textLabel);
 			float itemWidth = buttons[i].z + textLabel.z;
 			if (itemWidth > maxItemWidth) {
 				maxItemWidth = itemWidth;
 			}
 		}
-		e_2 parent = new e_2();
-		parent.M = false;
+		Group parent = new Group();
+		parent.transform = false;
 		parent.t0(group);
 		float xStep = GameCore.margin / 2.0f + maxItemWidth;
 		int lines = 1;
@@ -421,25 +426,25 @@ public abstract class UiFactory {
 			positionX += xStep;
 		}
 		// Every button is assumed to be as tall as buttons[0].
-		float parentHeight = group.A + (float)lines * buttons[0].A;
+		float parentHeight = group.height + (float)lines * buttons[0].height;
 		parent.l0(rowWidth, parentHeight);
-		group.h0(0.0f, parentHeight - group.A);
+		group.h0(0.0f, parentHeight - group.height);
 		int item = 0;
 		while (item < options.length) {
-			buttons[item].p0(group.y - buttons[item].y * buttons[item].A);
+			buttons[item].setY(group.y - buttons[item].y * buttons[item].height);
 			++item;
 		}
 		return parent;
 	}
 
 	// Markers at the upper and lower edge of a scroll area.
-	public e_2 createBorderLayer(float outerHeight, float innerHeight) {
+	public Group createBorderLayer(float outerHeight, float innerHeight) {
 		float height = outerHeight - innerHeight;
 		float sliderWidth = GameCore.score;
 		float sliderHeight = GameCore.margin * 1.5f;
 		float lowerOffset = sliderHeight / 2.0f;
-		b_2 actor = createSliderBackground(sliderWidth, sliderHeight);
-		b_2 actor2 = createSliderBackground(sliderWidth, sliderHeight);
+		Actor actor = createSliderBackground(sliderWidth, sliderHeight);
+		Actor actor2 = createSliderBackground(sliderWidth, sliderHeight);
 		// Language 6 makes both markers thinner and narrower, and stops offsetting the lower one.
 		if (GameCore.language == 6) {
 			sliderHeight = GameCore.margin;
@@ -449,13 +454,13 @@ public abstract class UiFactory {
 		actor.l0(sliderWidth, sliderHeight);
 		// The upper marker is centred across GameCore.score and straddles the top edge by half its
 		// height.
-		actor.h0(GameCore.score / 2.0f - actor.z / 2.0f, height - actor.A / 2.0f);
+		actor.h0(GameCore.score / 2.0f - actor.z / 2.0f, height - actor.height / 2.0f);
 		actor2.l0(sliderWidth, sliderHeight);
 		actor2.h0(actor.x, -lowerOffset);
-		final e_2 group = new e_2();
-		group.M = false;
+		final Group group = new Group();
+		group.transform = false;
 		group.d0(GameCore.stars, innerHeight, GameCore.score, height);
-		group.t = "BORDERLAYER";
+		group.name = "BORDERLAYER";
 		group.u = 2;
 		group.t0(actor);
 		group.t0(actor2);
@@ -463,8 +468,8 @@ public abstract class UiFactory {
 			Interpolation easing = Interpolation.pow2Out;
 			// Both markers repeat the same pair of steps; the lower marker's sequence is prefixed
 			// with e(0.3f).
-			actor.I(u1.j_2.i(u1.j_2.z(u1.j_2.c(0.8f, 0.8f, easing), u1.j_2.c(1.0f, 0.8f, easing))));
-			actor2.I(u1.j_2.z(u1.j_2.e(0.3f), u1.j_2.i(u1.j_2.z(u1.j_2.c(0.8f, 0.8f, easing), u1.j_2.c(1.0f, 0.8f, easing)))));
+			actor.I(Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing))));
+			actor2.I(Actions.sequence(Actions.delay(0.3f), Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing)))));
 		}
 		return group;
 	}
@@ -477,9 +482,9 @@ public abstract class UiFactory {
 		if (GameCore.language == 6) {
 			delegatingGroup.shadow.wasEnabled = false;
 			delegatingGroup.G.a = 1.0f;
-			delegatingGroup.f0(GameCore.margin / 1.25f);
+			delegatingGroup.setHeight(GameCore.margin / 1.25f);
 		}
-		delegatingGroup.t = "SEPERATOR";
+		delegatingGroup.name = "SEPERATOR";
 		return delegatingGroup;
 	}
 
@@ -508,21 +513,21 @@ public abstract class UiFactory {
 		return this.createRightLabel(text, 1.0f, 0.0f, centered);
 	}
 
-	public e_2 createRow(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
+	public Group createRow(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
 		// alignLeft is passed as isLarger and largerFontSize as isOptionSet.
 		return this.createPropertyRow(label, fontMargin, buttonHeight, 0.0f, false, alignLeft, largerFontSize, 1.0f);
 	}
 
 	// createRow under the name the styles screen uses: a "caption#comment" label
-	public e_2 createLabel(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
+	public Group createLabel(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
 		return this.createRow(label, fontMargin, buttonHeight, alignLeft, largerFontSize);
 	}
 
-	public e_2 createRowWidth(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
+	public Group createRowWidth(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
 		return this.createPropertyRow(label, viewport.width, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
 	}
 
-	public e_2 createFullRow(String label, boolean alignLeft, boolean largerFontSize) {
+	public Group createFullRow(String label, boolean alignLeft, boolean largerFontSize) {
 		return this.createPropertyRow(label, viewport.width, 1.0f, 0.0f, false, alignLeft, largerFontSize, 1.0f);
 	}
 
@@ -537,23 +542,23 @@ public abstract class UiFactory {
 		return this.createMenuButton();
 	}
 
-	public final b_2[] createScrollList(float top, float bottom, Array<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+	public final Actor[] createScrollList(float top, float bottom, Array<Actor> groupArray, boolean withBackground, boolean extraSpace) {
 		return this.createScrollArea(top, bottom, groupArray, withBackground, extraSpace);
 	}
 
-	public final b_2[] createBoundedScrollPane(float top, float bottom, Array<b_2> groupArray, boolean withBackground, boolean extraSpace) {
+	public final Actor[] createBoundedScrollPane(float top, float bottom, Array<Actor> groupArray, boolean withBackground, boolean extraSpace) {
 		return this.createScrollArea(top, bottom, groupArray, withBackground, extraSpace);
 	}
 
-	public final b_2[] createScrollPane(float top, Array<b_2> groupArray) {
+	public final Actor[] createScrollPane(float top, Array<Actor> groupArray) {
 		return this.createScrollAreaWithGap(top, groupArray);
 	}
 
-	public final b_2[] build(float top, Array<b_2> groupArray) {
+	public final Actor[] build(float top, Array<Actor> groupArray) {
 		return this.createScrollAreaWithGap(top, groupArray);
 	}
 
-	public final e_2 createScoreTable(float outerHeight, float innerHeight) {
+	public final Group createScoreTable(float outerHeight, float innerHeight) {
 		return this.createBorderLayer(outerHeight, innerHeight);
 	}
 
@@ -580,7 +585,7 @@ public abstract class UiFactory {
 		return this.createItem(text, width, callable);
 	}
 
-	public final ToggleButton createTextButton(String text, s1.g.a_2 labelStyle, TextureAtlas.AtlasRegion buttonRegion, Callable<Boolean> callable) {
+	public final ToggleButton createTextButton(String text, Label.LabelStyle labelStyle, TextureAtlas.AtlasRegion buttonRegion, Callable<Boolean> callable) {
 		return this.createMenuItem(text, margin, 0.0f, 0.0f, labelStyle, buttonRegion, callable);
 	}
 
@@ -616,19 +621,19 @@ public abstract class UiFactory {
 		return this.createRightLabel(text, sizeFactor, padding, centered);
 	}
 
-	public final e_2 createTextBlock(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
+	public final Group createTextBlock(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
 		return this.createCaptionedPanel(content, width, labelOnLeft, isLargerFirst, alignTop);
 	}
 
-	public final e_2 createTextGroup(String label, boolean alignLeft, boolean largerFontSize) {
+	public final Group createTextGroup(String label, boolean alignLeft, boolean largerFontSize) {
 		return this.createFullRow(label, alignLeft, largerFontSize);
 	}
 
-	public final e_2 createMessageGroup(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
+	public final Group createMessageGroup(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
 		return this.createRowWidth(label, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
 	}
 
-	public final e_2 createToggleRow(String caption, String choices, float buttonSize) {
+	public final Group createToggleRow(String caption, String choices, float buttonSize) {
 		return this.createToggleGroup(caption, choices, buttonSize);
 	}
 

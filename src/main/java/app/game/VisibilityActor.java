@@ -1,13 +1,16 @@
 package app.game;
 
-public class VisibilityActor extends r1.p_2 {
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+public class VisibilityActor extends TemporalAction {
    public boolean visible;
 
    /**
     * Copies the flag into the target's M each time f() runs.
     */
-   public void f() {
-      ((q1.e_2)this.b).M = visible;
+   public void begin() {
+      ((Group)this.target).transform = visible;
    }
 
    public void reset() {
@@ -16,6 +19,6 @@ public class VisibilityActor extends r1.p_2 {
       this.visible = false;
    }
 
-   public void g(float dt) {
+   public void update(float dt) {
    }
 }

@@ -12,6 +12,10 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * One round button per index. The shared static state picks which branch updateAnimation takes for
@@ -23,7 +27,7 @@ public class AnimalActor {
    public final float spacing;
    public boolean selected = false;
    public boolean highlighted = false;
-   public final q1.e_2 body;
+   public final Group body;
    public final DelegatingGroup stage;
    /**
     * Shared by all instances. The constructor sets 1, a click sets 3 or 2, and updateAnimation
@@ -79,7 +83,7 @@ public class AnimalActor {
       };
       TextureAtlas.AtlasRegion emptyImage = ((GameRenderer)((GameRoot)ui.style).renderer).atlas.d("nothing", -1);
       this.body = new IconButton(buttonImage, emptyImage, radius, onClick);
-      this.body.o(1.0F, 1.0F, 1.0F, 0.0F);
+      this.body.setColor(1.0F, 1.0F, 1.0F, 0.0F);
       this.body.i0(this.getRotation());
       this.body.h0(spacingStep * (float)index, 0.0F);
       this.body.g0(1);
@@ -88,8 +92,8 @@ public class AnimalActor {
       this.stage.I = true;
       this.stage.l0(this.radius, this.radius);
       this.stage.g0(1);
-      this.stage.o(1.0F, 1.0F, 1.0F, 0.0F);
-      this.stage.R.h = true;
+      this.stage.setColor(1.0F, 1.0F, 1.0F, 0.0F);
+      this.stage.sampling.h = true;
       this.body.t0(this.stage);
    }
 
@@ -101,12 +105,12 @@ public class AnimalActor {
          if(this.selected) {
             this.moveAlongPath(null);
          } else {
-            this.body.K();
-            this.body.I(u1.j_2.u(this.getRotation(), 0.5F));
-            this.stage.I(u1.j_2.h(0.125F));
+            this.body.clearActions();
+            this.body.I(Actions.rotateTo(this.getRotation(), 0.5F));
+            this.stage.I(Actions.fadeOut(0.125F));
          }
 
-         this.body.I(u1.j_2.p(u1.j_2.g(0.5F), u1.j_2.x(1.0F, 1.0F, 0.5F)));
+         this.body.I(Actions.parallel(Actions.fadeIn(0.5F), Actions.scaleTo(1.0F, 1.0F, 0.5F)));
       } else if(state == 3) {
          float var1;
          if(this.highlighted) {
@@ -116,10 +120,10 @@ public class AnimalActor {
             var1 = 0.8F;
          }
 
-         this.body.I(u1.j_2.x(var1, var1, 0.25F));
+         this.body.I(Actions.scaleTo(var1, var1, 0.25F));
       }
 
-      this.body.I(u1.j_2.u(this.getRotation(), 0.5F));
+      this.body.I(Actions.rotateTo(this.getRotation(), 0.5F));
    }
 
    /**
@@ -137,7 +141,7 @@ public class AnimalActor {
    }
 
    public void playIdle() {
-      this.body.I(u1.j_2.z(u1.j_2.x(1.1F, 1.1F, 0.2F), u1.j_2.x(1.0F, 1.0F, 0.2F)));
+      this.body.I(Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.2F), Actions.scaleTo(1.0F, 1.0F, 0.2F)));
    }
 
    /**
@@ -145,13 +149,13 @@ public class AnimalActor {
     * then the body rotates.
     */
    public final void moveAlongPath(Vector2 target) {
-      this.body.K();
-      this.stage.I(u1.j_2.g(0.16666667F));
-      q1.b_2 actor;
-      r1.o_2 action;
+      this.body.clearActions();
+      this.stage.I(Actions.fadeIn(0.16666667F));
+      Actor actor;
+      SequenceAction action;
       if(target != null) {
          Vector2 stagePosition = new Vector2();
-         this.stage.X(stagePosition);
+         this.stage.localToStageCoordinates(stagePosition);
          // The middle points sit a quarter and half of the way from target to stage. Example:
          // stage p 400, target p 0 gives step 100, so the points are at 100 and 200.
          float step = (stagePosition.y - target.y) / 4.0F;
@@ -164,24 +168,24 @@ public class AnimalActor {
                new Vector2(stagePosition.x, stagePosition.y)};
 
          for(int i = 0; i < 4; ++i) {
-            this.stage.p.s0(points[i]);
+            this.stage.parent.stageToLocalCoordinates(points[i]);
          }
 
          // Places stage at the first path point, offset by half of z and A, before the move
          // starts.
-         this.stage.h0(points[0].x - this.stage.z / 2.0F, points[0].y - this.stage.A / 2.0F);
+         this.stage.h0(points[0].x - this.stage.z / 2.0F, points[0].y - this.stage.height / 2.0F);
          f3.bo0 path = new f3.bo0(points);
          Interpolation interpolation = Interpolation.pow2In;
-         BezierAction move = (BezierAction)u1.j_2.a(BezierAction.class);
+         BezierAction move = (BezierAction)Actions.action(BezierAction.class);
          move.curve = path;
          move.d = 1.0F;
-         move.f = interpolation;
-         this.stage.I(u1.j_2.p(move, u1.j_2.x(1.0F, 1.0F, 1.0F)));
+         move.interpolation = interpolation;
+         this.stage.I(Actions.parallel(move, Actions.scaleTo(1.0F, 1.0F, 1.0F)));
          actor = this.body;
-         action = u1.j_2.z(u1.j_2.e(1.0F), u1.j_2.u(this.getRotation(), 0.5F));
+         action = Actions.sequence(Actions.delay(1.0F), Actions.rotateTo(this.getRotation(), 0.5F));
       } else {
          actor = this.body;
-         action = u1.j_2.z(u1.j_2.x(1.1F, 1.1F, 0.2F), u1.j_2.x(1.0F, 1.0F, 0.2F));
+         action = Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.2F), Actions.scaleTo(1.0F, 1.0F, 0.2F));
       }
 
       actor.I(action);

@@ -2,6 +2,9 @@ package app.game2;
 
 import app.game.ToggleButton;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 
 public class ButtonPulse implements Runnable {
    public final ToggleButton button;
@@ -15,12 +18,12 @@ public class ButtonPulse implements Runnable {
     * Example: D 100 gives shrunkX 90.
     */
    public void run() {
-      q1.b_2 target = this.button;
-      float shrunkX = target.D * 0.9F;
-      float shrunkY = target.E * 0.9F;
+      Actor target = this.button;
+      float shrunkX = target.scaleX * 0.9F;
+      float shrunkY = target.scaleY * 0.9F;
       Interpolation interpolation = Interpolation.pow2Out;
-      r1.n_2 shrink = u1.j_2.y(shrunkX, shrunkY, 0.15F, interpolation);
-      q1.b_2 current = this.button;
-      target.I(u1.j_2.z(shrink, u1.j_2.y(current.D, current.E, 0.15F, interpolation)));
+      ScaleToAction shrink = Actions.scaleTo(shrunkX, shrunkY, 0.15F, interpolation);
+      Actor current = this.button;
+      target.I(Actions.sequence(shrink, Actions.scaleTo(current.scaleX, current.scaleY, 0.15F, interpolation)));
    }
 }

@@ -12,6 +12,10 @@ import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Consent dialog. The text and three option buttons share one scroll pane placed below the header
@@ -21,7 +25,7 @@ public class ConsentScene extends MenuScene {
 
     public ConsentScene(GameController game, MenuTarget target) {
         super(game);
-        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createMenuPanels();
+        Actor[] panels = GameApp.SingletonHolder.instance.tileFactory.createMenuPanels();
         renderer.r.t0(panels[0]);
         renderer.r.t0(panels[1]);
         // inputY is read here, before panels is overwritten with the scroll pane result.
@@ -35,11 +39,11 @@ public class ConsentScene extends MenuScene {
         consentText.N0(8);
 
         String okText = gameState.getLocalizedText("ok");
-        q1.b_2 okActor = ((MenuButtons) gameState.menuButtons).createCallbackItem(okText, new RestartGameCallable(this));
+        Actor okActor = ((MenuButtons) gameState.menuButtons).createCallbackItem(okText, new RestartGameCallable(this));
         okActor.h0(GameCore.screenWidth / 2 - UiFactory.margin / 2, GameCore.coins);
         renderer.r.t0(okActor);
 
-        okActor.I(u1.j_2.i(u1.j_2.z(u1.j_2.x(1.2f, 1.2f, 0.2f), u1.j_2.x(1, 1, 0.2f))));
+        okActor.I(Actions.forever(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.2f), Actions.scaleTo(1, 1, 0.2f))));
 
         gamePanel = createOption(gameState.getLocalizedText("consent-relevant"), new CheckStateCallable(this));
         stylesPanel = createOption(gameState.getLocalizedText("consent-non-relevant"), new RetryCallable(this));
@@ -51,19 +55,19 @@ public class ConsentScene extends MenuScene {
             gameState.adManager.setConsentStatus(2);
         }
 
-        ((TouchButton) gamePanel.D0(1)).I0(AdManager.state == 2);
-        ((TouchButton) stylesPanel.D0(1)).I0(AdManager.state == 3);
+        ((TouchButton) gamePanel.getChild(1)).I0(AdManager.state == 2);
+        ((TouchButton) stylesPanel.getChild(1)).I0(AdManager.state == 3);
 
         // For TRYSTYLES the ad-free option stays in the list but has v set to false.
         if (target ==  MenuTarget.TRYSTYLES) {
             menuPanel.v = false;
         }
 
-        Array<q1.b_2> buttons = new Array<>(true, 3);
+        Array<Actor> buttons = new Array<>(true, 3);
         // The text is wrapped in a group sized to its z and A, so it can be listed alongside the
         // buttons.
-        q1.e_2 consentTextGroup = new q1.e_2();
-        consentTextGroup.l0(consentText.z, consentText.A);
+        Group consentTextGroup = new Group();
+        consentTextGroup.l0(consentText.z, consentText.height);
         consentTextGroup.t0(consentText);
         buttons.e(consentTextGroup);
 
@@ -76,8 +80,8 @@ public class ConsentScene extends MenuScene {
         panels = ((MenuButtons) gameState.menuButtons)
                 .createScrollPane(inputY, buttons);
 
-        uiTable = (s1.m_2) panels[0];
-        q1.e_2 consentRelevantButtons = (q1.e_2) panels[1];
+        uiTable = (ScrollPane) panels[0];
+        Group consentRelevantButtons = (Group) panels[1];
         renderer.r.t0(uiTable);
         renderer.r.t0(consentRelevantButtons);
 

@@ -21,6 +21,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class CountrySelectScene extends HighscoreScene {
     public CountrySelectScene(GameController parent) {
@@ -30,9 +33,9 @@ public class CountrySelectScene extends HighscoreScene {
         MenuLayoutFactory layout = app.tileFactory;
         // 0.5 is the background alpha. Index 1 is cast because createMenuPanelsScaled always puts
         // the title group there.
-        q1.b_2[] layoutElements = layout.createMenuPanelsScaled(0.5f);
-        q1.e_2 titleLayout = (q1.e_2) layoutElements[1];
-        q1.b_2 background = layoutElements[0];
+        Actor[] layoutElements = layout.createMenuPanelsScaled(0.5f);
+        Group titleLayout = (Group) layoutElements[1];
+        Actor background = layoutElements[0];
         this.renderer.r.t0(background);
         this.renderer.r.t0(titleLayout);
         float margin = UiFactory.margin;
@@ -48,7 +51,7 @@ public class CountrySelectScene extends HighscoreScene {
         if (scaleFactor < 1.0f) {
             titleLayout.g0(2);
             titleLayout.j0(scaleFactor);
-            titleLayout.M = true;
+            titleLayout.transform = true;
         }
 
         float topMargin = GameCore.screenHeight - GameCore.combo - margin;
@@ -118,7 +121,7 @@ public class CountrySelectScene extends HighscoreScene {
         nextButton.j0(0.85f);
         prevButton.scale = 0.85f;
         prevButton.j0(0.85f);
-        UiFactory.arrangeRow(-1f, margin / 2f + topMargin - prevButton.A / 2f, true, true,
+        UiFactory.arrangeRow(-1f, margin / 2f + topMargin - prevButton.height / 2f, true, true,
             prevButton,
             nextButton);
         ToggleButton next = prevButton;
@@ -128,24 +131,24 @@ public class CountrySelectScene extends HighscoreScene {
         }
 
         float offsetY = UiFactory.margin + GameCore.coins;
-        q1.e_2 buttons = ((MenuButtons) ((GameRoot) this.gameState)
+        Group buttons = ((MenuButtons) ((GameRoot) this.gameState)
             .menuButtons).createScoreTable(topMargin, offsetY);
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
-        float scrollTop = buttons.D0(0).y;
+        float scrollTop = buttons.getChild(0).y;
         Vector2 vec = new Vector2(0f, scrollTop);
-        buttons.X(vec);
+        buttons.localToStageCoordinates(vec);
         float scrollTop2 = vec.y;
-        q1.b_2 button2 = buttons.D0(1);
-        Vector2 vec2 = new Vector2(0f, button2.y + button2.A);
-        buttons.X(vec2);
+        Actor button2 = buttons.getChild(1);
+        Vector2 vec2 = new Vector2(0f, button2.y + button2.height);
+        buttons.localToStageCoordinates(vec2);
         float scrollBottom2 = vec2.y;
-        float clipSplit = buttons.D0(0).A / 2f;
+        float clipSplit = buttons.getChild(0).height / 2f;
         // Language 6 gets no half-row padding around the clip area.
         if (GameCore.language == 6)
             clipSplit = 0f;
         String mode = "Local";
-        s1.g.a_2 fontRegular = ((GameRenderer) ((GameRoot) this.gameState).renderer).font;
+        Label.LabelStyle fontRegular = ((GameRenderer) ((GameRoot) this.gameState).renderer).font;
         this.localText = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
             false);
 

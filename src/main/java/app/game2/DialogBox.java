@@ -4,17 +4,23 @@ import java.util.Locale;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Message dialog that shows at once or after a delay, with optional OK, yes/no or three-choice
  * buttons.
  */
 public class DialogBox extends app.game.MessageDialog {
-    public final q1.e_2 overlay;
+    public final Group overlay;
 
-    public DialogBox(x1.a_2 game, s1.g.a_2 style, String text, String title) {
+    public DialogBox(ScreenViewport game, Label.LabelStyle style, String text, String title) {
         super(game, style, text, title);
-        this.overlay = new q1.e_2();
+        this.overlay = new Group();
         this.overlay.u = 2;
         this.r.t0(this.overlay);
     }
@@ -75,29 +81,29 @@ public class DialogBox extends app.game.MessageDialog {
             }
             // The confirm action is kept for onConfirm.
             this.messageText = okClickAction;
-            this.panel.K();
-            this.content.K();
-            this.titleBanner.K();
-            this.titleLabel.K();
-            this.bodyLabel.K();
-            this.background.K();
+            this.panel.clearActions();
+            this.content.clearActions();
+            this.titleBanner.clearActions();
+            this.titleLabel.clearActions();
+            this.bodyLabel.clearActions();
+            this.background.clearActions();
             this.titleLabel.v = true;
             this.titleBanner.v = true;
             this.content.v = true;
             Array.ArrayIterator<app.game.ToggleButton> it = this.buttonPool.iterator();
             while (it.hasNext()) {
-                q1.b_2 a = it.next();
+                Actor a = it.next();
                 a.v = false;
             }
             this.cornerImage.v = false;
-            q1.b_2 actor = this.background;
+            Actor actor = this.background;
             // Atmospheric dialogs hide the backdrop; otherwise it is black at 0.6 alpha.
             actor.v = !atmospheric;
-            actor.o(0.0f, 0.0f, 0.0f, atmospheric ? 0.0f : 0.6f);
+            actor.setColor(0.0f, 0.0f, 0.0f, atmospheric ? 0.0f : 0.6f);
             this.titleLabel.setText(split[0]);
             this.bodyLabel.setText(split[1]);
             this.bodyLabel.j0(messageY);
-            float titleHeight = this.titleLabel.A;
+            float titleHeight = this.titleLabel.height;
             // The check ignores case, so a body of "Text" also shows the first part alone, without
             // a title.
             if (split[1].toLowerCase(Locale.US).equals("text")) {
@@ -108,29 +114,29 @@ public class DialogBox extends app.game.MessageDialog {
             }
             // Type 1 has no buttons, so no space is reserved. Other types need at least one pooled
             // button.
-            float hMin = type != 1 ? this.buttonPool.first().A / 2.0f : 0.0f;
-            float quadHeight = this.bodyLabel.A + titleHeight;
+            float hMin = type != 1 ? this.buttonPool.first().height / 2.0f : 0.0f;
+            float quadHeight = this.bodyLabel.height + titleHeight;
             // Example: margin 20, body 100, title 40 and hMin 30 give max(120, 250) = 250.
             float h = Math.max(app.game.GameCore.margin * 6.0f, (app.game.GameCore.margin * 4.0f) + quadHeight + hMin);
-            this.content.f0(h);
+            this.content.setHeight(h);
             this.content.g0(1);
-            this.frame.f0(this.content.A);
+            this.frame.setHeight(this.content.height);
             this.titleLabel.g0(4);
-            this.titleLabel.p0(this.content.A - titleHeight);
+            this.titleLabel.setY(this.content.height - titleHeight);
             if (!this.titleLabel.v) {
-                this.bodyLabel.p0((this.content.A / 2.0f) - (this.bodyLabel.A / 2.0f));
+                this.bodyLabel.setY((this.content.height / 2.0f) - (this.bodyLabel.height / 2.0f));
             } else {
                 app.game.TextLabel tLabel = this.bodyLabel;
                 float f = app.game.GameCore.margin;
-                tLabel.p0(this.titleLabel.y - (1.5f * f) - this.bodyLabel.A);
+                tLabel.setY(this.titleLabel.y - (1.5f * f) - this.bodyLabel.height);
             }
-            q1.b_2 actor2 = this.titleBanner;
+            Actor actor2 = this.titleBanner;
             app.game.TextLabel textLabel = this.titleLabel;
-            float textWidth = textLabel.textNode.l();
-            textLabel.textNode.s();
+            float textWidth = textLabel.textNode.getPrefWidth();
+            textLabel.textNode.getPrefHeight();
             float f = app.game.GameCore.margin;
-            actor2.n0(textWidth + (4.0f * f));
-            this.titleBanner.h0((this.content.z / 2.0f) - (this.titleBanner.z / 2.0f), (this.titleLabel.y + (this.titleLabel.A / 2.0f)) - (this.titleBanner.A / 2.0f));
+            actor2.setWidth(textWidth + (4.0f * f));
+            this.titleBanner.h0((this.content.z / 2.0f) - (this.titleBanner.z / 2.0f), (this.titleLabel.y + (this.titleLabel.height / 2.0f)) - (this.titleBanner.height / 2.0f));
             this.titleBanner.g0(4);
             // -1 centres the panel vertically; other negative values give its top edge.
             if (titleY == -1.0f) {
@@ -139,13 +145,13 @@ public class DialogBox extends app.game.MessageDialog {
                 // 100, combo 200 gives a centre of 450.
                 float bottom = ((app.game.GameCore.screenHeight - app.game.GameCore.combo) - top) / 2.0f;
                 float cy = top + bottom;
-                titleY = cy - (this.content.A / 2.0f);
+                titleY = cy - (this.content.height / 2.0f);
             } else if (titleY < 0.0f) {
                 // Example: -800 with a panel of 250 puts the panel at 550. Values of 0 and above
                 // are used as given.
-                titleY = (-titleY) - this.content.A;
+                titleY = (-titleY) - this.content.height;
             }
-            this.content.p0(titleY);
+            this.content.setY(titleY);
             this.rowButtons.clear();
             this.animatedButtons.clear();
             if (type == 2) {
@@ -169,9 +175,9 @@ public class DialogBox extends app.game.MessageDialog {
                 // then use the smallest V for an equal scale.
                 for (int i = 0; i < 6; i += 2) {
                     app.game.ToggleButton button2 = createButton(options[i], options[i + 1]);
-                    float sw = button2.caption.textNode.V;
+                    float sw = button2.caption.textNode.fontScaleX;
                     if (sw < minHWidth) {
-                        minHWidth = button2.caption.textNode.V;
+                        minHWidth = button2.caption.textNode.fontScaleX;
                     }
                     this.rowButtons.e(button2);
                     this.animatedButtons.e(button2);
@@ -186,28 +192,28 @@ public class DialogBox extends app.game.MessageDialog {
                 int languageKind = app.enums.LanguageKind.ordinal(app.game.GameCore.language);
                 if (languageKind != 3) {
                     if (languageKind == 9) {
-                        q1.b_2 actor3 = this.cornerImage;
+                        Actor actor3 = this.cornerImage;
                         float x2 = this.content.z;
                         float w = actor3.z / 1.25f;
-                        actor3.h0(x2 - w, this.content.A - (actor3.A / 1.25f));
+                        actor3.h0(x2 - w, this.content.height - (actor3.height / 1.25f));
                     } else {
-                        q1.b_2 actor4 = this.cornerImage;
+                        Actor actor4 = this.cornerImage;
                         float x3 = this.content.z;
                         float w2 = actor4.z;
-                        actor4.h0(x3 - w2, this.content.A - (actor4.A * 1.02f));
+                        actor4.h0(x3 - w2, this.content.height - (actor4.height * 1.02f));
                     }
                 } else {
-                    q1.b_2 actor5 = this.cornerImage;
+                    Actor actor5 = this.cornerImage;
                     float x4 = this.content.z;
                     float w3 = actor5.z;
-                    actor5.h0(x4 - (0.8f * w3), this.content.A - (actor5.A * 0.8f));
+                    actor5.h0(x4 - (0.8f * w3), this.content.height - (actor5.height * 0.8f));
                 }
-                q1.b_2 actor6 = this.cornerImage;
+                Actor actor6 = this.cornerImage;
                 actor6.u = 1;
                 actor6.v = true;
             } else if (dismissDelay > 0.0f) {
-                this.panel.K();
-                this.panel.I(u1.j_2.z(u1.j_2.e(dismissDelay), u1.j_2.w(new app.game.ClearMessageRunnable(this))));
+                this.panel.clearActions();
+                this.panel.I(Actions.sequence(Actions.delay(dismissDelay), Actions.run(new app.game.ClearMessageRunnable(this))));
             }
             if (type != 1) {
                 float quadHeight2 = this.content.z;
@@ -220,21 +226,21 @@ public class DialogBox extends app.game.MessageDialog {
                 app.game.ToggleButton b2 = it3.next();
                 // M is saved before it is forced on, and the saved value goes into the final
                 // action.
-                boolean checked = b2.M;
-                b2.K();
+                boolean checked = b2.transform;
+                b2.clearActions();
                 // Buttons start at scale 0 and grow back after a 0.22 s delay.
                 b2.j0(0.0f);
-                b2.M = true;
-                b2.I(u1.j_2.C(u1.j_2.e(0.22f), u1.j_2.E(), (app.game.ResettableSprite) u1.j_2.a(app.game.ResettableSprite.class), u1.j_2.y(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), app.game.PoolFactory.obtain(checked)));
+                b2.transform = true;
+                b2.I(Actions.sequence(Actions.delay(0.22f), Actions.show(), (app.game.ResettableSprite) Actions.action(app.game.ResettableSprite.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), app.game.PoolFactory.obtain(checked)));
             }
-            this.panel.o(0.0f, 0.0f, 0.0f, 0.0f);
-            this.panel.I(u1.j_2.g(0.3f));
+            this.panel.setColor(0.0f, 0.0f, 0.0f, 0.0f);
+            this.panel.I(Actions.fadeIn(0.3f));
             this.content.j0(0.4f);
-            q1.b_2 actor7 = this.content;
-            actor7.I(u1.j_2.y(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
-            this.titleBanner.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), u1.j_2.y(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));
-            this.titleLabel.I(u1.j_2.z(u1.j_2.y(1.2f, 1.2f, 0.5f, Interpolation.pow2Out), u1.j_2.y(1.0f, 1.0f, 0.3f, Interpolation.pow2In)));
-            this.bodyLabel.I(u1.j_2.z(u1.j_2.y(0.8f, 0.8f, 0.0f, null), u1.j_2.y(1.0f, 1.0f, 0.7f, Interpolation.swingOut)));
+            Actor actor7 = this.content;
+            actor7.I(Actions.scaleTo(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
+            this.titleBanner.I(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));
+            this.titleLabel.I(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.5f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.pow2In)));
+            this.bodyLabel.I(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.0f, null), Actions.scaleTo(1.0f, 1.0f, 0.7f, Interpolation.swingOut)));
             this.panel.q0(Integer.MAX_VALUE);
             setActive(true);
             return;
@@ -245,7 +251,7 @@ public class DialogBox extends app.game.MessageDialog {
         this.background.v = false;
         this.content.v = false;
         Runnable msgRun = new app.game.DeferredMessageRunnable(this, message, dismissDelay, titleY, type, options, atmospheric, showBackdrop, okClickAction, messageY);
-        r1.o_2 seq2 = u1.j_2.z(u1.j_2.e(seconds), u1.j_2.w(msgRun));
+        SequenceAction seq2 = Actions.sequence(Actions.delay(seconds), Actions.run(msgRun));
         this.r.I(seq2);
     }
 

@@ -4,6 +4,7 @@ import app.game.GameCore;
 import app.game.ItemCache;
 import app.game.UiFactory;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Builds one LevelSelectPanel per slot in two columns of three rows below the top bar, and drives their
@@ -86,21 +87,21 @@ public class FlowerRow {
 			item.fadeOut(false);
 			item.playfield.u = 2;
 			GameScene2 hud = item.owner;
-			hud.hud.items[GameScene2.elementTypeIndex.get(10)].playfield.I(u1.j_2.z(
-					u1.j_2.h(.5f),
-					u1.j_2.j()));
+			hud.hud.items[GameScene2.elementTypeIndex.get(10)].playfield.I(Actions.sequence(
+					Actions.fadeOut(.5f),
+					Actions.removeActor()));
 			ScoreDisplay score = hud.levelCounter;
-			score.scoreLabel.I(u1.j_2.g(.5f));
-			score.rightLabel.I(u1.j_2.g(.5f));
-			score.level.menuButton.I(u1.j_2.z(
-					u1.j_2.E(),
-					u1.j_2.g(.5f)));
-			hud.menuButton.I(u1.j_2.z(
-					u1.j_2.h(.5f),
-					u1.j_2.j()));
+			score.scoreLabel.I(Actions.fadeIn(.5f));
+			score.rightLabel.I(Actions.fadeIn(.5f));
+			score.level.menuButton.I(Actions.sequence(
+					Actions.show(),
+					Actions.fadeIn(.5f)));
+			hud.menuButton.I(Actions.sequence(
+					Actions.fadeOut(.5f),
+					Actions.removeActor()));
 			item.owner.board.q0(Integer.MAX_VALUE);
 			for (int j=0; j<2; j++)
-				item.owner.board.cursor[j].I(u1.j_2.g(.5f));
+				item.owner.board.cursor[j].I(Actions.fadeIn(.5f));
 		}
 		updateHighlights();
 	}
@@ -108,7 +109,7 @@ public class FlowerRow {
 	public void fadeOutItems() {
 		for (int i=0; i<items.length; i++) {
 			LevelSelectPanel item = items[i];
-			item.playfield.I(u1.j_2.h(.4f));
+			item.playfield.I(Actions.fadeOut(.4f));
 		}
 	}
 
@@ -120,11 +121,11 @@ public class FlowerRow {
 			if (item.index == focusSlotId) {
 				item.touchEnabled = true;
 				item.playfield.q0(Integer.MAX_VALUE);
-				item.playfield.I(u1.j_2.p(
-						u1.j_2.g(.4f),
-						u1.j_2.x(2, 2, .4f)));							
-				item.previewLeft.I(u1.j_2.g(.4f));
-				item.previewRight.I(u1.j_2.g(.4f));
+				item.playfield.I(Actions.parallel(
+						Actions.fadeIn(.4f),
+						Actions.scaleTo(2, 2, .4f)));							
+				item.previewLeft.I(Actions.fadeIn(.4f));
+				item.previewRight.I(Actions.fadeIn(.4f));
 			} else {
 				item.fadeOut(true);
 			}
@@ -149,40 +150,40 @@ public class FlowerRow {
 							"first_flower"
 									.toLowerCase()
 							)) {
-				hud.hud.items[GameScene2.elementTypeIndex.get(10)].playfield.I(u1.j_2.z(
-						u1.j_2.E(),
-						u1.j_2.g(.5f)
+				hud.hud.items[GameScene2.elementTypeIndex.get(10)].playfield.I(Actions.sequence(
+						Actions.show(),
+						Actions.fadeIn(.5f)
 						));
 			}
-			hud.menuButton.I(u1.j_2.z(
-					u1.j_2.E(),
-					u1.j_2.g(.5f)
+			hud.menuButton.I(Actions.sequence(
+					Actions.show(),
+					Actions.fadeIn(.5f)
 					));
 			hud.levelCounter.hide(.5f);
 			hud.sun.I(
-					u1.j_2.z(
+					Actions.sequence(
 							ItemCache.touchableAction(true),
-							u1.j_2.p(
-									u1.j_2.n(
+							Actions.parallel(
+									Actions.moveTo(
 											hud.sun.x, hud.sun.y, .5f),
-									u1.j_2.x(
+									Actions.scaleTo(
 											1,
 											1, .5f))
 							)
 					);
 			for (int j=0; j<item.tiles.length; j++) {
 			    LevelSelectPanel.LevelTile tile = item.tiles[j];
-			    tile.K();
-				tile.I(u1.j_2.q(
-						u1.j_2.g(.4f),
-						u1.j_2.x(
+			    tile.clearActions();
+				tile.I(Actions.parallel(
+						Actions.fadeIn(.4f),
+						Actions.scaleTo(
 								1.1f,
 								1.1f, .4f),
-						u1.j_2.n(
+						Actions.moveTo(
 								tile.x, 0, .4f)));					
 			}
 			for (int j=0; j<2; j++)
-				item.owner.board.cursor[j].I(u1.j_2.b(.3f, .5f));
+				item.owner.board.cursor[j].I(Actions.alpha(.3f, .5f));
 		}
 	}
 
@@ -206,7 +207,7 @@ public class FlowerRow {
 			        tile.v = false;
 			        continue;
 			    }
-			    tile.x0(((GameRenderer)GameRoot.Holder.instance.renderer)
+			    tile.setDrawable(((GameRenderer)GameRoot.Holder.instance.renderer)
 						.getTileRegion(item.index, tile.targetIndex + 1));
 			    tile.w0(Scaling.fill);
 			    tile.v = true;
@@ -215,7 +216,7 @@ public class FlowerRow {
 
 		for (int i=0; i<items.length; i++) {
 			LevelSelectPanel item = items[i];
-			item.playfield.I(u1.j_2.g(.4f));
+			item.playfield.I(Actions.fadeIn(.4f));
 		}
 	}
 	
@@ -245,8 +246,8 @@ public class FlowerRow {
 				else {
 					for (int j=0; j<item.tiles.length; j++)
 						item.tiles[j].dismiss();
-					item.previewLeft.I(u1.j_2.b(.4f, .4f));
-					item.previewRight.I(u1.j_2.b(.4f, .4f));
+					item.previewLeft.I(Actions.alpha(.4f, .4f));
+					item.previewRight.I(Actions.alpha(.4f, .4f));
 				}				
 		}
 	}

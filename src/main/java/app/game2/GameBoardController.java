@@ -7,6 +7,11 @@ import app.game.SvgColors;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class GameBoardController {
 
@@ -36,9 +41,9 @@ public class GameBoardController {
 	 */
 	public void animateSelectedTiles() {
 		for (int i = 0; i < 2; ++i) {
-			boardNode.cursor[i].K();
+			boardNode.cursor[i].clearActions();
 			boardNode.cursor[i].j0(1.0F);
-			boardNode.cursor[i].I(u1.j_2.n(boardNode.cursor[i].position.x, boardNode.cursor[i].position.y, 0.15F));
+			boardNode.cursor[i].I(Actions.moveTo(boardNode.cursor[i].position.x, boardNode.cursor[i].position.y, 0.15F));
 		}
 		((SoundManager) GameRoot.Holder.instance.audio).playMoveSound();
 	}
@@ -88,11 +93,11 @@ public class GameBoardController {
 			for (int j = 0; j < panel.tiles.length; ++j) {
 				LevelSelectPanel.LevelTile slot = panel.tiles[j];
 				if (slot.targetIndex != order) continue;
-				center = new Vector2(slot.z / 2.0F + slot.x, slot.A / 2.0F);
-				panel.playfield.X(center);
+				center = new Vector2(slot.z / 2.0F + slot.x, slot.height / 2.0F);
+				panel.playfield.localToStageCoordinates(center);
 				break;
 			}
-			owner.board.Z(center);
+			owner.board.parentToLocalCoordinates(center);
 			this.boardNode.cursor[i].h0(center.x - PlayfieldLayout.layoutScale / 2, center.y - PlayfieldLayout.layoutScale / 1);
 			// Picks the two middle columns. With 6 columns, 3-1+i gives 2 and 3. With 5 columns,
 			// 2-0+i also gives 2 and 3.
@@ -127,11 +132,11 @@ public class GameBoardController {
 			adjustedPoints[2] = new Vector2(bezierPoints[2].x, bezierPoints[2].y);
 
 			f3.bo0 curve = new f3.bo0(adjustedPoints);
-			BezierAction moveAction = (BezierAction) u1.j_2.a(BezierAction.class);
+			BezierAction moveAction = (BezierAction) Actions.action(BezierAction.class);
 			moveAction.curve = curve;
 			moveAction.d = 0.3F;
-			moveAction.f = Interpolation.a;
-			this.boardNode.cursor[i].I(u1.j_2.p(moveAction, u1.j_2.x(1.0F, 1.0F, 0.3F)));
+			moveAction.interpolation = Interpolation.a;
+			this.boardNode.cursor[i].I(Actions.parallel(moveAction, Actions.scaleTo(1.0F, 1.0F, 0.3F)));
 		}
 
 		owner.hud.highlightMatches();
@@ -157,42 +162,42 @@ public class GameBoardController {
 			if (tiles[i].currentState != 20) continue;
 
 			if (!show) {
-				tiles[i].I(u1.j_2.i(u1.j_2.C(
-						u1.j_2.v(-10.0F, 0.3F, Interpolation.sine),
-						u1.j_2.v(0.0F, 0.3F, Interpolation.sine),
-						u1.j_2.v(10.0F, 0.3F, Interpolation.sine),
-						u1.j_2.v(0.0F, 0.3F, Interpolation.sine),
-						u1.j_2.e(0.2F)
+				tiles[i].I(Actions.forever(Actions.sequence(
+						Actions.rotateTo(-10.0F, 0.3F, Interpolation.sine),
+						Actions.rotateTo(0.0F, 0.3F, Interpolation.sine),
+						Actions.rotateTo(10.0F, 0.3F, Interpolation.sine),
+						Actions.rotateTo(0.0F, 0.3F, Interpolation.sine),
+						Actions.delay(0.2F)
 				)));
 			} else {
 				tiles[i].i0(0.0F);
-				tiles[i].K();
+				tiles[i].clearActions();
 				GameScene effects = owner.effects;
-				q1.b_2 region = effects.panel;
+				Actor region = effects.panel;
 				// The hand is a square one fifth of region.z.
 				float size = region.z / 5.0F;
 				Vector2 pos = new Vector2();
-				region.X(pos);
-				effects.blurEffect = new s1.d_2(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("tutorialhand", -1));
+				region.localToStageCoordinates(pos);
+				effects.blurEffect = new Image(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("tutorialhand", -1));
 				effects.blurEffect.l0(size, size);
 				effects.blurEffect.G.i(SvgColors.gold);
 				effects.blurEffect.G.a = 0.0F;
 				effects.blurEffect.u = 2;
 				effects.host.renderer.r.t0(effects.blurEffect);
 
-				effects.blurEffect.I(u1.j_2.s(3,
-						u1.j_2.A(u1.j_2.m(pos.x, pos.y - size),
-								u1.j_2.s(3, u1.j_2.C(
-										(ResettableAction) u1.j_2.a(ResettableAction.class),
-										u1.j_2.g(0.5F),
-										u1.j_2.s(4, u1.j_2.z(
-												u1.j_2.k(0.0F, -GameCore.margin, 0.2F),
-												u1.j_2.k(0.0F, GameCore.margin, 0.2F)
+				effects.blurEffect.I(Actions.s(3,
+						Actions.sequence(Actions.moveTo(pos.x, pos.y - size),
+								Actions.s(3, Actions.sequence(
+										(ResettableAction) Actions.action(ResettableAction.class),
+										Actions.fadeIn(0.5F),
+										Actions.s(4, Actions.sequence(
+												Actions.moveBy(0.0F, -GameCore.margin, 0.2F),
+												Actions.moveBy(0.0F, GameCore.margin, 0.2F)
 										)),
-										u1.j_2.h(0.3F),
-										u1.j_2.l(size, 0.0F, 0.0F, null)
+										Actions.fadeOut(0.3F),
+										Actions.moveBy(size, 0.0F, 0.0F, null)
 								)),
-								(r1.i_2) u1.j_2.a(r1.i_2.class))));
+								(RemoveActorAction) Actions.action(RemoveActorAction.class))));
 			}
 			break;
 		}
@@ -217,26 +222,26 @@ public class GameBoardController {
 				// three steps.
 				step = step + progress;
 				this.tiles[index].j0(0.2F);
-				this.tiles[index].o(1.0f, 1.0f, 1.0f, 1.0f);
-				this.tiles[index].mainSprite.x0(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("circle", -1));
+				this.tiles[index].setColor(1.0f, 1.0f, 1.0f, 1.0f);
+				this.tiles[index].mainSprite.setDrawable(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("circle", -1));
 				tiles[index].mainSprite.G.i(Color.WHITE);
 				tiles[index].shadowSprite.v = false;
 				tiles[index].v = true;
 				tiles[index].resetPosition();
-				tiles[index].o(1.0F, 1.0F, 1.0F, 0.0F);
+				tiles[index].setColor(1.0F, 1.0F, 1.0F, 0.0F);
 				// After a 0.2 wait, the fade runs fadeDuration-0.2 and ends with the spin. For
 				// example, delay 0.6 gives 0.4 in total.
 				float fadeDuration = delay / 1.5F;
-				r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
-				fade.j = 0.0F;
+				AlphaAction fade = (AlphaAction) Actions.action(AlphaAction.class);
+				fade.end = 0.0F;
 				fade.d = fadeDuration - 0.2F;
-				fade.f = Interpolation.pow2In;
-				this.tiles[index].I(u1.j_2.z(
-						u1.j_2.e(delay + step),
-						u1.j_2.q(
-								u1.j_2.z(u1.j_2.g(0.2F), fade),
-								u1.j_2.u(360.0F, fadeDuration),
-								u1.j_2.x(1.0F, 1.0F, delay / 1.2F)
+				fade.interpolation = Interpolation.pow2In;
+				this.tiles[index].I(Actions.sequence(
+						Actions.delay(delay + step),
+						Actions.parallel(
+								Actions.sequence(Actions.fadeIn(0.2F), fade),
+								Actions.rotateTo(360.0F, fadeDuration),
+								Actions.scaleTo(1.0F, 1.0F, delay / 1.2F)
 						)));
 			}
 		}
@@ -251,11 +256,11 @@ public class GameBoardController {
 		                        GameScene2.elementColors.get(elementType).b / 2.0F, 1.0F);
 
 		GameScreen.setTintColor(color, 0.5F);
-		scene.background.I(u1.j_2.b(0.5F, 0.5F));
+		scene.background.I(Actions.alpha(0.5F, 0.5F));
 
 		this.tiles[tileIndex].q0(Integer.MAX_VALUE);
 
-		this.tiles[tileIndex].I(u1.j_2.i(u1.j_2.z(u1.j_2.x(1.2F, 1.2F, 0.3F), u1.j_2.x(1.0F, 1.0F, 0.3F))));
+		this.tiles[tileIndex].I(Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.3F), Actions.scaleTo(1.0F, 1.0F, 0.3F))));
 		this.boardNode.setHighlight(true);
 	}
 
@@ -274,15 +279,15 @@ public class GameBoardController {
 		this.boardNode.setHighlight(false);
 		owner.resetSun();
 
-		tiles[sourceCell].K();
+		tiles[sourceCell].clearActions();
 		tiles[sourceCell].j0(1.0F);
 
 		if (picked[0] != -1) {
-			tiles[picked[0]].K();
+			tiles[picked[0]].clearActions();
 			tiles[picked[0]].j0(1.0F);
 		}
 		if (picked[1] != -1) {
-			tiles[picked[1]].K();
+			tiles[picked[1]].clearActions();
 			tiles[picked[1]].j0(1.0F);
 		}
 	}
@@ -353,7 +358,7 @@ public class GameBoardController {
 	public void clearHints() {
 		GameScene effects = owner.effects;
 		if (effects.blurEffect != null) {
-			effects.blurEffect.b0();
+			effects.blurEffect.remove();
 			effects.blurEffect = null;
 		}
 	}

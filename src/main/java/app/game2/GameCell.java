@@ -8,12 +8,14 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with v false until
  * advance shows it.
  */
-public class GameCell extends q1.e_2 {
+public class GameCell extends Group {
 
     public final GridPoint2 touchArea = new GridPoint2();
 
@@ -38,7 +40,7 @@ public class GameCell extends q1.e_2 {
         mainSprite.K = Scaling.fill;
         mainSprite.I = true;
 
-        mainSprite.u0(1);
+        mainSprite.setAlign(1);
         mainSprite.u = 2;
         // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
         // applied through the shadow's shift.
@@ -90,26 +92,26 @@ public class GameCell extends q1.e_2 {
         shadowSprite.v = GameSave.elementMarker != 1;
 
         mainSprite.v = true;
-        mainSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
+        mainSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
             .getSprite(currentState, frame));
         mainSprite.K = Scaling.fill;
 
         mainSprite.I = true;
         v = true;
 
-        shadowSprite.u0(1);
+        shadowSprite.setAlign(1);
         // The shadow is hidden for 20 and 32 and uses sprite 30 frame 0 for state 30. Other states
         // use sprite 99 with the state as frame.
         if (GameSave.elementMarker != 1) {
             if (currentState == 20 || currentState == 32) {
                 shadowSprite.v = false;
             } else if (currentState == 30) {
-                shadowSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
+                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
                     .getSprite(30, 0));
             } else {
-                shadowSprite.K();
+                shadowSprite.clearActions();
                 shadowSprite.j0(1f);
-                shadowSprite.x0(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
+                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
                     .getSprite(99, currentState));
                 if (GameSave.elementMarker == 3) {
                     // elementColors must hold an entry for every state that reaches here while style
@@ -125,7 +127,7 @@ public class GameCell extends q1.e_2 {
                 } else {
                     shadowSprite.G.i(SvgColors.white);
                 }
-                shadowSprite.u0(4);
+                shadowSprite.setAlign(4);
                 shadowSprite.v = true;
             }
         }
@@ -133,7 +135,7 @@ public class GameCell extends q1.e_2 {
 
     public void applyAlpha(float alpha) {
         Color c = this.G;
-        o(c.r, c.g, c.b, alpha);
+        setColor(c.r, c.g, c.b, alpha);
     }
 
     /**
@@ -143,20 +145,20 @@ public class GameCell extends q1.e_2 {
     public void animateIn(float dt, boolean delayed) {
         i0(0f);
 
-        this.I(u1.j_2.B(
-            u1.j_2.p(
-                u1.j_2.t(180f, dt / 2f, Interpolation.pow2In),
-                u1.j_2.x(1f, 1f, dt / 5f)),
-            u1.j_2.w(new Runnable() {
+        this.I(Actions.sequence(
+            Actions.parallel(
+                Actions.rotateBy(180f, dt / 2f, Interpolation.pow2In),
+                Actions.scaleTo(1f, 1f, dt / 5f)),
+            Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     advance();
                 }
             }),
-            u1.j_2.p(
-                u1.j_2.g(dt / 2f),
-                u1.j_2.t(180f, dt / 2f, Interpolation.pow2Out)),
-            u1.j_2.w(new Runnable() {
+            Actions.parallel(
+                Actions.fadeIn(dt / 2f),
+                Actions.rotateBy(180f, dt / 2f, Interpolation.pow2Out)),
+            Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (currentState == 30 && value == -1)
@@ -169,9 +171,9 @@ public class GameCell extends q1.e_2 {
             })));
 
         // The shadow's target is 0 when delayed, otherwise 1, and both use half of dt.
-        shadowSprite.I(u1.j_2.z(
-            u1.j_2.b(delayed ? 0f : 1f, dt / 2f),
-            u1.j_2.g(dt / 2f)));
+        shadowSprite.I(Actions.sequence(
+            Actions.alpha(delayed ? 0f : 1f, dt / 2f),
+            Actions.fadeIn(dt / 2f)));
 
     }
 
@@ -184,10 +186,10 @@ public class GameCell extends q1.e_2 {
      * the cell.
      */
     public void fadeTo(float fadeTime, final float alpha, float waitBeforeTime) {
-        this.I(u1.j_2.A(
-            u1.j_2.e(waitBeforeTime),
-            u1.j_2.b(alpha, fadeTime),
-            u1.j_2.w(new Runnable() {
+        this.I(Actions.sequence(
+            Actions.delay(waitBeforeTime),
+            Actions.alpha(alpha, fadeTime),
+            Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (currentState == 0 && alpha == 0)
@@ -246,10 +248,10 @@ public class GameCell extends q1.e_2 {
             applyAlpha(1f);
             j0(0f);
         }
-        this.I(u1.j_2.A(
-            u1.j_2.e(delay),
-            u1.j_2.x(target, target, duration),
-            u1.j_2.w(new Runnable() {
+        this.I(Actions.sequence(
+            Actions.delay(delay),
+            Actions.scaleTo(target, target, duration),
+            Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (currentState == 0)
@@ -262,26 +264,26 @@ public class GameCell extends q1.e_2 {
     /** Stops the idle animation and puts the cell upright at scale 1. */
     public void stopIdle() {
         animating = false;
-        K();
+        clearActions();
         i0(0f);
         j0(1f);
     }
 
     public void dim(float alpha) {
-        this.I(u1.j_2.b(alpha, 0.3f));
+        this.I(Actions.alpha(alpha, 0.3f));
     }
 
     /** Level 1 flashes the picture gold (a picked cell); level 0 keeps it plain. */
     public void setHighlight(int level) {
         if (level > 0) {
-            mainSprite.I(u1.j_2.z(u1.j_2.d(Color.GOLD, 0.3f), u1.j_2.d(Color.WHITE, 0.3f)));
+            mainSprite.I(Actions.sequence(Actions.color(Color.GOLD, 0.3f), Actions.color(Color.WHITE, 0.3f)));
         } else {
             mainSprite.G.i(Color.WHITE);
         }
     }
 
     public void pulse() {
-        this.I(u1.j_2.z(u1.j_2.x(1.2f, 1.2f, 0.3f), u1.j_2.x(1f, 1f, 0.3f)));
+        this.I(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.3f), Actions.scaleTo(1f, 1f, 0.3f)));
     }
 
     /** Empties the cell and hides it. */
@@ -296,10 +298,10 @@ public class GameCell extends q1.e_2 {
 
     /** Pops the cell in from scale 0 over the given time. */
     public void K0(float duration) {
-        K();
+        clearActions();
         applyAlpha(1f);
         j0(0f);
-        this.I(u1.j_2.x(1f, 1f, duration));
+        this.I(Actions.scaleTo(1f, 1f, duration));
     }
 
     public void L0(float duration, float target, float delay) {

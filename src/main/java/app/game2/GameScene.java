@@ -13,11 +13,16 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Overlay holding the five-slot menu panel and a hidden 24-tile tier grid that playOutro reveals.
  */
-public class GameScene extends q1.e_2 {
+public class GameScene extends Group {
     public static final int DEFAULT_TIER = 0;
     public final AnimalActor[] menuButtons;
     public final AnimalActor extraButton;
@@ -25,25 +30,25 @@ public class GameScene extends q1.e_2 {
     public final Vector2 titlePos, introPos, outroPos;
     public final float slotWidth;
     public final GameScene2 host;
-    public q1.e_2 root;
-    public final q1.e_2 panel;
+    public Group root;
+    public final Group panel;
     public DelegatingGroup[] tierButtons;
     public TextLabel[] tierLabels;
     public boolean active;
     public int currentTier;
-    public s1.d_2 blurEffect;
-    public s1.d_2 tierBar;
+    public Image blurEffect;
+    public Image tierBar;
     // How many element buttons the bar shows
     public int visibleCount = 5;
 
     public GameScene(final GameScene2 host_) {
         d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         u = 3;
-        M = false;
+        transform = false;
         host = host_;
 
         ScoreDisplay scoreDisplay = host.levelCounter;
-        float labelWidth = scoreDisplay.scoreLabel.S();
+        float labelWidth = scoreDisplay.scoreLabel.getRight();
         float labelTotalWidth = scoreDisplay.rightLabel.x - scoreDisplay.scoreLabel.x -
                 scoreDisplay.scoreLabel.z;
         // The label strip is split into five slots, one per menu button.
@@ -76,12 +81,12 @@ public class GameScene extends q1.e_2 {
 
         tierButtons = new DelegatingGroup[24];
         tierLabels = new TextLabel[24];
-        root = new q1.e_2();
+        root = new Group();
         root.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        tierBar = new s1.d_2(((GameRenderer) gameRoot.renderer).atlas.d("blur", -1));
+        tierBar = new Image(((GameRenderer) gameRoot.renderer).atlas.d("blur", -1));
         tierBar.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         tierBar.g0(1);
-        tierBar.o(1, 1, 1, 1);
+        tierBar.setColor(1, 1, 1, 1);
         tierBar.j0(1.05f);
         root.t0(tierBar);
         // tileHeight never exceeds tileMaxWidth, so this always yields tileMaxWidth.
@@ -90,7 +95,7 @@ public class GameScene extends q1.e_2 {
         float x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
         // Grid is filled top row first, so y starts five tile heights above startY.
         float y = startY + 5 * tileHeight;
-        s1.g.a_2 labelStyle = ((GameRenderer) gameRoot.renderer).font;
+        Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.renderer).font;
         float relScaleLabel = (UiFactory.margin / 5.1f) /
                 labelStyle.a.o.lineHeight;
         float contentHeight = (Math.abs(labelStyle.a.o.descent) +
@@ -101,8 +106,8 @@ public class GameScene extends q1.e_2 {
         for (int i = 0; i < 24; i++) {
             tierLabels[i] = new TextLabel("TIER", labelStyle, tileWidth, relScaleLabel,
                     true, 4);
-            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.K.a.o.descent) *
-                    tierLabels[i].textNode.W * tierLabels[i].E);
+            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.style.a.o.descent) *
+                    tierLabels[i].textNode.fontScaleY * tierLabels[i].scaleY);
             tierButtons[i] = new DelegatingGroup(((GameRenderer) GameRoot.Holder.instance.renderer).
                     getButtonImage(1, 1));
             tierButtons[i].scaling = Scaling.fill;
@@ -120,10 +125,10 @@ public class GameScene extends q1.e_2 {
                 x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
             }
         }
-        q1.b_2 closeButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
+        Actor closeButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
                 UiFactory.baseWidth, new StartGameTask(this));
         closeButton.h0(GameCore.screenWidth - closeButton.z,
-                GameCore.screenHeight - GameCore.combo - closeButton.A * 1.1f);
+                GameCore.screenHeight - GameCore.combo - closeButton.height * 1.1f);
         root.t0(closeButton);
         // The grid stays hidden until playOutro sets root.v to true.
         root.v = false;
@@ -132,9 +137,9 @@ public class GameScene extends q1.e_2 {
 
         currentTier = 1;
         active = false;
-        panel = new q1.e_2();
+        panel = new Group();
         panel.u = 3;
-        panel.M = false;
+        panel.transform = false;
         panel.d0(titlePos.x, titlePos.y, labelTotalWidth, UiFactory.baseWidth);
         t0(panel);
         menuButtons = new AnimalActor[5];
@@ -158,7 +163,7 @@ public class GameScene extends q1.e_2 {
         startButton.G.a = 0;
         startButton.v = false;
         // Placed after six slot widths, to the right of the five menu slots and the extra one.
-        startButton.h0(labelSlotWidth * 6, panel.A / 2 - startButton.A / 2);
+        startButton.h0(labelSlotWidth * 6, panel.height / 2 - startButton.height / 2);
         panel.t0(startButton);
         // The scene attaches itself only after all its children exist.
         host_.renderer.r.t0(this);
@@ -209,18 +214,18 @@ public class GameScene extends q1.e_2 {
                 tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(20,
                         initialAnimalIndex));
                 tierButtons[i].setScaling(Scaling.fill);
-                tierLabels[i].o(1, 1, 1, 0);
-                tierButtons[i].I(u1.j_2.D(u1.j_2.
-                                e(1.5f),
-                        u1.j_2.w(new Runnable() {
+                tierLabels[i].setColor(1, 1, 1, 0);
+                tierButtons[i].I(Actions.sequence(Actions.
+                                delay(1.5f),
+                        Actions.run(new Runnable() {
                             @Override
                             public void run() {
                                 ((SoundManager) GameRoot.Holder.instance.audio).
                                         playMagicSound(1.7f);
                             }
                         }),
-                        u1.j_2.y(0f, 0f, 1f, Interpolation.pow2In),
-                        u1.j_2.w(new Runnable() {
+                        Actions.scaleTo(0f, 0f, 1f, Interpolation.pow2In),
+                        Actions.run(new Runnable() {
                             @Override
                             public void run() {
                                 // Reads the instance again when the action fires, rather than
@@ -235,26 +240,26 @@ public class GameScene extends q1.e_2 {
                                         playMagicSound(1.0f);
                             }
                         }),
-                        u1.j_2.y(1f, 1f, 1f, Interpolation.pow2Out),
-                        u1.j_2.d(Color.WHITE, 1f)));
+                        Actions.scaleTo(1f, 1f, 1f, Interpolation.pow2Out),
+                        Actions.color(Color.WHITE, 1f)));
                 // The label, made transparent above, gets a delayed action of its own.
-                tierLabels[finalIndexLimit].I(u1.j_2.z(u1.j_2.e(4.5f),
-                        u1.j_2.g(1.0f)));
+                tierLabels[finalIndexLimit].I(Actions.sequence(Actions.delay(4.5f),
+                        Actions.fadeIn(1.0f)));
             } else {
                 tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(imageSet, j));
                 tierButtons[i].setScaling(Scaling.fill);
                 tierButtons[i].j0(scale);
             }
         }
-        tierBar.I(u1.j_2.d(GameScene2.elementColors.get(initialAnimalIndex), 0.5f));
+        tierBar.I(Actions.color(GameScene2.elementColors.get(initialAnimalIndex), 0.5f));
     }
 
     public void playIntro() {
         q0(Integer.MAX_VALUE);
         // Targets titlePos, the point the constructor uses for the panel.
-        panel.I(u1.j_2.A(PoolFactory.obtain(true),
-                u1.j_2.p(u1.j_2.n(titlePos.x, titlePos.y, 0.5f),
-                        u1.j_2.x(1, 1, 0.5f)), PoolFactory.obtain(false)));
+        panel.I(Actions.sequence(PoolFactory.obtain(true),
+                Actions.parallel(Actions.moveTo(titlePos.x, titlePos.y, 0.5f),
+                        Actions.scaleTo(1, 1, 0.5f)), PoolFactory.obtain(false)));
     }
 
     public final void playOutro(boolean initialRun) {
@@ -264,11 +269,11 @@ public class GameScene extends q1.e_2 {
         refreshTiers(currentTier, initialRun);
         // root starts one screen height down, then its action targets the origin.
         root.h0(0, -GameCore.screenHeight);
-        root.I(u1.j_2.n(0, 0, 0.5f));
+        root.I(Actions.moveTo(0, 0, 0.5f));
         root.v = true;
-        panel.I(u1.j_2.z(PoolFactory.obtain(true),
-                u1.j_2.p(u1.j_2.n(introPos.x, introPos.y, 0.5f),
-                        u1.j_2.x(1.4f, 1.4f, 0.5f))));
+        panel.I(Actions.sequence(PoolFactory.obtain(true),
+                Actions.parallel(Actions.moveTo(introPos.x, introPos.y, 0.5f),
+                        Actions.scaleTo(1.4f, 1.4f, 0.5f))));
         q0(Integer.MAX_VALUE);
     }
 

@@ -22,6 +22,17 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class GameScene2 extends BaseScene {
     public final GameApp game5 = GameApp.SingletonHolder.instance;
@@ -35,7 +46,7 @@ public class GameScene2 extends BaseScene {
     public final TutorialManager tutorial;
     public final DelegatingGroup background;
     public final DelegatingGroup sun;
-    public final s1.d_2 border;
+    public final Image border;
     public ToggleButton menuButton;
     public final TouchFusionBar header;
     public final FlowerRow hud;
@@ -114,14 +125,14 @@ public class GameScene2 extends BaseScene {
         float distance = GameCore.screenWidth / 2.3f;
         sun.l0(distance, distance);
         sun.g0(1);
-        sun.o(1, 1, 1, 0);
+        sun.setColor(1, 1, 1, 0);
         sun.sprite.smooth = true;
 
-        border = new s1.d_2(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("border", -1));
+        border = new Image(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("border", -1));
         float screenWidth = GameCore.screenWidth;
         float screenHeight = GameCore.screenHeight;
         border.d0(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
-        border.o(1, 1, 1, 0);
+        border.setColor(1, 1, 1, 0);
 
         this.renderer.r.t0(background);
         this.renderer.r.t0(sun);
@@ -325,15 +336,15 @@ public class GameScene2 extends BaseScene {
         board.allowFlower20 = board.game.level >= game5.progress.indexByName.get("last_word".toLowerCase());
 
         levelCounter.rightLabel.P0(String.valueOf(level + 1));
-        levelCounter.rightLabel.I(u1.j_2.z(
-                u1.j_2.y(1.4f, 1.4f, 0.15f, Interpolation.pow2Out),
-                u1.j_2.y(1, 1, 0.15f, Interpolation.pow2In)
+        levelCounter.rightLabel.I(Actions.sequence(
+                Actions.scaleTo(1.4f, 1.4f, 0.15f, Interpolation.pow2Out),
+                Actions.scaleTo(1, 1, 0.15f, Interpolation.pow2In)
         ));
 
         effects.refresh();
         state = 1;
         float cellDelay = 0;
-        border.o(1, 1, 1, 0);
+        border.setColor(1, 1, 1, 0);
 
         // The first level and any start from a save or from the menu show the level banner. Levels
         // reached by advancing animate from the previous layout instead.
@@ -372,7 +383,7 @@ public class GameScene2 extends BaseScene {
                         // The first three extra elements get values 1, 2 and 3; a fourth gets 1
                         // again.
                         int value = i == 1 ? 2 : i == 2 ? 3 : 1;
-                        board.cells[i + startIndex].K();
+                        board.cells[i + startIndex].clearActions();
                         board.cells[i + startIndex].currentState = 20;
                         board.cells[i + startIndex].value = value;
                         board.cells[i + startIndex].refresh();
@@ -382,9 +393,9 @@ public class GameScene2 extends BaseScene {
                         // then 1.95. cellDelay ends 0.3 after the last one, and all filled cells
                         // scale in after that time.
                         float delay = (i + 1.5f) * 0.3f + 1.2f;
-                        renderer.r.I(u1.j_2.z(
-                                u1.j_2.e(delay),
-                                u1.j_2.w(new FadeTileRunnable(this, i + startIndex))
+                        renderer.r.I(Actions.sequence(
+                                Actions.delay(delay),
+                                Actions.run(new FadeTileRunnable(this, i + startIndex))
                         ));
                         cellDelay = delay + 0.3f;
                     }
@@ -415,9 +426,9 @@ public class GameScene2 extends BaseScene {
 
             // The wait here is half the banner duration plus 1.2; for example a duration of 3.2
             // gives 2.8.
-            renderer.r.I(u1.j_2.z(
-                    u1.j_2.e(messageDuration / 2f + 1.2f),
-                    u1.j_2.w(new GameScene2Runnable3(this))
+            renderer.r.I(Actions.sequence(
+                    Actions.delay(messageDuration / 2f + 1.2f),
+                    Actions.run(new GameScene2Runnable3(this))
             ));
         } else {
             // This branch only runs for level above 0 and startMode 1, so slot level - 1 exists.
@@ -437,15 +448,15 @@ public class GameScene2 extends BaseScene {
             if (game5.progress.slots[level].spareK != 0) {
                 moveStarted = true;
             }
-            board.I(u1.j_2.C(
-                    u1.j_2.e(0.6f),
-                    u1.j_2.p(
-                            u1.j_2.x(scaleX, scaleX, 1.2f),
-                            u1.j_2.o(posX, board.y, 1.2f, Interpolation.pow2Out)
+            board.I(Actions.sequence(
+                    Actions.delay(0.6f),
+                    Actions.parallel(
+                            Actions.scaleTo(scaleX, scaleX, 1.2f),
+                            Actions.moveTo(posX, board.y, 1.2f, Interpolation.pow2Out)
                     ),
-                    u1.j_2.w(new BoardStepTask(this, 1.2f)),
-                    u1.j_2.e(growTime),
-                    u1.j_2.w(new BoardRefreshTask(this))
+                    Actions.run(new BoardStepTask(this, 1.2f)),
+                    Actions.delay(growTime),
+                    Actions.run(new BoardRefreshTask(this))
             ));
         }
         //initialize level
@@ -479,7 +490,7 @@ public class GameScene2 extends BaseScene {
         super.updateBackEnabled();
         levelCounter.setScore(0);
 
-        sun.I(u1.j_2.i(u1.j_2.t(360, 90, null)));
+        sun.I(Actions.forever(Actions.rotateBy(360, 90, null)));
         updateSunPosition();
 
         startLevel();
@@ -514,7 +525,7 @@ public class GameScene2 extends BaseScene {
             playfield.rotatedDuringTouch = false;
             playfield.droppedDuringTouch = false;
         }
-        header.touchSprite.K();
+        header.touchSprite.clearActions();
         // y is mirrored against the screen height so the marker follows the finger in scene
         // coordinates.
         header.touchSprite.h0(x, GameCore.screenHeight - y);
@@ -617,7 +628,7 @@ public class GameScene2 extends BaseScene {
                                 for (int i = 0; i < marks.length; i++) {
                                     fusion.tiles[i].i0(0);
                                     if (marks[i]) {
-                                        fusion.tiles[i].K();
+                                        fusion.tiles[i].clearActions();
                                         if (i != index) {
                                             fusion.tiles[i].stopIdle();
                                             GameBoardController mover = fusion.owner.touchHandler;
@@ -634,17 +645,17 @@ public class GameScene2 extends BaseScene {
                                             mover.tiles[i].stopIdle();
                                             mover.tiles[i].q0(Integer.MAX_VALUE);
                                             mover.tiles[i].i0(0);
-                                            q1.b_2 actor = mover.tiles[i];
-                                            r1.n_2 shrink = u1.j_2.x(0.5f, 0.5f, duration);
-                                            r1.a_2 fade = (r1.a_2) u1.j_2.a(r1.a_2.class);
-                                            fade.j = 0;
+                                            Actor actor = mover.tiles[i];
+                                            ScaleToAction shrink = Actions.scaleTo(0.5f, 0.5f, duration);
+                                            AlphaAction fade = (AlphaAction) Actions.action(AlphaAction.class);
+                                            fade.end = 0;
                                             fade.d = duration;
-                                            fade.f = Interpolation.pow2In;
-                                            r1.l_2 spin = u1.j_2.u(720, duration);
+                                            fade.interpolation = Interpolation.pow2In;
+                                            RotateToAction spin = Actions.rotateTo(720, duration);
                                             GameCell[] targets = mover.tiles;
-                                            actor.I(u1.j_2.z(
-                                                    u1.j_2.r(shrink, fade, spin, u1.j_2.o(targets[index].position.x, targets[index].position.y, duration, Interpolation.pow2Out)),
-                                                    u1.j_2.w(new ItemRefresher(mover, i))
+                                            actor.I(Actions.sequence(
+                                                    Actions.parallel(shrink, fade, spin, Actions.moveTo(targets[index].position.x, targets[index].position.y, duration, Interpolation.pow2Out)),
+                                                    Actions.run(new ItemRefresher(mover, i))
                                             ));
                                             // The longest doubled flight time drives the center
                                             // cell's timing and is capped at about 1.15 below. A
@@ -663,17 +674,17 @@ public class GameScene2 extends BaseScene {
                                 if (longest > 1.1500001f) {
                                     longest = 1.1500001f;
                                 }
-                                fusion.tiles[index].K();
+                                fusion.tiles[index].clearActions();
                                 // The highlight and spin of the target cell are timed as fractions
                                 // of the longest flight: a quarter, a fifth and a half.
-                                fusion.tiles[index].shadowSprite.I(u1.j_2.h(longest / 4.0f));
-                                q1.b_2 centerCell = fusion.tiles[index];
+                                fusion.tiles[index].shadowSprite.I(Actions.fadeOut(longest / 4.0f));
+                                Actor centerCell = fusion.tiles[index];
                                 float halfTime = longest / 2.0f;
-                                centerCell.I(u1.j_2.B(
-                                        u1.j_2.p(u1.j_2.t(360, halfTime, Interpolation.pow2In), u1.j_2.x(1, 1, longest / 5.0f)),
-                                        u1.j_2.w(new FusionSpinTask(fusion, index)),
-                                        u1.j_2.v(720, halfTime, Interpolation.pow2Out),
-                                        u1.j_2.w(new FusionDoneTask(fusion, index))
+                                centerCell.I(Actions.sequence(
+                                        Actions.parallel(Actions.rotateBy(360, halfTime, Interpolation.pow2In), Actions.scaleTo(1, 1, longest / 5.0f)),
+                                        Actions.run(new FusionSpinTask(fusion, index)),
+                                        Actions.rotateTo(720, halfTime, Interpolation.pow2Out),
+                                        Actions.run(new FusionDoneTask(fusion, index))
                                 ));
                                 field.game.updateSunPosition();
                             }
@@ -694,9 +705,9 @@ public class GameScene2 extends BaseScene {
                                     if (controller.picked[0] == -1) {
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
-                                        controller.tiles[index].I(u1.j_2.i(u1.j_2.z(
-                                                u1.j_2.y(1.2f, 1.2f, 0.3f, Interpolation.pow2Out),
-                                                u1.j_2.y(1, 1, 0.3f, Interpolation.pow2In)
+                                        controller.tiles[index].I(Actions.forever(Actions.sequence(
+                                                Actions.scaleTo(1.2f, 1.2f, 0.3f, Interpolation.pow2Out),
+                                                Actions.scaleTo(1, 1, 0.3f, Interpolation.pow2In)
                                         )));
                                         controller.tiles[index].q0(Integer.MAX_VALUE);
                                         controller.tiles[index].setHighlight(1);
@@ -725,9 +736,9 @@ public class GameScene2 extends BaseScene {
                                         swap[picked[1]].refresh();
                                         swap[picked[0]].h0(swap[picked[1]].position.x, swap[picked[1]].position.y);
                                         swap[picked[0]].refresh();
-                                        swap[picked[0]].I(u1.j_2.o(swap[picked[0]].position.x, swap[picked[0]].position.y, 0.6f, Interpolation.swingOut));
-                                        swap[picked[1]].I(u1.j_2.o(swap[picked[1]].position.x, swap[picked[1]].position.y, 0.6f, Interpolation.swingOut));
-                                        swap[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new ReturnHomeRunnable(controller))));
+                                        swap[picked[0]].I(Actions.moveTo(swap[picked[0]].position.x, swap[picked[0]].position.y, 0.6f, Interpolation.swingOut));
+                                        swap[picked[1]].I(Actions.moveTo(swap[picked[1]].position.x, swap[picked[1]].position.y, 0.6f, Interpolation.swingOut));
+                                        swap[controller.sourceCell].I(Actions.sequence(Actions.fadeOut(0.6f), Actions.run(new ReturnHomeRunnable(controller))));
                                     }
                                 }
                             } else {
@@ -791,11 +802,11 @@ public class GameScene2 extends BaseScene {
                                     if (all[i].currentState != 0 && i != controller.sourceCell && all[i].currentState != 30
                                             && all[i].currentState != 4 && (all[i].currentState != 20 || all[i].value != 4)) {
                                         all[i].stopIdle();
-                                        controller.tiles[i].I(u1.j_2.f(0.3f, u1.j_2.h(0.3f)));
-                                        controller.tiles[i].shadowSprite.I(u1.j_2.h(0.3f));
-                                        controller.tiles[i].mainSprite.I(u1.j_2.z(
-                                                u1.j_2.p(u1.j_2.y(1.2f, 1.2f, 0.6f, Interpolation.pow2Out), u1.j_2.d(new Color(1, 0, 0, 1), 0.6f)),
-                                                u1.j_2.w(new ResetTileRunnable(controller, i))
+                                        controller.tiles[i].I(Actions.delay(0.3f, Actions.fadeOut(0.3f)));
+                                        controller.tiles[i].shadowSprite.I(Actions.fadeOut(0.3f));
+                                        controller.tiles[i].mainSprite.I(Actions.sequence(
+                                                Actions.parallel(Actions.scaleTo(1.2f, 1.2f, 0.6f, Interpolation.pow2Out), Actions.color(new Color(1, 0, 0, 1), 0.6f)),
+                                                Actions.run(new ResetTileRunnable(controller, i))
                                         ));
                                     }
                                 }
@@ -816,9 +827,9 @@ public class GameScene2 extends BaseScene {
                                     if (controller.picked[0] == -1) {
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
-                                        controller.tiles[index].I(u1.j_2.i(u1.j_2.z(
-                                                u1.j_2.y(1.2f, 1.2f, 0.3f, Interpolation.pow2In),
-                                                u1.j_2.y(1, 1, 0.3f, Interpolation.pow2In)
+                                        controller.tiles[index].I(Actions.forever(Actions.sequence(
+                                                Actions.scaleTo(1.2f, 1.2f, 0.3f, Interpolation.pow2In),
+                                                Actions.scaleTo(1, 1, 0.3f, Interpolation.pow2In)
                                         )));
                                         controller.tiles[index].q0(Integer.MAX_VALUE);
                                         controller.tiles[index].setHighlight(1);
@@ -852,7 +863,7 @@ public class GameScene2 extends BaseScene {
                                                 changed[i].morph(0.6f, true);
                                             }
                                         }
-                                        controller.tiles[controller.sourceCell].I(u1.j_2.z(u1.j_2.h(0.6f), u1.j_2.w(new ShowNextRunnable(controller))));
+                                        controller.tiles[controller.sourceCell].I(Actions.sequence(Actions.fadeOut(0.6f), Actions.run(new ShowNextRunnable(controller))));
                                     }
                                 }
                             } else {
@@ -892,11 +903,11 @@ public class GameScene2 extends BaseScene {
                                         // Each non-empty cell scores ten times its own points, 0.8
                                         // after the one before. The final task waits until after
                                         // the last of them.
-                                        controller.tiles[i].I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new ApplyTileRunnable(controller, i, cellPoints))));
+                                        controller.tiles[i].I(Actions.sequence(Actions.delay(delay), Actions.run(new ApplyTileRunnable(controller, i, cellPoints))));
                                         delay += 0.8f;
                                     }
                                 }
-                                controller.owner.renderer.r.I(u1.j_2.z(u1.j_2.e(delay), u1.j_2.w(new BoardResetTask(controller))));
+                                controller.owner.renderer.r.I(Actions.sequence(Actions.delay(delay), Actions.run(new BoardResetTask(controller))));
                             }
                         }
                     } else if (type == 20 || type == 32) {
@@ -1080,22 +1091,22 @@ public class GameScene2 extends BaseScene {
         // (width/2, height/2.8) on a full one. With a width of 740 and the field half full, x goes
         // from 100 to 235 before centring.
         float x = (( GameCore.screenWidth / 2f) - via)/ maxCount*playfieldCount + via - sun.z /2f;
-        float y = (( GameCore.screenHeight / 2.8f) - viaY) / maxCount*playfieldCount + viaY - sun.A /2f;
+        float y = (( GameCore.screenHeight / 2.8f) - viaY) / maxCount*playfieldCount + viaY - sun.height /2f;
         if(sun.G.a == 0) sun.h0(x, y);
         //change background color according to remaining playfield space
         GameScreen.tintBackground(picked, 0.6f);
         // Night uses a lower alpha, 0.7 against 0.9 for day.
         float alpha = game5.progress.slots[level].isDay ? 0.9f : 0.7f;
-        background.I(u1.j_2.g(0.6f));
-        sun.I(u1.j_2.p(u1.j_2.n(x, y, 0.6f), u1.j_2.b(alpha, 0.6f)));
+        background.I(Actions.fadeIn(0.6f));
+        sun.I(Actions.parallel(Actions.moveTo(x, y, 0.6f), Actions.alpha(alpha, 0.6f)));
     }
 
     public void pulseBorder() {
         if(border.G.a == 0) {
-            border.K();
-            border.I(u1.j_2.z(
-                    u1.j_2.g(0.1f),
-                    u1.j_2.h(0.15f)
+            border.clearActions();
+            border.I(Actions.sequence(
+                    Actions.fadeIn(0.1f),
+                    Actions.fadeOut(0.15f)
             ));
 
             // Pitch lies between 0.4 and 0.65.
@@ -1106,18 +1117,18 @@ public class GameScene2 extends BaseScene {
     public final void refreshBackground() {
         // Day levels use the day background and sun; other levels use the second background and
         // the moon.
-        background.x0(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
-        sun.x0(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
+        background.setDrawable(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
+        sun.setDrawable(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
         updateSunPosition();
     }
     public void transitionToNextWorld() {
-        background.I(u1.j_2.h(0.9f));
-        sun.I(u1.j_2.h(0.9f));
+        background.I(Actions.fadeOut(0.9f));
+        sun.I(Actions.fadeOut(0.9f));
         GameScreen.tintBackground(new Color(1, 1, 1, 0), 0.9f);
         // Regions are swapped only after the same 0.9 wait used above.
-        this.renderer.r.I(u1.j_2.z(
-                u1.j_2.e(0.9f),
-                u1.j_2.w(new Runnable() {
+        this.renderer.r.I(Actions.sequence(
+                Actions.delay(0.9f),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         refreshBackground();
@@ -1161,8 +1172,8 @@ public class GameScene2 extends BaseScene {
                         // Any fusion hint still shown is removed before the fusion message
                         // appears.
                         if (header.touchMarker != null) {
-                            header.touchMarker.K();
-                            header.touchMarker.b0();
+                            header.touchMarker.clearActions();
+                            header.touchMarker.remove();
                             header.touchMarker = null;
                         }
                         ((MessageDialog) ((GameRoot) game).settings).show("make_fusion", "showFusionObjects1");
@@ -1181,7 +1192,7 @@ public class GameScene2 extends BaseScene {
                         inputActive = false;
                         tutorialTicks = 0;
                         if (effects.blurEffect != null) {
-                            effects.blurEffect.b0();
+                            effects.blurEffect.remove();
                             effects.blurEffect = null;
                         }
                         ((MessageDialog) ((GameRoot) game).settings).show("first_element", "first_elementb");
@@ -1214,7 +1225,7 @@ public class GameScene2 extends BaseScene {
         } else if (isPendingMessage("last_level")) {
             //final show: white overlay, element buttons circle the screen, element icons fly out of the center
             GameBoardController controller = touchHandler;
-            final s1.d_2 panel = new s1.d_2(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion("white", -1));
+            final Image panel = new Image(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion("white", -1));
             panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             panel.G.i(SvgColors.transparentWhite);
             controller.owner.renderer.r.t0(panel);
@@ -1231,62 +1242,62 @@ public class GameScene2 extends BaseScene {
                 float angle = elementButton.index * 72.0f + 90.0f;
                 float offsetX = MathUtils.cosDeg(angle) * radius;
                 float offsetY = MathUtils.sinDeg(angle) * radius;
-                q1.b_2 parent = elementButton.body.p;
+                Actor parent = elementButton.body.parent;
                 Vector2 ringPos = new Vector2(GameCore.screenWidth / 2.0f - halfSize + offsetX, GameCore.screenHeight / 2.0f - halfSize + offsetY);
-                q1.b_2 grandParent = parent.p;
+                Actor grandParent = parent.parent;
                 if (grandParent != null) {
-                    q1.b_2 topParent = grandParent.p;
+                    Actor topParent = grandParent.parent;
                     if (topParent != null) {
-                        topParent.s0(ringPos);
+                        topParent.stageToLocalCoordinates(ringPos);
                     }
-                    grandParent.Z(ringPos);
+                    grandParent.parentToLocalCoordinates(ringPos);
                 }
-                parent.Z(ringPos);
-                q1.b_2 centerParent = elementButton.body.p;
+                parent.parentToLocalCoordinates(ringPos);
+                Actor centerParent = elementButton.body.parent;
                 Vector2 centerPos = new Vector2(GameCore.screenWidth / 2.0f - halfSize, GameCore.screenHeight / 2.0f - halfSize);
-                q1.b_2 centerGrandParent = centerParent.p;
+                Actor centerGrandParent = centerParent.parent;
                 if (centerGrandParent != null) {
-                    q1.b_2 centerTopParent = centerGrandParent.p;
+                    Actor centerTopParent = centerGrandParent.parent;
                     if (centerTopParent != null) {
-                        centerTopParent.s0(centerPos);
+                        centerTopParent.stageToLocalCoordinates(centerPos);
                     }
-                    centerGrandParent.Z(centerPos);
+                    centerGrandParent.parentToLocalCoordinates(centerPos);
                 }
-                centerParent.Z(centerPos);
+                centerParent.parentToLocalCoordinates(centerPos);
                 float order = elementButton.index;
                 // Later buttons start later, offset by their index.
                 float stagger = 0.1f * order;
-                q1.b_2 icon = elementButton.body;
-                q1.a_2[] steps = new q1.a_2[6];
-                steps[0] = u1.j_2.e(order + 1.0f);
+                Actor icon = elementButton.body;
+                Action[] steps = new Action[6];
+                steps[0] = Actions.delay(order + 1.0f);
                 GameCore core = GameApp.SingletonHolder.instance;
                 SoundManager audio = (SoundManager) core.audio;
-                r1.c_2 sound = u1.j_2.f(0.2f, u1.j_2.w(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
-                r1.n_2 grow = u1.j_2.y(2.0f, 2.0f, 2.0f, Interpolation.pow2In);
-                steps[1] = u1.j_2.q(sound, grow, u1.j_2.o(ringPos.x, ringPos.y, 2.0f, Interpolation.pow2));
-                steps[2] = u1.j_2.p(
-                        u1.j_2.v(elementButton.index * 72.0f + -360.0f, 14.0f, Interpolation.smoother),
-                        u1.j_2.f(stagger + 4.0f, u1.j_2.r(
-                                u1.j_2.w(((SoundManager) core.audio).playTask(SoundManager.SoundEffect.magic.id, 0.2f, 0.9f, 0.0f)),
-                                u1.j_2.o(centerPos.x, centerPos.y, 2.0f, Interpolation.pow2),
-                                u1.j_2.y(3.0f, 3.0f, 2.0f, Interpolation.pow2In),
-                                u1.j_2.f(2.0f, u1.j_2.c(0.5f, 2.0f, Interpolation.pow2In))
+                DelayAction sound = Actions.delay(0.2f, Actions.run(audio.playTask(audio.soundFor(elementButton.index + 1), 0.3f, 1.0f, 0.0f)));
+                ScaleToAction grow = Actions.scaleTo(2.0f, 2.0f, 2.0f, Interpolation.pow2In);
+                steps[1] = Actions.parallel(sound, grow, Actions.moveTo(ringPos.x, ringPos.y, 2.0f, Interpolation.pow2));
+                steps[2] = Actions.parallel(
+                        Actions.rotateTo(elementButton.index * 72.0f + -360.0f, 14.0f, Interpolation.smoother),
+                        Actions.delay(stagger + 4.0f, Actions.parallel(
+                                Actions.run(((SoundManager) core.audio).playTask(SoundManager.SoundEffect.magic.id, 0.2f, 0.9f, 0.0f)),
+                                Actions.moveTo(centerPos.x, centerPos.y, 2.0f, Interpolation.pow2),
+                                Actions.scaleTo(3.0f, 3.0f, 2.0f, Interpolation.pow2In),
+                                Actions.delay(2.0f, Actions.alpha(0.5f, 2.0f, Interpolation.pow2In))
                         ))
                 );
-                steps[3] = u1.j_2.e(elementButton.index * 0.2f);
+                steps[3] = Actions.delay(elementButton.index * 0.2f);
                 SoundManager returnAudio = (SoundManager) core.audio;
-                steps[4] = u1.j_2.q(
-                        u1.j_2.w(returnAudio.playTask(returnAudio.soundFor(elementButton.index + 1), 0.3f, 1.8f, 0.0f)),
-                        u1.j_2.o(elementButton.spacing, 0, 0.5f, Interpolation.pow2Out),
-                        u1.j_2.y(1, 1, 0.5f, Interpolation.bounceOut)
+                steps[4] = Actions.parallel(
+                        Actions.run(returnAudio.playTask(returnAudio.soundFor(elementButton.index + 1), 0.3f, 1.8f, 0.0f)),
+                        Actions.moveTo(elementButton.spacing, 0, 0.5f, Interpolation.pow2Out),
+                        Actions.scaleTo(1, 1, 0.5f, Interpolation.bounceOut)
                 );
-                steps[5] = u1.j_2.w(new AnimalUpdateTask(elementButton));
-                icon.I(u1.j_2.D(steps));
-                q1.b_2 label = elementButton.body.I.get(1);
-                r1.c_2 labelWait = u1.j_2.e(elementButton.index * 1.0f + 3.0f);
-                r1.b_2 whiten = u1.j_2.d(Color.BLACK, 2.0f);
+                steps[5] = Actions.run(new AnimalUpdateTask(elementButton));
+                icon.I(Actions.sequence(steps));
+                Actor label = elementButton.body.I.get(1);
+                DelayAction labelWait = Actions.delay(elementButton.index * 1.0f + 3.0f);
+                ColorAction whiten = Actions.color(Color.BLACK, 2.0f);
                 int buttonIndex = elementButton.index;
-                label.I(u1.j_2.B(labelWait, whiten, u1.j_2.e(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), u1.j_2.d(Color.WHITE, 0.5f)));
+                label.I(Actions.sequence(labelWait, whiten, Actions.delay(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), Actions.color(Color.WHITE, 0.5f)));
             }
             ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
             float iconSize = GameCore.margin * 5.0f;
@@ -1312,28 +1323,28 @@ public class GameScene2 extends BaseScene {
                 icon.g0(1);
                 icon.G.i(SvgColors.transparentWhite);
                 controller.owner.renderer.r.t0(icon);
-                r1.c_2 iconWait = u1.j_2.e(i / 5.0f + 8.0f);
-                r1.m_2 spawn = u1.j_2.w(new OrbitMover(controller, variant, i, icon, iconSize, name));
+                DelayAction iconWait = Actions.delay(i / 5.0f + 8.0f);
+                RunnableAction spawn = Actions.run(new OrbitMover(controller, variant, i, icon, iconSize, name));
                 float centerX = GameCore.screenWidth / 2.0f;
                 float halfIcon = iconSize / 2.0f;
                 float centerY = GameCore.screenHeight / 2.0f - halfIcon;
-                icon.I(u1.j_2.A(
+                icon.I(Actions.sequence(
                         iconWait,
-                        u1.j_2.s(11, u1.j_2.z(spawn, u1.j_2.r(
-                                u1.j_2.o(centerX - halfIcon, centerY, 0.5f, Interpolation.pow2In),
-                                u1.j_2.z(u1.j_2.d(SvgColors.gold, 0.3f), u1.j_2.h(0.2f)),
-                                u1.j_2.t((variant == 1 ? 1 : -1) * 90, 0.5f, Interpolation.pow2In),
-                                u1.j_2.x(0.2f, 0.2f, 0.5f)
+                        Actions.s(11, Actions.sequence(spawn, Actions.parallel(
+                                Actions.moveTo(centerX - halfIcon, centerY, 0.5f, Interpolation.pow2In),
+                                Actions.sequence(Actions.color(SvgColors.gold, 0.3f), Actions.fadeOut(0.2f)),
+                                Actions.rotateBy((variant == 1 ? 1 : -1) * 90, 0.5f, Interpolation.pow2In),
+                                Actions.scaleTo(0.2f, 0.2f, 0.5f)
                         ))),
-                        (r1.i_2) u1.j_2.a(r1.i_2.class)
+                        (RemoveActorAction) Actions.action(RemoveActorAction.class)
                 ));
             }
-            panel.I(u1.j_2.C(
-                    u1.j_2.e(3),
-                    u1.j_2.g(1),
-                    u1.j_2.e(12),
-                    u1.j_2.p(u1.j_2.h(1), u1.j_2.w(new FinishTask(controller))),
-                    u1.j_2.w(new FreePlayfieldTask(controller, panel))
+            panel.I(Actions.sequence(
+                    Actions.delay(3),
+                    Actions.fadeIn(1),
+                    Actions.delay(12),
+                    Actions.parallel(Actions.fadeOut(1), Actions.run(new FinishTask(controller))),
+                    Actions.run(new FreePlayfieldTask(controller, panel))
             ));
         } else if (isPendingMessage("fire_all")) {
             ((MessageDialog) ((GameRoot) game).settings).show("fire_all", "fire_allb");
@@ -1347,9 +1358,9 @@ public class GameScene2 extends BaseScene {
 
     //shows the next tutorial step after the given delay
     public void delayThen(float delay) {
-        renderer.r.I(u1.j_2.z(
-                u1.j_2.e(delay),
-                u1.j_2.w(new Runnable() {
+        renderer.r.I(Actions.sequence(
+                Actions.delay(delay),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         showNextTutorial();
@@ -1411,7 +1422,7 @@ public class GameScene2 extends BaseScene {
         saveProgress();
 
         for(int i = 0; i < 2; i++) {
-            board.cursor[i].I(u1.j_2.h(0.4f));
+            board.cursor[i].I(Actions.fadeOut(0.4f));
         }
 
         float startDelay = 0.1f;
@@ -1422,9 +1433,9 @@ public class GameScene2 extends BaseScene {
             AnimalActor fireButton = effects.menuButtons[3];
             fireButton.body.j0(4);
             fireButton.body.v = true;
-            fireButton.body.I(u1.j_2.p(
-                    u1.j_2.g(0.5f),
-                    u1.j_2.y(1, 1, 0.5f, Interpolation.pow2Out)
+            fireButton.body.I(Actions.parallel(
+                    Actions.fadeIn(0.5f),
+                    Actions.scaleTo(1, 1, 0.5f, Interpolation.pow2Out)
             ));
 
         } else {
@@ -1442,9 +1453,9 @@ public class GameScene2 extends BaseScene {
             hud.changeWorld();
             transitionToNextWorld();
         }
-        renderer.r.I(u1.j_2.z(
-                u1.j_2.e(startDelay + 1.2f),
-                u1.j_2.w(new Runnable() {
+        renderer.r.I(Actions.sequence(
+                Actions.delay(startDelay + 1.2f),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // When the world changes, refreshBackground already updates the sun.
@@ -1480,7 +1491,7 @@ public class GameScene2 extends BaseScene {
 
     public void resetSun() {
         updateSunPosition();
-        background.I(u1.j_2.b(1, 0.6f));
+        background.I(Actions.alpha(1, 0.6f));
     }
 
 
@@ -1492,9 +1503,9 @@ public class GameScene2 extends BaseScene {
         saveProgress();
         if (!game.purchaseManager.owns(PurchaseManager.Product.ADFREE)) {
             if(ads!=null && ads.adView!=null) {
-                ads.K();
+                ads.clearActions();
                 ads.v = false;
-                ads.b0();
+                ads.remove();
             }
             OverlayHolder manager = ((AdHolder) game.viewport).adLayer;
             manager.activity.runOnUiThread(new SlideOutRunnable(manager));

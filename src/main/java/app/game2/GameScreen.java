@@ -20,6 +20,9 @@ import app.game.SvgColors;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.graphics.Color;
 import render.ScreenSpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 
 /**
  * Owns the scene switching for this game. The constructor fills the shared GameApp instance with
@@ -33,7 +36,7 @@ public class GameScreen extends GameController {
 	public static final Color colorSoft = new Color(.373f, .7f, 1, 1);
 	public static final Color colorClear = new Color();
 	
-	public static final r1.b_2 tintState = new r1.b_2();
+	public static final ColorAction tintState = new ColorAction();
 	
 	public DelegatingGroup hudRoot;
 	
@@ -88,15 +91,15 @@ public class GameScreen extends GameController {
 	public static void updateTargetColor(float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
-		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
-		tintState.n.i(colorClear);
+		tintState.color = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
+		tintState.end.i(colorClear);
 	}
 	
 	public static void updateColor(Color color, float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
-		tintState.m = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
-		tintState.n.i(color);
+		tintState.color = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
+		tintState.end.i(color);
 	}
 
 	// the same tints under the names the scenes use
@@ -138,7 +141,7 @@ public class GameScreen extends GameController {
 					GameCore.screenWidth + GameCore.margin,
 					GameCore.screenHeight + GameCore.margin);
 			hudRoot.g0(1);
-			this.overlay = new q1.h_2(stage.o, stage.p);
+			this.overlay = new Stage(stage.viewport, stage.batch);
 			overlay.r.t0(hudRoot);
 		}
 	}
@@ -146,7 +149,7 @@ public class GameScreen extends GameController {
 	@Override
 	public void transitionIn(SceneType nextType) {
 		// Requires initOverlay to have run first, otherwise hudRoot is null.
-		hudRoot.K();
+		hudRoot.clearActions();
 		hudRoot.G.a = 1;
 
 		scenePending = true;
@@ -154,14 +157,14 @@ public class GameScreen extends GameController {
 		// Transitions to SCENE_CHECKSCORES take 1.5 here and 1 in transitionOut. Every other
 		// target takes .5.
 		hudRoot.I(
-				u1.j_2.z(
-						u1.j_2.h(nextType == SceneType.SCENE_CHECKSCORES
-								? 1.5f : .5f), u1.j_2.w(postStartTask)));
+				Actions.sequence(
+						Actions.fadeOut(nextType == SceneType.SCENE_CHECKSCORES
+								? 1.5f : .5f), Actions.run(postStartTask)));
 	}
 
 	@Override
 	public void transitionOut(SceneType nextType) {
-		hudRoot.K();
+		hudRoot.clearActions();
 		hudRoot.G.a = 0;
 
 		scenePending = true;
@@ -185,9 +188,9 @@ public class GameScreen extends GameController {
 		}
 		updateColor(Color.BLACK, duration);
 
-		hudRoot.I(u1.j_2.z(
-				u1.j_2.g(duration),
-				u1.j_2.w(new PostSceneChangeTask(this, nextType))));
+		hudRoot.I(Actions.sequence(
+				Actions.fadeIn(duration),
+				Actions.run(new PostSceneChangeTask(this, nextType))));
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package app.game2;
 import java.util.concurrent.Callable;
 
 import app.game.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class GraphicsCheck implements Callable {
 	public final PurchaseMenu owner;
@@ -22,7 +23,7 @@ public class GraphicsCheck implements Callable {
 		} else {
 			PurchaseManager purchases = this.owner.gameState.purchaseManager;
 			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
-			if (!purchases.isPurchased(product) && !(((q1.e_2) this.owner.purchaseItems.i(product)).G.a < 0.9F)) {
+			if (!purchases.isPurchased(product) && !(((Group) this.owner.purchaseItems.i(product)).G.a < 0.9F)) {
 				this.owner.gameState.purchaseManager.purchase(product);
 			}
 			val = false;

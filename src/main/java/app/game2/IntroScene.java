@@ -1,6 +1,9 @@
 package app.game2;
 
 import app.game.CreditsScene;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 public class IntroScene extends CreditsScene {
 
@@ -8,14 +11,14 @@ public class IntroScene extends CreditsScene {
     public IntroScene(GameScreen game) {
         super(game);
         // panels[1].y is read below, before panels is replaced by the scroll pane result.
-        q1.b_2[] panels = GameApp.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
+        Actor[] panels = GameApp.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
         renderer.r.t0(panels[0]);
         renderer.r.t0(panels[1]);
 
         panels = ((MenuButtons) gameState.menuButtons).createScrollPane(panels[1].y, sceneItems);
 
-        s1.m_2 container = (s1.m_2) panels[0];
-        q1.e_2 buttons = (q1.e_2) panels[1];
+        ScrollPane container = (ScrollPane) panels[0];
+        Group buttons = (Group) panels[1];
         renderer.r.t0(container);
         renderer.r.t0(buttons);
 

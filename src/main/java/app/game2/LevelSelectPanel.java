@@ -4,6 +4,11 @@ import app.game.DelegatingGroup;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class LevelSelectPanel {
 
@@ -31,12 +36,12 @@ public class LevelSelectPanel {
 		}
 
 		public void dismiss() {
-		    K();
+		    clearActions();
 
-		    I(u1.j_2.q(
-					u1.j_2.b(0.9f, 0.4f),
-					u1.j_2.x(1.1f, 1.1f, 0.4f),
-                    u1.j_2.n(x, 0, 0.4f)));
+		    I(Actions.parallel(
+					Actions.alpha(0.9f, 0.4f),
+					Actions.scaleTo(1.1f, 1.1f, 0.4f),
+                    Actions.moveTo(x, 0, 0.4f)));
 		}
 
 	}// inner LevelTile
@@ -44,8 +49,8 @@ public class LevelSelectPanel {
     public final GameScene2 owner;
     public int index;
 
-    public final q1.e_2 playfield;
-    public final s1.d_2 previewLeft, previewRight;
+    public final Group playfield;
+    public final Image previewLeft, previewRight;
     public final LevelTile[] tiles;
     public boolean touchEnabled;
 
@@ -55,31 +60,31 @@ public class LevelSelectPanel {
         this.index = index;
         touchEnabled = false;
 
-        playfield = new q1.e_2();
+        playfield = new Group();
         // The playfield is five tiles of size m plus a quarter tile wide and one tile high; m = 80
         // gives 420 by 80.
         playfield.l0(m * 5 + (m / 4), m);
         playfield.g0(index2);
         playfield.h0(x, y);
-        playfield.o(1, 1, 1, 0);
+        playfield.setColor(1, 1, 1, 0);
 
         // left item group ---------------------- LevelTile preview ---------------------
         float width = m / 1.1f;
         String sprite = "preview_" + GameScene2.elementNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
 
-        previewLeft = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
+        previewLeft = new Image(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
         previewLeft.K = Scaling.fill;
         previewLeft.I = true;
         previewLeft.d0(-m / 9, 0, width, width);
         previewLeft.g0(1);
-        previewLeft.u0(1);
+        previewLeft.setAlign(1);
         previewLeft.i0(-90f);
 
         playfield.t0(previewLeft);
 
         // right item group ---------------------- LevelTile preview ---------------------
-        previewRight = new s1.d_2(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
+        previewRight = new Image(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
         previewRight.K = Scaling.fill;
         previewRight.I = true;
         previewRight.d0(m / 9 + (playfield.z - width), 0, width, width);
@@ -98,9 +103,9 @@ public class LevelSelectPanel {
         }
 
         playfield.u = 2;
-        playfield.J(new q1.g() {
+        playfield.J(new InputListener() {
             @Override
-            public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Touches act only while a swap is pending and the panel is enabled. The column is
                 // (x - m / 5) / m truncated. A touch outside the five tiles, or on a tile with no target, is
                 // consumed without effect.
@@ -128,7 +133,7 @@ public class LevelSelectPanel {
                     // tile's target as its value; the HUD and board are refreshed afterwards.
                     touch.tiles[touch.sourceCell].currentState = sourceIndex;
                     touch.tiles[touch.sourceCell].value = targetIndex;
-                    touch.tiles[touch.sourceCell].K();
+                    touch.tiles[touch.sourceCell].clearActions();
 
                     touch.owner.hud.update();
                     touch.owner.refreshBoard();
@@ -136,12 +141,12 @@ public class LevelSelectPanel {
                     ((SoundManager) GameRoot.Holder.instance.audio).playMagicSound(0f);
                     touch.boardNode.W0(false);
 
-                    touch.tiles[touch.sourceCell].K();
-                    touch.tiles[touch.sourceCell].I(u1.j_2.B(
-                            u1.j_2.p(u1.j_2.h(0.5f), u1.j_2.y(2f, 2f, 0.5f, Interpolation.pow2Out)),
-                            u1.j_2.w(new TileGrowTask(touch)),
-                            u1.j_2.p(u1.j_2.g(0.5f), u1.j_2.y(1f, 1f, 0.5f, Interpolation.pow2Out)),
-                            u1.j_2.w(new TileSettleTask(touch))
+                    touch.tiles[touch.sourceCell].clearActions();
+                    touch.tiles[touch.sourceCell].I(Actions.sequence(
+                            Actions.parallel(Actions.fadeOut(0.5f), Actions.scaleTo(2f, 2f, 0.5f, Interpolation.pow2Out)),
+                            Actions.run(new TileGrowTask(touch)),
+                            Actions.parallel(Actions.fadeIn(0.5f), Actions.scaleTo(1f, 1f, 0.5f, Interpolation.pow2Out)),
+                            Actions.run(new TileSettleTask(touch))
                         ));
                     return false;
                 }
@@ -160,34 +165,34 @@ public class LevelSelectPanel {
                 tiles[i].dismiss();
             } else {
                 final LevelTile child = tiles[i];
-                child.K();
+                child.clearActions();
                 child.q0(Integer.MAX_VALUE);
 
-                child.I(u1.j_2.q(
-                    u1.j_2.g(0.4f),
-                    u1.j_2.y(1.3f, 1.3f, 0.9f, Interpolation.pow2Out),
-                    u1.j_2.i(u1.j_2.z(u1.j_2.o(child.x, child.A / 4, 0.9f, Interpolation.pow2), u1.j_2.o(child.x, child.A / 6, 0.9f, Interpolation.pow2)))
+                child.I(Actions.parallel(
+                    Actions.fadeIn(0.4f),
+                    Actions.scaleTo(1.3f, 1.3f, 0.9f, Interpolation.pow2Out),
+                    Actions.forever(Actions.sequence(Actions.moveTo(child.x, child.height / 4, 0.9f, Interpolation.pow2), Actions.moveTo(child.x, child.height / 6, 0.9f, Interpolation.pow2)))
                 ));
 
             }
         }
 
-        previewLeft.I(u1.j_2.g(0.4f));
-        previewRight.I(u1.j_2.g(0.4f));
+        previewLeft.I(Actions.fadeIn(0.4f));
+        previewRight.I(Actions.fadeIn(0.4f));
     }
 
     public void fadeOut(boolean blur) {
         // Touch is disabled first so the panel ignores swaps while it fades. blur only changes the
         // first value in the playfield action, 0.2 instead of 1.
         touchEnabled = false;
-        playfield.I(u1.j_2.p(
-            u1.j_2.b(blur ? 0.2f : 1, 0.4f),
-            u1.j_2.x(1, 1, 0.4f)
+        playfield.I(Actions.parallel(
+            Actions.alpha(blur ? 0.2f : 1, 0.4f),
+            Actions.scaleTo(1, 1, 0.4f)
             ));
 
 
-        previewLeft.I(u1.j_2.b(0.4f, 0.4f));
-        previewRight.I(u1.j_2.b(0.4f, 0.4f));
+        previewLeft.I(Actions.alpha(0.4f, 0.4f));
+        previewRight.I(Actions.alpha(0.4f, 0.4f));
     }
 
 }

@@ -10,6 +10,7 @@ import app.game.ShowHighscoreCallable;
 import app.game.SubmitScoreTask;
 import app.game.TextLabel;
 import app.game.UiFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Score screen that builds its buttons and two labels, then hands every pooled button and both
@@ -54,7 +55,7 @@ public class MainMenuScene extends ScoreScene {
         actorPool.add(backButtons, firstButtons, secondButtons, nameButtons);
         actorPool.add(onlineButtons, offlineButtons, okButtons);
         // A button left out of the pool is never passed to renderer.r.t0.
-        for (q1.b_2 button: actorPool) {
+        for (Actor button: actorPool) {
             renderer.r.t0(button);
         }
 
@@ -70,7 +71,7 @@ public class MainMenuScene extends ScoreScene {
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
         // plus two paddings.
-        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.A - GameCore.margin*2);
+        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.height - GameCore.margin*2);
         infoLabel.u = 2;
         updateLayout();
 

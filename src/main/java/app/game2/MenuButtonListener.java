@@ -2,17 +2,21 @@ package app.game2;
 
 import app.game.PoolFactory;
 import app.game.ToggleButton;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-public class MenuButtonListener extends q1.g {
-	public q1.a_2 hoverActor;
+public class MenuButtonListener extends InputListener {
+	public Action hoverActor;
 	public final MenuScene2 owner;
 	public final ToggleButton stage;
 
 	@Override
-	public void k(q1.f_2 event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// hoverActor is only cleared when the check on stage.s passes. Otherwise it is left as is.
-		if (this.hoverActor != null && this.stage.s.removeValue(this.hoverActor, true)) {
-			this.hoverActor.d(null);
+		if (this.hoverActor != null && this.stage.actions.removeValue(this.hoverActor, true)) {
+			this.hoverActor.setActor(null);
 		}
 
 	}
@@ -23,11 +27,11 @@ public class MenuButtonListener extends q1.g {
 	}
 
 	@Override
-	public boolean i(q1.f_2 event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Built fresh on every press and kept in hoverActor so the release handler can reach it.
 		// NewGameRunnable is the last step.
-		this.hoverActor = u1.j_2.B(u1.j_2.e(0.5F), PoolFactory.obtain(true), u1.j_2.x(1.1F, 1.1F, 1.5F),
-				u1.j_2.w(new MenuButtonListener.NewGameRunnable()));
+		this.hoverActor = Actions.sequence(Actions.delay(0.5F), PoolFactory.obtain(true), Actions.scaleTo(1.1F, 1.1F, 1.5F),
+				Actions.run(new MenuButtonListener.NewGameRunnable()));
 		this.stage.I(this.hoverActor);
 		return true;
 	}

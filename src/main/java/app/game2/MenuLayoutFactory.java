@@ -3,33 +3,37 @@ package app.game2;
 import app.game.GameCore;
 import app.game.TextLabel;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class MenuLayoutFactory {
     /**
      * Builds a full-screen background with white tint and the given alpha. The image depends on
      * whether the current level's isDay flag is set.
      */
-    public s1.d_2 createBackground(float alpha) {
+    public Image createBackground(float alpha) {
         GameApp app = GameApp.SingletonHolder.instance;
         TextureAtlas.AtlasRegion style = ((GameRenderer) app.renderer)
             .atlas.d(
                 app.progress.slots[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
                 -1);
-        s1.d_2 bg = new s1.d_2(style);
+        Image bg = new Image(style);
         bg.d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
-        bg.o(1f, 1f, 1f, alpha);
+        bg.setColor(1f, 1f, 1f, alpha);
         return bg;
     }
 
-    public float renderMenu(q1.h_2 renderer, float alpha) {
-        s1.d_2 bg = createBackground(alpha);
-        q1.b_2 title = createTitleLayout();
+    public float renderMenu(Stage renderer, float alpha) {
+        Image bg = createBackground(alpha);
+        Actor title = createTitleLayout();
         renderer.r.t0(bg);
         renderer.r.t0(title);
         return title.y;
     }
 
-    public q1.e_2 createTitleLayout() {
+    public Group createTitleLayout() {
         float titleHeight = GameCore.margin * 10f;
         float labelHeight = titleHeight / 4.5f;
         float logoHeight = titleHeight - labelHeight;
@@ -41,7 +45,7 @@ public class MenuLayoutFactory {
         String appName = "MAGIC ALCHEMIST";
 
         // Logo image
-        q1.b_2 logoBg = new s1.d_2(((GameRenderer) game.renderer)
+        Actor logoBg = new Image(((GameRenderer) game.renderer)
             .atlas.d("title", -1));
         logoBg.l0(logoWidth, logoHeight);
 
@@ -51,11 +55,11 @@ public class MenuLayoutFactory {
         titleLabel.Q0();
 
         // Group container
-        q1.e_2 group = new q1.e_2();
-        group.M = false;
-        float groupHeight = GameCore.margin / 2f + (titleLabel.A + logoBg.A);
+        Group group = new Group();
+        group.transform = false;
+        float groupHeight = GameCore.margin / 2f + (titleLabel.height + logoBg.height);
         group.l0(GameCore.screenWidth, groupHeight);
-        group.h0(0f, GameCore.screenHeight - GameCore.combo - group.A);
+        group.h0(0f, GameCore.screenHeight - GameCore.combo - group.height);
 
         // Add elements to group
         group.t0(logoBg);
@@ -63,17 +67,17 @@ public class MenuLayoutFactory {
 
         // Layout row and title/logo
         float rowHeight = group.y;
-        group.H = rowHeight;
+        group.userObject = rowHeight;
         // Both parts are centred horizontally. The label sits half a margin below the group top,
         // and the logo is placed from the label's y.
-        titleLabel.h0(group.z / 2f - titleLabel.z / 2f, group.A - titleLabel.A - GameCore.margin / 2f);
-        logoBg.h0(group.z / 2f - logoBg.z / 2f, titleLabel.y - logoBg.A * 0.926f);
+        titleLabel.h0(group.z / 2f - titleLabel.z / 2f, group.height - titleLabel.height - GameCore.margin / 2f);
+        logoBg.h0(group.z / 2f - logoBg.z / 2f, titleLabel.y - logoBg.height * 0.926f);
 
         return group;
     }
 
-    public q1.b_2[] createMenuPanels() {
-        return new q1.b_2[] {
+    public Actor[] createMenuPanels() {
+        return new Actor[] {
             this.createBackground(1.0f),
             this.createTitleLayout()
         };
@@ -83,27 +87,27 @@ public class MenuLayoutFactory {
      * Index 0 is the background and index 1 the title group. Callers cast index 1 to q1.e_2, so
      * keep this order.
      */
-    public q1.b_2[] createMenuPanelsScaled(float bgColorFactor) {
-        return new q1.b_2[] {
+    public Actor[] createMenuPanelsScaled(float bgColorFactor) {
+        return new Actor[] {
             this.createBackground(bgColorFactor),
             this.createTitleLayout()
         };
     }
 
     // The layouts above under the names other callers use.
-    public q1.b_2[] createLayers() {
+    public Actor[] createLayers() {
         return this.createMenuPanels();
     }
 
-    public q1.b_2[] createScaledMenuPanels(float bgColorFactor) {
+    public Actor[] createScaledMenuPanels(float bgColorFactor) {
         return this.createMenuPanelsScaled(bgColorFactor);
     }
 
-    public float computeSize(q1.h_2 renderer, float alpha) {
+    public float computeSize(Stage renderer, float alpha) {
         return this.renderMenu(renderer, alpha);
     }
 
-    public float b(q1.h_2 renderer, float alpha) {
+    public float b(Stage renderer, float alpha) {
         return this.renderMenu(renderer, alpha);
     }
 }

@@ -8,6 +8,13 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Main menu scene: builds the button column, lower row and background effect, and runs the intro
@@ -17,7 +24,7 @@ public class MenuScene2 extends app.game.BaseScene {
     public static boolean introPending;
 
     public final GameRoot gameContext = GameRoot.SingletonHolder.instance;
-    public q1.e_2 root;
+    public Group root;
     public app.game.ParticleEffect backgroundImage;
     public app.game.ToggleButton creditsButton;
     public boolean transitioning;
@@ -36,14 +43,14 @@ public class MenuScene2 extends app.game.BaseScene {
                 save.tutorialName = "introduction:true#introduction2:true#help_tip:false#controls_leftright:true#controls_rotation:true#controls_down:true";
             }
         }
-        q1.e_2 newGroup = new q1.e_2();
+        Group newGroup = new Group();
         root = newGroup;
         newGroup.d0(0.0f, 0.0f, app.game.GameCore.screenWidth, app.game.GameCore.screenHeight);
         addToStage(root);
-        q1.b_2[] tiles = gameContext.tileFactory.createLayers();
-        q1.b_2 backdrop = tiles[1];
-        q1.b_2 foreground = tiles[0];
-        q1.h_2 stage = this.renderer;
+        Actor[] tiles = gameContext.tileFactory.createLayers();
+        Actor backdrop = tiles[1];
+        Actor foreground = tiles[0];
+        Stage stage = this.renderer;
         stage.r.t0(foreground);
         root.t0(backdrop);
         app.game.ParticleEffect particleEffect = new app.game.ParticleEffect("menu-background");
@@ -77,9 +84,9 @@ public class MenuScene2 extends app.game.BaseScene {
         mainButtons.add(tButton, qButton, mainButton, menuButton);
         Array llButtons = new Array(true, 4);
         llButtons.add(this.creditsButton, lbButton, optButton);
-        float topY = app.game.GameCore.coins + (this.creditsButton.A / 12.0f);
-        float bottomY = ((Float) backdrop.H).floatValue() - (app.game.GameCore.margin * 1.5f);
-        float topY2 = topY + this.creditsButton.A + app.game.GameCore.margin;
+        float topY = app.game.GameCore.coins + (this.creditsButton.height / 12.0f);
+        float bottomY = ((Float) backdrop.userObject).floatValue() - (app.game.GameCore.margin * 1.5f);
+        float topY2 = topY + this.creditsButton.height + app.game.GameCore.margin;
         float gap = bottomY - topY2;
         // The inset is a tenth of the free space, capped at four margins. Example: gap 500 with
         // margin 20 gives min(50, 80) = 50.
@@ -103,19 +110,19 @@ public class MenuScene2 extends app.game.BaseScene {
             Array.ArrayIterator it = btnArray.iterator();
             while (it.hasNext()) {
                 app.game.TouchButton stackable = (app.game.TouchButton) it.next();
-                height += stackable.A;
+                height += stackable.height;
             }
             // The available span leaves room for half of the last button.
-            float maxHeight = (bottomFinal - topFinal) - (((app.game.TouchButton) btnArray.peek()).A / 2.0f);
+            float maxHeight = (bottomFinal - topFinal) - (((app.game.TouchButton) btnArray.peek()).height / 2.0f);
             float scale = 1.0f;
             if (height > maxHeight) {
                 scale = maxHeight / height;
             }
-            float topY3 = bottomFinal - (((app.game.TouchButton) btnArray.peek()).A * scale);
+            float topY3 = bottomFinal - (((app.game.TouchButton) btnArray.peek()).height * scale);
             float denom = btnArray.size - 1;
             for (int k = 0; k < btnArray.size; k = k + 1) {
                 app.game.TouchButton stack = (app.game.TouchButton) btnArray.get(k);
-                float ph = stack.A;
+                float ph = stack.height;
                 // Spaced evenly: with 4 buttons yRatio is 0, 1/3, 2/3 and 1, running from topFinal
                 // to topY3.
                 float yRatio = ((1.0f / denom) * k);
@@ -126,26 +133,26 @@ public class MenuScene2 extends app.game.BaseScene {
                 // Multiplies onto the existing scale rather than replacing it.
                 stack.j0(stack.scale *= scale);
                 // Once set, M stays set; it is only turned on when scaling happened.
-                stack.M = scale != 1.0f || stack.M;
+                stack.transform = scale != 1.0f || stack.transform;
             }
         }
         Array.ArrayIterator it2 = mainButtons.iterator();
         while (it2.hasNext()) {
-            q1.b_2 button = (app.game.TouchButton) it2.next();
+            Actor button = (app.game.TouchButton) it2.next();
             // Centres each button horizontally by its width before adding it.
-            button.o0((app.game.GameCore.screenWidth / 2.0f) - (button.z / 2.0f));
+            button.setX((app.game.GameCore.screenWidth / 2.0f) - (button.z / 2.0f));
             root.t0(button);
         }
         Array.ArrayIterator it3 = llButtons.iterator();
         while (it3.hasNext()) {
-            q1.b_2 button2 = (q1.b_2) it3.next();
+            Actor button2 = (Actor) it3.next();
             root.t0(button2);
         }
         app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.toArray(app.game.TouchButton.class));
         root.t0(this.backgroundImage);
         // While the intro is pending the root starts fully transparent, and the intro branch of
         // updateBackEnabled brings it in.
-        root.o(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
+        root.setColor(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
         root.q0(Integer.MAX_VALUE);
         SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).audio;
         soundManager.start();
@@ -155,8 +162,8 @@ public class MenuScene2 extends app.game.BaseScene {
         // The flag makes repeat calls do nothing, so only one SwitchSceneTask is queued.
         if (!msc.transitioning) {
             msc.transitioning = true;
-            q1.h_2 stage = msc.renderer;
-            r1.c_2 action = u1.j_2.f(0.2f, u1.j_2.w(new SwitchSceneTask(msc, mode)));
+            Stage stage = msc.renderer;
+            DelayAction action = Actions.delay(0.2f, Actions.run(new SwitchSceneTask(msc, mode)));
             stage.r.I(action);
         }
     }
@@ -184,10 +191,10 @@ public class MenuScene2 extends app.game.BaseScene {
         if (!canCheck) {
             app.game.ToggleButton btn = this.creditsButton;
             app.game.GameCore gameCore = this.gameState;
-            String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.caption.textNode.K);
+            String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.caption.textNode.style);
             app.game.TextLabel ct = btn.caption;
             float bw = btn.textWidth;
-            float bh = btn.A;
+            float bh = btn.height;
             Vector2 vector2 = ct.size;
             // Label bounds are set to the button's label area before the new text is fitted into
             // them.
@@ -197,13 +204,13 @@ public class MenuScene2 extends app.game.BaseScene {
             btn.caption.setText(newUpdateText);
             btn.caption.setUniformScale(1.0f);
             btn.caption.fitToBounds();
-            q1.b_2 newCt = btn.caption;
+            Actor newCt = btn.caption;
             // Centres the resized label on the button.
-            newCt.h0((btn.z / 2.0f) - (newCt.z / 2.0f), (btn.A / 2.0f) - (newCt.A / 2.0f));
+            newCt.h0((btn.z / 2.0f) - (newCt.z / 2.0f), (btn.height / 2.0f) - (newCt.height / 2.0f));
             app.game.TextLabel ct2 = this.creditsButton.caption;
-            ct2.h(app.game.SvgColors.gold);
-            ct2.M = true;
-            ct2.I(u1.j_2.i(u1.j_2.z(u1.j_2.y(ct2.D * 1.1f, ct2.D * 1.1f, 2.5f, Interpolation.sine), u1.j_2.y(ct2.D, ct2.D, 2.5f, Interpolation.sine))));
+            ct2.setColor(app.game.SvgColors.gold);
+            ct2.transform = true;
+            ct2.I(Actions.forever(Actions.sequence(Actions.scaleTo(ct2.scaleX * 1.1f, ct2.scaleX * 1.1f, 2.5f, Interpolation.sine), Actions.scaleTo(ct2.scaleX, ct2.scaleX, 2.5f, Interpolation.sine))));
         }
         // On the first display the scene fades in from a white overlay.
         if (introPending) {
@@ -213,20 +220,20 @@ public class MenuScene2 extends app.game.BaseScene {
             float f = app.game.GameCore.margin;
             // The overlay reaches one margin past every screen edge so no border shows.
             fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
-            fog.R.h = true;
+            fog.sampling.h = true;
             Color ic = Color.BLACK;
             fog.G.i(ic);
             this.renderer.r.t0(fog);
-            fog.I(u1.j_2.A(u1.j_2.d(new Color(Color.WHITE), 1.0f), u1.j_2.d(new Color(ic), 1.0f), u1.j_2.w(new Runnable() {
+            fog.I(Actions.sequence(Actions.color(new Color(Color.WHITE), 1.0f), Actions.color(new Color(ic), 1.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // When the fade ends the overlay is removed and the background effect is
                     // shown.
-                    fog.b0();
+                    fog.remove();
                     MenuScene2.this.backgroundImage.v = true;
                 }
             })));
-            this.root.I(u1.j_2.f(1.0f, u1.j_2.g(1.0f)));
+            this.root.I(Actions.delay(1.0f, Actions.fadeIn(1.0f)));
             GameScreen.fadeIn(1.0f);
         } else {
             this.backgroundImage.v = true;
@@ -237,9 +244,9 @@ public class MenuScene2 extends app.game.BaseScene {
 
     // Restarts one emitter of the background effect every 3 to 4 seconds.
     public final void scheduleAnimationLoop() {
-        q1.h_2 stage = this.renderer;
+        Stage stage = this.renderer;
         // Delay is 3 plus nextFloat, so between 3 and 4 seconds.
-        r1.o_2 action = u1.j_2.z(u1.j_2.e((MathUtils.random.nextFloat() * 1.0f) + 3.0f), u1.j_2.w(new Runnable() {
+        SequenceAction action = Actions.sequence(Actions.delay((MathUtils.random.nextFloat() * 1.0f) + 3.0f), Actions.run(new Runnable() {
             @Override
             public void run() {
                 app.game.ParticleEffect particleEffect = MenuScene2.this.backgroundImage;
@@ -269,25 +276,25 @@ public class MenuScene2 extends app.game.BaseScene {
             btnlabel = btnlabel + levelno;
         }
         GameRoot root3 = (GameRoot) this.gameState;
-        s1.g.a_2 bitmapFontStyle = ((GameRenderer) root3.renderer).fontStyle;
+        Label.LabelStyle bitmapFontStyle = ((GameRenderer) root3.renderer).fontStyle;
         GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
         TextureAtlas.AtlasRegion buttonStyle = rm3.atlas.d("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
         btn.caption.resizeToText();
         app.game.TextLabel tl = btn.caption;
-        float f = tl.A / 2.0f;
+        float f = tl.height / 2.0f;
         // Puts the label at y 0; the next line makes the button as tall as the label.
-        tl.p0(f - f);
-        btn.f0(btn.caption.A);
+        tl.setY(f - f);
+        btn.setHeight(btn.caption.height);
         btn.onTouchUp = new ButtonPulse(this, btn);
         btn.action = new DelayedLevelStart(this, key);
-        q1.b_2 background = btn.background;
+        Actor background = btn.background;
         float ev = btn.z / 2.0f;
         float ee = background.z / 2.0f;
-        float f2 = btn.A / 2.0f;
+        float f2 = btn.height / 2.0f;
         // Centres the background on the button, then shifts it left by 1/42 of its width and up by
         // 1/20 of its height.
-        btn.background.h0(ev - ee - (background.z / 42.0f), (f2 - (background.A / 2.0f)) + (background.A / 20.0f));
+        btn.background.h0(ev - ee - (background.z / 42.0f), (f2 - (background.height / 2.0f)) + (background.height / 20.0f));
         if (key == 4) {
             btn.J(new MenuButtonListener(this, btn));
         }

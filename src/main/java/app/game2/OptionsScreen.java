@@ -8,6 +8,9 @@ import app.game.SvgColors;
 import app.game.TextLabel;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 public class OptionsScreen extends OptionsScene {
    public int pageIndex;
@@ -24,7 +27,7 @@ public class OptionsScreen extends OptionsScene {
          public Object call() {
             // When scroller.L0() holds, the reset steps are skipped and the press returns
             // true.
-            if(!OptionsScreen.this.scroller.L0()) {
+            if(!OptionsScreen.this.scroller.isPanning()) {
                OptionsScreen screen = OptionsScreen.this;
                int page = screen.pageIndex;
                if(page != 2) {
@@ -33,8 +36,8 @@ public class OptionsScreen extends OptionsScene {
                   if(page == 0) {
                      screen.pageIndex = 1;
                      ((DialogBox)((GameRoot)screen.gameState).settings).showHint(screen.gameState.getLocalizedText("tutorial_reset1"));
-                     label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
-                     label.h(SvgColors.red);
+                     label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
+                     label.setColor(SvgColors.red);
                      // Shows only the text after the first '#'. The translation must contain at
                      // least one '#', or the index 1 lookup throws.
                      text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset1").split("#")[1];
@@ -48,7 +51,7 @@ public class OptionsScreen extends OptionsScene {
                      save.tutorialName = "";
                      ((DialogBox)((GameRoot)screen.gameState).settings).showHintFor(screen.gameState.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
                      OptionsScreen.this.resetButton.button.I0(true);
-                     label = (TextLabel)((q1.e_2)OptionsScreen.this.resetButton.I.first()).I.get(1);
+                     label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
                      text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset2");
                   }
 
@@ -62,7 +65,7 @@ public class OptionsScreen extends OptionsScene {
          }
       });
       // The order of additions sets the order of the built list.
-      Array<q1.b_2> items = new Array<>(true, 7);
+      Array<Actor> items = new Array<>(true, 7);
       items.e(this.volumeHeading);
       items.e(this.musicSlider);
       items.e(this.soundSlider);
@@ -84,9 +87,9 @@ public class OptionsScreen extends OptionsScene {
 
       // The first two built entries are taken as scroller and focusedItem, so build must
       // return them first.
-      q1.b_2[] built = ((MenuButtons)((GameRoot)this.gameState).menuButtons).build(width, items);
-      this.scroller = (s1.m_2)built[0];
-      this.focusedItem = (q1.e_2)built[1];
+      Actor[] built = ((MenuButtons)((GameRoot)this.gameState).menuButtons).build(width, items);
+      this.scroller = (ScrollPane)built[0];
+      this.focusedItem = (Group)built[1];
       this.renderer.r.t0(this.scroller);
       this.renderer.r.t0(this.okButton);
       this.renderer.r.t0(this.focusedItem);

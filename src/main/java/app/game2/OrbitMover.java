@@ -36,7 +36,7 @@ public class OrbitMover implements Runnable {
       Color tint = SvgColors.transparentBlack;
       this.node.G.i(tint);
       int none = GameBoardController.NONE;
-      this.node.x0(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getRegion(this.text, this.tick));
+      this.node.setDrawable(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getRegion(this.text, this.tick));
       this.node.j0(2.0F);
       this.node.i0(0.0F);
    }

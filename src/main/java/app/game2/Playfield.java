@@ -15,6 +15,7 @@ import u1.Actions;
 import v0.Color;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 final public class Playfield extends Group {
 	
@@ -95,7 +96,7 @@ final public class Playfield extends Group {
 				cells[cellIndex].value = 0;
 				cells[cellIndex].currentState = 0;
 				cells[cellIndex].v = true;
-				cells[cellIndex].t = String.valueOf(cellIndex);
+				cells[cellIndex].name = String.valueOf(cellIndex);
 				cells[cellIndex].setScale(PlayfieldLayout.layoutScale);
 				cells[cellIndex].resetPosition();
 				cells[cellIndex].advance();
@@ -119,14 +120,14 @@ final public class Playfield extends Group {
 	
 	/** Converts screen coordinates to a cell index, or -1 when outside the board. */
 	public final int cellAt(int screenX, int screenY) {
-		var viewport = game.renderer.o;
-		viewport.h.set(screenX, screenY, 1.0F);
-		var camera = viewport.a;
-		var tmp = viewport.h;
-		float screenLeft = viewport.d_4;
-		float screenBottom = viewport.e;
-		float screenWidth = viewport.f;
-		float screenHeight = viewport.g;
+		var viewport = game.renderer.viewport;
+		viewport.tmp.set(screenX, screenY, 1.0F);
+		var camera = viewport.camera;
+		var tmp = viewport.tmp;
+		float screenLeft = viewport.screenX;
+		float screenBottom = viewport.screenY;
+		float screenWidth = viewport.screenWidth;
+		float screenHeight = viewport.screenHeight;
 		
 		// Unproject into world coordinates
 		float x = tmp.x - screenLeft;
@@ -134,10 +135,10 @@ final public class Playfield extends Group {
 		tmp.x = x * 2.0F / screenWidth - 1.0F;
 		tmp.y = y * 2.0F / screenHeight - 1.0F;
 		tmp.z = tmp.z * 2.0F - 1.0F;
-		tmp.prj(camera.g);
+		tmp.prj(camera.invProjectionView);
 		
-		var local = new Vector2(viewport.h.x, viewport.h.y);
-		Z(local);
+		var local = new Vector2(viewport.tmp.x, viewport.tmp.y);
+		parentToLocalCoordinates(local);
 		float layoutScale = PlayfieldLayout.layoutScale;
 		int col = (int) Math.floor(local.x / layoutScale);
 		int row = (int) Math.floor(local.y / layoutScale);
@@ -163,7 +164,7 @@ final public class Playfield extends Group {
 		float szx = fx * PlayfieldLayout.layoutScale;
 		float szy = fy * PlayfieldLayout.layoutScale;
 		var p = new Vector2(szx, szy);
-		cells[cellIndex].X(p);
+		cells[cellIndex].localToStageCoordinates(p);
 		return p;
 	}
 	
@@ -422,7 +423,7 @@ final public class Playfield extends Group {
 				tiles[col].advance();
 				
 				// Animate fall
-				tiles[dropRow].I(Actions.p(Actions.o(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.f(animTime / 1.5F, Actions.w(new ScoreTick(t)))));
+				tiles[dropRow].I(Actions.parallel(Actions.moveTo(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.delay(animTime / 1.5F, Actions.run(new ScoreTick(t)))));
 				
 				// Track longest animation
 				if (animTime > maxDropTime) {
@@ -432,7 +433,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Schedule next gate/merge check
-		game.renderer.r.I(Actions.z(Actions.e(maxDropTime + 0.01F), Actions.w(new Runnable() {
+		game.renderer.r.I(Actions.sequence(Actions.delay(maxDropTime + 0.01F), Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				// This runs 0.01 s after the longest fall, so the gate and merge checks see the
@@ -447,7 +448,7 @@ final public class Playfield extends Group {
 					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
 					scene.hud.refresh();
 					
-					scene.renderer.r.I(Actions.z(Actions.e(0.5F), Actions.w(new TriggerRunnable(scene))));
+					scene.renderer.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new TriggerRunnable(scene))));
 					return;
 				}
 				
@@ -466,8 +467,8 @@ final public class Playfield extends Group {
 								// Below that, only its display advances.
 								if (++c.value > 4) {
 									c.reset();
-									c.shadowSprite.I(Actions.z(Actions.d(SvgColors.red, 0.3F), Actions.h(0.3F)));
-									c.I(Actions.B(Actions.t(180.0F, 0.3F, Interpolation.pow2In), Actions.w(new ResetTouchFlagTask(c)), Actions.q(Actions.g(0.3F), Actions.t(90.0F, 0.3F, Interpolation.pow2Out), Actions.x(0.0F, 0.0F, 0.3F)), Actions.w(new ResetBoardTask(c))));
+									c.shadowSprite.I(Actions.sequence(Actions.color(SvgColors.red, 0.3F), Actions.fadeOut(0.3F)));
+									c.I(Actions.sequence(Actions.rotateBy(180.0F, 0.3F, Interpolation.pow2In), Actions.run(new ResetTouchFlagTask(c)), Actions.parallel(Actions.fadeIn(0.3F), Actions.rotateBy(90.0F, 0.3F, Interpolation.pow2Out), Actions.scaleTo(0.0F, 0.0F, 0.3F)), Actions.run(new ResetBoardTask(c))));
 								} else {
 									c.advance2(0.6F, false);
 								}
@@ -496,7 +497,7 @@ final public class Playfield extends Group {
 	
 	/** Schedule next gravity check. */
 	public void scheduleNext(float delay) {
-		game.renderer.r.I(Actions.f(delay, Actions.w(new Runnable() {
+		game.renderer.r.I(Actions.delay(delay, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				dropPieces();
@@ -627,24 +628,24 @@ final public class Playfield extends Group {
 				scene.state = 2;
 				((GameSave) GameRoot.Holder.instance.save).playfieldName = "";
 				GameScreen.updateColor(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
-				scene.header.I(Actions.h(2.0F));
-				scene.effects.I(Actions.h(2.0F));
+				scene.header.I(Actions.fadeOut(2.0F));
+				scene.effects.I(Actions.fadeOut(2.0F));
 				scene.menuButton.v = false;
 				// The controls are released: no more moves
 				scene.inputActive = false;
-				scene.background.I(Actions.d(new Color(0.3F, 0.3F, 0.3F, 1.0F), 1.0F));
+				scene.background.I(Actions.color(new Color(0.3F, 0.3F, 0.3F, 1.0F), 1.0F));
 				
 				GameBoardController t = scene.touchHandler;
 				for (int j = 0; j < 60; j++) {
 					if (t.tiles[j].currentState != 0) {
-						t.tiles[j].shadowSprite.I(Actions.h(1.0F));
-						t.tiles[j].mainSprite.I(Actions.d(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
+						t.tiles[j].shadowSprite.I(Actions.fadeOut(1.0F));
+						t.tiles[j].mainSprite.I(Actions.color(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
 					}
 				}
 				
 				var buttons = scene.effects.menuButtons;
 				for (int j = 0; j < buttons.length; j++) {
-					buttons[j].body.I(Actions.z(Actions.h(0.5F), Actions.j()));
+					buttons[j].body.I(Actions.sequence(Actions.fadeOut(0.5F), Actions.removeActor()));
 				}
 				
 				scene.hud.refresh();
@@ -653,7 +654,7 @@ final public class Playfield extends Group {
 					player.playSound(SoundManager.SoundEffect.gameover.id, 0.4F, 0.7F);
 				}
 				
-				scene.renderer.r.I(Actions.z(Actions.e(3.0F), Actions.w(new SceneRefresher(scene))));
+				scene.renderer.r.I(Actions.sequence(Actions.delay(3.0F), Actions.run(new SceneRefresher(scene))));
 				return;
 			}
 		}
@@ -711,7 +712,7 @@ final public class Playfield extends Group {
 			cells[cellIndex].value = cursor[i].value;
 			cells[cellIndex].advance();
 			cells[cellIndex].applyAlpha(1.0F);
-			cells[cellIndex].j0(cursor[i].D);
+			cells[cellIndex].j0(cursor[i].scaleX);
 			
 			// Reset cursor
 			cursor[i].applyAlpha(0.0F);
@@ -873,7 +874,7 @@ final public class Playfield extends Group {
 			
 			// The start delay grows by 0.1 s per column and row, giving a diagonal wave. For
 			// example, cell (2,3) starts at 0.5 s.
-			t.tiles[i].I(Actions.f(t.tiles[i].touchArea.x * 0.1F + t.tiles[i].touchArea.y * 0.1F, Actions.i(Actions.z(Actions.y(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.y(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
+			t.tiles[i].I(Actions.delay(t.tiles[i].touchArea.x * 0.1F + t.tiles[i].touchArea.y * 0.1F, Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.scaleTo(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
 		}
 	}
 	
@@ -992,7 +993,7 @@ final public class Playfield extends Group {
 	/** Shows the cursor pieces, or hides them at once. */
 	public void showCursor(boolean show) {
 		for (int i = 0; i < 2; i++) {
-			cursor[i].K();
+			cursor[i].clearActions();
 			if (show) {
 				cursor[i].fadeIn(0.3F);
 			} else {
@@ -1013,7 +1014,7 @@ final public class Playfield extends Group {
 	
 	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
 	public void burst(com.badlogic.gdx.math.Vector2 point) {
-		X(point);
+		localToStageCoordinates(point);
 		game.header.touchSprite.h0(point.x, point.y);
 		game.header.touchSprite.v0();
 	}

@@ -6,8 +6,9 @@ import app.game.UiFactory;
 import com.badlogic.gdx.math.Vector2;
 import support.UnboxedEnums;
 import com.badlogic.gdx.Gdx;
+import ui.LayoutSetup;
 
-public class PlayfieldLayout extends f4.a_2 {
+public class PlayfieldLayout extends LayoutSetup {
 	public static float layoutScale = 0.0F;
 	public Vector2 center;
 

@@ -13,6 +13,9 @@ import app.game.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Store screen listing every purchasable product in a scroll pane, with restore and cancel buttons
@@ -29,7 +32,7 @@ public class PurchaseMenu extends PurchaseScene2 {
 
         // The graphics pack goes in first, then one scene per style, then one per background; the
         // list built below follows this map's iteration order.
-        OrderedMap<Product, q1.e_2> scenes = purchaseItems;
+        OrderedMap<Product, Group> scenes = purchaseItems;
         scenes.o(Product.GRAPHICSPACK,
             new PurchaseScene(game.getLocalizedText("menu_purchase_graphicspack"),
                 Product.GRAPHICSPACK,
@@ -47,7 +50,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         int backgrounds = game.purchaseManager.getOfferCount();
         for (int i = 0; i < backgrounds; i++) {
             Product bg = game.purchaseManager.getBackgroundProduct(i);
-            q1.e_2 scene =
+            Group scene =
                     new PurchaseScene(game.getLocalizedText("menu_purchase_background" + i), bg, new SelectLevelTask(this, bg, i));
             scenes.o(bg, scene);
         }
@@ -55,13 +58,13 @@ public class PurchaseMenu extends PurchaseScene2 {
         updateBackEnabled();
 
         // ********* ENTRIES FOR LIST *********
-        Array<q1.b_2> actors = new Array<>(true, game.purchaseManager.productIds.size);
+        Array<Actor> actors = new Array<>(true, game.purchaseManager.productIds.size);
 
         // The width of the first registered entry is used as the wrap width for the subscription
         // info text.
         float w = purchaseItems.i(purchaseItems.keys.first()).z;
 
-        for (ObjectMap.Entry<Product, q1.e_2> item : purchaseItems.h()) {
+        for (ObjectMap.Entry<Product, Group> item : purchaseItems.h()) {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
             // BACKGROUND0, so each section gets one heading; other entries are added without one.
             if (item.a == Product.ADFREE) {
@@ -72,21 +75,21 @@ public class PurchaseMenu extends PurchaseScene2 {
                 GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
                 TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.fontStyle, w,
                         0.9f * renderer.scale, true, 8);
-                abo.h(((GameRenderer) ((GameRoot) game).renderer).textColor);
+                abo.setColor(((GameRenderer) ((GameRoot) game).renderer).textColor);
                 actors.e(abo);
             } else if (item.a == Product.STYLE0) {
                 actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
             } else if (item.a == Product.BACKGROUND0) {
                 actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
             }
-            q1.b_2 act = item.b;
+            Actor act = item.b;
             actors.e(act);
         }
 
-        q1.b_2[] actors2 = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, actors);
-        s1.m_2 scrollPane = (s1.m_2) actors2[0];
+        Actor[] actors2 = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, actors);
+        ScrollPane scrollPane = (ScrollPane) actors2[0];
         purchaseService = new ui.PurchaseService(scrollPane);
-        q1.e_2 group = (q1.e_2) actors2[1];
+        Group group = (Group) actors2[1];
 
         renderer.r.t0(scrollPane);
         renderer.r.t0(group);
@@ -106,12 +109,12 @@ public class PurchaseMenu extends PurchaseScene2 {
         // restore width minus 1.5 margins, and its height is the restore height minus one margin.
         TextLabel hintLabel =
                 new TextLabel(game.getLocalizedText("purchase_hint"), renderer.fontStyle,
-                        cancelButton.x - restoreButton.S() - GameCore.margin * 1.5f, restoreButton.A - GameCore.margin,
+                        cancelButton.x - restoreButton.getRight() - GameCore.margin * 1.5f, restoreButton.height - GameCore.margin,
                         renderer.scale, true, 8);
         // Placed 1.5 margins to the right of the restore width and centred vertically on the
         // restore button.
-        hintLabel.h0(restoreButton.S() + 1.5f * GameCore.margin,
-                restoreButton.A / 2 + restoreButton.y - hintLabel.A / 2);
+        hintLabel.h0(restoreButton.getRight() + 1.5f * GameCore.margin,
+                restoreButton.height / 2 + restoreButton.y - hintLabel.height / 2);
         hintLabel.L0(false, true);
         this.renderer.r.t0(hintLabel);
 

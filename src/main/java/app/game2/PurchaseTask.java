@@ -19,7 +19,7 @@ public class PurchaseTask implements Callable {
 
     @Override
     public Object call() {
-        if (owner.scrollPane.L0()) {
+        if (owner.scrollPane.isPanning()) {
             return Boolean.TRUE;
         } else {
             // The index is stored before the scene switch.

@@ -14,8 +14,8 @@ public class ResetTileRunnable implements Runnable {
         // The main sprite gets j0(1f), and main and shadow sprite get o(1,1,1,1), before I0 runs on
         // the tile at index.
         board.tiles[index].mainSprite.j0(1f);
-        board.tiles[index].mainSprite.o(1f, 1f, 1f, 1f);
-        board.tiles[index].shadowSprite.o(1f, 1f, 1f, 1f);
+        board.tiles[index].mainSprite.setColor(1f, 1f, 1f, 1f);
+        board.tiles[index].shadowSprite.setColor(1f, 1f, 1f, 1f);
         board.tiles[index].I0();
     }
 }

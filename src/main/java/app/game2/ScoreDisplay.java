@@ -6,6 +6,8 @@ import app.game.UiFactory;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Keeps the HUD score labels and up to two floating point popups per level.
@@ -29,7 +31,7 @@ public class ScoreDisplay {
 				.viewSize.x
 				-scoreTextMargin
 				-times;
-		s1.g.a_2 font = ((GameRenderer) GameRoot.Holder.instance.renderer).font;
+		Label.LabelStyle font = ((GameRenderer) GameRoot.Holder.instance.renderer).font;
 		float fontSize =
 				(GameCore.margin*2.68f)/font.a.o
 				.lineHeight;
@@ -37,7 +39,7 @@ public class ScoreDisplay {
 		for (int i = 0; i < popupLabels.length; i++) {
 			popupLabels[i] = new TextLabel("0", font,
 					0, 0, fontSize*1.5f, false, 1);
-			popupLabels[i].o(1, 1, 1, 0);
+			popupLabels[i].setColor(1, 1, 1, 0);
 			popupLabels[i].v = false;
 			level.addToStage(popupLabels[i]);
 		}
@@ -45,7 +47,7 @@ public class ScoreDisplay {
 				scoreTextMargin, scored, fontSize, false);
 		scoreLabel.h0(0, GameCore.screenHeight
 				-GameCore.combo
-				-scoreLabel.A);
+				-scoreLabel.height);
 		level.renderer.r.t0(scoreLabel);
 		rightLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
@@ -67,7 +69,7 @@ public class ScoreDisplay {
 		if (i == -1) return;
 		popupLabels[i].P0(String.valueOf(points));
 		popupLabels[i].R0();
-		popupLabels[i].o(1, 1, 1, 0);
+		popupLabels[i].setColor(1, 1, 1, 0);
 		popupLabels[i].v = true;
 		popupLabels[i].q0(Integer.MAX_VALUE);
 		Vector2 placement = level.board.getCellPosition(tag, 0.5f, 0.5f);
@@ -79,17 +81,17 @@ public class ScoreDisplay {
 				= MathUtils.clamp(placement.x, 0, GameCore.screenWidth
 						-popupLabels[i].z);
 		placement.y = placement.y
-				-popupLabels[i].A/4;
+				-popupLabels[i].height/4;
 		popupLabels[i].h0(placement.x, placement.y);
 		// The popup rises a quarter of the screen height from where it starts.
 		placement.y = GameCore.screenHeight/4 + placement.y;
-		popupLabels[i].I(u1.j_2.p(
-				u1.j_2.o(placement.x, placement.y, 1.5f, Interpolation.pow2In),
-				u1.j_2.B(
-						u1.j_2.g(.5f),
-						u1.j_2.e(.5f),
-						u1.j_2.h(.375f),
-						u1.j_2.j()
+		popupLabels[i].I(Actions.parallel(
+				Actions.moveTo(placement.x, placement.y, 1.5f, Interpolation.pow2In),
+				Actions.sequence(
+						Actions.fadeIn(.5f),
+						Actions.delay(.5f),
+						Actions.fadeOut(.375f),
+						Actions.removeActor()
 						)
 				));
 	}
@@ -104,11 +106,11 @@ public class ScoreDisplay {
 				+ (shownScore >= 10 ? "" : " ");
 		scoreLabel.P0(text);
 		scoreLabel.L0(true, false);
-		scoreLabel.K();
+		scoreLabel.clearActions();
 		scoreLabel.j0(1);
-		scoreLabel.I(u1.j_2.z(u1.j_2
-				.y(1, 1.4f, .15f, Interpolation.pow2Out),
-				u1.j_2.y(1, 1,
+		scoreLabel.I(Actions.sequence(Actions
+				.scaleTo(1, 1.4f, .15f, Interpolation.pow2Out),
+				Actions.scaleTo(1, 1,
 						.15f, Interpolation.pow2In)));
 	}
 
@@ -118,12 +120,12 @@ public class ScoreDisplay {
 	}
 
 	public void hide(float duration) {
-		scoreLabel.I(u1.j_2.h(duration));
-		rightLabel.I(u1.j_2.h(duration));
-		level.menuButton.I(u1.j_2.z(
-				u1.j_2.h(duration
+		scoreLabel.I(Actions.fadeOut(duration));
+		rightLabel.I(Actions.fadeOut(duration));
+		level.menuButton.I(Actions.sequence(
+				Actions.fadeOut(duration
 						/2),
-				u1.j_2.j()));
+				Actions.removeActor()));
 	}
 
 }

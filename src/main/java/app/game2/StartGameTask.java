@@ -3,6 +3,8 @@ package app.game2;
 import java.util.concurrent.Callable;
 
 import app.game.GameCore;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Callable that starts the scene's exit, notifies the host, replays the intro and resets buttons.
@@ -16,10 +18,10 @@ public class StartGameTask implements Callable {
         GameScene s = scene;
         // The phase is static, so this sets it for every AnimalActor at once.
         AnimalActor.state = 1;
-        q1.b_2 r = s.root;
-        r.I(u1.j_2.z(
-            u1.j_2.n(r.x, -GameCore.screenHeight, 0.6f),
-            u1.j_2.w(new ResetSceneTask(s))));
+        Actor r = s.root;
+        r.I(Actions.sequence(
+            Actions.moveTo(r.x, -GameCore.screenHeight, 0.6f),
+            Actions.run(new ResetSceneTask(s))));
         s.host.onSceneFinished();
         s.playIntro();
         s.resetButtons();

@@ -22,7 +22,7 @@ public class StyleActivateCall implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        if (menu.scrollPane.L0()) {
+        if (menu.scrollPane.isPanning()) {
             return true;
         }
 

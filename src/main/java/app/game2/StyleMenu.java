@@ -16,6 +16,13 @@ import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Screen for choosing the element mark, background and graphic style, with purchase and cancel
@@ -32,28 +39,28 @@ public class StyleMenu extends StyledScene {
 
 		// Captions are joined with "#" in the same order as ItemTypes.newFlags(), so toggle i stores
 		// entry i of that array.
-		q1.e_2 head = ((MenuButtons) ((GameRoot) game).menuButtons).createToggleGroup(game.getLocalizedText("element_mark_headline"),
+		Group head = ((MenuButtons) ((GameRoot) game).menuButtons).createToggleGroup(game.getLocalizedText("element_mark_headline"),
 				game.getLocalizedText("element_mark_none") + "#" + game.getLocalizedText("element_mark_bow") + "#"
 						+ game.getLocalizedText("element_mark_shield") + "#"
 						+ game.getLocalizedText("element_mark_jewel"),
 				0.8f * UiFactory.baseWidth);
 
 		for (int i = 0; i < 4; i++) {
-			q1.e_2 button = (q1.e_2) head.C0("toogle" + i);
+			Group button = (Group) head.C0("toogle" + i);
 			// Stops at the first missing toggle, so fewer captions give fewer listeners.
 			if (button == null) break;
 			final int index2 = i;
-			button.J(new q1.g() {
+			button.J(new InputListener() {
 					@Override
-					public boolean i(q1.f_2 event, float x, float y, int pointer, int b) {
+					public boolean touchDown(InputEvent event, float x, float y, int pointer, int b) {
 						// Returning true here is required for the touch-up callback to follow; the
 						// mark is stored on touch up.
 						return true;
 					}
 
 					@Override
-					public void k(q1.f_2 event, float x, float y, int pointer, int b) {
-						if (scrollPane.L0()) return;
+					public void touchUp(InputEvent event, float x, float y, int pointer, int b) {
+						if (scrollPane.isPanning()) return;
 						GameSave.elementMarker = ItemTypes.newFlags()[index2];
 					}});
 		}
@@ -92,12 +99,12 @@ public class StyleMenu extends StyledScene {
 					imageSize = 1.25f * size;
 
 			final boolean available = game.purchaseManager.isOwned(product) || game.purchaseManager.hasFullAccess();
-			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
+			Actor label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
 			TouchButton rowButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
 					game.getLocalizedText(available ? "styles-activate" : "styles-buy"), size, new Callable<Boolean>() {
 						@Override
 						public Boolean call() {
-							if (scrollPane.L0()) return true;
+							if (scrollPane.isPanning()) return true;
 							if (available) {
 								GamePrefs.options.o(GamePrefs.CacheKind.BACKGROUND, index);
 								selectBackground(index);
@@ -109,12 +116,12 @@ public class StyleMenu extends StyledScene {
 						}
 					});
 
-			q1.e_2 row = new q1.e_2();
-			row.M = false;
-			row.l0(B, Math.max(label.A, rowButton.A));
-			row.H = product;
-			label.h0(0, row.A - label.A);
-			rowButton.h0(B - imageSize, row.A - rowButton.A);
+			Group row = new Group();
+			row.transform = false;
+			row.l0(B, Math.max(label.height, rowButton.height));
+			row.userObject = product;
+			label.h0(0, row.height - label.height);
+			rowButton.h0(B - imageSize, row.height - rowButton.height);
 			row.t0(rowButton);
 			row.t0(label);
 			row.t0(((MenuButtons) ((GameRoot) game).menuButtons).createSeparator());
@@ -128,7 +135,7 @@ public class StyleMenu extends StyledScene {
 
 		for (int i = 0; i < styles; i++) {
 			Product product = game.purchaseManager.getStyleProduct(i);
-			ObjectMap<Product, q1.e_2> rows = sceneMap;
+			ObjectMap<Product, Group> rows = sceneMap;
 			String name = game.getLocalizedText("menu_purchase_style" + i);
 			Product style = game.purchaseManager.getStyleProduct(i);
 
@@ -140,11 +147,11 @@ public class StyleMenu extends StyledScene {
 			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
 			float labelWidth = width - 2.5f * h - imageSize;
 			boolean available = game.purchaseManager.isOwned(style) || game.purchaseManager.hasFullAccess();
-			q1.b_2 label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
+			Actor label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
 
 			float previewSize = 0.85f * size;
-			q1.e_2 preview = new q1.e_2();
-			preview.M = false;
+			Group preview = new Group();
+			preview.transform = false;
 			// This works out to 1.25 × previewSize high.
 			preview.l0(previewSize, 1.25f * previewSize - previewSize + previewSize);
 
@@ -156,7 +163,7 @@ public class StyleMenu extends StyledScene {
 			for (int j = 1; j <= 3; j++) {
 				String folder = GameScene2.elementNames.get(j);
 				for (int k = 1; k <= 2; k++) {
-					s1.d_2 image = new s1.d_2(((GameRenderer) ((GameRoot) game).renderer)
+					Image image = new Image(((GameRenderer) ((GameRoot) game).renderer)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
 					image.K = Scaling.fill;
 					image.I = true;
@@ -180,17 +187,17 @@ public class StyleMenu extends StyledScene {
 						game.getLocalizedText("styles-buy"), size, new PurchaseTask(this, i));
 			}
 
-			float rowHeight = label.A + h + preview.A;
-			q1.e_2 actorGroup = new q1.e_2();
-			actorGroup.M = false;
+			float rowHeight = label.height + h + preview.height;
+			Group actorGroup = new Group();
+			actorGroup.transform = false;
 			actorGroup.l0(width, rowHeight);
-			actorGroup.H = style;
+			actorGroup.userObject = style;
 
 			// The label is top-aligned, the preview sits directly under it, and the button is at
 			// the top right, imageSize in from the right edge.
-			label.h0(0, actorGroup.A - label.A);
-			preview.p0(label.y - preview.A);
-			styleButton.h0(width - imageSize, actorGroup.A - styleButton.A);
+			label.h0(0, actorGroup.height - label.height);
+			preview.setY(label.y - preview.height);
+			styleButton.h0(width - imageSize, actorGroup.height - styleButton.height);
 
 			actorGroup.t0(styleButton);
 			actorGroup.t0(preview);
@@ -202,16 +209,16 @@ public class StyleMenu extends StyledScene {
 		}
 
 		if (backgrounds > 0) {
-			q1.e_2 subGroup = sceneMap.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
+			Group subGroup = sceneMap.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
 			subGroup.C0("SEPERATOR").v = false;
 		}
 
-		q1.e_2 subGroup = sceneMap.i(game.purchaseManager.getStyleProduct(styles - 1));
+		Group subGroup = sceneMap.i(game.purchaseManager.getStyleProduct(styles - 1));
 		// The separator of the last style row is hidden so the list does not end in a line.
 		subGroup.C0("SEPERATOR").v = false;
 
-		q1.b_2[] actors = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, entries);
-		scrollPane = (s1.m_2) actors[0];
+		Actor[] actors = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, entries);
+		scrollPane = (ScrollPane) actors[0];
 		renderer.r.t0(scrollPane);
 		renderer.r.t0(actors[1]);
 
@@ -240,11 +247,11 @@ public class StyleMenu extends StyledScene {
 		// When scrollTo returns 0, the pane is given a fixed start position and then runs
 		// ResetViewTask.
 		if (x == 0) {
-			scrollPane.I0();
-			scrollPane.f0 = MathUtils.clamp(100, 0, 1) * scrollPane.j0;
-			scrollPane.g0 = scrollPane.e0;
-			scrollPane.h0 = scrollPane.f0;
-			scrollPane.I(u1.j_2.z(u1.j_2.e(0.5f), u1.j_2.w(new ResetViewTask(StyleMenu.this))));
+			scrollPane.layout();
+			scrollPane.amountY = MathUtils.clamp(100, 0, 1) * scrollPane.maxY;
+			scrollPane.visualAmountX = scrollPane.amountX;
+			scrollPane.visualAmountY = scrollPane.amountY;
+			scrollPane.I(Actions.sequence(Actions.delay(0.5f), Actions.run(new ResetViewTask(StyleMenu.this))));
 		}
 
 		// The saved selections are applied only after the whole list is built.

@@ -9,6 +9,10 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Help screen: a scrolling list of headlines, text and looping tile demos.
@@ -36,7 +40,7 @@ public class TipsScene extends BaseScene {
         textFusions.N0(10);
         textWeb.N0(10);
 
-        q1.e_2 movementWarning = new q1.e_2();
+        Group movementWarning = new Group();
         movementWarning.l0(halfContent, warningSize);
 
         // The left tile starts one warningSize before the centre and the right one at it, so the
@@ -47,13 +51,13 @@ public class TipsScene extends BaseScene {
         movementWarning.t0(createTile(halfContent / 2, 0,
                 warningSize, 1, 2));
 
-        q1.e_2 likeThis = new q1.e_2();
+        Group likeThis = new Group();
         // These groups are two tiles tall, leaving room for vertical moves of one warningSize.
         likeThis.l0(halfContent, warningSize * 2);
         likeThis.t0(createTile(halfContent / 2 - warningSize, 0, warningSize, 1, 1));
         likeThis.t0(createTile(halfContent / 2, 0, warningSize, 1, 2));
 
-        q1.e_2 notLikeThis = new q1.e_2();
+        Group notLikeThis = new Group();
         notLikeThis.l0(halfContent, warningSize * 2);
         // These tiles start one warningSize up, in the upper half of the group.
         notLikeThis.t0(createTile(halfContent / 2 - warningSize, warningSize, warningSize, 1, 1));
@@ -61,9 +65,9 @@ public class TipsScene extends BaseScene {
 
         // Each group is set at its text's z, shifted by plus or minus warningSize, and centred
         // against the text's A.
-        movementWarning.h0(textMovement.z, textMovement.A / 2 - movementWarning.A / 2);
-        likeThis.h0(textFusions.z - warningSize, textFusions.A / 2 - likeThis.A / 2);
-        notLikeThis.h0(textWeb.z + warningSize, textWeb.A / 2 - notLikeThis.A / 2);
+        movementWarning.h0(textMovement.z, textMovement.height / 2 - movementWarning.height / 2);
+        likeThis.h0(textFusions.z - warningSize, textFusions.height / 2 - likeThis.height / 2);
+        notLikeThis.h0(textWeb.z + warningSize, textWeb.height / 2 - notLikeThis.height / 2);
 
         textMovement.t0(movementWarning);
         textFusions.t0(likeThis);
@@ -71,52 +75,52 @@ public class TipsScene extends BaseScene {
 
         // The offsets add up to zero (-w + w + w - w), so the group comes back to where it started
         // every cycle.
-        movementWarning.I(u1.j_2.i(u1.j_2.D(
-                u1.j_2.k(-warningSize, 0, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(warningSize, 0, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(warningSize, 0, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(-warningSize, 0, .5F),
-                u1.j_2.e(.5F)
+        movementWarning.I(Actions.forever(Actions.sequence(
+                Actions.moveBy(-warningSize, 0, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(warningSize, 0, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(warningSize, 0, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(-warningSize, 0, .5F),
+                Actions.delay(.5F)
         )));
 
         // The x offsets (0 + w - w + 0) and y offsets (w - w + 0 + 0) both add up to zero, so the
         // loop comes back to its start.
-        likeThis.I.get(0).I(u1.j_2.i(u1.j_2.D(
-                u1.j_2.k(0, warningSize, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(warningSize, -warningSize, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(-warningSize, 0, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(0, 0, .5F),
-                u1.j_2.e(.5F)
+        likeThis.I.get(0).I(Actions.forever(Actions.sequence(
+                Actions.moveBy(0, warningSize, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(warningSize, -warningSize, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(-warningSize, 0, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(0, 0, .5F),
+                Actions.delay(.5F)
         )));
 
         // The x offsets (-w + 0 + 0 + w) and y offsets (0 + 0 + w - w) both add up to zero.
-        likeThis.I.get(1).I(u1.j_2.i(u1.j_2.D(
-                u1.j_2.k(-warningSize, 0, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(0, 0, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(0, warningSize, .5F),
-                u1.j_2.e(.5F),
-                u1.j_2.k(warningSize, -warningSize, .5F),
-                u1.j_2.e(.5F)
+        likeThis.I.get(1).I(Actions.forever(Actions.sequence(
+                Actions.moveBy(-warningSize, 0, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(0, 0, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(0, warningSize, .5F),
+                Actions.delay(.5F),
+                Actions.moveBy(warningSize, -warningSize, .5F),
+                Actions.delay(.5F)
         )));
 
         // The two vertical offsets, -warningSize and +warningSize, cancel out.
-        notLikeThis.I(u1.j_2.i(u1.j_2.C(
-                u1.j_2.g(0.5F),
-                u1.j_2.l(0, -warningSize, 1, Interpolation.sine),
-                u1.j_2.e(.5F),
-                u1.j_2.h(.5F),
-                u1.j_2.l(0, warningSize, 0, null)
+        notLikeThis.I(Actions.forever(Actions.sequence(
+                Actions.fadeIn(0.5F),
+                Actions.moveBy(0, -warningSize, 1, Interpolation.sine),
+                Actions.delay(.5F),
+                Actions.fadeOut(.5F),
+                Actions.moveBy(0, warningSize, 0, null)
         )));
 
-        q1.e_2 square = new q1.e_2();
+        Group square = new Group();
         square.l0(contentWidth, thirdContent * 2.5f);
         // start is always 0 here, since five tenths of contentWidth equals halfContent.
         float start = halfContent - thirdContent * 5;
@@ -144,7 +148,7 @@ public class TipsScene extends BaseScene {
         // Each row: the first tile is the merge target, the next three slide onto it
         for (int i = 0; i < 3; i++) {
             int row = i * 4;
-            square.I.get(row).I(u1.j_2.h(0F));
+            square.I.get(row).I(Actions.fadeOut(0F));
             for (int l = 1; l < 4; l++) {
                 // The target's position is read once, at build time, before any action has run.
                 float x = square.I.get(row).x;
@@ -152,29 +156,29 @@ public class TipsScene extends BaseScene {
                 // l changes on every pass, so the anonymous Runnable cannot capture it. step is
                 // the per-pass final copy.
                 final float step = l;
-                square.I.get(row + l).I(u1.j_2.i(u1.j_2.D(
-                        u1.j_2.m(square.I.get(row + l).x, square.I.get(row + l).y),
-                        u1.j_2.g(0.5F),
-                        u1.j_2.e(1F),
-                        u1.j_2.o(x, y, 0.5F, Interpolation.pow2Out),
-                        u1.j_2.p(
-                                u1.j_2.h(.25F),
-                                u1.j_2.w(new Runnable() {
+                square.I.get(row + l).I(Actions.forever(Actions.sequence(
+                        Actions.moveTo(square.I.get(row + l).x, square.I.get(row + l).y),
+                        Actions.fadeIn(0.5F),
+                        Actions.delay(1F),
+                        Actions.moveTo(x, y, 0.5F, Interpolation.pow2Out),
+                        Actions.parallel(
+                                Actions.fadeOut(.25F),
+                                Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Only the first sliding tile triggers the target's
                                         // animation, so it plays once per cycle instead of three
                                         // times.
                                         if (step == 1) {
-                                            square.I.get(row).I(u1.j_2.A(u1.j_2.g(.25F), u1.j_2.e(1F), u1.j_2.h(.125F)));
+                                            square.I.get(row).I(Actions.sequence(Actions.fadeIn(.25F), Actions.delay(1F), Actions.fadeOut(.125F)));
                                         }
                                     }
                                 })
-                        ), u1.j_2.e(1.5F))
+                        ), Actions.delay(1.5F))
                 ));
             }
         }
-        Array<q1.b_2> content = new Array<>(true, 7);
+        Array<Actor> content = new Array<>(true, 7);
 
         content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_movement_headline"), true)));
         content.e(textMovement);
@@ -214,7 +218,7 @@ public class TipsScene extends BaseScene {
             // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
             // tile-wide column at x 0 for the icon.
             item.I.first().h0(thirdContent * 1.1f, 0);
-            q1.b_2 frame = createTile(0, item.A -thirdContent, thirdContent, animation, GameScene2.elementIds[i]);
+            Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, GameScene2.elementIds[i]);
             item.t0(frame);
             content.e(item);
         }
@@ -223,25 +227,25 @@ public class TipsScene extends BaseScene {
         tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
-        s1.d_2 win = new s1.d_2(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
+        Image win = new Image(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
         win.K = Scaling.fill;
         win.I = true;
         win.l0(thirdContent, thirdContent);
         win.g0(1);
-        win.o(1F, 1F, 1F, 0F);
-        win.R.h = true;
-        win.h0(0,  tipsGoal.A -thirdContent);
-        q1.b_2 frame =  createTile(0, tipsGoal.A -thirdContent, thirdContent, 20,
+        win.setColor(1F, 1F, 1F, 0F);
+        win.sampling.h = true;
+        win.h0(0,  tipsGoal.height -thirdContent);
+        Actor frame =  createTile(0, tipsGoal.height -thirdContent, thirdContent, 20,
                 1);
         tipsGoal.t0(frame);
         tipsGoal.t0(win);
         // The numbers in each loop add up to 3 (1.5+.25+1+.25 and 1.5+1.25+.25), so both cycles
         // have the same length.
-        win.I(u1.j_2.i(u1.j_2.B(u1.j_2.e(1.5F),
-                u1.j_2.g(.25F), u1.j_2.e(1), u1.j_2.h(.25F))));
+        win.I(Actions.forever(Actions.sequence(Actions.delay(1.5F),
+                Actions.fadeIn(.25F), Actions.delay(1), Actions.fadeOut(.25F))));
 
-        frame.I(u1.j_2.i(u1.j_2.A(u1.j_2.e(1.5F),
-                u1.j_2.e(1.25F), u1.j_2.e(.25F))));
+        frame.I(Actions.forever(Actions.sequence(Actions.delay(1.5F),
+                Actions.delay(1.25F), Actions.delay(.25F))));
 
 
         content.e(createSunParticle());
@@ -257,7 +261,7 @@ public class TipsScene extends BaseScene {
             content.e(createFullWidthText(gameState.getLocalizedText("tips_flowers")));
         }
 
-        q1.b_2[] elements = ((MenuButtons) gameState.menuButtons)
+        Actor[] elements = ((MenuButtons) gameState.menuButtons)
                 .createBoundedScrollPane(offsetY, GameCore.coins, content, false, true);
         renderer.r.t0(elements[0]);
         renderer.r.t0(elements[1]);
@@ -271,16 +275,16 @@ public class TipsScene extends BaseScene {
     }
 
     /** Creates a divider row holding a thin sun particle strip. */
-    public final q1.e_2 createSunParticle() {
-        q1.e_2 gp = new q1.e_2();
-        s1.d_2 particle;
-        particle = new s1.d_2(((GameRenderer) gameState.renderer)
+    public final Group createSunParticle() {
+        Group gp = new Group();
+        Image particle;
+        particle = new Image(((GameRenderer) gameState.renderer)
                 .atlas.d("particle-sun-white", -1));
         particle.G.i(Color.GOLD);
         particle.l0(contentWidth, contentWidth / 60);
-        particle.R.h = true;
-        gp.l0(contentWidth, particle.A * 4);
-        particle.h0(0, gp.A / 2 - particle.A/2);
+        particle.sampling.h = true;
+        gp.l0(contentWidth, particle.height * 4);
+        particle.h0(0, gp.height / 2 - particle.height/2);
         gp.t0(particle);
         return gp;
     }
@@ -298,8 +302,8 @@ public class TipsScene extends BaseScene {
     /**
      * Square tile with the given size at x, y. animation and objectKey select the region.
      */
-    public final s1.d_2 createTile(float x, float y, float size, int animation, int objectKey) {
-        s1.d_2 frame = new s1.d_2(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
+    public final Image createTile(float x, float y, float size, int animation, int objectKey) {
+        Image frame = new Image(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
         frame.h0(x, y);
         frame.l0(size, size);
         frame.w0(Scaling.fill);

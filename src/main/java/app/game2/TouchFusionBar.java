@@ -8,12 +8,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Full-screen group holding the touch, fusion and boundary-line effects. The constructor adds it
  * to the host's renderer.
  */
-public class TouchFusionBar extends q1.e_2 {
+public class TouchFusionBar extends Group {
     public final GameScene2 owner;
     public final ParticleEffect touchSprite;
     public final ParticleEffect fusionSprite;
@@ -25,7 +27,7 @@ public class TouchFusionBar extends q1.e_2 {
 
     public TouchFusionBar(GameScene2 host) {
         d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
-        M = false;
+        transform = false;
         owner = host;
         touchSprite = new ParticleEffect("touch");
         fusionSprite = new ParticleEffect("fusion");
@@ -48,7 +50,7 @@ public class TouchFusionBar extends q1.e_2 {
 
         // The topline starts at 1.1 screen heights and is given the screen width through n0.
         toplineSprite.h0(0f, GameCore.screenHeight * 1.1f);
-        toplineSprite.n0(GameCore.screenWidth);
+        toplineSprite.setWidth(GameCore.screenWidth);
         host.renderer.r.t0(this);
     }
 
@@ -78,12 +80,12 @@ public class TouchFusionBar extends q1.e_2 {
         float sidelineY = margin / 2f + topY - height / 2f;
 
         toplineSprite.I(
-            u1.j_2.n(0f, topY, duration));
+            Actions.moveTo(0f, topY, duration));
         leftSidelineSprite.I(
-            u1.j_2.n(leftSidelineSprite.z / 2f + posXLeft,
+            Actions.moveTo(leftSidelineSprite.z / 2f + posXLeft,
                 sidelineY, duration));
         rightSidelineSprite.I(
-            u1.j_2.n(posXRight - leftSidelineSprite.z / 2f,
+            Actions.moveTo(posXRight - leftSidelineSprite.z / 2f,
                 sidelineY, duration));
 
         leftSidelineSprite.l0(PlayfieldLayout.layoutScale / 8f, height);
@@ -123,26 +125,26 @@ public class TouchFusionBar extends q1.e_2 {
         }
         touchStep++;
 
-        touchMarker.K();
+        touchMarker.clearActions();
         touchMarker.q0(Integer.MAX_VALUE);
         touchMarker.h0(startPos.x, startPos.y);
         touchMarker.v0();
         if (firstStep) {
-            touchMarker.I(u1.j_2.i(u1.j_2.z(
-                u1.j_2.m(startPos.x, startPos.y),
-                u1.j_2.o(endPos.x,
+            touchMarker.I(Actions.forever(Actions.sequence(
+                Actions.moveTo(startPos.x, startPos.y),
+                Actions.moveTo(endPos.x,
                     endPos.y, 1f, Interpolation.sine))));
         } else {
-            touchMarker.I(u1.j_2.i(u1.j_2.z(
-                u1.j_2.o(startPos.x, startPos.y,
+            touchMarker.I(Actions.forever(Actions.sequence(
+                Actions.moveTo(startPos.x, startPos.y,
                     1f, Interpolation.sine),
-                u1.j_2.o(endPos.x, endPos.y, 1f, Interpolation.sine))));
+                Actions.moveTo(endPos.x, endPos.y, 1f, Interpolation.sine))));
         }
     }
 
     @Override
-    public void O(Batch batch, float parentAlpha) {
-        super.O(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
     }

@@ -13,7 +13,7 @@ import action.Transform;
 import scene.Actor;
 import scene.Group;
 import ui.ColorRect;
-import util.TouchMode;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import util.Tweens;
 
 /**
@@ -102,7 +102,7 @@ public class TutorialManager {
      */
     public static ColorRect createTile(TutorialManager manager, int group, int index, float size) {
         ColorRect tile = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getTileRegion(group, index));
-        tile.setTouchMode(TouchMode.DISABLED);
+        tile.setTouchMode(Touchable.DISABLED);
         tile.setOriginAlignment(1);
         tile.setSize(size, size);
         tile.setZIndex(1);

@@ -1,0 +1,7 @@
+// Stand-in for libGDX's scene2d EventListener (q1.d_2).
+package com.badlogic.gdx.scenes.scene2d;
+
+public interface EventListener {
+    // handle(event): true when the event was handled.
+    boolean handle(Event event);
+}

@@ -1,0 +1,196 @@
+// Stand-in for libGDX's Actions (u1.j_2): static factories of pooled actions (a = action(Class), e = delay,
+// z/A/B/C/D = sequence, p/q/r = parallel, w = run, i = forever, s = repeat, x/y = scaleTo, k/l = moveBy,
+// m/n/o = moveTo, t = rotateBy, u/v = rotateTo, b/c = alpha, g = fadeIn, h = fadeOut, d = color, j = removeActor,
+// E = show).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.graphics.Color;
+
+public class Actions {
+    public Actions() {}
+
+    // action(Class): obtained from the class's pool, to which it returns when done.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends Action> T action(Class<T> type) {
+        Pool<T> pool = Pool.get(type);
+        T action = pool.obtain();
+        action.pool = (Pool) pool;
+        return action;
+    }
+
+    // alpha(a, duration[, interpolation])
+    public static AlphaAction alpha(float alpha, float duration) { return alpha(alpha, duration, null); }
+
+    public static AlphaAction alpha(float alpha, float duration, Interpolation interpolation) {
+        AlphaAction action = action(AlphaAction.class);
+        action.end = alpha;
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // color(color, duration)
+    public static ColorAction color(Color color, float duration) { return color(color, duration, null); }
+
+    public static ColorAction color(Color color, float duration, Interpolation interpolation) {
+        ColorAction action = action(ColorAction.class);
+        action.end.i(color);
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // delay(duration); delay(type, duration) gives it as the given DelayAction class (util.Tweens names readable ones).
+    public static DelayAction delay(float duration) { return delay(DelayAction.class, duration); }
+
+    public static <T extends DelayAction> T delay(Class<T> type, float duration) {
+        T action = action(type);
+        action.duration = duration;
+        return action;
+    }
+
+    // delay(duration, action)
+    public static DelayAction delay(float duration, Action delayed) {
+        DelayAction action = delay(duration);
+        action.setAction(delayed);
+        return action;
+    }
+
+    // fadeIn(duration), fadeOut(duration)
+    public static AlphaAction fadeIn(float duration) { return alpha(1, duration, null); }
+
+    public static AlphaAction fadeOut(float duration) { return alpha(0, duration, null); }
+
+    // forever(action)
+    public static RepeatAction forever(Action repeated) { return repeat(RepeatAction.FOREVER, repeated); }
+
+    // repeat(count, action)
+    public static RepeatAction s(int count, Action repeated) { return repeat(count, repeated); }
+
+    static RepeatAction repeat(int count, Action repeated) {
+        RepeatAction action = action(RepeatAction.class);
+        action.repeatCount = count;
+        action.setAction(repeated);
+        return action;
+    }
+
+    // removeActor()
+    public static RemoveActorAction removeActor() { return action(RemoveActorAction.class); }
+
+    // moveBy(x, y, duration[, interpolation])
+    public static MoveByAction moveBy(float amountX, float amountY, float duration) { return moveBy(amountX, amountY, duration, null); }
+
+    public static MoveByAction moveBy(float amountX, float amountY, float duration, Interpolation interpolation) {
+        MoveByAction action = action(MoveByAction.class);
+        action.amountX = amountX;
+        action.amountY = amountY;
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // moveTo(x, y[, duration[, interpolation]])
+    public static MoveToAction moveTo(float x, float y) { return moveTo(x, y, 0, null); }
+
+    public static MoveToAction moveTo(float x, float y, float duration) { return moveTo(x, y, duration, null); }
+
+    public static MoveToAction moveTo(float x, float y, float duration, Interpolation interpolation) {
+        MoveToAction action = action(MoveToAction.class);
+        action.endX = x;
+        action.endY = y;
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // parallel(actions)
+    public static ParallelAction parallel(Action a1, Action a2) { return parallel(new Action[] {a1, a2}); }
+
+    public static ParallelAction parallel(Action a1, Action a2, Action a3) { return parallel(new Action[] {a1, a2, a3}); }
+
+    public static ParallelAction parallel(Action a1, Action a2, Action a3, Action a4) { return parallel(new Action[] {a1, a2, a3, a4}); }
+
+    public static ParallelAction parallel(Action... actions) {
+        ParallelAction action = action(ParallelAction.class);
+        for (Action one : actions) action.addAction(one);
+        return action;
+    }
+
+    // rotateBy(amount, duration, interpolation)
+    public static RotateByAction rotateBy(float amount, float duration, Interpolation interpolation) {
+        RotateByAction action = action(RotateByAction.class);
+        action.amount = amount;
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // rotateTo(rotation, duration[, interpolation])
+    public static RotateToAction rotateTo(float rotation, float duration) { return rotateTo(rotation, duration, null); }
+
+    public static RotateToAction rotateTo(float rotation, float duration, Interpolation interpolation) {
+        RotateToAction action = action(RotateToAction.class);
+        action.end = rotation;
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // run(runnable)
+    public static RunnableAction run(Runnable runnable) {
+        RunnableAction action = action(RunnableAction.class);
+        action.runnable = runnable;
+        return action;
+    }
+
+    // scaleTo(x, y, duration[, interpolation]); scaleTo(type, ...) gives it as the given ScaleToAction class.
+    public static ScaleToAction scaleTo(float x, float y, float duration) { return scaleTo(x, y, duration, null); }
+
+    public static ScaleToAction scaleTo(float x, float y, float duration, Interpolation interpolation) {
+        return scaleTo(ScaleToAction.class, x, y, duration, interpolation);
+    }
+
+    public static <T extends ScaleToAction> T scaleTo(Class<T> type, float x, float y, float duration, Interpolation interpolation) {
+        T action = action(type);
+        action.endX = x;
+        action.endY = y;
+        action.d = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
+    // sequence(actions); sequence(type, ...) gives it as the given SequenceAction class.
+    public static SequenceAction sequence(Action a1, Action a2) { return sequence(new Action[] {a1, a2}); }
+
+    public static SequenceAction sequence(Action a1, Action a2, Action a3) { return sequence(new Action[] {a1, a2, a3}); }
+
+    public static SequenceAction sequence(Action a1, Action a2, Action a3, Action a4) { return sequence(new Action[] {a1, a2, a3, a4}); }
+
+    public static SequenceAction sequence(Action a1, Action a2, Action a3, Action a4, Action a5) { return sequence(new Action[] {a1, a2, a3, a4, a5}); }
+
+    public static SequenceAction sequence(Action... actions) { return sequence(SequenceAction.class, actions); }
+
+    public static <T extends SequenceAction> T sequence(Class<T> type, Action... actions) {
+        T action = action(type);
+        for (Action one : actions) action.addAction(one);
+        return action;
+    }
+
+    // show()
+    public static VisibleAction show() { return visible(true); }
+
+    public static VisibleAction visible(boolean visible) {
+        VisibleAction action = action(VisibleAction.class);
+        action.visible = visible;
+        return action;
+    }
+
+    public static TouchableAction touchable(int touchable) {
+        TouchableAction action = action(TouchableAction.class);
+        action.touchable = touchable;
+        return action;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for libGDX's ColorAction (r1.b_2): turns the colour m (the target's by default) into n.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.graphics.Color;
+
+public class ColorAction extends TemporalAction {
+    public Color color;                          // the colour changed
+    public final Color end = new Color();     // end colour
+    private float startR, startG, startB, startA;
+
+    @Override public void begin() {
+        if (color == null) color = target.G;
+        startR = color.r;
+        startG = color.g;
+        startB = color.b;
+        startA = color.alphaValue();
+    }
+
+    @Override public void update(float percent) {
+        if (percent == 0) color.set(startR, startG, startB, startA);
+        else if (percent == 1) color.i(end);
+        else color.set(startR + (end.r - startR) * percent, startG + (end.g - startG) * percent,
+                startB + (end.b - startB) * percent, startA + (end.alphaValue() - startA) * percent);
+    }
+
+    @Override public void reset() {
+        super.reset();
+        color = null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for libGDX's hide action (r1.i_2, what u1.j_2.j() gives): makes its target invisible; the
+// actor stays in its group, so the code can show it again.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class RemoveActorAction extends actions.Action {
+    @Override public boolean act(float delta) {
+        if (target instanceof scene.Actor) ((scene.Actor) target).setVisible(false);
+        else if (target != null) target.v = false;
+        return true;
+    }
+}

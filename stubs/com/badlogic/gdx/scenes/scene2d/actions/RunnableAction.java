@@ -1,0 +1,34 @@
+// Stand-in for libGDX's RunnableAction (r1.m_2): runs its Runnable once.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.utils.Pool;
+
+public class RunnableAction extends actions.Action {
+    public Runnable runnable;
+    private boolean ran;
+
+    @Override public boolean act(float delta) {
+        if (!ran) {
+            ran = true;
+            run();
+        }
+        return true;
+    }
+
+    public void run() {
+        Pool pool = this.pool;
+        this.pool = null;
+        try {
+            if (runnable != null) runnable.run();
+        } finally {
+            this.pool = pool;
+        }
+    }
+
+    @Override public void restart() { ran = false; }
+
+    @Override public void reset() {
+        super.reset();
+        runnable = null;
+    }
+}

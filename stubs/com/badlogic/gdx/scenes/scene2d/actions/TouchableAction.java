@@ -1,0 +1,12 @@
+// Stand-in for libGDX's TouchableAction: sets the target's touchability (1 enabled, 2 disabled, 3 children only).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class TouchableAction extends actions.Action {
+    public int touchable;
+
+    @Override public boolean act(float delta) {
+        if (target instanceof scene.Actor) ((scene.Actor) target).setTouchMode(touchable);
+        else target.u = touchable;
+        return true;
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for libGDX's Image (s1.d_2): shows a drawable Q within its bounds; K = scaling, I = needs layout,
+// u0 = alignment, x0 = the drawable from a region. Drawing records nothing.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
+
+public class Image extends scene.Actor {
+    public BaseDrawable drawable;                           // drawable
+    public Scaling K = Scaling.stretch;              // scaling
+    public boolean I = true;                   // needs layout
+    public int align = Align.center;
+    public float imageX, imageY, imageWidth, imageHeight;
+    public final Sampling sampling = new Sampling();            // how the region is sampled
+
+    // Sampling options of the image's region: h = smooth (linear) filtering; also readable as smooth.
+    public static class Sampling {
+        public boolean h;
+        public boolean smooth;
+        private boolean seen;
+
+        public boolean isSmooth() {
+            if (smooth != seen) h = smooth;
+            smooth = seen = h;
+            return h;
+        }
+    }
+
+    public Image() {}
+
+    public Image(TextureRegion region) { this(region == null ? null : new TextureRegionDrawable(region)); }
+
+    public Image(NinePatch patch) { this(new NinePatchDrawable(patch)); }
+
+    public Image(BaseDrawable drawable) {
+        setDrawableOnly(drawable);
+        l0(getPrefWidth(), getPrefHeight());
+    }
+
+    protected void setDrawableOnly(BaseDrawable drawable) {
+        if (this.drawable == drawable) return;
+        this.drawable = drawable;
+        invalidate();
+    }
+
+    // invalidate: lays the drawable out again before the next draw.
+    public void invalidate() { I = true; }
+
+    public void setDrawable(BaseDrawable drawable) { setDrawableOnly(drawable); }
+
+    // setDrawable(region)
+    public void setDrawable(TextureRegion region) { setDrawableOnly(region == null ? null : new TextureRegionDrawable(region)); }
+
+    // setAlign
+    public void setAlign(int alignment) {
+        align = alignment;
+        invalidate();
+    }
+
+    // setScaling
+    public void w0(Scaling scaling) { setScaling(scaling); }
+
+    public void setScaling(Scaling scaling) {
+        if (scaling == null) throw new IllegalArgumentException("scaling cannot be null.");
+        K = scaling;
+        invalidate();
+    }
+
+    public float getPrefWidth() { return drawable == null ? 0 : drawable.minWidth; }
+    public float getPrefHeight() { return drawable == null ? 0 : drawable.minHeight; }
+
+    // layout: places the drawable in the bounds by the scaling and alignment.
+    public void layout() {
+        I = false;
+        if (drawable == null) return;
+        Vector2 size = K.apply(drawable.minWidth, drawable.minHeight, z, height);
+        imageWidth = size.x;
+        imageHeight = size.y;
+        if ((align & Align.left) != 0) imageX = 0;
+        else if ((align & Align.right) != 0) imageX = (int) (z - imageWidth);
+        else imageX = (int) (z / 2 - imageWidth / 2);
+        if ((align & Align.top) != 0) imageY = (int) (height - imageHeight);
+        else if ((align & Align.bottom) != 0) imageY = 0;
+        else imageY = (int) (height / 2 - imageHeight / 2);
+    }
+
+    @Override public void sizeChanged() {
+        super.sizeChanged();
+        invalidate();
+    }
+
+    @Override protected void drawSelf(Batch batch, float parentAlpha) {
+        sampling.isSmooth();
+        if (I) layout();
+        if (drawable == null) return;
+        if (batch != null) batch.setColor(G.r, G.g, G.b, G.alphaValue() * parentAlpha);
+        drawable.draw(batch, x + imageX, y + imageY, imageWidth * scaleX, imageHeight * scaleY);
+    }
+
+    @Override public String toString() { return (name != null ? name + " " : "") + "Image: " + drawable; }
+}

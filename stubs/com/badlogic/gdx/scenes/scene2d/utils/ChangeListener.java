@@ -1,0 +1,20 @@
+// Stand-in for libGDX's ChangeListener (t1.d_2): b(event, actor) = changed, called for a ChangeEvent (t1.d_2.a_2).
+package com.badlogic.gdx.scenes.scene2d.utils;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+
+public abstract class ChangeListener implements EventListener {
+    @Override public boolean handle(Event event) {
+        if (!(event instanceof ChangeEvent)) return false;
+        changed((ChangeEvent) event, event.targetActor);
+        return false;
+    }
+
+    // changed
+    public abstract void changed(ChangeEvent event, Actor actor);
+
+    // ChangeEvent
+    public static class ChangeEvent extends Event {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's layout-setup base class (f4.a_2) that the game's PlayfieldLayout extends; it holds no state.
+package ui;
+
+public class LayoutSetup {
+    public LayoutSetup() {}
+}
