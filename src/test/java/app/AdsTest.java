@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.game.AdHolder;
-import app.game.AdRotator;
+import app.game.PromoBanner;
 import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game2.GameScene2;
@@ -44,11 +44,11 @@ public class AdsTest {
         driver.run(5000);
         assertTrue(driver.tap("NEW GAME"));
         driver.run(3000);
-        AdRotator houseAds = ((GameScene2) driver.scene()).ads;
-        assertNotNull(houseAds.adView);
+        PromoBanner houseAds = ((GameScene2) driver.scene()).ads;
+        assertNotNull(houseAds.image);
         int shown = houseAds.index;
         driver.run(21000);
         assertNotEquals(shown, houseAds.index);
-        assertFalse(((AdHolder) driver.core().viewport).adLayer.visible);
+        assertFalse(((AdHolder) driver.core().ads).banner.visible);
     }
 }

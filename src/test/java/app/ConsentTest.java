@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 @Config(qualifiers = "+de-rDE")
 public class ConsentTest {
     static AdRequest lastRequest(Driver driver) {
-        return ((AdHolder) driver.core().viewport).adLayer.adView.getLastRequest();
+        return ((AdHolder) driver.core().ads).banner.adView.getLastRequest();
     }
 
     static String npa(AdRequest request) {
@@ -55,10 +55,10 @@ public class ConsentTest {
         AdRequest before = lastRequest(driver);
         assertEquals("0", npa(before));
 
-        driver.tap(consent.stylesPanel.getChild(1));
+        driver.tap(consent.nonPersonalizedOption.getChild(1));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
-        assertEquals(3, AdManager.state);
+        assertEquals(3, AdManager.consentStatus);
         assertNotSame(before, lastRequest(driver));
         assertEquals("1", npa(lastRequest(driver)));
 
@@ -71,23 +71,23 @@ public class ConsentTest {
     public void savedChoiceIsNotAskedAgainAfterARestart() {
         Driver driver = new Driver();
         driver.run(5000);
-        assertEquals(1, AdManager.state);
+        assertEquals(1, AdManager.consentStatus);
         assertEquals("1", npa(lastRequest(driver))); // no choice made yet
 
         // non-personalised, then personalised, chosen from the options: each sets npa at once
-        driver.tap(openConsent(driver).stylesPanel.getChild(1));
+        driver.tap(openConsent(driver).nonPersonalizedOption.getChild(1));
         driver.run(2000);
         assertEquals("1", npa(lastRequest(driver)));
         ConsentScene consent = openConsent(driver);
         assertEquals("1", npa(lastRequest(driver)));
-        driver.tap(consent.gamePanel.getChild(1));
+        driver.tap(consent.personalizedOption.getChild(1));
         driver.run(3000);
         assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
         assertEquals("0", npa(lastRequest(driver)));
 
         driver = driver.restart();
         driver.run(5000);
-        assertEquals(2, AdManager.state);
+        assertEquals(2, AdManager.consentStatus);
         assertEquals("0", npa(lastRequest(driver)));
         GamePrefs.adCount = 3;
         driver.tap("NEUES SPIEL");
@@ -109,7 +109,7 @@ public class ConsentTest {
         java.util.Locale.setDefault(java.util.Locale.US);
         driver = driver.restart();
         driver.run(5000);
-        assertEquals(2, AdManager.state);
+        assertEquals(2, AdManager.consentStatus);
         GamePrefs.adCount = 3;
         driver.tap("NEW GAME");
         driver.run(3000);

@@ -59,7 +59,7 @@ public class CreditsTest {
     public void applyCaseUpperCasesTextsTheFontLacksAGlyphFor() {
         Driver d = new Driver();
         d.run(5000);
-        GameRenderer renderer = (GameRenderer) d.core().renderer;
+        GameRenderer renderer = (GameRenderer) d.core().resources;
         // the bold font has capitals only; the normal font has every letter used here
         assertEquals("COUNTRY", d.core().applyCase("Country", renderer.fontStyle));
         assertEquals("STRASSE", d.core().applyCase("Straße", renderer.fontStyle));

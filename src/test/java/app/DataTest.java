@@ -20,7 +20,7 @@ public class DataTest {
     public void loadedPacksFontsLevelsMasksAndTexts() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameRenderer renderer = (GameRenderer) driver.core().renderer;
+        GameRenderer renderer = (GameRenderer) driver.core().resources;
 
         // a region the code asks for is found in a loaded pack; an unknown name is not
         assertNotNull(renderer.findRegion("button_clear", -1));

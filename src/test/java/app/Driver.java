@@ -148,6 +148,6 @@ public final class Driver {
     }
 
     public String show() {
-        return Screen.print(stages()) + Screen.overlays((TextPanel) core().panel);
+        return Screen.print(stages()) + Screen.overlays((TextPanel) core().textPanel);
     }
 }

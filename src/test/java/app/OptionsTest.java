@@ -44,7 +44,7 @@ public class OptionsTest {
     }
 
     static Music music(Driver driver) {
-        return ((SoundManager) driver.core().audio).loadedTracks.i(GamePrefs.soundMode);
+        return ((SoundManager) driver.core().audio).loadedTracks.i(GamePrefs.musicTrack);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class OptionsTest {
         assertEquals(0f, GamePrefs.musicVolume, 0f);
         assertEquals(effects, GamePrefs.effectVolume, 0f);
         assertTrue(effects > 0.2f && effects < 0.4f);
-        assertEquals("DEU", driver.core().prefs.homeCode);
+        assertEquals("DEU", driver.core().countryInfo.languageCode);
         openOptions(driver, "Optionen");
         assertTrue(driver.show().contains("\"0%\""));
     }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.game.BaseScene.SceneType;
 import app.game.GameCore;
-import app.game.LogEntryPool;
+import app.game.HighscoreTable;
 import app.game.ScoreScene;
 import app.game.TextPanel;
 import app.game2.GameScene2;
@@ -55,7 +55,7 @@ public class ScoreCheckTest {
     }
 
     static String panel(Driver d) {
-        return ((TextPanel) d.core().panel).textView.getText().toString();
+        return ((TextPanel) d.core().textPanel).textView.getText().toString();
     }
 
     /** Posts a score to the server stand-in as the game does. */
@@ -81,9 +81,9 @@ public class ScoreCheckTest {
             enterName(d, "Tester");
             assertTrue(d.tap("Save"));
             assertTrue(d.runUntil(() -> scene.state == 5));
-            LogEntryPool.LogEntry best = d.core().highscores.entryPool.get(0);
-            assertEquals("Tester", best.label);
-            assertEquals(1500, best.priority);
+            HighscoreTable.HighscoreEntry best = d.core().highscores.entries.get(0);
+            assertEquals("Tester", best.name);
+            assertEquals(1500, best.score);
             assertEquals("Tester", server.scores().get(0).name);
             assertEquals(1500, server.scores().get(0).score);
 
@@ -98,7 +98,7 @@ public class ScoreCheckTest {
 
             // the table is saved under "highscores" and restored at the next start
             Driver again = d.restart();
-            assertEquals("1500:Tester", again.core().highscores.entryPool.get(0).toString());
+            assertEquals("1500:Tester", again.core().highscores.entries.get(0).toString());
         } finally {
             server.stop();
         }
@@ -120,11 +120,11 @@ public class ScoreCheckTest {
             // "noname" is refused by the server: the score stays local, the name error shows again
             enterName(d, "noname");
             assertTrue(d.tap("Save"));
-            assertTrue(d.runUntil(() -> scene.backButtons.v)); // "Change name" is back after the answer
+            assertTrue(d.runUntil(() -> scene.changeNameButton.v)); // "Change name" is back after the answer
             d.run(1000);
             assertTrue(d.show().contains("This name cannot be used. Please choose another one."));
             assertTrue(server.scores().isEmpty());
-            assertEquals("2000:noname", d.core().highscores.entryPool.get(0).toString());
+            assertEquals("2000:noname", d.core().highscores.entries.get(0).toString());
             assertTrue(d.tap("OK"));
             assertTrue(d.tap("Change name"));
             assertNotNull(Screen.dialog());
@@ -215,7 +215,7 @@ public class ScoreCheckTest {
             long end = System.currentTimeMillis() + 1500;
             d.runUntil(() -> System.currentTimeMillis() > end);
             assertEquals(SceneType.SCENE_MENU, d.scene().sceneType);
-            assertEquals(View.GONE, ((TextPanel) d.core().panel).scrollView.getVisibility());
+            assertEquals(View.GONE, ((TextPanel) d.core().textPanel).scrollView.getVisibility());
         } finally {
             System.clearProperty(ScoreServer.PROPERTY);
         }

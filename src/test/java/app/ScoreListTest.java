@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.game.HighscoreScene;
-import app.game.HighscoreScene.Scope2;
+import app.game.HighscoreScene.Scope;
 import app.game.OptionsScene;
 import scoreserver.ScoreServer;
 
@@ -30,12 +30,12 @@ public class ScoreListTest {
             d.run(2000);
             HighscoreScene scene = (HighscoreScene) d.scene();
             assertTrue(d.tap("World"));
-            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope2.GLOBAL).size > 0));
-            assertEquals("\n1. Bernd (5000)\n2. Anna (4321)\n\n", scene.cachedPages.i(Scope2.GLOBAL).get(0));
+            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope.GLOBAL).size > 0));
+            assertEquals("\n1. Bernd (5000)\n2. Anna (4321)\n\n", scene.cachedPages.i(Scope.GLOBAL).get(0));
             assertTrue(d.tap("Country"));
-            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope2.COUNTRY).size > 0));
-            assertEquals("\n1. Anna (4321)\n\n", scene.cachedPages.i(Scope2.COUNTRY).get(0));
-            assertEquals("UNITED STATES", scene.titles.i(Scope2.COUNTRY));
+            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope.COUNTRY).size > 0));
+            assertEquals("\n1. Anna (4321)\n\n", scene.cachedPages.i(Scope.COUNTRY).get(0));
+            assertEquals("UNITED STATES", scene.titles.i(Scope.COUNTRY));
         } finally {
             server.stop();
         }

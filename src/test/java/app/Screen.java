@@ -40,7 +40,7 @@ public final class Screen {
     // the stages drawn now, top first: the dialog while it shows, the scene stage
     public static List<Stage> stages(GameController game, GameCore core) {
         List<Stage> stages = new ArrayList<>();
-        if (core.settings != null && game.overlayVisible) stages.add(core.settings);
+        if (core.dialog != null && game.overlayVisible) stages.add(core.dialog);
         if (game.stage != null) stages.add(game.stage);
         return stages;
     }

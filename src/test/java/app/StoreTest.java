@@ -17,7 +17,7 @@ import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game.PurchaseManager;
 import app.game.PurchaseManager.Product;
-import app.game.PurchaseScene;
+import app.game.PurchaseRow;
 import app.game.RegionCache;
 import app.game.TextLabel;
 import app.game.TouchButton;
@@ -52,7 +52,7 @@ public class StoreTest {
 
     // a style row's button: child 0, or child 1 when the row carries the highlight of the style the shop came from
     static Actor styleButton(Driver driver, Product style) {
-        Group row = ((StyleMenu) driver.scene()).sceneMap.i(style);
+        Group row = ((StyleMenu) driver.scene()).itemsByProduct.i(style);
         return row.getChild(0) instanceof TouchButton ? row.getChild(0) : row.getChild(1);
     }
 
@@ -63,7 +63,7 @@ public class StoreTest {
         Group row = shopRow(driver, Product.STYLE1);
         assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.text.toString());
 
-        driver.tap(((PurchaseScene) row).priceButton);
+        driver.tap(((PurchaseRow) row).priceButton);
         assertTrue(shows(driver, "message_please_wait", ""));
         driver.run(3000);
         assertTrue(shows(driver, "message_purchase_error", "\n\nanimalset1"));
@@ -83,7 +83,7 @@ public class StoreTest {
         p1.a_2 billing = (p1.a_2) driver.core().purchaseManager.billing;
         String[] keys = {"message_purchase_cancel", "message_purchase_restore_nothingfound", "message_purchase_ok_style"};
         for (int i = 0; i < keys.length; i++) {
-            driver.tap(((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
+            driver.tap(((PurchaseRow) shopRow(driver, Product.STYLE2)).priceButton);
             driver.run(1400); // the purchase has started and its status is being polled
             if (i == 2) {
                 billing.reportPurchaseForTest("animalset2");
@@ -107,19 +107,19 @@ public class StoreTest {
         Driver driver = openShop();
         ((p1.a_2) driver.core().purchaseManager.billing).reportPurchaseForTest("animalset2");
         // an owned style in the shop opens the styles screen instead of a purchase
-        driver.tap(((PurchaseScene) shopRow(driver, Product.STYLE2)).priceButton);
+        driver.tap(((PurchaseRow) shopRow(driver, Product.STYLE2)).priceButton);
         driver.run(2000);
         assertEquals(SceneType.SCENE_STYLES, driver.scene().sceneType);
         driver.tap(styleButton(driver, Product.STYLE2));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
-        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
-        String pack = ((GameRenderer) driver.core().renderer).atlas.packNameByType.i(RegionCache.CacheType.OBJECTS);
+        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
+        String pack = ((GameRenderer) driver.core().resources).regions.packNameByType.i(RegionCache.CacheType.OBJECTS);
         assertEquals("gfx/texturepacks/objects/" + driver.core().cache.items.i(2).getText() + ".txt", pack);
 
         driver = driver.restart();
         driver.run(5000);
-        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
 
         // an unowned style's button leads to the shop, and an unowned choice falls back at the start
         assertTrue(driver.tap("STYLES"));
@@ -127,13 +127,13 @@ public class StoreTest {
         driver.tap(styleButton(driver, Product.STYLE1));
         driver.run(2000);
         assertEquals(SceneType.SCENE_PURCHASE, driver.scene().sceneType);
-        GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, 3);
+        GamePrefs.options.o(GamePrefs.OptionKey.IMAGO, 3);
         driver.key(android.view.KeyEvent.KEYCODE_BACK);
         driver.run(2000);
         assertTrue(driver.tap("NEW GAME"));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
-        assertEquals(0, (int) (Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+        assertEquals(0, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
     }
 
     @Test
@@ -169,7 +169,7 @@ public class StoreTest {
         driver.run(5000);
         assertTrue(driver.core().purchaseManager.isAdFree());
         // an ad-free start requests no banner
-        assertNull(((AdHolder) driver.core().viewport).adLayer.adView);
+        assertNull(((AdHolder) driver.core().ads).banner.adView);
     }
 
     @Test

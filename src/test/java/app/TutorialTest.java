@@ -19,7 +19,7 @@ import app.game2.GameScene2;
 public class TutorialTest {
     // the text of the dialog that is up, or null when none is
     static String shown(Driver d) {
-        DialogBox dialog = (DialogBox) d.core().settings;
+        DialogBox dialog = (DialogBox) d.core().dialog;
         return d.game().overlayVisible ? dialog.bodyLabel.textNode.text.toString() : null;
     }
 

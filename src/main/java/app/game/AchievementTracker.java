@@ -10,7 +10,7 @@ import com.badlogic.gdx.Gdx;
 public abstract class AchievementTracker<T extends Enum<T>> {
 
     public final Class<T> enumType;
-    public final EnumSet<T> unlocked;
+    public final EnumSet<T> keys;
 
     public ObjectMap<T, Achievement> achievementMap;
 
@@ -18,7 +18,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
         this.enumType = enumType;
         // Every enum constant is listed, so serialize looks up every key. achievementMap needs an
         // entry for each before it runs.
-        unlocked = EnumSet.allOf(enumType);
+        keys = EnumSet.allOf(enumType);
     }
 
     public class Achievement {
@@ -106,7 +106,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
     // the achievement score: the number of thresholds reached over all achievements
     public int getScore() {
         int score = 0;
-        for (T key : unlocked) {
+        for (T key : keys) {
             Achievement achievement = achievementMap.i(key);
             for (int j = 0; achievement != null && j < achievement.thresholds.size; j++) {
                 if (achievement.progress >= achievement.thresholds.get(j)) {
@@ -123,7 +123,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
      */
     public String serialize() {
         StringBuilder sb = new StringBuilder();
-        for (T key : unlocked) {
+        for (T key : keys) {
             Achievement achievement = achievementMap.i(key);
             StringBuilder achievementSB = new StringBuilder(achievement.key
                     + ":"

@@ -9,9 +9,9 @@ import com.badlogic.gdx.Gdx;
 
 public class AdHolder implements AdProvider {
 
-    public final OverlayHolder adLayer;
+    public final BannerHolder banner;
 
-    public final GameHost adPrefs;
+    public final InterstitialHolder interstitial;
 
     public final Activity activity;
 
@@ -21,10 +21,10 @@ public class AdHolder implements AdProvider {
     public static Bundle createAdRequestBundle() {
         String npa = "0";
 
-        if (((GameController) Gdx.app.getApplicationListener()).getCore().prefs.isInEu()) {
+        if (((GameController) Gdx.app.getApplicationListener()).getCore().countryInfo.isInEu()) {
             Objects.requireNonNull(((GameController) Gdx.app.getApplicationListener()).getCore().adManager);
 
-            if (AdManager.state != 2) {
+            if (AdManager.consentStatus != 2) {
                 npa = "1";
             } else {
                 npa = "0";
@@ -35,7 +35,7 @@ public class AdHolder implements AdProvider {
         extras.putString("npa", npa);
         // For location 6, npa is put again with the same value and the content rating is capped at
         // "G".
-        if (GameCore.language == 6) {
+        if (GameCore.variant == 6) {
             extras.putString("npa", npa);
             extras.putString("max_ad_content_rating", "G");
         }
@@ -45,8 +45,8 @@ public class AdHolder implements AdProvider {
 
     public AdHolder(Activity activity, RelativeLayout contentLayout, String adUnit, String bannerUnit) {
         this.activity = activity;
-        this.adLayer = new OverlayHolder(activity, adUnit, contentLayout);
-        this.adPrefs = new GameHost(activity, bannerUnit);
+        this.banner = new BannerHolder(activity, adUnit, contentLayout);
+        this.interstitial = new InterstitialHolder(activity, bannerUnit);
     }
 
 }

@@ -4,17 +4,17 @@ import java.util.Objects;
 import com.badlogic.gdx.Gdx;
 
 public final class AdManager {
-    public static int state = 0;
+    public static int consentStatus = 0;
 
     public GameCore game;
 
     public final void refreshState() {
         // Stage 6 forces state 3 without calling setState, so no banner load starts here.
         if (Gdx.app.a() == 6) {
-            state = 3;
+            consentStatus = 3;
             GameCore game = this.game;
             if (game != null) {
-                Objects.requireNonNull(game.viewport);
+                Objects.requireNonNull(game.ads);
             }
         }
     }
@@ -25,7 +25,7 @@ public final class AdManager {
 
     public final void setState(int newState) {
         // The state is stored before the switch, so it stays 0 even though 0 throws.
-        state = newState;
+        consentStatus = newState;
 
         // States 2 and 3 start a fresh banner load on the UI thread, and other values are only
         // stored.
@@ -34,8 +34,8 @@ public final class AdManager {
                 throw null;
             case 2:
             case 3: {
-                OverlayHolder adLayer = ((AdHolder)((GameController)Gdx.app.getApplicationListener()).getServices().viewport).adLayer;
-                adLayer.activity.runOnUiThread(new AdLoader(adLayer));
+                BannerHolder adLayer = ((AdHolder)((GameController)Gdx.app.getApplicationListener()).getServices().ads).banner;
+                adLayer.activity.runOnUiThread(new BannerLoader(adLayer));
                 break;
             }
             default:

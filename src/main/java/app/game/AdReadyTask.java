@@ -5,15 +5,15 @@ package app.game;
  * the first banner load.
  */
 public final class AdReadyTask implements Runnable {
-    public final OverlayHolder holder;
+    public final BannerHolder holder;
 
-    public AdReadyTask(OverlayHolder holder) {
+    public AdReadyTask(BannerHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void run() {
         holder.ready = true;
-        new AdLoader(holder).run();
+        new BannerLoader(holder).run();
     }
 }

@@ -22,11 +22,11 @@ public abstract class BaseActivity<T extends AdProvider> extends AndroidApplicat
     @Override
     public void onDestroy() {
         if (game != null) {
-            final OverlayHolder overlayHolder = ((AdHolder) game).adLayer;
+            final BannerHolder overlayHolder = ((AdHolder) game).banner;
             // hidden is cleared, and the ad teardown is posted to the UI thread before the
             // activity is destroyed.
-            overlayHolder.hidden = false;
-            overlayHolder.activity.runOnUiThread(new AdRemover(overlayHolder));
+            overlayHolder.bannerLoaded = false;
+            overlayHolder.activity.runOnUiThread(new BannerRemover(overlayHolder));
         }
         super.onDestroy();
     }
@@ -34,7 +34,7 @@ public abstract class BaseActivity<T extends AdProvider> extends AndroidApplicat
     @Override
     public void onPause() {
         if (game != null) {
-            BaseAdView gmsAdView = ((AdHolder) game).adLayer.adView;
+            BaseAdView gmsAdView = ((AdHolder) game).banner.adView;
             if (gmsAdView != null) {
                 AdViewDelegate internalAd = gmsAdView.delegate;
                 Objects.requireNonNull(internalAd);
@@ -57,7 +57,7 @@ public abstract class BaseActivity<T extends AdProvider> extends AndroidApplicat
         // The order mirrors onPause: super runs first here, last there.
         super.onResume();
         if (game != null) {
-            BaseAdView gmsAdView = ((AdHolder) game).adLayer.adView;
+            BaseAdView gmsAdView = ((AdHolder) game).banner.adView;
             if (gmsAdView != null) {
                 AdViewDelegate internalAd = gmsAdView.delegate;
                 Objects.requireNonNull(internalAd);

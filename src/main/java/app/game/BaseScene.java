@@ -27,31 +27,31 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
     public final SceneType sceneType;
 
-    public final GameCore gameState;
+    public final GameCore services;
 
     // the same core, under the name the score and shop scenes use
     public final GameCore core;
 
-    public final Stage renderer;
+    public final Stage stage;
 
     public boolean loaded;
 
-    public boolean ready = false;
+    public boolean profiling = false;
 
     public boolean backEnabled;
 
     // set by changeScene while this scene is being replaced
     public boolean leaving;
 
-    public GLProfiler inputData;
+    public GLProfiler profiler;
 
     public int frameCount;
 
     public BaseScene(GameController game, SceneType type) {
         Stage stage = game.stage;
         // gameState comes from d.a_2.o, not from the game argument.
-        this.gameState = ((GameController) Gdx.app.getApplicationListener()).getCore();
-        this.core = this.gameState;
+        this.services = ((GameController) Gdx.app.getApplicationListener()).getCore();
+        this.core = this.services;
 
         this.game = game;
         this.sceneType = type;
@@ -59,20 +59,20 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
         // A dialog left open by the previous scene is cleared and hidden before this scene uses
         // the stage.
-        DialogBox dialog = (DialogBox) ((GameRoot) gameState).settings;
+        DialogBox dialog = (DialogBox) ((GameRoot) services).dialog;
         if (dialog != null) {
             dialog.panel.clearActions();
             dialog.overlay.clearActions();
             dialog.setActive(false);
         }
 
-        renderer = stage;
+        this.stage = stage;
         // Back starts disabled; a scene must re-enable it with setBackEnabled or
         // updateBackEnabled.
         setBackEnabled(false);
         // GL profiling stays off unless ready is switched on before this point
-        if (ready) {
-            prepareInput();
+        if (profiling) {
+            enableProfiler();
         }
     }
 
@@ -97,13 +97,13 @@ public abstract class BaseScene implements Screen, InputProcessor {
     }
 
     public final void addToStage(Actor actor) {
-        renderer.r.t0(actor);
+        stage.r.t0(actor);
     }
 
     public void setBackEnabled(boolean enabled) {
         backEnabled = enabled;
         // Keeps the stage root's u flag in step with backEnabled: 1 when enabled, 2 when disabled.
-        renderer.r.u = (enabled ? 1 : 2);
+        stage.r.u = (enabled ? 1 : 2);
     }
 
     public void updateBackEnabled() {
@@ -114,16 +114,16 @@ public abstract class BaseScene implements Screen, InputProcessor {
     /**
      * inputData.d makes the processor rewiring run only once per wrapper.
      */
-    private void prepareInput() {
-        ready = true;
+    private void enableProfiler() {
+        profiling = true;
         frameCount = 0;
         Graphics controller;
-        inputData = new GLProfiler(controller = Gdx.graphics);
-        if (!inputData.enabled) {
+        profiler = new GLProfiler(controller = Gdx.graphics);
+        if (!profiler.enabled) {
             AndroidGraphics gdxController = (AndroidGraphics) controller;
             GL20 otherProcessor = gdxController.gl30;
             if (otherProcessor != null) {
-                GL20 processor = (GL20) inputData.glInterceptor;
+                GL20 processor = (GL20) profiler.glInterceptor;
                 gdxController.gl30 = processor;
                 if (processor != null) {
                     gdxController.gl20 = processor;
@@ -132,14 +132,14 @@ public abstract class BaseScene implements Screen, InputProcessor {
                     Gdx.gl30 = processor;
                 }
             } else {
-                GLInterceptor processor = inputData.glInterceptor;
+                GLInterceptor processor = profiler.glInterceptor;
                 gdxController.gl20 = processor;
                 if (otherProcessor == null) {
                     Gdx.gl = processor;
                     Gdx.gl20 = processor;
                 }
             }
-            inputData.enabled = true;
+            profiler.enabled = true;
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
         }
 
         if ((Gdx.app.a() == 2) && (keycode == 52)) {
-            Objects.requireNonNull(this.gameState.achievements);
+            Objects.requireNonNull(this.services.achievements);
         }
 
         return true;
@@ -209,8 +209,8 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
     @Override
     public void render(float elapsedTime) {
-        if (ready) {
-            GLInterceptor input = this.inputData.glInterceptor;
+        if (profiling) {
+            GLInterceptor input = this.profiler.glInterceptor;
 
             // Counters are zeroed before drawing, so the values read below cover a single frame.
             input.drawCalls = 0;
@@ -219,17 +219,17 @@ public abstract class BaseScene implements Screen, InputProcessor {
             input.shaderSwitches = 0;
             input.vertexCount.reset();
 
-            renderer.act(elapsedTime);
-            renderer.draw();
+            stage.act(elapsedTime);
+            stage.draw();
 
             // frameCount runs 1 to 10 and resets at 10, so stats are logged on every tenth frame.
             if (++frameCount > 9) {
                 frameCount = 0;
 
-                float glCalls = this.inputData.glInterceptor.calls;
-                float glTexturesBinds = this.inputData.glInterceptor.textureBindings;
-                float glDrawCalls = this.inputData.glInterceptor.drawCalls;
-                FloatCounter glVertices = this.inputData.glInterceptor.vertexCount;
+                float glCalls = this.profiler.glInterceptor.calls;
+                float glTexturesBinds = this.profiler.glInterceptor.textureBindings;
+                float glDrawCalls = this.profiler.glInterceptor.drawCalls;
+                FloatCounter glVertices = this.profiler.glInterceptor.vertexCount;
 
                 float fps = ((AndroidGraphics) Gdx.graphics).fps;
 
@@ -239,8 +239,8 @@ public abstract class BaseScene implements Screen, InputProcessor {
                         + " |V:" + vertices + " |FPS:" + fps);
             }
         } else {
-            renderer.act(elapsedTime);
-            renderer.draw();
+            stage.act(elapsedTime);
+            stage.draw();
         }
     }
 

@@ -10,7 +10,7 @@ public class CountryFilterTask implements Callable {
 
     @Override
     public Object call() {
-        this.scene.selectScope(HighscoreScene.Scope2.COUNTRY, 0);
+        this.scene.selectScope(HighscoreScene.Scope.COUNTRY, 0);
         return false;
     }
 

@@ -34,7 +34,7 @@ public final class CountryInfo {
 		"GBR"
 	};
 
-	public String homeCode;
+	public String languageCode;
 	public String countryCode;
 	public final String country;
 	// the countries of the mobile network and of the SIM card (ISO3), "" when unknown
@@ -303,14 +303,14 @@ public final class CountryInfo {
 	}
 
 	public final void setCountry(String home, String current) {
-		homeCode = home;
+		languageCode = home;
 		countryCode = current;
 
 		if(countryNames.i(countryCode) == null) {
 			countryCode = "ATA";
 		}
-		if(!homeCode.equals("USA") && !homeCode.equals("DEU")) {
-			homeCode = "USA";
+		if(!languageCode.equals("USA") && !languageCode.equals("DEU")) {
+			languageCode = "USA";
 		}
 	}
 

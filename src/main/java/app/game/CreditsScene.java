@@ -23,13 +23,13 @@ public abstract class CreditsScene extends BaseScene {
 	public final TextLabel versionLabel;
 	public final TouchButton menuButton;
 
-	public final String getAdId() {
+	public final String getAppId() {
 		int platformType = Gdx.app.a();
 		// Android (1) and iOS (6) keep their own ids, every other platform uses 2
 		if(platformType != 1 && platformType != 6) {
 			platformType = 2;
 		}
-		return gameState.getLocalizedText("ad-"+gameState.getLocalizedText("app_string")+"-"+m0.g.e(platformType));
+		return services.getLocalizedText("ad-"+services.getLocalizedText("app_string")+"-"+m0.g.e(platformType));
 	}
 
 	public void openDeveloperPage() {
@@ -52,42 +52,42 @@ public abstract class CreditsScene extends BaseScene {
 
 		GamePrefs.languageCode = GamePrefs.regionCode;
 
-		menuButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createMenuButton();
+		menuButton = ((MenuButtons)((GameRoot)services).uiFactory).createMenuButton();
 		UiFactory.layoutRow(-1f, 0f, true, true, menuButton);
-		renderer.r.t0(menuButton);
+		stage.r.t0(menuButton);
 
 		versionLabel = new TextLabel(
-				""+gameState.getLocalizedText("version"),
-				((GameRenderer)((GameRoot)gameState).renderer).font,
-				menuButton.x - UiFactory.sliderBounds.x - GameCore.margin,
+				""+services.getLocalizedText("version"),
+				((GameRenderer)((GameRoot)services).resources).font,
+				menuButton.x - UiFactory.contentBounds.x - GameCore.margin,
 				UiFactory.margin,
 				false
 		);
 		versionLabel.h0(
-				UiFactory.sliderBounds.x, GameCore.coins + menuButton.height/2f-versionLabel.height/2f);
+				UiFactory.contentBounds.x, GameCore.insetBottom + menuButton.height/2f-versionLabel.height/2f);
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
-		versionLabel.setColor(((GameRenderer)((GameRoot)gameState).renderer).textColor);
-		renderer.r.t0(versionLabel);
+		versionLabel.setColor(((GameRenderer)((GameRoot)services).resources).textColor);
+		stage.r.t0(versionLabel);
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
 			+ (Gdx.app.a()==6 ? "ios" : "android");
-		Group updateMessage = ((MenuButtons)((GameRoot)gameState).menuButtons).createMessageGroup(
-			gameState.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)gameState).renderer).scale * 0.85f
+		Group updateMessage = ((MenuButtons)((GameRoot)services).uiFactory).createMessageGroup(
+			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)services).resources).scale * 0.85f
 		);
 		sceneItems.e(updateMessage);
-		updateMessage.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
+		updateMessage.t0(((MenuButtons)((GameRoot)services).uiFactory).createDivider());
 
-		Group voteGroup = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits_vote"), true, true);
+		Group voteGroup = ((MenuButtons)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits_vote"), true, true);
 		sceneItems.e(voteGroup);
 
-		final ToggleButton ratingButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
-			gameState.getLocalizedText("credits_rating"),
+		final ToggleButton ratingButton = ((MenuButtons)((GameRoot)services).uiFactory).createTextButton(
+			services.getLocalizedText("credits_rating"),
 			new Callable<Boolean>() {
 				@Override
 				public Boolean call() throws Exception {
-					String id = getAdId();
+					String id = getAppId();
 					Net connector = Gdx.net;
 					if(Gdx.app.a()==6) {
 						((AndroidNet)connector).openURI("https://apps.apple.com/app/id"+id+"?action=write-review");
@@ -99,18 +99,18 @@ public abstract class CreditsScene extends BaseScene {
 			}
 		);
 
-		final ToggleButton shareButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
-			gameState.getLocalizedText("credits_shareapp"),
+		final ToggleButton shareButton = ((MenuButtons)((GameRoot)services).uiFactory).createTextButton(
+			services.getLocalizedText("credits_shareapp"),
 			new Callable<Boolean>() {
 				@Override
 				public Boolean call() throws Exception {
-					AchievementTracker tracker = (AchievementTracker)((GameRoot)gameState).achievements;
+					AchievementTracker tracker = (AchievementTracker)((GameRoot)services).achievements;
 					try {
 						tracker.addProgress(AchievementTracker.AchievementType.valueOf("SHAREAPP"), 1);
 					} catch(Exception ex) {
 						Gdx.app.error("::::", "::::" + ex.getMessage());
 					}
-					String id = getAdId();
+					String id = getAppId();
 					String url;
 					if(Gdx.app.a()==6) {
 						url = "https://apps.apple.com/app/id"+id;
@@ -118,7 +118,7 @@ public abstract class CreditsScene extends BaseScene {
 						url = "https://play.google.com/store/apps/details?id=" + id;
 					}
 					String text = url;
-					Activity activity = ((AdHolder)gameState.viewport).activity;
+					Activity activity = ((AdHolder)services.ads).activity;
 					Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
 					sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
@@ -128,8 +128,8 @@ public abstract class CreditsScene extends BaseScene {
 			}
 		);
 
-		final ToggleButton moreGamesButton = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextButton(
-				gameState.getLocalizedText("credits_moregames"), new Callable<Boolean>() {
+		final ToggleButton moreGamesButton = ((MenuButtons)((GameRoot)services).uiFactory).createTextButton(
+				services.getLocalizedText("credits_moregames"), new Callable<Boolean>() {
 					@Override
 					public Boolean call() throws Exception {
 						openDeveloperPage();
@@ -143,23 +143,23 @@ public abstract class CreditsScene extends BaseScene {
 		socialGroup.t0(ratingButton);
 		socialGroup.t0(shareButton);
 		socialGroup.t0(moreGamesButton);
-		if(GameCore.language == 6) {
-			voteGroup.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
+		if(GameCore.variant == 6) {
+			voteGroup.t0(((MenuButtons)((GameRoot)services).uiFactory).createDivider());
 		} else {
 			sceneItems.e(socialGroup);
-			socialGroup.t0(((MenuButtons)((GameRoot)gameState).menuButtons).createDivider());
+			socialGroup.t0(((MenuButtons)((GameRoot)services).uiFactory).createDivider());
 		}
 
 		for(int i = 1; i < 4; i++) {
-			String creditsText = gameState.getLocalizedText("credits"+i);
+			String creditsText = services.getLocalizedText("credits"+i);
 			if(creditsText.isEmpty()) break;
-			Group group = ((MenuButtons)((GameRoot)gameState).menuButtons).createTextGroup(gameState.getLocalizedText("credits"+i), true, true);
+			Group group = ((MenuButtons)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits"+i), true, true);
 			((TextLabel)group.C0("comment")).setAlignment(1);
 			sceneItems.e(group);
 		}
 
-		Actor moreLabel = ((MenuButtons)((GameRoot)gameState).menuButtons).createLabel(
-				gameState.getLocalizedText("credits_more"), true);
+		Actor moreLabel = ((MenuButtons)((GameRoot)services).uiFactory).createLabel(
+				services.getLocalizedText("credits_more"), true);
 		Group moreGroup = new Group();
 		moreGroup.transform = false;
 		moreGroup.l0(moreLabel.z, moreLabel.height);
@@ -186,7 +186,7 @@ public abstract class CreditsScene extends BaseScene {
 		});
 
 		for(int i = 0; i < icons.length; i++) {
-			Actor adButton = new Image(((GameRenderer)((GameRoot)gameState).renderer).getRegion("ad-button-" + icons[i]));
+			Actor adButton = new Image(((GameRenderer)((GameRoot)services).resources).getRegion("ad-button-" + icons[i]));
 			adButton.l0(adSize, adSize);
 			adButton.h0(offset + i*adSpacing, -(i%2)*margin);
 			adGroup.t0(adButton);
@@ -195,7 +195,7 @@ public abstract class CreditsScene extends BaseScene {
 		sceneItems.e(moreGroup);
 		sceneItems.e(adGroup);
 
-		if(GameCore.language == 6) {
+		if(GameCore.variant == 6) {
 			adGroup.u = 2;
 		}
 	}

@@ -21,7 +21,7 @@ public class DelayedUpdateTask extends Timer.Task {
     public void run() {
         // While paused, a fresh task retries after 0.05, so the switch runs on the first check
         // after resuming.
-        if (!GameCore.paused) {
+        if (!GameCore.waitingForAssets) {
             game.switchScene(scene, animate);
         } else {
             Timer.schedule(new DelayedUpdateTask(game,

@@ -54,7 +54,7 @@ public abstract class GameController extends Game
             switchScene(BaseScene.SceneType.SCENE_MENU, false);
         }
     });
-    public InputMultiplexer sceneRenderer;
+    public InputMultiplexer inputMultiplexer;
     public Stage stage;
     public Stage overlay;
     public BaseScene currentScene;
@@ -68,18 +68,18 @@ public abstract class GameController extends Game
     @Override
     public void create()
     {
-        GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
+        GamePrefs.OptionKey imago = GamePrefs.OptionKey.IMAGO;
         PurchaseManager.Product adFree = PurchaseManager.Product.ADFREE;
         PurchaseManager.Product graphicsPack = PurchaseManager.Product.GRAPHICSPACK;
         // catch the back key
         ((AbstractInput) Gdx.input).setCatchKey(4, true);
-        stage = new Stage(new ScreenViewport(), new SceneTextLayout());
-        sceneRenderer = new InputMultiplexer();
+        stage = new Stage(new ScreenViewport(), new SceneBatch());
+        inputMultiplexer = new InputMultiplexer();
         disposed = false;
         // The shared services must exist before GameFlags.ready is set and before any save data is
         // read into them.
         GameRoot root = (GameRoot) services;
-        root.highscores = new LogEntryPool();
+        root.highscores = new HighscoreTable();
         root.save = new GameSave();
         root.board = new GameBoard();
         root.effects = new EffectSystem();
@@ -168,7 +168,7 @@ public abstract class GameController extends Game
             String[] parts = language.split("\u00a7");
             // Only an exact two-part value is applied; anything else keeps the current language.
             if (parts.length == 2) {
-                save.game.prefs.set(parts[0], parts[1]);
+                save.game.countryInfo.set(parts[0], parts[1]);
             }
         }
         String update = save.read("update");
@@ -212,9 +212,9 @@ public abstract class GameController extends Game
         if (!consent.isEmpty()) {
             // Any other stored text leaves AdManager.state unchanged.
             if (consent.equals("PERSONALIZED")) {
-                AdManager.state = 2;
+                AdManager.consentStatus = 2;
             } else if (consent.equals("NON_PERSONALIZED")) {
-                AdManager.state = 3;
+                AdManager.consentStatus = 3;
             }
         }
         String daily = save.read("daily");
@@ -310,8 +310,8 @@ public abstract class GameController extends Game
         save.tutorialName = save.read("tutorial");
 
         // highscores are stored best first, the table holds them in reverse
-        LogEntryPool highscores = save.game.highscores;
-        String highscoreData = ((GameSave) ((GameRoot) highscores.assets).save).read("highscores");
+        HighscoreTable highscores = save.game.highscores;
+        String highscoreData = ((GameSave) ((GameRoot) highscores.core).save).read("highscores");
         if (!highscoreData.isEmpty()) {
             String[] parts = highscoreData.split("#");
             if (parts.length > 0) {
@@ -319,30 +319,30 @@ public abstract class GameController extends Game
                     // At most 1000 entries are read. Entry 0 (the best) goes to the last slot,
                     // entry 1 to the one before it, and so on.
                     if (index < 1000 && parts[index].split(":").length == 2) {
-                        Array entries = highscores.entryPool;
-                        LogEntryPool.LogEntry entry = (LogEntryPool.LogEntry) entries.get(entries.size - 1 - index);
+                        Array entries = highscores.entries;
+                        HighscoreTable.HighscoreEntry entry = (HighscoreTable.HighscoreEntry) entries.get(entries.size - 1 - index);
                         String[] fields = parts[index].split(":");
                         if (fields.length != 2) {
-                            entry.label = "---";
-                            entry.priority = 1000;
+                            entry.name = "---";
+                            entry.score = 1000;
                         } else {
-                            entry.label = LogEntryPool.decodeName(fields[1]);
+                            entry.name = HighscoreTable.decodeName(fields[1]);
                             try {
-                                entry.priority = Integer.parseInt(fields[0]);
+                                entry.score = Integer.parseInt(fields[0]);
                             } catch (NumberFormatException ex) {
                                 // An unparseable score is stored as 1000.
-                                entry.priority = 1000;
+                                entry.score = 1000;
                             }
-                            entry.setEntry(entry.label, entry.priority);
+                            entry.setEntry(entry.name, entry.score);
                         }
                     }
                 }
-                highscores.entryPool.sort();
+                highscores.entries.sort();
             }
         }
         GameCore core = save.game;
         // Texts are loaded only after the saved language has been applied above.
-        core.localizer.setLanguage(core.prefs.homeCode);
+        core.localizer.setLanguage(core.countryInfo.languageCode);
 
         // achievements
         AchievementTracker achievements = (AchievementTracker) ((GameRoot) save.game).achievements;
@@ -544,25 +544,25 @@ public abstract class GameController extends Game
         // other code zeroes them.
         if (Gdx.app.a() != 6 && Gdx.app.a() != 1) {
             if (Gdx.app.a() != 2) {
-                GameCore.combo = 0;
-                GameCore.coins = 0;
-                GameCore.stars = 0;
-                GameCore.time = 0;
+                GameCore.insetTop = 0;
+                GameCore.insetBottom = 0;
+                GameCore.insetLeft = 0;
+                GameCore.insetRight = 0;
             }
         } else {
-            GameCore.combo = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetTop * pixelRatio);
-            GameCore.coins = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetBottom * pixelRatio);
-            GameCore.stars = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetLeft * pixelRatio);
-            GameCore.time = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetRight * pixelRatio);
+            GameCore.insetTop = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetTop * pixelRatio);
+            GameCore.insetBottom = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetBottom * pixelRatio);
+            GameCore.insetLeft = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetLeft * pixelRatio);
+            GameCore.insetRight = MathUtils.round(((AndroidGraphics) Gdx.graphics).safeInsetRight * pixelRatio);
         }
         GameCore.scale = Math.min(scaleX, scaleY);
         GameCore.assetSuffix = "-std";
         GameCore.screenWidth = width;
         GameCore.screenHeight = height;
         ((GameRoot) services).meta.viewSize = new Vector2(width, height);
-        GameCore.gameState = width;
-        GameCore.score = width - GameCore.stars - GameCore.time;
-        GameCore.level = height - GameCore.coins - GameCore.combo;
+        GameCore.shortSide = width;
+        GameCore.safeWidth = width - GameCore.insetLeft - GameCore.insetRight;
+        GameCore.safeHeight = height - GameCore.insetBottom - GameCore.insetTop;
         boolean landscape = width > height;
         GameCore.landscape = landscape;
         // The grid is 36 cells across the short side and 64 along the long side, swapped in
@@ -572,15 +572,15 @@ public abstract class GameController extends Game
         if (landscape) {
             cellsAcross = height / 36;
             cellsDown = width / 64;
-            GameCore.gameState = height;
+            GameCore.shortSide = height;
         }
         GameCore.margin = Math.min(cellsAcross, cellsDown);
 
         // texture packs
-        ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
+        ResourceManager resources = (GameRenderer) ((GameRoot) services).resources;
         // The second size doubles to 1024 on screens wider than 720.
         resources.packer = new PixmapPacker(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new PixmapPacker.GuillotineStrategy());
-        app.game2.MenuScene regions = (app.game2.MenuScene) resources.atlas;
+        app.game2.MenuScene regions = (app.game2.MenuScene) resources.regions;
         ObjectMap<RegionCache.CacheType, String> paths = regions.packNameByType;
         ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).cache;
         int styleIndex = (Integer) GamePrefs.options.i(imago);
@@ -617,19 +617,19 @@ public abstract class GameController extends Game
         changeScene(BaseScene.SceneType.SCENE_LOAD, false);
     }
 
-    public abstract void showRating();
+    public abstract void showFeatureGraphic();
 
-    public abstract void showLeaderboards();
+    public abstract void showScreenshotTitle();
 
-    public abstract void showPause();
+    public abstract void showStyles();
 
-    public abstract void showAchievements();
+    public abstract void showTest();
 
     public abstract void showTips();
 
-    public abstract void share();
+    public abstract void showTrial();
 
-    public abstract void showLoadIndicator();
+    public abstract void showTutorial();
 
     @Override
     public void dispose()
@@ -638,8 +638,8 @@ public abstract class GameController extends Game
         if(!disposed)
         {
             disposed = true;
-            ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.soundMode);
-            ObjectMap.Entries cacheEntries = TextureCache.cache.h();
+            ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.musicTrack);
+            ObjectMap.Entries cacheEntries = ShaderCache.cache.h();
             while (cacheEntries.hasNext()) {
                 Object texture = ((ObjectMap.Entry) cacheEntries.next()).b;
                 if (texture != null) {
@@ -648,13 +648,13 @@ public abstract class GameController extends Game
             }
             // Each cached texture is released before the cache is emptied, so none stays allocated
             // without a reference.
-            TextureCache.cache.clear();
+            ShaderCache.cache.clear();
             if(overlay != null) overlay.dispose();
             if(stage != null) stage.dispose();
-            if(((GameRoot) services).settings != null) ((DialogBox) ((GameRoot) services).settings).dispose();
-            if(((GameRoot) services).renderer != null)
+            if(((GameRoot) services).dialog != null) ((DialogBox) ((GameRoot) services).dialog).dispose();
+            if(((GameRoot) services).resources != null)
             {
-                ResourceManager resources = (GameRenderer) ((GameRoot) services).renderer;
+                ResourceManager resources = (GameRenderer) ((GameRoot) services).resources;
                 // The renderer has its own disposed flag, so its assets and packer are released at
                 // most once.
                 if(!resources.disposed)
@@ -690,10 +690,10 @@ public abstract class GameController extends Game
         // Nothing is drawn after b() has released resources.
         if(disposed) return;
         Gdx.gl.glClearColor(
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.r,
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.g,
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.b,
-                ((GameRenderer) ((GameRoot) services).renderer).clearColor.a);
+                ((GameRenderer) ((GameRoot) services).resources).clearColor.r,
+                ((GameRenderer) ((GameRoot) services).resources).clearColor.g,
+                ((GameRenderer) ((GameRoot) services).resources).clearColor.b,
+                ((GameRenderer) ((GameRoot) services).resources).clearColor.a);
         // clear the color buffer
         Gdx.gl.glClear(16384);
         // A scene marked leaving by changeScene is no longer drawn.
@@ -715,18 +715,18 @@ public abstract class GameController extends Game
         }
         if(overlayVisible)
         {
-            if(((GameRoot) services).settings != null)
+            if(((GameRoot) services).dialog != null)
             {
-                ((DialogBox) ((GameRoot) services).settings).act(((AndroidGraphics) Gdx.graphics).deltaTime);
-                ((DialogBox) ((GameRoot) services).settings).draw();
+                ((DialogBox) ((GameRoot) services).dialog).act(((AndroidGraphics) Gdx.graphics).deltaTime);
+                ((DialogBox) ((GameRoot) services).dialog).draw();
             }
         }
         // The paused flag is cleared once the renderer reports its update as finished.
-        if(GameCore.paused)
+        if(GameCore.waitingForAssets)
         {
-            if(((GameRenderer) ((GameRoot) services).renderer).isLoading())
+            if(((GameRenderer) ((GameRoot) services).resources).updateLoading())
             {
-                GameCore.paused = false;
+                GameCore.waitingForAssets = false;
             }
         }
     }
@@ -749,29 +749,29 @@ public abstract class GameController extends Game
         return services;
     }
 
-    public abstract void showMainMenu();
+    public abstract void showCheckScores();
 
-    public abstract void showDialog(MenuScene.MenuTarget target);
+    public abstract void showConsent(BaseConsentScene.MenuTarget target);
 
-    public abstract void showReset();
+    public abstract void showCredits();
 
     public abstract void showGame();
 
-    public abstract void showResult();
+    public abstract void showHighscores();
 
-    public abstract void showSplash();
+    public abstract void showLoadScene();
 
-    public abstract void showDefault();
+    public abstract void showMenu();
 
     public final void changeScene(BaseScene.SceneType scene, final boolean fade) {
-        GamePrefs.CacheKind background = GamePrefs.CacheKind.BACKGROUND;
-        GamePrefs.CacheKind imago = GamePrefs.CacheKind.IMAGO;
+        GamePrefs.OptionKey background = GamePrefs.OptionKey.BACKGROUND;
+        GamePrefs.OptionKey imago = GamePrefs.OptionKey.IMAGO;
         if (screen != null) {
             // Marking the old scene as leaving stops d() from drawing it while the change is in
             // progress.
             BaseScene previous = (BaseScene) screen;
             previous.leaving = true;
-            previous.renderer.E();
+            previous.stage.E();
         }
         BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
         // Each entry into the game scene without ad-free counts up. Above 3 the count drops back
@@ -781,10 +781,10 @@ public abstract class GameController extends Game
             if (GamePrefs.adCount > 3) {
                 // Status 1 sends the player to the consent scene first, with the game as the next
                 // target.
-                if (AdManager.state == 1) {
+                if (AdManager.consentStatus == 1) {
                     // ask for consent first, then continue to the game
                     GamePrefs.adCount = 2;
-                    MenuScene.currentTarget = MenuScene.MenuTarget.GAME;
+                    BaseConsentScene.currentTarget = BaseConsentScene.MenuTarget.GAME;
                     scene = BaseScene.SceneType.SCENE_CONSENT;
                 } else {
                     Gdx.app.a();
@@ -800,10 +800,10 @@ public abstract class GameController extends Game
             boolean reloading = false;
             // soundEnabled is cleared on any scene other than game and stars level. The ownership
             // fallback below runs only while it is false.
-            if (GameCore.soundEnabled && scene != gameScene && scene != BaseScene.SceneType.SCENE_STARS_LEVEL) {
-                GameCore.soundEnabled = false;
+            if (GameCore.tryingStyle && scene != gameScene && scene != BaseScene.SceneType.SCENE_STARS_LEVEL) {
+                GameCore.tryingStyle = false;
             }
-            if (!GameCore.soundEnabled) {
+            if (!GameCore.tryingStyle) {
                 // fall back to the defaults when the chosen style or background is not owned
                 final PurchaseManager store = services.purchaseManager;
                 // Without full access, an unowned style or background falls back to 0 before the
@@ -819,15 +819,15 @@ public abstract class GameController extends Game
                     }
                 }
             }
-            ((GameRenderer) ((GameRoot) services).renderer).loadImago((Integer) GamePrefs.options.i(imago));
-            final ResourceManager resources = (GameRenderer) ((GameRoot) getCore()).renderer;
+            ((GameRenderer) ((GameRoot) services).resources).loadImago((Integer) GamePrefs.options.i(imago));
+            final ResourceManager resources = (GameRenderer) ((GameRoot) getCore()).resources;
             final BaseScene.SceneType loadScene = BaseScene.SceneType.SCENE_LOAD;
             if (resources.assets != null) {
-                final RegionCache regions = resources.atlas;
+                final RegionCache regions = resources.regions;
                 final Array required = new Array<>(true, 16);
                 // Permanent packs are required everywhere except the load scene.
                 if (scene != loadScene) {
-                    final Array permanent = regions.activeTypes;
+                    final Array permanent = regions.permanentTypes;
                     if (permanent.size > 0) {
                         Array.ArrayIterator types = permanent.iterator();
                         while (types.hasNext()) {
@@ -840,14 +840,14 @@ public abstract class GameController extends Game
                         required.e(regions.getPackName(type));
                     }
                 }
-                final Array pending = regions.packNames;
+                final Array pending = regions.pendingPackNames;
                 if (pending.size > 0) {
                     // Pending files are merged once and then cleared, so they are not requested
                     // again on the next change.
                     required.addAll(pending);
                 }
-                regions.packNames.clear();
-                final AssetManager assets = ((GameRenderer) ((GameRoot) regions.game).renderer).assets;
+                regions.pendingPackNames.clear();
+                final AssetManager assets = ((GameRenderer) ((GameRoot) regions.game).resources).assets;
                 Array<String> loadedNames;
                 synchronized (assets) {
                     loadedNames = assets.assetTypes.keys().toArray();
@@ -879,7 +879,7 @@ public abstract class GameController extends Game
                     // A loaded file that belongs to a cache type but is not required for this
                     // scene is unloaded, and every cache type using that path is invalidated.
                     if (cacheType != null && !required.contains(name, false)) {
-                        final ResourceManager owner = (GameRenderer) ((GameRoot) regions.game).renderer;
+                        final ResourceManager owner = (GameRenderer) ((GameRoot) regions.game).resources;
                         if (owner.assets.D(name)) {
                             owner.assets.unload(name);
                         }
@@ -897,13 +897,13 @@ public abstract class GameController extends Game
                     boolean missing = false;
                     while (files.hasNext()) {
                         String file = (String) files.next();
-                        if (!((GameRenderer) ((GameRoot) regions.game).renderer).isAssetLoaded(file)) {
+                        if (!((GameRenderer) ((GameRoot) regions.game).resources).isAssetLoaded(file)) {
                             missing = true;
                         }
                     }
                     // Loading is started only when a required file is not loaded yet.
                     if (missing) {
-                        ((GameRenderer) ((GameRoot) regions.game).renderer).assets.c();
+                        ((GameRenderer) ((GameRoot) regions.game).resources).assets.c();
                         reloading = missing;
                     }
                 }
@@ -912,7 +912,7 @@ public abstract class GameController extends Game
                     resources.assets.c();
                 }
             }
-            GameCore.paused = reloading;
+            GameCore.waitingForAssets = reloading;
             // The switch itself is posted, so it runs after this call returns.
             Gdx.app.e(new DelayedUpdateTask(this, scene, fade));
         }
@@ -920,7 +920,7 @@ public abstract class GameController extends Game
 
     public abstract void showSettings();
 
-    public abstract void rateApp();
+    public abstract void showPromotion();
 
     public abstract void showPurchaseMenu();
 
@@ -929,7 +929,7 @@ public abstract class GameController extends Game
         // runs. Ordinals not listed, such as 1, 13, 17 and 18, open the default (menu) scene.
         switch (type.ordinal()) {
             case 0:
-                showSplash();
+                showLoadScene();
                 break;
             // Ordinal 20 is shown as the game and passed to the transition as SCENE_GAME.
             case 20:
@@ -939,63 +939,63 @@ public abstract class GameController extends Game
                 showGame();
                 break;
             case 3:
-                showResult();
+                showHighscores();
                 break;
             case 4:
-                showMainMenu();
+                showCheckScores();
                 break;
             case 5:
                 showSettings();
                 break;
             case 6:
-                showReset();
+                showCredits();
                 break;
             case 7:
                 showPurchaseMenu();
                 break;
             case 8:
-                showPause();
+                showStyles();
                 break;
             case 9:
                 showTips();
                 break;
             case 10:
-                showDialog(MenuScene.currentTarget);
+                showConsent(BaseConsentScene.currentTarget);
                 break;
             case 11:
-                showLoadIndicator();
+                showTutorial();
                 break;
             case 12:
                 stage.E();
-                showAchievements();
+                showTest();
                 break;
             case 14:
-                rateApp();
+                showPromotion();
                 break;
             case 15:
-                showRating();
+                showFeatureGraphic();
                 break;
             case 16:
-                showLeaderboards();
+                showScreenshotTitle();
                 break;
             case 19:
-                share();
+                showTrial();
                 break;
             default:
-                showDefault();
+                showMenu();
                 break;
         }
         // Input targets are rebuilt on every switch in a fixed order: dialog, stage, then the
         // current scene.
-        sceneRenderer.processors.clear();
-        if (((GameRoot)services).settings != null) {
-            sceneRenderer.addProcessor((DialogBox)((GameRoot)services).settings);
+        inputMultiplexer.processors.clear();
+        if (((GameRoot)services).dialog != null) {
+            inputMultiplexer.addProcessor((DialogBox)((GameRoot)services).dialog);
         }
-        sceneRenderer.addProcessor(stage);
-        sceneRenderer.addProcessor(currentScene);
+        inputMultiplexer.addProcessor(stage);
+        inputMultiplexer.addProcessor(currentScene);
         AndroidInput input = (AndroidInput)Gdx.input;
         synchronized (input) {
-            input.processor = sceneRenderer;
+            input.processor = inputMultiplexer;
         }
         final BaseScene.SceneType target = type;
         // The start is posted so that it runs after the show method has set currentScene.
@@ -1019,6 +1019,6 @@ public abstract class GameController extends Game
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         int width = graphics.width;
         int height = graphics.height;
-        ((BaseScene) screen).renderer.viewport.a(width, height, true);
+        ((BaseScene) screen).stage.viewport.a(width, height, true);
     }
 }

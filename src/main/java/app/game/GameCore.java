@@ -22,43 +22,43 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import ui.LayoutSetup;
 
 public abstract class GameCore {
-    public ResourceManager renderer;
+    public ResourceManager resources;
 
     public AdManager adManager;
 
-    public UiFactory menuButtons;
+    public UiFactory uiFactory;
     public PurchaseManager purchaseManager;
-    public LogEntryPool highscores;
-    public UiPanel panel;
-    public CountryInfo prefs;
-    public AdProvider viewport;
-    public MessageDialog settings;
+    public HighscoreTable highscores;
+    public UiPanel textPanel;
+    public CountryInfo countryInfo;
+    public AdProvider ads;
+    public MessageDialog dialog;
     public GamePrefs save;
     public MusicPlayer audio;
     public AchievementTracker<?> achievements;
     public LayoutSetup layoutSetup;
     public LanguageSwitcher localizer;
 
-    public static Rectangle saveData;
-    public static int score;
-    public static int level;
+    public static Rectangle bannerBounds;
+    public static int safeWidth;
+    public static int safeHeight;
     public static int state;
-    public static int combo;
-    public static int coins;
-    public static int stars;
-    public static boolean paused;
-    public static boolean soundEnabled;
-    public static boolean vibrationEnabled;
+    public static int insetTop;
+    public static int insetBottom;
+    public static int insetLeft;
+    public static boolean waitingForAssets;
+    public static boolean tryingStyle;
+    public static boolean wideLayout;
     public static int screenHeight;
     public static float margin;
     public static String userKey;
-    public static int time;
+    public static int insetRight;
 
     public static int screenWidth;
     public static float scale;
-    public static int language;
+    public static int variant;
     // the screen's short side, whether it is landscape and the texture pack suffix
-    public static float gameState;
+    public static float shortSide;
     public static boolean landscape;
     public static String assetSuffix;
 
@@ -105,7 +105,7 @@ public abstract class GameCore {
         // With ad-free access this is always 0. Otherwise the value comes from the ad layer for
         // the given space.
         if (!purchaseManager.hasAdFreeAccess()) {
-            OverlayHolder adLayer = ((AdHolder) viewport).adLayer;
+            BannerHolder adLayer = ((AdHolder) ads).banner;
             return adLayer
                     .getSizeFor(space)
                     .getHeightInPixels(adLayer.activity);
@@ -127,7 +127,7 @@ public abstract class GameCore {
                 // the text.
                 answer = localizer.strings.get(
                         "magicalchemist."
-                                + LanguageNames.nameOf(language)
+                                + LanguageNames.nameOf(variant)
                                 .toLowerCase(Locale.GERMAN)
                                 + "." + text
                 );
@@ -164,7 +164,7 @@ public abstract class GameCore {
 
     public String getUpperText(String text) {
         return applyCase(getLocalizedText(text),
-                ((GameRenderer) renderer).font
+                ((GameRenderer) resources).font
         );
     }
 
@@ -189,10 +189,10 @@ public abstract class GameCore {
     public String applyFontCase(String text, Label.LabelStyle style) {
         String caseText = text;
         if (style !=
-                ((GameRenderer) renderer).fontStyle) {
+                ((GameRenderer) resources).fontStyle) {
             // The bold font is never changed. Language indices 3 and 7 upper-case every other
             // font.
-            switch (StateResolver.ordinal(language)) {
+            switch (StateResolver.ordinal(variant)) {
                 case 3:
                 case 7:
                     caseText = text.toUpperCase(Locale.US);
@@ -226,7 +226,7 @@ public abstract class GameCore {
     }
 
     // highlights the product's group and scrolls the pane towards it
-    public int layoutScore(int styleMarker,
+    public int highlightProduct(int styleMarker,
                            int backgroundMarker, ScrollPane container, ObjectMap<PurchaseManager.Product, Group> groups) {
         PurchaseManager.Product product = null;
         // A style marker takes precedence over a background marker. -1 means unset for both.
@@ -240,11 +240,11 @@ public abstract class GameCore {
         int scrollTo = 0;
         if (product != null
                 && groups.i(product) != null) {
-            Actor scolorGroup = new DelegatingGroup(((GameRenderer) renderer)
-                    .atlas.getTextureRegion("white",
+            Actor scolorGroup = new ShadowImage(((GameRenderer) resources)
+                    .regions.getTextureRegion("white",
                             -1));
             Group group = groups.i(product);
-            Color b = ((GameRenderer) renderer).textColor;
+            Color b = ((GameRenderer) resources).textColor;
             scolorGroup.G.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.

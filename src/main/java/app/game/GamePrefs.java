@@ -9,7 +9,7 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 import util.SaveEncoder;
 
 public abstract class GamePrefs {
-	public enum CacheKind {
+	public enum OptionKey {
 		IMAGO,
 		BACKGROUND;
 	}
@@ -21,8 +21,8 @@ public abstract class GamePrefs {
 	public boolean dirty;
 	public static float musicVolume;
 	public static float effectVolume;
-	public static ObjectMap<CacheKind, Integer> options;
-	public static int soundMode;
+	public static ObjectMap<OptionKey, Integer> options;
+	public static int musicTrack;
 	public static int sessionState;
 	public static int pendingCount;
 	public static int pendingLimit;
@@ -87,21 +87,21 @@ public abstract class GamePrefs {
 		manager.game = ((GameController) Gdx.app.getApplicationListener()).getServices();
 		// Later checks override earlier ones: 2 by default, 1 in the EU, and 3 for language 6 or
 		// platform code 6 even inside the EU.
-		AdManager.state = 2;
-		if (manager.game.prefs.isInEu()) {
-			AdManager.state = 1;
+		AdManager.consentStatus = 2;
+		if (manager.game.countryInfo.isInEu()) {
+			AdManager.consentStatus = 1;
 		}
-		if (GameCore.language == 6) {
-			AdManager.state = 3;
+		if (GameCore.variant == 6) {
+			AdManager.consentStatus = 3;
 		}
 		if (Gdx.app.a() == 6) {
-			AdManager.state = 3;
+			AdManager.consentStatus = 3;
 		}
 		manager.refreshState();
-		options = new ObjectMap<CacheKind, Integer>(2, 0.8f);
-		options.o(CacheKind.IMAGO, Integer.valueOf(0));
-		options.o(CacheKind.BACKGROUND, Integer.valueOf(0));
-		soundMode = 1;
+		options = new ObjectMap<OptionKey, Integer>(2, 0.8f);
+		options.o(OptionKey.IMAGO, Integer.valueOf(0));
+		options.o(OptionKey.BACKGROUND, Integer.valueOf(0));
+		musicTrack = 1;
 		sessionState = 0;
 		pendingCount = 0;
 		pendingLimit = 0;

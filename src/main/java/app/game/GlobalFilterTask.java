@@ -8,7 +8,7 @@ public class GlobalFilterTask implements Callable {
     @Override
     public Object call() {
         // Switches the highscore scene to the global scope with 0 as the second argument.
-        this.scene.selectScope(HighscoreScene.Scope2.GLOBAL, 0);
+        this.scene.selectScope(HighscoreScene.Scope.GLOBAL, 0);
         return false;
     }
 

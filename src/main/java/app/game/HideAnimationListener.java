@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 public class HideAnimationListener implements Animation.AnimationListener {
-    public final OverlayHolder holder;
+    public final BannerHolder holder;
 
     @Override
     public void onAnimationRepeat(Animation animation) {
@@ -16,7 +16,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        OverlayHolder holder = this.holder;
+        BannerHolder holder = this.holder;
         // The view is set to GONE (8) only if visible is still false when the animation ends.
         if (!holder.visible) {
             ViewGroup adView = holder.adView;
@@ -26,7 +26,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
         }
     }
 
-    public HideAnimationListener(OverlayHolder holder) {
+    public HideAnimationListener(BannerHolder holder) {
         this.holder = holder;
     }
 }

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.game.HighscoreScene.Scope2;
+import app.game.HighscoreScene.Scope;
 import java.util.Locale;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.net.NetJavaImpl;
 public class HighscoreFetchCallback implements Net.HttpResponseListener {
 	
 	public final HighscoreScene scene;
-	public final Scope2 scope;
+	public final Scope scope;
 	
 	@Override
 	public void failed(final Throwable t) {
@@ -23,7 +23,7 @@ public class HighscoreFetchCallback implements Net.HttpResponseListener {
 		scene.updateButtons(scope);
 	}
 	
-	public HighscoreFetchCallback(HighscoreScene scene, Scope2 scope) {
+	public HighscoreFetchCallback(HighscoreScene scene, Scope scope) {
 		this.scene = scene;
 		this.scope = scope;
 	}
@@ -40,11 +40,11 @@ public class HighscoreFetchCallback implements Net.HttpResponseListener {
 					return;
 				}
 				
-				GameCore gs = scene.gameState;
-				Scope2 scp = scope;
+				GameCore gs = scene.services;
+				Scope scp = scope;
 				String countryName = gs.getLocalizedText("button_global");
-				if (scp == Scope2.COUNTRY) {
-					CountryInfo info = gs.prefs;
+				if (scp == Scope.COUNTRY) {
+					CountryInfo info = gs.countryInfo;
 					countryName = "" + info.getCountryName(info.countryCode);
 				}
 				scene.parseScores(scp, "\n" + countryName.toUpperCase(Locale.US) + "\n\n" + data);

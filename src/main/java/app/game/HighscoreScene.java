@@ -20,16 +20,16 @@ public abstract class HighscoreScene extends BaseScene {
 	public int page;
 	public ToggleButton prevButton;
 	public ToggleButton nextButton;
-	public Scope2 scope;
+	public Scope scope;
 	public String baseUrl;
 	public Net.HttpRequest request;
-	public final ObjectMap<Scope2, Array<String>> cachedPages;
-	public final ObjectMap<Scope2, String> titles;
+	public final ObjectMap<Scope, Array<String>> cachedPages;
+	public final ObjectMap<Scope, String> titles;
 	
-	public TextLabel localText;
+	public TextLabel titleLabel;
 	
 	public static void showLoadError(HighscoreScene scene) {
-		scene.showMessage("\n\n" + scene.gameState.getLocalizedText("load_error_highscore"));
+		scene.showMessage("\n\n" + scene.services.getLocalizedText("load_error_highscore"));
 	}
 	
 	@Override
@@ -39,28 +39,28 @@ public abstract class HighscoreScene extends BaseScene {
 		if (request != null) {
 			((AndroidNet) Gdx.net).cancelHttpRequest(request);
 		}
-		TextPanel panel = (TextPanel) gameState.panel;
+		TextPanel panel = (TextPanel) services.textPanel;
 		panel.activity.runOnUiThread(new FadeOutTask(panel));
 		super.changeScene(scene);
 	}
 	
 	public final void showMessage(String message) {
-		TextPanel panel = (TextPanel) gameState.panel;
+		TextPanel panel = (TextPanel) services.textPanel;
 		panel.activity.runOnUiThread(new TextUpdateTask(panel, message));
 		panel.activity.runOnUiThread(new ShowViewTask(panel));
 	}
 	
-	public final void updateButtons(Scope2 scp) {
+	public final void updateButtons(Scope scp) {
 		localButton.I(Actions.alpha(0.6f, 0.2f));
 		countryButton.I(Actions.alpha(0.6f, 0.2f));
 		globalButton.I(Actions.alpha(0.6f, 0.2f));
 		localButton.u = 1;
 		countryButton.u = 1;
 		globalButton.u = 1;
-		if (scp == Scope2.GLOBAL) {
+		if (scp == Scope.GLOBAL) {
 			globalButton.u = 2;
 			globalButton.I(Actions.alpha(1, 0.2f));
-		} else if (scp == Scope2.COUNTRY) {
+		} else if (scp == Scope.COUNTRY) {
 			countryButton.u = 2;
 			countryButton.I(Actions.alpha(1, 0.2f));
 		} else {
@@ -91,33 +91,33 @@ public abstract class HighscoreScene extends BaseScene {
 				nextButton.v = false;
 			}
 			// For example, page 0 gives "TITLE 1-1000".
-			localText.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
+			titleLabel.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
 			prevButton.caption.setText(prevText);
 			nextButton.caption.setText(nextText);
 		}
 	}
 	
-	public final void selectScope(Scope2 scp, int pageOffset) {
+	public final void selectScope(Scope scp, int pageOffset) {
 		// Switching scope resets the page to 0 and ignores the offset.
 		page += pageOffset;
 		if (scope != scp) {
 			page = 0;
 		}
 		scope = scp;
-		TextPanel panel = (TextPanel) gameState.panel;
+		TextPanel panel = (TextPanel) services.textPanel;
 		panel.activity.runOnUiThread(new HideViewTask(panel));
 		// Only an empty cache triggers a fetch, so loaded scores are not refreshed while the scene
 		// lives.
 		if (cachedPages.i(scp).size == 0) {
 			String scopeStr;
-			if (scp == Scope2.GLOBAL) {
+			if (scp == Scope.GLOBAL) {
 				scopeStr = "global";
 			} else {
-				scopeStr = gameState.prefs.countryCode.toLowerCase(Locale.US);
+				scopeStr = services.countryInfo.countryCode.toLowerCase(Locale.US);
 			}
 			// The minute count in the query makes the URL change once a minute.
 			long nowMinutes = System.currentTimeMillis() / 60000L;
-			showMessage("\n\n" + gameState.getLocalizedText("please_wait"));
+			showMessage("\n\n" + services.getLocalizedText("please_wait"));
 			// The previous request is cancelled before it is replaced.
 			if (request != null) {
 				((AndroidNet) Gdx.net).cancelHttpRequest(request);
@@ -144,27 +144,27 @@ public abstract class HighscoreScene extends BaseScene {
 	@Override
 	public void updateBackEnabled() {
 		super.updateBackEnabled();
-		selectScope(Scope2.LOCAL, 0);
+		selectScope(Scope.LOCAL, 0);
 	}
 	
 	public HighscoreScene(GameController ctrl) {
 		super(ctrl, BaseScene.SceneType.SCENE_HIGHSCORE);
 		page = 0;
-		scope = Scope2.LOCAL;
-		cachedPages = new ObjectMap<Scope2, Array<String>>(10, 0.8f);
-		titles = new ObjectMap<Scope2, String>(3, 0.8f);
+		scope = Scope.LOCAL;
+		cachedPages = new ObjectMap<Scope, Array<String>>(10, 0.8f);
+		titles = new ObjectMap<Scope, String>(3, 0.8f);
 		cachedPages.o(scope, new Array<String>(true, 1));
-		cachedPages.o(Scope2.COUNTRY, new Array<String>(true, 10));
-		cachedPages.o(Scope2.GLOBAL, new Array<String>(true, 10));
+		cachedPages.o(Scope.COUNTRY, new Array<String>(true, 10));
+		cachedPages.o(Scope.GLOBAL, new Array<String>(true, 10));
 		
-		GameCore gs = gameState;
+		GameCore gs = services;
 		StringBuilder sb = new StringBuilder();
 		sb.append("\n").append(gs.getLocalizedText("button_local")).append("\n\n");
-		LogEntryPool hud = gs.highscores;
+		HighscoreTable hud = gs.highscores;
 		StringBuilder scores = new StringBuilder();
 		// Each rank number is joined directly to the entry text, with no separator.
-		for (int i = 0; i < hud.entryPool.size; i++) {
-			scores.append(i + 1).append(hud.entryPool.get(i).text);
+		for (int i = 0; i < hud.entries.size; i++) {
+			scores.append(i + 1).append(hud.entries.get(i).line);
 		}
 		parseScores(scope, sb.append(scores.toString()).toString());
 	}
@@ -173,7 +173,7 @@ public abstract class HighscoreScene extends BaseScene {
 	 * Appends to the scope's existing pages rather than replacing them. Empty data sets an empty
 	 * title and adds no pages.
 	 */
-	public final void parseScores(Scope2 scp, String data) {
+	public final void parseScores(Scope scp, String data) {
 		String[] lines = data.trim().split("\n");
 		titles.o(scp, lines[0]);
 		StringBuilder buffer = new StringBuilder();
@@ -193,7 +193,7 @@ public abstract class HighscoreScene extends BaseScene {
 		}
 	}
 	
-	public enum Scope2 {
+	public enum Scope {
 		LOCAL,
 		COUNTRY,
 		GLOBAL;

@@ -11,14 +11,14 @@ public class IconButton extends TouchButton {
 	public IconButton(TextureAtlas.AtlasRegion iconStyle, TextureAtlas.AtlasRegion bgStyle, float size, Callable<Boolean> callable) {
 		// Null styles fall back to the "button_clear" background and an empty "nothing" icon.
 		if (bgStyle == null) {
-			bgStyle = ((GameRenderer)((GameRoot)game).renderer).atlas.d("button_clear", -1);
+			bgStyle = ((GameRenderer)((GameRoot)game).resources).regions.getRegion("button_clear", -1);
 		}
 		if (iconStyle == null) {
-			iconStyle = ((GameRenderer)((GameRoot)game).renderer).atlas.d("nothing", -1);
+			iconStyle = ((GameRenderer)((GameRoot)game).resources).regions.getRegion("nothing", -1);
 		}
-		background = new DelegatingGroup(bgStyle);
+		background = new ShadowImage(bgStyle);
 		// The background tint depends on the state resolved from GameCore.language.
-		switch (StateResolver.resolve(GameCore.language)) {
+		switch (StateResolver.resolve(GameCore.variant)) {
 		case 1:
 		case 6:
 		case 0:
@@ -34,11 +34,11 @@ public class IconButton extends TouchButton {
 			background.setColor(1, 1, 1, 0.9f);
 			break;
 		}
-		checkmark = new DelegatingGroup(iconStyle);
+		checkmark = new ShadowImage(iconStyle);
 		// The icon is centred at about 65% of the button. A size of 154 gives a 100 icon offset by
 		// 27. Language 6 uses the full size.
 		float iconSize = size / 1.54f;
-		if (GameCore.language == 6) {
+		if (GameCore.variant == 6) {
 			iconSize = size;
 		}
 		
@@ -53,8 +53,8 @@ public class IconButton extends TouchButton {
 	
 	@Override
 	public void setSelected(boolean checked) {
-		DelegatingGroup delegator = checkmark;
-		GameRenderer renderer = ((GameRenderer)((GameRoot)game).renderer);
+		ShadowImage delegator = checkmark;
+		GameRenderer renderer = ((GameRenderer)((GameRoot)game).resources);
 		String region;
 		if (checked) {
 			region = "button_checked";
@@ -62,6 +62,6 @@ public class IconButton extends TouchButton {
 			region = "nothing";
 		}
 		// The checked state is shown only by swapping the icon texture.
-		delegator.applyTexture(renderer.atlas.d(region, -1));
+		delegator.applyTexture(renderer.regions.getRegion(region, -1));
 	}
 }

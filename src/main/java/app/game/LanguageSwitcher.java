@@ -14,9 +14,9 @@ public final class LanguageSwitcher {
         // Only exactly "DEU" selects German. Any other code, including "deu", falls back to
         // English. A null language throws.
         if (language.equals("DEU"))
-            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).renderer).loadLocale(Locale.GERMANY);
+            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources).loadLocale(Locale.GERMANY);
         else {
-            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).renderer).loadLocale(Locale.ENGLISH);
+            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources).loadLocale(Locale.ENGLISH);
         }
     }
 }

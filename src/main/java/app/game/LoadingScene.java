@@ -57,9 +57,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 public abstract class LoadingScene extends BaseScene {
     public LoadStep currentStep;
     public final StringBuilder statusText;
-    public final FrameRateCounter stepTimer;
-    public final FrameRateCounter totalTimer;
-    public final FrameRateCounter adTimer;
+    public final Stopwatch stepTimer;
+    public final Stopwatch totalTimer;
+    public final Stopwatch adTimer;
     public float adLoadTime;
     public ObjectList<LoadStep> steps;
     public int stepIndex;
@@ -68,7 +68,7 @@ public abstract class LoadingScene extends BaseScene {
      * Last shown percent, used to avoid rewriting the label.
      */
     public int lastPercent = 0;
-    public int frameCount2 = 0;
+    public int updateCount = 0;
     public int warmupFrames = 0;
 
     /**
@@ -94,7 +94,7 @@ public abstract class LoadingScene extends BaseScene {
         this.steps = new ObjectList<>(true, 8);
         // The ADS step and the warmup delay are added only for non-ad-free users whose ad layer is
         // not ready.
-        if (!this.gameState.purchaseManager.isAdFree() && !((AdHolder) this.gameState.viewport).adLayer.ready) {
+        if (!this.services.purchaseManager.isAdFree() && !((AdHolder) this.services.ads).banner.ready) {
             this.steps.add(LoadStep.ADS);
             this.warmupFrames = 20;
         }
@@ -122,29 +122,29 @@ public abstract class LoadingScene extends BaseScene {
         // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
         // 27.43.
         for (int i = 3; i >= 0; i--) {
-            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.gameState).renderer).atlas.getTextureRegion("wheel", -1));
+            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.services).resources).regions.getTextureRegion("wheel", -1));
             wheel.setSize(f, f);
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
-            countrySelectButtonScene.renderer.root.addActor(wheel);
+            countrySelectButtonScene.stage.root.addActor(wheel);
             wheel.addAction(Tweens.forever(Tweens.rotateBy(f2, 5.0f, Easing.linear)));
             f2 = -f2;
             f /= 2.7f;
         }
         // Assuming the root starts empty, the first child is the largest wheel.
-        Actor firstWheel = countrySelectButtonScene.renderer.root.children.first();
+        Actor firstWheel = countrySelectButtonScene.stage.root.children.first();
         firstWheel.touchable = 1;
         firstWheel.addListener(new HintLabelListener(this, firstWheel));
-        FrameRateCounter frameRateCounter = new FrameRateCounter();
+        Stopwatch frameRateCounter = new Stopwatch();
         this.stepTimer = frameRateCounter;
         frameRateCounter.start();
-        FrameRateCounter frameRateCounter2 = new FrameRateCounter();
+        Stopwatch frameRateCounter2 = new Stopwatch();
         this.totalTimer = frameRateCounter2;
         frameRateCounter2.start();
-        this.adTimer = new FrameRateCounter();
+        this.adTimer = new Stopwatch();
         // -1 means no ADS step has run.
         this.adLoadTime = -1.0f;
-        Stage stage = this.renderer;
+        Stage stage = this.stage;
         Sequence startSequence = Tweens.sequence(Tweens.delay(0.2f), Tweens.run(new Runnable() {
             @Override
             public void run() {
@@ -157,8 +157,8 @@ public abstract class LoadingScene extends BaseScene {
     @Override
     public void render(float f) {
         super.render(f);
-        int i = this.frameCount2 + 1;
-        this.frameCount2 = i;
+        int i = this.updateCount + 1;
+        this.updateCount = i;
         int i2 = this.warmupFrames;
         // Counts every update call. When the ADS step was queued, warmupFrames is 20, so loading
         // starts on the 21st call.
@@ -166,11 +166,11 @@ public abstract class LoadingScene extends BaseScene {
             return;
         }
         // Nothing advances once COMPLETE has run.
-        if (((GameRenderer) ((GameRoot) this.gameState).renderer) == null || ((GameRenderer) ((GameRoot) this.gameState).renderer).loaded || this.currentStep == LoadStep.COMPLETE) {
+        if (((GameRenderer) ((GameRoot) this.services).resources) == null || ((GameRenderer) ((GameRoot) this.services).resources).loaded || this.currentStep == LoadStep.COMPLETE) {
             return;
         }
         if (this.statusLabel != null) {
-            GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).renderer;
+            GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.services).resources;
             // Loaded assets plus the finished share of the current task batch, relative to all queued assets.
             float progress = 0.0f;
             if (!gameRenderer.loaded) {
@@ -199,12 +199,12 @@ public abstract class LoadingScene extends BaseScene {
             }
             this.lastPercent = i3;
         }
-        if (!GameCore.paused && ((GameRenderer) ((GameRoot) this.gameState).renderer).isLoading()) {
+        if (!GameCore.waitingForAssets && ((GameRenderer) ((GameRoot) this.services).resources).updateLoading()) {
             advanceStep(false);
         }
         // A value of 0 means the ADS step ran and the ad layer was not ready yet. The first ready
         // frame stores the elapsed ad time.
-        if (this.adLoadTime == 0.0f && ((AdHolder) this.gameState.viewport).adLayer.ready) {
+        if (this.adLoadTime == 0.0f && ((AdHolder) this.services.ads).banner.ready) {
             this.adLoadTime = this.adTimer.tick();
         }
     }
@@ -236,7 +236,7 @@ public abstract class LoadingScene extends BaseScene {
                 // queued.
                 this.adLoadTime = 0.0f;
                 this.adTimer.start();
-                AdHolder adHolder = (AdHolder) this.gameState.viewport;
+                AdHolder adHolder = (AdHolder) this.services.ads;
                 Objects.requireNonNull(adHolder);
                 ArrayList<String> testDeviceIds = new ArrayList<>();
                 List<String> deviceIdList = Arrays.asList("YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2", "YOUR_TEST_DEVICE_ID_3", "YOUR_TEST_DEVICE_ID_4", "YOUR_TEST_DEVICE_ID_5", "YOUR_TEST_DEVICE_ID_6", "YOUR_TEST_DEVICE_ID_7", "YOUR_TEST_DEVICE_ID_8");
@@ -256,7 +256,7 @@ public abstract class LoadingScene extends BaseScene {
                     }
                 }
                 Activity activity = adHolder.activity;
-                UiThreadBillingListener listener = new UiThreadBillingListener(adHolder);
+                AdsInitListener listener = new AdsInitListener(adHolder);
                 MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
                 // Three states: already initializing, so only the listener is added; already
                 // initialized, so the ready task is posted to the UI thread; otherwise
@@ -266,7 +266,7 @@ public abstract class LoadingScene extends BaseScene {
                         MobileAdsSettingManager.getInstance().listeners.add(listener);
                     } else if (manager.initialized) {
                         manager.getInitializationStatus();
-                        OverlayHolder adLayer = adHolder.adLayer;
+                        BannerHolder adLayer = adHolder.banner;
                         adLayer.activity.runOnUiThread(new AdReadyTask(adLayer));
                     } else {
                         manager.initializing = true;
@@ -307,31 +307,31 @@ public abstract class LoadingScene extends BaseScene {
                     return;
                 }
             case 1:
-                TextPanel textPanel = (TextPanel) this.gameState.panel;
+                TextPanel textPanel = (TextPanel) this.services.textPanel;
                 textPanel.activity.runOnUiThread(new ScrollTextSetupTask(textPanel));
-                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.gameState).renderer).atlas;
+                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.services).resources).regions;
                 // An empty pack name means the type has no atlas to queue.
-                ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.activeTypes.iterator();
+                ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.permanentTypes.iterator();
                 while (typeIterator.hasNext()) {
                     String packName = regionCache.getPackName(typeIterator.next());
                     if (!packName.isEmpty()) {
-                        ((GameRenderer) ((GameRoot) regionCache.game).renderer).queueAtlas(packName);
+                        ((GameRenderer) ((GameRoot) regionCache.game).resources).queueAtlas(packName);
                     }
                 }
                 String packName2 = regionCache.getPackName(RegionCache.CacheType.BACKGROUND_STD);
                 if (!packName2.isEmpty()) {
-                    ((GameRenderer) ((GameRoot) regionCache.game).renderer).queueAtlas(packName2);
+                    ((GameRenderer) ((GameRoot) regionCache.game).resources).queueAtlas(packName2);
                 }
                 break;
             case 2:
-                GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.gameState).renderer;
+                GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.services).resources;
                 Objects.requireNonNull(gameRenderer);
                 ObjectList<String> emitterNames = new ObjectList<>(true, 4);
                 emitterNames.addFour("credits", "menu-background", "touch", "fusion");
                 emitterNames.addTwo("topline", "sideline");
                 ParticleEffectLoader.ParticleEffectParameter particleParams = new ParticleEffectLoader.ParticleEffectParameter();
                 // Every emitter is loaded against the PACK atlas.
-                particleParams.atlasFile = gameRenderer.atlas.getPackName(RegionCache.CacheType.PACK);
+                particleParams.atlasFile = gameRenderer.regions.getPackName(RegionCache.CacheType.PACK);
                 ObjectList.Iter<String> nameIterator = emitterNames.iterator();
                 while (nameIterator.hasNext()) {
                     // Each emitter loads from gfx/emitter/<name>.p.
@@ -339,7 +339,7 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 break;
             case 3:
-                GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.gameState).renderer;
+                GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.services).resources;
                 // A font is queued only if its style has not been built yet.
                 if (gameRenderer2.font == null) {
                     float fontBase = GameCore.margin * 1.5f;
@@ -366,7 +366,7 @@ public abstract class LoadingScene extends BaseScene {
                     settings2.packer = gameRenderer2.packer;
                     // Some languages override the border and shadow settings, and some set the
                     // offset to 0.
-                    int i2 = GameCore.language;
+                    int i2 = GameCore.variant;
                     if (i2 == 6) {
                         settings2.borderColor = new Color(Color.outlineColor);
                         clearParams.fontParameters.color = new Color(Palette.fontColor);
@@ -388,7 +388,7 @@ public abstract class LoadingScene extends BaseScene {
                 if (gameRenderer2.fontStyle == null) {
                     // Example: a value of 412 gives 40, and the outline 40 / 21.43 ≈ 1.87 (clamped
                     // to 1..6). Sizes are clamped to 12..70.
-                    int stdSize = MathUtil.roundToInt(MathUtil.clampFloat(GameCore.gameState / 10.3f, 12.0f, 70.0f));
+                    int stdSize = MathUtil.roundToInt(MathUtil.clampFloat(GameCore.shortSide / 10.3f, 12.0f, 70.0f));
                     float stdOutline = MathUtil.clampFloat(stdSize / 21.43f, 1.0f, 6.0f);
                     FreetypeFontLoader.FreeTypeFontLoaderParameter stdParams = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
                     stdParams.fontFileName = "font/shark.ttf";
@@ -412,21 +412,21 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 break;
             case 4:
-                SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).audio;
+                SoundManager soundManager = (SoundManager) ((GameRoot) this.services).audio;
                 Objects.requireNonNull(soundManager);
                 // Music is loaded only when the volume is above 0 and soundMode is positive.
                 if (GamePrefs.musicVolume > 0.0f) {
-                    int track = GamePrefs.soundMode;
+                    int track = GamePrefs.musicTrack;
                     if (track > 0) {
                         soundManager.loadMusic(track);
                     }
                 }
                 break;
             case 5:
-                ((SoundManager) ((GameRoot) this.gameState).audio).loadSounds(false);
+                ((SoundManager) ((GameRoot) this.services).audio).loadSounds(false);
                 break;
             case 6:
-                GameRenderer gameRenderer3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
+                GameRenderer gameRenderer3 = (GameRenderer) ((GameRoot) this.services).resources;
                 // Blocks until all queued fonts and sounds are loaded, so the get calls below can
                 // find them.
                 gameRenderer3.assets.finishLoading();
@@ -457,7 +457,7 @@ public abstract class LoadingScene extends BaseScene {
                 GameRoot gameRoot = (GameRoot) gameController.services;
                 String str = "";
                 String str2 = "";
-                MessageDialog messageDialog = gameRoot.settings;
+                MessageDialog messageDialog = gameRoot.dialog;
                 // The open dialog's texts are carried into a new DialogBox in the clear font.
                 // Without that style the closed dialog is not replaced.
                 if (messageDialog != null) {
@@ -465,9 +465,9 @@ public abstract class LoadingScene extends BaseScene {
                     str2 = messageDialog.infoText;
                     messageDialog.close();
                 }
-                Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.renderer).font;
+                Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.resources).font;
                 if (labelStyle != null) {
-                    gameRoot.settings = new DialogBox(gameController.stage.view, labelStyle, str, str2);
+                    gameRoot.dialog = new DialogBox(gameController.stage.view, labelStyle, str, str2);
                 }
                 ItemTable itemTable = gameRenderer3.app.progress;
                 Objects.requireNonNull(itemTable);
@@ -595,7 +595,7 @@ public abstract class LoadingScene extends BaseScene {
                 break;
             case 7:
                 // Removes the wheels and other actors before the result or the menu is shown.
-                this.renderer.root.clear();
+                this.stage.root.clear();
                 if (this.statusLabel != null) {
                     this.statusText.append(" after ").append(this.totalTimer.tick()).append("ms");
                     if (this.adLoadTime != -1.0f) {
@@ -606,39 +606,39 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 if (Platform.app.getType() == 2) {
                     if (Platform.app.getType() == 2) {
-                        if (((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size > 1) {
+                        if (((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
                             StringBuilder smallRegions = StringHelper.startWith("regionS:");
-                            smallRegions.append(((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size);
+                            smallRegions.append(((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", smallRegions.toString());
                         }
-                        if (((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size > 1) {
+                        if (((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
                             StringBuilder mediumRegions = StringHelper.startWith("regionM:");
-                            mediumRegions.append(((GameRenderer) ((GameRoot) this.gameState).renderer).fontStyle.font.regions.size);
+                            mediumRegions.append(((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", mediumRegions.toString());
                         }
-                        Objects.requireNonNull((GameRenderer) ((GameRoot) this.gameState).renderer);
+                        Objects.requireNonNull((GameRenderer) ((GameRoot) this.services).resources);
                     }
                 }
                 // With a status label the scene stays open behind an OK button. Otherwise the
                 // start menu opens directly.
                 if (this.statusLabel != null) {
-                    GameCore gameCore = (GameCore) this.gameState;
-                    Actor okButton = ((MenuButtons) ((GameRoot) gameCore).menuButtons).createButton(gameCore.getLocalizedText("ok"), UiFactory.margin, new ReturnToMenuTask(this));
-                    okButton.setPosition((GameCore.screenWidth / 2.0f) - (okButton.width / 2.0f), GameCore.coins);
-                    this.renderer.root.addActor(okButton);
+                    GameCore gameCore = (GameCore) this.services;
+                    Actor okButton = ((MenuButtons) ((GameRoot) gameCore).uiFactory).createButton(gameCore.getLocalizedText("ok"), UiFactory.margin, new ReturnToMenuTask(this));
+                    okButton.setPosition((GameCore.screenWidth / 2.0f) - (okButton.width / 2.0f), GameCore.insetBottom);
+                    this.stage.root.addActor(okButton);
                     return;
                 }
                 ((CountrySelectButtonScene) this).game.changeScene(BaseScene.SceneType.SCENE_MENU_START, true);
                 return;
             case 8:
-                ((SoundManager) ((GameRoot) this.gameState).audio).reset();
-                ((SoundManager) ((GameRoot) this.gameState).audio).playMenuMusic();
+                ((SoundManager) ((GameRoot) this.services).audio).reset();
+                ((SoundManager) ((GameRoot) this.services).audio).playMenuMusic();
                 // Moves on at once without timing this step.
                 advanceStep(true);
                 return;
             default:
                 return;
         }
-        ((GameRenderer) ((GameRoot) this.gameState).renderer).assets.finishLoading();
+        ((GameRenderer) ((GameRoot) this.services).resources).assets.finishLoading();
     }
 }

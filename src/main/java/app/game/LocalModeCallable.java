@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public class LocalModeCallable implements Callable<Boolean> {
 	@Override
 	public Boolean call() throws Exception {
-		owner.selectScope(HighscoreScene.Scope2.LOCAL, 0);
+		owner.selectScope(HighscoreScene.Scope.LOCAL, 0);
 		return Boolean.FALSE;
 	}
 	public final HighscoreScene owner;

@@ -16,11 +16,11 @@ public class MessageCodeListener implements Net.HttpResponseListener {
      * Both failure callbacks show the same error message.
      */
     public void failed(Throwable t) {
-        ((DialogBox)((GameRoot)host.context).settings).showMessage("message_code_error");
+        ((DialogBox)((GameRoot)host.context).dialog).showMessage("message_code_error");
     }
 
     public void cancelled() {
-        ((DialogBox)((GameRoot)host.context).settings).showMessage("message_code_error");
+        ((DialogBox)((GameRoot)host.context).dialog).showMessage("message_code_error");
     }
 
     public void handleHttpResponse(Net.HttpResponse m) {

@@ -23,14 +23,14 @@ public abstract class MessageDialog extends Stage {
     public final Array<ToggleButton> buttonPool;
     public String messageText;
     public final Array<ToggleButton> animatedButtons;
-    public DelegatingGroup frame;
+    public ShadowImage frame;
     public Image titleBanner;
     public final float dialogWidth;
     public boolean disposed;
-    public final GameCore scene;
+    public final GameCore core;
     public TextLabel titleLabel;
     public final Image background;
-    public TouchButton cornerImage;
+    public TouchButton closeButton;
     public final Group panel;
     public String infoText;
 
@@ -38,16 +38,16 @@ public abstract class MessageDialog extends Stage {
      * Every button made here starts free ("@"), is kept in buttonPool and is attached to content.
      */
     public final void addButton(String buttonText) {
-        UiFactory factory = (UiFactory) ((GameRoot) scene).menuButtons;
+        UiFactory factory = (UiFactory) ((GameRoot) core).uiFactory;
         float margin = UiFactory.margin;
-        ResourceManager renderer = ((GameRoot) factory.style).renderer;
+        ResourceManager renderer = ((GameRoot) factory.core).resources;
         ToggleButton button = factory.createMenuItem(
                 buttonText,
                 margin,
                 0.0f,
                 margin,
                 ((GameRenderer) renderer).font,
-                ((GameRenderer) renderer).atlas.findRegion("button_clear", -1),
+                ((GameRenderer) renderer).regions.findRegion("button_clear", -1),
                 null
         );
         button.v = false;
@@ -103,7 +103,7 @@ public abstract class MessageDialog extends Stage {
     public MessageDialog(ScreenViewport viewport, Label.LabelStyle labelStyle, String text, String info) {
         super(viewport, new SpriteBatch());
         ownsBatch = true;
-        scene = ((GameController) Gdx.app.getApplicationListener()).getServices();
+        core = ((GameController) Gdx.app.getApplicationListener()).getServices();
         disposed = false;
         // Null text or info is stored as an empty string.
         messageText = text != null ? text : "";
@@ -115,35 +115,35 @@ public abstract class MessageDialog extends Stage {
         float lineScale = 2.25f * margin / labelStyle.a.o.lineHeight;
         // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
         // margin 20 give 840 or 920.
-        dialogWidth = GameCore.score - (GameCore.vibrationEnabled ? 8.0f : 4.0f) * margin;
+        dialogWidth = GameCore.safeWidth - (GameCore.wideLayout ? 8.0f : 4.0f) * margin;
         titleLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, true);
         bodyLabel = new TextLabel("XXX", labelStyle, dialogWidth - GameCore.margin * 4.0f, lineScale);
         bodyLabel.h0(dialogWidth / 2.0f - bodyLabel.z / 2.0f, 0.0f);
         bodyLabel.name = "infotext";
         bodyLabel.u = 2;
-        background = new Image(((GameRenderer) ((GameRoot) scene).renderer).atlas.findRegion("black", -1));
+        background = new Image(((GameRenderer) ((GameRoot) core).resources).regions.findRegion("black", -1));
         background.l0(GameCore.screenWidth, GameCore.screenHeight);
         // The frame, border and close button are set up through the concrete dialog type
         MessageDialog dialog = this;
-        dialog.frame = new DelegatingGroup(((GameRenderer) ((GameRoot) dialog.scene).renderer).findFont("message_border"));
-        Image border = dialog.titleBanner = new Image(((GameRenderer) ((GameRoot) dialog.scene).renderer).createPatch("message_border", 200.0f, 200.0f));
+        dialog.frame = new ShadowImage(((GameRenderer) ((GameRoot) dialog.core).resources).findRegion("message_border"));
+        Image border = dialog.titleBanner = new Image(((GameRenderer) ((GameRoot) dialog.core).resources).createPatch("message_border", 200.0f, 200.0f));
         float labelHeight = dialog.titleLabel.height;
         border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
-        (dialog.cornerImage = ((UiFactory) ((GameRoot) dialog.scene).menuButtons).createIconButton("X", UiFactory.margin / 2.8f, new ResumeTask(dialog))).background
-                .applyTexture(((GameRenderer) ((GameRoot) dialog.scene).renderer).atlas.findRegion("message_border", -1));
-        dialog.cornerImage.v = false;
+        (dialog.closeButton = ((UiFactory) ((GameRoot) dialog.core).uiFactory).createIconButton("X", UiFactory.margin / 2.8f, new ResumeTask(dialog))).background
+                .applyTexture(((GameRenderer) ((GameRoot) dialog.core).resources).regions.findRegion("message_border", -1));
+        dialog.closeButton.v = false;
         dialog.frame.l0(dialogWidth, GameCore.screenHeight);
         dialog.frame.g0(1);
-        ShadowActor style = dialog.frame.shadow;
+        ShadowEffect style = dialog.frame.shadow;
         float shadowDistance = GameCore.margin;
         // The shadow offset is fixed (shifting); the offset is a third of the
         // margin with opposite signs, so margin 30 gives 10 and -10.
         style.enableShadow();
-        ShiftState shadow = style.shadowState;
+        ShadowState shadow = style.shadowState;
         Vector2 offset = shadow.shift;
         offset.x = shadowDistance / 3.0f;
         offset.y = -shadowDistance / 3.0f;
-        shadow.shifting = true;
+        shadow.fixedOffset = true;
         shadow.move(0.0f, 0.0f);
         style.applyShadowOffset();
         panel = new Group();
@@ -160,7 +160,7 @@ public abstract class MessageDialog extends Stage {
         content.t0(titleBanner);
         content.t0(titleLabel);
         content.t0(bodyLabel);
-        content.t0(cornerImage);
+        content.t0(closeButton);
         panel.t0(background);
         panel.t0(content);
         r.t0(panel);

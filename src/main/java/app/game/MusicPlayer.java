@@ -13,8 +13,8 @@ public abstract class MusicPlayer {
    public IntMap<Sound> sounds;
    public final ObjectMap<Integer, String> trackPaths;
    public final ObjectMap<Integer, Music> loadedTracks;
-   public ObjectMap<String, String> pathByKey;
-   public IntMap<String> musicNames;
+   public ObjectMap<String, String> soundPaths;
+   public IntMap<String> soundNames;
 
    // A missing track file falls back to track 1 and loads nothing, so no music plays; the
    // player's music volume is kept.
@@ -23,9 +23,9 @@ public abstract class MusicPlayer {
       // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
       // track only once D(path) is true.
       if (path == null || !Gdx.files.c(path).exists()) {
-         GamePrefs.soundMode = 1;
-      } else if (!((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path)) {
-         ((GameRenderer) ((GameRoot) this.game).renderer).loadAssetOfType(path, Music.class);
+         GamePrefs.musicTrack = 1;
+      } else if (!((GameRenderer) ((GameRoot) this.game).resources).assets.D(path)) {
+         ((GameRenderer) ((GameRoot) this.game).resources).loadAssetOfType(path, Music.class);
       }
 
    }
@@ -53,10 +53,10 @@ public abstract class MusicPlayer {
    public final void fetchTrack(int trackId) {
       // Does nothing for an id with no stored path or once the renderer is disposed. A cached track
       // is never replaced.
-      if (this.trackPaths.containsKey(trackId) && !((GameRenderer) ((GameRoot) this.game).renderer).disposed) {
+      if (this.trackPaths.containsKey(trackId) && !((GameRenderer) ((GameRoot) this.game).resources).disposed) {
          String path = this.trackPaths.i(trackId);
-         if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(path) && this.loadedTracks.i(trackId) == null) {
-            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(path, Music.class));
+         if (((GameRenderer) ((GameRoot) this.game).resources).assets.D(path) && this.loadedTracks.i(trackId) == null) {
+            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).resources).assets.f(path, Music.class));
          }
       }
 
@@ -66,20 +66,20 @@ public abstract class MusicPlayer {
       if (GamePrefs.effectVolume > 0.0F) {
          // The map is sized to musicNames and built only while effectVolume is above zero. Otherwise
          // sounds keeps its old value, and emitSound does nothing while it is null.
-         this.sounds = new IntMap<>(this.musicNames.size, 0.8F);
-         IntMap.Entries entries = (IntMap.Entries) this.musicNames.iterator();
+         this.sounds = new IntMap<>(this.soundNames.size, 0.8F);
+         IntMap.Entries entries = (IntMap.Entries) this.soundNames.iterator();
 
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.put(soundName.key, ((GameRenderer) ((GameRoot) this.game).renderer).assets.f(this.pathByKey.i(soundName.value), Sound.class));
+            this.sounds.put(soundName.key, ((GameRenderer) ((GameRoot) this.game).resources).assets.f(this.soundPaths.i(soundName.value), Sound.class));
          }
       }
 
    }
 
    public final void playCurrentTrack() {
-      int trackId = GamePrefs.soundMode;
+      int trackId = GamePrefs.musicTrack;
       // Only the track for the current soundMode plays. It is configured with g(true) and the
       // music volume before y() is called.
       if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null) {
@@ -91,8 +91,8 @@ public abstract class MusicPlayer {
    }
 
    public final void fetchCurrentTrack() {
-      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.i(GamePrefs.soundMode) == null) {
-         this.fetchTrack(GamePrefs.soundMode);
+      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.i(GamePrefs.musicTrack) == null) {
+         this.fetchTrack(GamePrefs.musicTrack);
       }
 
    }
@@ -116,8 +116,8 @@ public abstract class MusicPlayer {
 
             // The asset is unloaded even if its entry was already null.
             String fileName = this.trackPaths.i(trackId);
-            if (((GameRenderer) ((GameRoot) this.game).renderer).assets.D(fileName)) {
-               ((GameRenderer) ((GameRoot) this.game).renderer).assets.unload(fileName);
+            if (((GameRenderer) ((GameRoot) this.game).resources).assets.D(fileName)) {
+               ((GameRenderer) ((GameRoot) this.game).resources).assets.unload(fileName);
             }
          }
       }
@@ -132,8 +132,8 @@ public abstract class MusicPlayer {
          this.loadedTracks.o(trackId, (Music)null);
       }
       String fileName = this.trackPaths.i(trackId);
-      if (fileName != null && ((GameRenderer) ((GameRoot) this.game).renderer).assets.D(fileName)) {
-         ((GameRenderer) ((GameRoot) this.game).renderer).assets.unload(fileName);
+      if (fileName != null && ((GameRenderer) ((GameRoot) this.game).resources).assets.D(fileName)) {
+         ((GameRenderer) ((GameRoot) this.game).resources).assets.unload(fileName);
       }
    }
 

@@ -2,10 +2,10 @@ package app.game;
 
 public class NameCheckTask implements Runnable {
 
-    public final ScoreSceneCallback owner;
+    public final NameInputListener owner;
     public final String name;
 
-    public NameCheckTask(ScoreSceneCallback owner, String name) {
+    public NameCheckTask(NameInputListener owner, String name) {
         this.owner = owner;
         this.name = name;
     }
@@ -17,7 +17,7 @@ public class NameCheckTask implements Runnable {
             return;
         }
 
-        GamePrefs.playerName = LogEntryPool.sanitizeName(name);
+        GamePrefs.playerName = HighscoreTable.sanitizeName(name);
         owner.scene.updateNameField();
 
         // The name is rejected if sanitizing changed it or the scene rejects it; the field already

@@ -15,9 +15,9 @@ public class OptionButton extends TouchButton {
     public final IconButton button;
 
     public OptionButton(String text, float width, Callable<Boolean> action) {
-        Group bubble = ((MenuButtons) ((GameRoot) game).menuButtons).createTextBlock(text, width, true, true, false);
+        Group bubble = ((MenuButtons) ((GameRoot) game).uiFactory).createTextBlock(text, width, true, true, false);
 
-        button = ((MenuButtons) ((GameRoot) game).menuButtons).createOptionIcon(width, action);
+        button = ((MenuButtons) ((GameRoot) game).uiFactory).createOptionIcon(width, action);
 
         Actor label = (TextLabel) bubble.C0("label");
 

@@ -41,25 +41,25 @@ public abstract class OptionsScene extends BaseScene {
     public final TextField codeField;
     public final OptionButton consentButton;
     public final OptionButton countryButton;
-    public final ResultDialog countryDialog;
+    public final CountryDialog countryDialog;
     public final Group languageToggles;
 
     public OptionsScene(GameController game) {
         super(game, SceneType.SCENE_OPTIONS);
 
-        int quantity = this.gameState.getText("optionsbackgroundmusicchoicenames").split("#").length;
-        SoundManager sound = (SoundManager) ((GameRoot) this.gameState).audio;
+        int quantity = this.services.getText("optionsbackgroundmusicchoicenames").split("#").length;
+        SoundManager sound = (SoundManager) ((GameRoot) this.services).audio;
         // All loaded music tracks are stopped and unloaded on entry. The asset manager is updated
         // between stop and unload.
         ObjectMap.Entries it = sound.loadedTracks.j_4();
         while (it.hasNext()) {
             ObjectMap.Entry entry = (ObjectMap.Entry) it.next();
             sound.stopTrack((Integer) entry.a);
-            ((GameRenderer) ((GameRoot) sound.game).renderer).assets.c();
+            ((GameRenderer) ((GameRoot) sound.game).resources).assets.c();
             sound.unloadTrack((Integer) entry.a);
         }
 
-        CountryInfo prefs = this.gameState.prefs;
+        CountryInfo prefs = this.services.countryInfo;
         prefs.readTelephony((android.content.Context) Gdx.app);
         // DEU counts from the network, stored or SIM country; AUT and CHE count only from the
         // network or SIM country.
@@ -69,7 +69,7 @@ public abstract class OptionsScene extends BaseScene {
 
         this.rowHeight = UiFactory.baseWidth / 1.4f;
 
-        this.okButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createTextButton(this.gameState.getText("ok"), UiFactory.baseWidth, new Callable<Boolean>() {
+        this.okButton = ((MenuButtons) ((GameRoot) this.services).uiFactory).createTextButton(this.services.getText("ok"), UiFactory.baseWidth, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 // Setting u to 2 on the first tap makes any further tap do nothing, so back runs
@@ -82,10 +82,10 @@ public abstract class OptionsScene extends BaseScene {
             }
         });
 
-        this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.coins);
-        this.volumeHeading = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createHeading(this.gameState.getText("optionsvolume"), 1.0f, 0.0f, true);
+        this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.insetBottom);
+        this.volumeHeading = ((MenuButtons) ((GameRoot) this.services).uiFactory).createHeading(this.services.getText("optionsvolume"), 1.0f, 0.0f, true);
         // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
-        this.musicSlider = new SliderRow(this.gameState.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new ChangeListener() {
+        this.musicSlider = new SliderRow(this.services.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent eventStats, Actor actor) {
                 SliderRow sliderRow = musicSlider;
@@ -99,19 +99,19 @@ public abstract class OptionsScene extends BaseScene {
                 GamePrefs.musicVolume = newVolume;
                 // A volume of 0 pauses music; any other value resumes it.
                 if (newVolume == 0.0f) {
-                    ((SoundManager) ((GameRoot) gameState).audio).pauseMusic(GamePrefs.soundMode);
+                    ((SoundManager) ((GameRoot) services).audio).pauseMusic(GamePrefs.musicTrack);
                 } else {
-                    ((SoundManager) ((GameRoot) gameState).audio).resumeMusic();
+                    ((SoundManager) ((GameRoot) services).audio).resumeMusic();
                 }
 
-                ((TextLabel) musicSlider.C0("comment")).P0((Math.round(GamePrefs.musicVolume * 100.0f)) + "%");
+                ((TextLabel) musicSlider.C0("comment")).updateText((Math.round(GamePrefs.musicVolume * 100.0f)) + "%");
             }
         });
 
         // Shows the start value as a percentage, e.g. 0.35 becomes "35%".
-        this.musicSlider.caption.P0(Math.round(GamePrefs.musicVolume * 100.0f) + "%");
+        this.musicSlider.caption.updateText(Math.round(GamePrefs.musicVolume * 100.0f) + "%");
 
-        this.soundSlider = new SliderRow(this.gameState.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.effectVolume}, new ChangeListener() {
+        this.soundSlider = new SliderRow(this.services.getText("optionssounds"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.effectVolume}, new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent eventStats, Actor actor) {
                 SliderRow sliderRow = soundSlider;
@@ -122,30 +122,30 @@ public abstract class OptionsScene extends BaseScene {
                 }
 
                 GamePrefs.effectVolume = newVolume;
-                ((SoundManager) ((GameRoot) gameState).audio).applySoundVolume();
+                ((SoundManager) ((GameRoot) services).audio).applySoundVolume();
 
-                ((TextLabel) soundSlider.C0("comment")).P0((Math.round(GamePrefs.effectVolume * 100.0f)) + "%");
+                ((TextLabel) soundSlider.C0("comment")).updateText((Math.round(GamePrefs.effectVolume * 100.0f)) + "%");
             }
         });
 
-        this.soundSlider.caption.P0(Math.round(GamePrefs.effectVolume * 100.0f) + "%");
+        this.soundSlider.caption.updateText(Math.round(GamePrefs.effectVolume * 100.0f) + "%");
 
-        this.codeButton = new OptionButton(this.gameState.getText("optionscode"), this.rowHeight, new Callable<Boolean>() {
+        this.codeButton = new OptionButton(this.services.getText("optionscode"), this.rowHeight, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                renderer.setKeyboardFocus(codeField);
+                stage.setKeyboardFocus(codeField);
                 return Boolean.FALSE;
             }
         });
 
         TextField.TextFieldStyle textStyle = new TextField.TextFieldStyle();
         // The field's border is four margins narrower than the row.
-        textStyle.background = new NinePatchDrawable(((GameRenderer) ((GameRoot) this.gameState).renderer).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
-        GameRenderer assets = (GameRenderer) ((GameRoot) this.gameState).renderer;
+        textStyle.background = new NinePatchDrawable(((GameRenderer) ((GameRoot) this.services).resources).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
+        GameRenderer assets = (GameRenderer) ((GameRoot) this.services).resources;
         textStyle.font = assets.font.a;
         textStyle.messageFontColor = Color.WHITE;
         textStyle.fontColor = SvgColors.gold;
-        Sprite cursor = new Sprite(assets.atlas.d("white", -1));
+        Sprite cursor = new Sprite(assets.regions.getRegion("white", -1));
         float cursorWidth = GameCore.margin;
         float cursorHeight = GameCore.margin;
         cursor.setSize(cursorWidth, cursorHeight);
@@ -167,14 +167,14 @@ public abstract class OptionsScene extends BaseScene {
                 if ((c == '\r' || c == '\n') && !field.getText().trim().isEmpty()) {
                     new PromoCodeHandler().requestCode(field.getText());
                     field.setText("");
-                    renderer.setKeyboardFocus(null);
+                    stage.setKeyboardFocus(null);
                 }
             }
         };
         this.codeField.J(new ClickListener() {
         });
 
-        this.consentButton = new OptionButton(this.gameState.getText("optionsconsent"), this.rowHeight, new Callable<Boolean>() {
+        this.consentButton = new OptionButton(this.services.getText("optionsconsent"), this.rowHeight, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean action;
@@ -183,11 +183,11 @@ public abstract class OptionsScene extends BaseScene {
                     action = Boolean.TRUE;
                 } else {
                     GameController app = OptionsScene.this.game;
-                    MenuScene.MenuTarget origin = MenuScene.MenuTarget.MENU;
+                    BaseConsentScene.MenuTarget origin = BaseConsentScene.MenuTarget.MENU;
                     Objects.requireNonNull(app);
                     // currentTarget must be set before the switch so the consent scene can go
                     // back to the menu.
-                    MenuScene.currentTarget = origin;
+                    BaseConsentScene.currentTarget = origin;
                     app.changeScene(SceneType.SCENE_CONSENT, true);
                     action = Boolean.FALSE;
                 }
@@ -195,7 +195,7 @@ public abstract class OptionsScene extends BaseScene {
             }
         });
 
-        this.countryButton = new OptionButton(this.gameState.getText("optionscountry"), this.rowHeight, new Callable<Boolean>() {
+        this.countryButton = new OptionButton(this.services.getText("optionscountry"), this.rowHeight, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean action;
@@ -211,11 +211,11 @@ public abstract class OptionsScene extends BaseScene {
 
         // The dialog writes its choice into the country row's comment label. It is added to the
         // stage root so it sits over the scene.
-        this.countryDialog = new ResultDialog((TextLabel) this.countryButton.C0("comment"));
-        this.renderer.r.t0(this.countryDialog);
+        this.countryDialog = new CountryDialog((TextLabel) this.countryButton.C0("comment"));
+        this.stage.r.t0(this.countryDialog);
 
-        this.languageToggles = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createToggleRow(
-                this.gameState.getText("optionslanguage"),
+        this.languageToggles = ((MenuButtons) ((GameRoot) this.services).uiFactory).createToggleRow(
+                this.services.getText("optionslanguage"),
                 "english#deutsch",
                 this.rowHeight);
 
@@ -238,11 +238,11 @@ public abstract class OptionsScene extends BaseScene {
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     // The tapped toggle's language becomes the home code; it is saved, the texts
                     // are reloaded and the scene is rebuilt in them.
-                    CountryInfo prefs = gameState.prefs;
-                    if (!scroller.isPanning() && !code.equals(prefs.homeCode)) {
-                        prefs.homeCode = code;
-                        gameState.localizer.setLanguage(prefs.homeCode);
-                        ((app.game2.GameSave) ((GameRoot) gameState).save).save();
+                    CountryInfo prefs = services.countryInfo;
+                    if (!scroller.isPanning() && !code.equals(prefs.languageCode)) {
+                        prefs.languageCode = code;
+                        services.localizer.setLanguage(prefs.languageCode);
+                        ((app.game2.GameSave) ((GameRoot) services).save).save();
                         changeScene(SceneType.SCENE_OPTIONS);
                     }
                 }
@@ -250,7 +250,7 @@ public abstract class OptionsScene extends BaseScene {
         }
 
         // Preselects toggle 1 (deutsch) for DEU, otherwise toggle 0.
-        boolean isDeu = this.gameState.prefs.homeCode.equals("DEU");
+        boolean isDeu = this.services.countryInfo.languageCode.equals("DEU");
         ((TouchButton) this.languageToggles.C0("toogle" + (isDeu ? 1 : 0))).setSelected(true);
     }
 
@@ -259,13 +259,13 @@ public abstract class OptionsScene extends BaseScene {
         // On leaving, music restarts: track 0 at volume 0, soundMode above 0. Effects are
         // re-enabled only when their volume is above 0.
         if (GamePrefs.musicVolume == 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(0);
+            ((SoundManager) ((GameRoot) this.services).audio).playMusic(0);
         } else if (GamePrefs.musicVolume > 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).audio).playMusic(GamePrefs.soundMode);
+            ((SoundManager) ((GameRoot) this.services).audio).playMusic(GamePrefs.musicTrack);
         }
 
         if (GamePrefs.effectVolume > 0.0f) {
-            ((SoundManager) ((GameRoot) this.gameState).audio).setEffectsEnabled(true);
+            ((SoundManager) ((GameRoot) this.services).audio).setEffectsEnabled(true);
         }
 
         changeScene(SceneType.SCENE_MENU);

@@ -19,13 +19,13 @@ public class PromoCodeHandler {
 		request.url = CODE_URL;
 		request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 		request.timeOut = 8000;
-		request.content = "c=" + java.net.URLEncoder.encode(code.trim(), java.nio.charset.StandardCharsets.UTF_8) + "&l=" + context.prefs.countryCode;
+		request.content = "c=" + java.net.URLEncoder.encode(code.trim(), java.nio.charset.StandardCharsets.UTF_8) + "&l=" + context.countryInfo.countryCode;
 		((AndroidNet) Gdx.net).sendHttpRequest(request, new MessageCodeListener(this));
 	}
 
 	public final void redeemCode(final String code) {
 		if(code.equals("invalid")) {
-			((DialogBox)((GameRoot)context).settings)
+			((DialogBox)((GameRoot)context).dialog)
 			
 					.showMessage("message_code_invalid");
 		} else if(code.equals("adfree")) {
@@ -33,7 +33,7 @@ public class PromoCodeHandler {
 			((PlayfieldLayout)((GameRoot)context).layoutSetup).layout();
 			String s1 = context.getLocalizedText("message_code_adfree");
 			s1+=context.getLocalizedText("code_hint");
-			((DialogBox)((GameRoot)context).settings)
+			((DialogBox)((GameRoot)context).dialog)
 
 					.showMessage(s1);
 		} else if(code.contains("style")) {
@@ -48,7 +48,7 @@ public class PromoCodeHandler {
 					String s1 = context.getLocalizedText("menu_purchase_style"+styleNumber).split("#")[0];
 					String s2 = context.getLocalizedText("message_code_style").replace("%NAME%", s1);
 					s2+=context.getLocalizedText("code_hint");
-					((DialogBox)((GameRoot)context).settings)
+					((DialogBox)((GameRoot)context).dialog)
 
 							.showMessage(s2);
 				}
@@ -65,13 +65,13 @@ public class PromoCodeHandler {
 					String s1 = context.getLocalizedText("menu_purchase_background"+styleNumber).split("#")[0];
 					String s2 = context.getLocalizedText("message_code_background").replace("%NAME%", s1);
 					s2+=context.getLocalizedText("code_hint");
-					((DialogBox)((GameRoot)context).settings)
+					((DialogBox)((GameRoot)context).dialog)
 
 							.showMessage(s2);
 				}
 			});
 		} else {
-			((DialogBox)((GameRoot)context).settings)
+			((DialogBox)((GameRoot)context).dialog)
 					.showMessage("message_code_error");
 		}
 	}

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 public class PurchaseCheckCallable implements Callable {
 
-    public final PurchaseScene2 scene;
+    public final BasePurchaseScene scene;
     public final PurchaseManager.Product buttonId;
     public final int styleIndex;
 
@@ -17,14 +17,14 @@ public class PurchaseCheckCallable implements Callable {
             scene.core.purchaseManager.startPurchase(buttonId);
             shouldPurchase = false;
         } else {
-            StyledScene.lastTapped = styleIndex;
+            StyledScene.pendingStyle = styleIndex;
             scene.game.changeScene(BaseScene.SceneType.SCENE_STYLES, true);
             shouldPurchase = false;
         }
         return shouldPurchase;
     }
 
-    public PurchaseCheckCallable(PurchaseScene2 scene, PurchaseManager.Product buttonId, int styleIndex) {
+    public PurchaseCheckCallable(BasePurchaseScene scene, PurchaseManager.Product buttonId, int styleIndex) {
         this.scene = scene;
         this.buttonId = buttonId;
         this.styleIndex = styleIndex;

@@ -251,22 +251,22 @@ public abstract class PurchaseManager {
         Timer.schedule(pendingTask,1);
         break;
       case 1:
-      case 2: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok","purchased"); break;
-      case 3: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok_style","purchased"); break;
-      case 4: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok_background","purchased"); break;
-      case 5: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_ok","purchasedundo"); break;
-      case 6: ((MessageDialog) ((GameRoot) screen).settings).showOptionMessage("message_purchase_restore_ok","purchased"); break;
+      case 2: ((MessageDialog) ((GameRoot) screen).dialog).showOptionMessage("message_purchase_ok","purchased"); break;
+      case 3: ((MessageDialog) ((GameRoot) screen).dialog).showOptionMessage("message_purchase_ok_style","purchased"); break;
+      case 4: ((MessageDialog) ((GameRoot) screen).dialog).showOptionMessage("message_purchase_ok_background","purchased"); break;
+      case 5: ((MessageDialog) ((GameRoot) screen).dialog).showOptionMessage("message_purchase_ok","purchasedundo"); break;
+      case 6: ((MessageDialog) ((GameRoot) screen).dialog).showOptionMessage("message_purchase_restore_ok","purchased"); break;
       case 7:
         // For a purchase, "slow" is set only by the attempt limit above, and any other message is
         // shown after the localized error text.
-        if (restore) ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_restore_error");
-        else if (message.equals("slow")) ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_error_slow");
-        else ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage(screen.getLocalizedText("message_purchase_error")+"\n\n"+message);
+        if (restore) ((MessageDialog) ((GameRoot) screen).dialog).showLockedMessage("message_purchase_restore_error");
+        else if (message.equals("slow")) ((MessageDialog) ((GameRoot) screen).dialog).showLockedMessage("message_purchase_error_slow");
+        else ((MessageDialog) ((GameRoot) screen).dialog).showLockedMessage(screen.getLocalizedText("message_purchase_error")+"\n\n"+message);
         break;
-      case 8: ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_restore_error"); break;
-      case 9: ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_cancel"); break;
+      case 8: ((MessageDialog) ((GameRoot) screen).dialog).showLockedMessage("message_purchase_restore_error"); break;
+      case 9: ((MessageDialog) ((GameRoot) screen).dialog).showLockedMessage("message_purchase_cancel"); break;
       case 10: startRestore(); break;
-      case 11: ((MessageDialog) ((GameRoot) screen).settings).showLockedMessage("message_purchase_restore_nothingfound"); break;
+      case 11: ((MessageDialog) ((GameRoot) screen).dialog).showLockedMessage("message_purchase_restore_nothingfound"); break;
       default: break;
     }
   }
@@ -290,7 +290,7 @@ public abstract class PurchaseManager {
     }
     else {
       message="(no message received)";
-      ((MessageDialog) ((GameRoot) screen).settings).showMessage("message_please_wait");
+      ((MessageDialog) ((GameRoot) screen).dialog).showMessage("message_please_wait");
       pendingTask = new Timer.Task() {
         @Override
         public void run() {
@@ -486,7 +486,7 @@ public abstract class PurchaseManager {
   }
 
   public final void startRestore(){
-    ((MessageDialog) ((GameRoot) screen).settings).showMessage("message_please_wait");
+    ((MessageDialog) ((GameRoot) screen).dialog).showMessage("message_please_wait");
     pendingTask = new Timer.Task() {
       @Override
       public void run() {

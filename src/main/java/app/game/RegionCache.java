@@ -24,9 +24,9 @@ public abstract class RegionCache {
     public final ObjectMap<CacheType, ObjectMap<Integer, Array<TextureAtlas.AtlasRegion>>> regionListCache;
     public final ObjectMap<CacheType, ObjectMap<Integer, TextureAtlas.AtlasRegion>> regionCache;
     public final ObjectMap<BaseScene.SceneType, CacheType[]> cacheTypesByScene;
-    public final Array<CacheType> activeTypes;
+    public final Array<CacheType> permanentTypes;
 
-    public final Array<String> packNames;
+    public final Array<String> pendingPackNames;
     public final ObjectMap<CacheType, String> packNameByType;
     public final OrderedMap<String, String> fallbackPackNames;
 
@@ -36,9 +36,9 @@ public abstract class RegionCache {
         this.regionCache = new ObjectMap<>(70, 0.8F);
         this.ninePatchCache = new ObjectMap<>(16, 0.8F);
         this.regionListCache = new ObjectMap<>(16, 0.8F);
-        this.activeTypes =  new Array<>(true, 2);
-        this.activeTypes.e(CacheType.PACK);
-        this.packNames = new Array<>(true, 16);
+        this.permanentTypes =  new Array<>(true, 2);
+        this.permanentTypes.e(CacheType.PACK);
+        this.pendingPackNames = new Array<>(true, 16);
         this.packNameByType = new ObjectMap<>(16, 0.8F);
         this.fallbackPackNames = new OrderedMap<>(16);
         // Every CacheType gets its own inner cache here. This lets lookups and clearCache index by
@@ -81,7 +81,7 @@ public abstract class RegionCache {
 
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
             NinePatch result = null;
-            ResourceManager source = (GameRenderer) ((GameRoot) game).renderer;
+            ResourceManager source = (GameRenderer) ((GameRoot) game).resources;
             String packName = pack.b;
             Objects.requireNonNull(source);
             // Packs with an empty name, or that fail the asset manager check, are skipped rather
@@ -143,7 +143,7 @@ public abstract class RegionCache {
         // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
         // under that pack's type.
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            TextureAtlas.AtlasRegion region = ((GameRenderer)((GameRoot)game).renderer).findAnimationFrame(pack.b, textureId, frameIndex);
+            TextureAtlas.AtlasRegion region = ((GameRenderer)((GameRoot)game).resources).findAnimationFrame(pack.b, textureId, frameIndex);
             if (region != null) {
                 this.regionCache.i(pack.a).o(key, region);
                 return region;
@@ -157,7 +157,7 @@ public abstract class RegionCache {
     }
 
     // the region lookup under the names its callers use
-    public final TextureAtlas.AtlasRegion d(String textureId, int frameIndex) {
+    public final TextureAtlas.AtlasRegion getRegion(String textureId, int frameIndex) {
         return getTextureRegion(textureId, frameIndex);
     }
 

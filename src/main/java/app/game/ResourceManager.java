@@ -31,7 +31,7 @@ public abstract class ResourceManager {
 
     public final AssetManager assets;
 
-    public RegionCache atlas;
+    public RegionCache regions;
 
     public PixmapPacker packer;
     public boolean disposed;
@@ -63,7 +63,7 @@ public abstract class ResourceManager {
         highlightColor = new Color(white);
         // The colour depends on the language index, so a new language needs its own case here if
         // the default does not suit it.
-        switch (StateResolver.ordinal(GameCore.language)) {
+        switch (StateResolver.ordinal(GameCore.variant)) {
             case 0:
                 textColor.i(gold);
                 break;
@@ -98,7 +98,7 @@ public abstract class ResourceManager {
 
     public final NinePatch scaleToFit(String regionName,
                                     float width, float height) {
-        NinePatch screenPatch = atlas.getNinePatch(regionName);
+        NinePatch screenPatch = regions.getNinePatch(regionName);
         // The scale is the space divided by the patch's three parts per axis. 300 wide over parts
         // summing to 30 gives 10. 200 high over 40 gives 5. The smaller value, 5, is used for both
         // axes so the patch fits both. A sum of 0 divides to Infinity rather than throwing.
@@ -176,17 +176,17 @@ public abstract class ResourceManager {
                 I18NBundle.class);
     }
 
-    public final TextureAtlas.AtlasRegion findFont(String name) {
-        return atlas.getTextureRegion(name, -1);
+    public final TextureAtlas.AtlasRegion findRegion(String name) {
+        return regions.getTextureRegion(name, -1);
     }
 
     public final TextureAtlas.AtlasRegion findRegion(String name, int index) {
-        return atlas.getTextureRegion(name, index);
+        return regions.getTextureRegion(name, index);
     }
 
     // the same lookups and nine-patch under the names their callers use
     public final TextureAtlas.AtlasRegion getRegion(String name) {
-        return findFont(name);
+        return findRegion(name);
     }
 
     public final TextureAtlas.AtlasRegion getRegion(String name, int index) {
@@ -207,7 +207,7 @@ public abstract class ResourceManager {
         loadAssetOfType(packName, TextureAtlas.class);
     }
 
-    public final boolean isLoading() {
+    public final boolean updateLoading() {
         // Once loaded is set, this stays false regardless of assets.L().
         return !loaded && assets != null && assets.update();
     }

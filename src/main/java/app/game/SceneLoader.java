@@ -14,8 +14,8 @@ public final class SceneLoader {
         // ready is static and reset on every construction. It must be set true elsewhere, or
         // enterWhenReady keeps polling.
         ready = false;
-        GameHost prefs = ((AdHolder) game.getServices().viewport).adPrefs;
-        prefs.activity.runOnUiThread(new AdsInitTask(prefs
+        InterstitialHolder prefs = ((AdHolder) game.getServices().ads).interstitial;
+        prefs.activity.runOnUiThread(new ShowInterstitialTask(prefs
         ));
         enterWhenReady();
     }

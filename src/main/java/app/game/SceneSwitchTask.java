@@ -3,12 +3,12 @@ package app.game;
 import com.badlogic.gdx.utils.Timer;
 
 public class SceneSwitchTask implements Runnable {
-    public final GameController scene;
+    public final GameController game;
     public final BaseScene.SceneType sceneType;
     public final boolean skipAnimation;
 
     public SceneSwitchTask(GameController scene, BaseScene.SceneType sceneType, boolean skipAnimation) {
-        this.scene = scene;
+        this.game = scene;
         this.sceneType = sceneType;
         this.skipAnimation = skipAnimation;
     }
@@ -17,10 +17,10 @@ public class SceneSwitchTask implements Runnable {
     public void run() {
         // While paused, the switch is rescheduled through DelayedUpdateTask
         // with a 0.05 delay instead of running now.
-        if (!GameCore.paused) {
-            scene.changeScene(sceneType, skipAnimation);
+        if (!GameCore.waitingForAssets) {
+            game.changeScene(sceneType, skipAnimation);
         } else {
-            Timer.schedule(new DelayedUpdateTask(scene, sceneType, skipAnimation), 0.05F);
+            Timer.schedule(new DelayedUpdateTask(game, sceneType, skipAnimation), 0.05F);
         }
     }
 }

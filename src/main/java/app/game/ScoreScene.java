@@ -28,24 +28,24 @@ public abstract class ScoreScene extends BaseScene {
    public static int currentScore;
 
    public int localPosition;
-   public int countryPosition;
-   public int localRank;
-   public int countryRank;
-   public int globalRank;
+   public int countryRankUniversal;
+   public int globalRankUniversal;
+   public int countryRankVersion;
+   public int globalRankVersion;
 
    public boolean cancelled = false;
    public final float margin;
    public TextLabel infoLabel;
    public TextLabel positionLabel;
-   public ToggleButton firstButtons;
-   public ToggleButton secondButtons;
-   public ToggleButton nameButtons;
-   public ToggleButton backButtons;
-   public ToggleButton onlineButtons;
-   public ToggleButton offlineButtons;
-   public TouchButton okButtons;
-   public final FastArray<TouchButton> actorPool;
-   public final Callback submitCallback;
+   public ToggleButton yesButton;
+   public ToggleButton noButton;
+   public ToggleButton saveButton;
+   public ToggleButton changeNameButton;
+   public ToggleButton newGameButton;
+   public ToggleButton highscoresButton;
+   public TouchButton menuButton;
+   public final FastArray<TouchButton> buttons;
+   public final Callback rankCallback;
    public final Callback saveCallback;
    public final ActionListener nameCallback;
    public int state;
@@ -57,8 +57,8 @@ public abstract class ScoreScene extends BaseScene {
       ScoreScene parentScene = this;
       int currentScoreValue = currentScore;
 
-      for(int ix = 0; ix < parentScene.gameState.highscores.entryPool.size; ++ix) {
-         int poolScore = ((LogEntryPool.LogEntry)parentScene.gameState.highscores.entryPool.get(ix)).priority;
+      for(int ix = 0; ix < parentScene.services.highscores.entries.size; ++ix) {
+         int poolScore = ((HighscoreTable.HighscoreEntry)parentScene.services.highscores.entries.get(ix)).score;
          if (currentScoreValue > poolScore) {
             this.localPosition = ix + 1;
             this.requestRank();
@@ -71,9 +71,9 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public void showScoreButtons() {
-      UiFactory.layoutRow(-1.0F, 0.0f, true, true, this.backButtons, this.okButtons);
-      this.backButtons.clearEffects();
-      this.backButtons.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Easing.EASE_IN_OUT), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Easing.EASE_OUT))));
+      UiFactory.layoutRow(-1.0F, 0.0f, true, true, this.changeNameButton, this.menuButton);
+      this.changeNameButton.clearEffects();
+      this.changeNameButton.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Easing.EASE_IN_OUT), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Easing.EASE_OUT))));
    }
 
    public final void setLayoutRow(TouchButton... buttons) {
@@ -88,28 +88,28 @@ public abstract class ScoreScene extends BaseScene {
    // until the start hook asks for the rank, only the menu button shows and no position text
    public final void setupSteps() {
       this.positionLabel.setText("");
-      this.showActors(this.okButtons);
+      this.showButtons(this.menuButton);
    }
 
    public static boolean isNameValid(ScoreScene scene, String name) {
-      return GamePrefs.playerName.equals(LogEntryPool.sanitizeName(name)) && name.length() != 0 && !name.equals(scene.core.getLocalizedText("enter_name"));
+      return GamePrefs.playerName.equals(HighscoreTable.sanitizeName(name)) && name.length() != 0 && !name.equals(scene.core.getLocalizedText("enter_name"));
    }
 
    public static void submitScore(ScoreScene scene) {
       scene.showWaitMessage();
-      if (scene.countryPosition == -1 && scene.localRank == -1 && scene.countryRank == -1 && scene.globalRank == -1) {
+      if (scene.countryRankUniversal == -1 && scene.globalRankUniversal == -1 && scene.countryRankVersion == -1 && scene.globalRankVersion == -1) {
          scene.showResult(false);
       } else {
          scene.state = 4;
          String sscorestring = Integer.toString(currentScore);
          String md5value = GameCore.md5(sscorestring + "et");
          String playerName = GamePrefs.playerName;
-         String uniqueid = scene.gameState.prefs.countryCode;
-         String ssversionid = getRankCode();
-         String localPositionValue = Integer.toString(scene.localRank);
-         String countryGlobalPosition = Integer.toString(scene.countryPosition);
-         String globalPositionValue = Integer.toString(scene.globalRank);
-         String countryGlobalPositionValue = Integer.toString(scene.countryRank);
+         String uniqueid = scene.services.countryInfo.countryCode;
+         String ssversionid = getVersionCode();
+         String localPositionValue = Integer.toString(scene.globalRankUniversal);
+         String countryGlobalPosition = Integer.toString(scene.countryRankUniversal);
+         String globalPositionValue = Integer.toString(scene.globalRankVersion);
+         String countryGlobalPositionValue = Integer.toString(scene.countryRankVersion);
 
          String platformTag;
          if (AppHolder.app.getType() == 1) {
@@ -121,11 +121,11 @@ public abstract class ScoreScene extends BaseScene {
          }
 
          String scoreApiUrl;
-         if (GameCore.language == 8) {
+         if (GameCore.variant == 8) {
             scoreApiUrl = "https://www.score-server-one.example/animal-kingdom/pointsv3/set_score.php";
-         } else if (GameCore.language == 10) {
+         } else if (GameCore.variant == 10) {
             scoreApiUrl = "https://www.score-server-one.example/swissxplosion/points/set_score.php";
-         } else if (GameCore.language == 7) {
+         } else if (GameCore.variant == 7) {
             scoreApiUrl = "https://www.score-server-two.example/shuffle/shuffle_pointsv3/set_score.php";
          } else {
             scoreApiUrl = "https://www.score-server-two.example/pointsv3/set_score.php";
@@ -156,19 +156,19 @@ public abstract class ScoreScene extends BaseScene {
             GamePrefs.playerName = GamePrefs.playerName.substring(0, 20);
          }
 
-         ((TextPanel)scene.core.panel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.core.panel));
+         ((TextPanel)scene.core.textPanel).activity.runOnUiThread(new HideViewTask((TextPanel)scene.core.textPanel));
          scene.showScoreButtons();
-         UiFactory.layoutRow(-1.0F, 0.0f, true, true, scene.backButtons, scene.okButtons);
-         DialogBox dialog = (DialogBox)((GameRoot)scene.gameState).settings;
+         UiFactory.layoutRow(-1.0F, 0.0f, true, true, scene.changeNameButton, scene.menuButton);
+         DialogBox dialog = (DialogBox)((GameRoot)scene.services).dialog;
          dialog.showMessage("error_name", -1.0F, -1.0F, -1.0F, 2, new String[]{"NAMEERROR"}, false, true, "", 1.0F);
       } else if (errorCode.equals("nok")) {
          String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_data")).toString();
          scene.infoLabel.setText(error);
-         scene.showActors(scene.firstButtons, scene.secondButtons, scene.okButtons);
+         scene.showButtons(scene.yesButton, scene.noButton, scene.menuButton);
       } else {
          String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_score")).toString();
          scene.infoLabel.setText(error);
-         scene.showActors(scene.firstButtons, scene.secondButtons, scene.okButtons);
+         scene.showButtons(scene.yesButton, scene.noButton, scene.menuButton);
       }
 
    }
@@ -180,7 +180,7 @@ public abstract class ScoreScene extends BaseScene {
          ((NetImpl)AppHolder.network).cancel(this.request);
       }
 
-      ((TextPanel)this.core.panel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.panel));
+      ((TextPanel)this.core.textPanel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.textPanel));
       Display display = (Display)AppHolder.display;
       display.handler.post(new DisplayTask(display, false, 1));
       super.changeScene(newScene);
@@ -188,27 +188,27 @@ public abstract class ScoreScene extends BaseScene {
 
    public final void requestRank() {
       this.showWaitMessage();
-      this.showActors(this.okButtons);
+      this.showButtons(this.menuButton);
       this.state = 3;
-      this.countryPosition = -1;
-      this.localRank = -1;
-      this.globalRank = -1;
-      this.countryRank = -1;
+      this.countryRankUniversal = -1;
+      this.globalRankUniversal = -1;
+      this.globalRankVersion = -1;
+      this.countryRankVersion = -1;
       if (currentScore < 1000) {
          this.showScoreText();
          this.showResult(false);
       } else {
          String sscorestring = Integer.toString(currentScore);
-         String uniqueid = this.gameState.prefs.countryCode;
-         String ssversionid = getRankCode();
+         String uniqueid = this.services.countryInfo.countryCode;
+         String ssversionid = getVersionCode();
          String achievementScore = Formatter.format(((AchievementTracker)((GameRoot)this.core).achievements).getScore(), true);
          String playerName = GamePrefs.playerName.isEmpty() ? "noname" : GamePrefs.playerName;
          String scoreApiUrl;
-         if (GameCore.language == 8) {
+         if (GameCore.variant == 8) {
             scoreApiUrl = "https://www.score-server-one.example/animal-kingdom/pointsv3/score-get-position.php";
-         } else if (GameCore.language == 10) {
+         } else if (GameCore.variant == 10) {
             scoreApiUrl = "https://www.score-server-one.example/swissxplosion/points/score-get-position.php";
-         } else if (GameCore.language == 7) {
+         } else if (GameCore.variant == 7) {
             scoreApiUrl = "https://www.score-server-two.example/shuffle/shuffle_pointsv3/score-get-position.php";
          } else {
             scoreApiUrl = "https://www.score-server-two.example/pointsv3/score-get-position.php";
@@ -224,19 +224,19 @@ public abstract class ScoreScene extends BaseScene {
          requestItem.body = body;
          this.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
          this.request.timeout = 10000;
-         ((NetImpl)AppHolder.network).send(this.request, this.submitCallback);
+         ((NetImpl)AppHolder.network).send(this.request, this.rankCallback);
       }
    }
 
    public final void showNameEntry() {
       this.positionLabel.setText(this.core.getLocalizedText("score_noposition").replace("$POINTS$", "").replace("\n", ""));
       Rect positionCorner = new Rect(this.positionLabel.x, this.positionLabel.y, this.positionLabel.width, this.margin);
-      ((TextPanel)this.core.panel).activity.runOnUiThread(new LayoutPositionTask((TextPanel)this.core.panel, positionCorner));
+      ((TextPanel)this.core.textPanel).activity.runOnUiThread(new LayoutPositionTask((TextPanel)this.core.textPanel, positionCorner));
       float textSize = GameCore.margin * 2.0F;
-      ((TextPanel)this.core.panel).activity.runOnUiThread(new TextSizeTask((TextPanel)this.core.panel, textSize));
+      ((TextPanel)this.core.textPanel).activity.runOnUiThread(new TextSizeTask((TextPanel)this.core.textPanel, textSize));
       String scoreAndName = GameCore.formatNumber(currentScore) + '\n' + GamePrefs.playerName;
-      ((TextPanel)this.core.panel).activity.runOnUiThread(new TextUpdateTask((TextPanel)this.core.panel, scoreAndName));
-      ((TextPanel)this.core.panel).activity.runOnUiThread(new ShowViewTask((TextPanel)this.core.panel));
+      ((TextPanel)this.core.textPanel).activity.runOnUiThread(new TextUpdateTask((TextPanel)this.core.textPanel, scoreAndName));
+      ((TextPanel)this.core.textPanel).activity.runOnUiThread(new ShowViewTask((TextPanel)this.core.textPanel));
    }
 
    // the entered name is shown in the text panel
@@ -251,10 +251,10 @@ public abstract class ScoreScene extends BaseScene {
 
    public final void showScoreText() {
       int localPos = this.localPosition;
-      int countryPos = this.countryPosition;
-      int lRank = this.localRank;
-      int cRank = this.countryRank;
-      int gRank = this.globalRank;
+      int countryPos = this.countryRankUniversal;
+      int lRank = this.globalRankUniversal;
+      int cRank = this.countryRankVersion;
+      int gRank = this.globalRankVersion;
       StringBuilder sb = new StringBuilder();
       if (localPos != -1 || countryPos != -1 || lRank != -1 || cRank != -1 || gRank != -1) {
          sb.append("\n");
@@ -281,7 +281,7 @@ public abstract class ScoreScene extends BaseScene {
             sb.append("\n");
          }
 
-         if (GameCore.language != 8 && (countryPos != -1 || lRank != -1)) {
+         if (GameCore.variant != 8 && (countryPos != -1 || lRank != -1)) {
             sb.append("\n");
             sb.append(this.core.getLocalizedText("score_base_universal"));
             sb.append("\n");
@@ -306,11 +306,11 @@ public abstract class ScoreScene extends BaseScene {
             sb.append(this.core.getLocalizedText("enter_name"));
             this.showScoreButtons();
          } else {
-            this.showActors(this.backButtons, this.nameButtons, this.okButtons);
+            this.showButtons(this.changeNameButton, this.saveButton, this.menuButton);
          }
       } else {
          this.state = 5;
-         this.showActors(this.okButtons);
+         this.showButtons(this.menuButton);
          this.showResult(false);
       }
 
@@ -321,8 +321,8 @@ public abstract class ScoreScene extends BaseScene {
    public void showResult(boolean hint) {
       if (this.backEnabled) {
          this.showWaitMessage();
-         this.showActors(this.okButtons);
-         Stage stage = this.renderer;
+         this.showButtons(this.menuButton);
+         Stage stage = this.stage;
          float delay = hint ? 2.0F : 0.5F;
          final ScoreScene scene = this;
          Action t = ActionFactory.after(delay, ActionFactory.run(new Runnable() {
@@ -334,7 +334,7 @@ public abstract class ScoreScene extends BaseScene {
                }
 
                scene.state = 5;
-               scene.showActors(scene.onlineButtons, scene.offlineButtons, scene.okButtons);
+               scene.showButtons(scene.newGameButton, scene.highscoresButton, scene.menuButton);
                scene.infoLabel.setText(message);
             }
          }));
@@ -342,8 +342,8 @@ public abstract class ScoreScene extends BaseScene {
       }
    }
 
-   public void showActors(TouchButton... visible) {
-      FastArray.ArrayIterator<TouchButton> iterator = this.actorPool.iterator();
+   public void showButtons(TouchButton... visible) {
+      FastArray.ArrayIterator<TouchButton> iterator = this.buttons.iterator();
 
       TouchButton b;
       while(iterator.hasNext()) {
@@ -351,12 +351,12 @@ public abstract class ScoreScene extends BaseScene {
          b.v = false;
       }
 
-      this.okButtons.v = true;
+      this.menuButton.v = true;
       UiFactory.layoutRow(-1.0F, 0.0f, true, true, visible);
    }
 
-   public static String getRankCode() {
-      int resolvedLanguageId = StateResolver.resolve(GameCore.language);
+   public static String getVersionCode() {
+      int resolvedLanguageId = StateResolver.resolve(GameCore.variant);
       return resolvedLanguageId != 0 ? (resolvedLanguageId != 1 ? (resolvedLanguageId != 2 ? (resolvedLanguageId != 3 ? (resolvedLanguageId != 4 ? (resolvedLanguageId != 5 ? "99" : "15") : "14") : "13") : "12") : "11") : "10";
    }
 
@@ -374,7 +374,7 @@ public abstract class ScoreScene extends BaseScene {
 
    public ScoreScene(GameController game) {
       super(game, SceneType.SCENE_CHECKSCORES);
-      this.submitCallback = new Callback() {
+      this.rankCallback = new Callback() {
          @Override
          public void onResponse(Response response) {
             this.deliver(((Result)response).body());
@@ -401,11 +401,11 @@ public abstract class ScoreScene extends BaseScene {
                      String[] parts = data.split("#");
 
                      try {
-                        ScoreScene.this.localRank = Integer.parseInt(parts[0]);
-                        ScoreScene.this.countryPosition = Integer.parseInt(parts[1]);
+                        ScoreScene.this.globalRankUniversal = Integer.parseInt(parts[0]);
+                        ScoreScene.this.countryRankUniversal = Integer.parseInt(parts[1]);
                         if (parts.length > 2) {
-                           ScoreScene.this.globalRank = Integer.parseInt(parts[2]);
-                           ScoreScene.this.countryRank = Integer.parseInt(parts[3]);
+                           ScoreScene.this.globalRankVersion = Integer.parseInt(parts[2]);
+                           ScoreScene.this.countryRankVersion = Integer.parseInt(parts[3]);
                         }
 
                         ScoreScene.this.state = 2;
@@ -457,10 +457,10 @@ public abstract class ScoreScene extends BaseScene {
             });
          }
       };
-      this.nameCallback = new ScoreSceneCallback(this);
+      this.nameCallback = new NameInputListener(this);
       this.margin = GameCore.margin * 6.0F;
       this.state = 1;
-      GamePrefs.playerName = LogEntryPool.sanitizeName(GamePrefs.playerName);
-      this.actorPool = new FastArray<TouchButton>(true, 7);
+      GamePrefs.playerName = HighscoreTable.sanitizeName(GamePrefs.playerName);
+      this.buttons = new FastArray<TouchButton>(true, 7);
    }
 }

@@ -17,17 +17,17 @@ public class SliderRow extends TouchButton {
         float width = UiFactory.viewport.width - GameCore.margin;
 
         // "#100%" gives the comment label room for the largest percentage; callers overwrite it.
-        Group group = ((MenuButtons) ((GameRoot) game).menuButtons).createTextBlock(text + "#100%", 0.0f, false, true, true);
+        Group group = ((MenuButtons) ((GameRoot) game).uiFactory).createTextBlock(text + "#100%", 0.0f, false, true, true);
 
         float margin = GameCore.margin;
         float displayMargin = 3.0f * margin;
 
         // Location 6 uses the "border" patch as the track.
-        Image underlay = (GameCore.language == 6)
-                ? new Image(((GameRenderer) ((GameRoot) game).renderer).createPatch("border", width, margin))
-                : new Image(((GameRenderer) ((GameRoot) game).renderer).createPatch("slider_background", width, margin));
+        Image underlay = (GameCore.variant == 6)
+                ? new Image(((GameRenderer) ((GameRoot) game).resources).createPatch("border", width, margin))
+                : new Image(((GameRenderer) ((GameRoot) game).resources).createPatch("slider_background", width, margin));
 
-        Image overlay = new Image(((GameRenderer) ((GameRoot) game).renderer).atlas.d("slider_button", -1));
+        Image overlay = new Image(((GameRenderer) ((GameRoot) game).resources).regions.getRegion("slider_button", -1));
         overlay.drawable.setMinWidth(displayMargin);
         overlay.drawable.setMinHeight(displayMargin);
         Slider.SliderStyle constraints = new Slider.SliderStyle();
@@ -40,7 +40,7 @@ public class SliderRow extends TouchButton {
         slider.name = "slider";
 
         this.caption = (TextLabel) group.C0("comment");
-        caption.N0(1);
+        caption.align(1);
         caption.setY(displayMargin / 2);
 
         // Row height is the text block plus a sixth of displayMargin, i.e. half a margin.

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 abstract public class StyledScene extends BaseScene {
-    public ObjectMap<PurchaseManager.Product, Group> sceneMap;
+    public ObjectMap<PurchaseManager.Product, Group> itemsByProduct;
     public ScrollPane scrollPane;
     public final Array<Actor> entries = new Array<>(true, 16);
 
@@ -15,7 +15,7 @@ abstract public class StyledScene extends BaseScene {
      * Static and shared by all instances; both start at -1, and SelectLevelTask sets selectedIndex
      * before switching here.
      */
-    public static int lastTapped = -1, selectedIndex = -1;
+    public static int pendingStyle = -1, pendingBackground = -1;
     public int maxVisible = 5;
 
     public StyledScene(GameController game) {
@@ -25,16 +25,16 @@ abstract public class StyledScene extends BaseScene {
     public void selectItem(int itemIndex) {
         // Every style entry gets u 2 when it is the chosen index, otherwise 1, with its button
         // checked to match.
-        int count = gameState.purchaseManager.purchaseTokens.size;
+        int count = services.purchaseManager.purchaseTokens.size;
         for (int i = 0; i < count; i++) {
-            PurchaseManager.Product product = gameState.purchaseManager.getStyleProduct(i);
-            sceneMap.i(product).u = (i == itemIndex) ? 2 : 1;
+            PurchaseManager.Product product = services.purchaseManager.getStyleProduct(i);
+            itemsByProduct.i(product).u = (i == itemIndex) ? 2 : 1;
             // The button is normally child 0; if reaching it throws, child 1 is used instead.
             try {
-                TouchButton button = (TouchButton) sceneMap.i(product).getChild(0);
+                TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(0);
                 button.setChecked(i == itemIndex);
             } catch (Exception e) {
-                TouchButton button = (TouchButton) sceneMap.i(product).getChild(1);
+                TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(1);
                 button.setChecked(i == itemIndex);
             }
         }
@@ -53,18 +53,18 @@ abstract public class StyledScene extends BaseScene {
     }
 
     public final void refreshSelection(int selectedIndex) {
-        int count = gameState.purchaseManager.getOfferCount();
+        int count = services.purchaseManager.getOfferCount();
         for (int i = 0; i < count; i++) {
-            PurchaseManager.Product product = gameState.purchaseManager.getBackgroundProduct(i);
+            PurchaseManager.Product product = services.purchaseManager.getBackgroundProduct(i);
             // Only owned backgrounds, or all with a subscription, are touched; others keep their u
             // and button state.
-            if (gameState.purchaseManager.isOwned(product) || gameState.purchaseManager.hasSubscription()) {
-                sceneMap.i(product).u = (i == selectedIndex) ? 2 : 1;
+            if (services.purchaseManager.isOwned(product) || services.purchaseManager.hasSubscription()) {
+                itemsByProduct.i(product).u = (i == selectedIndex) ? 2 : 1;
                 try {
-                    TouchButton button = (TouchButton) sceneMap.i(product).getChild(0);
+                    TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(0);
                     button.setChecked(i == selectedIndex);
                 } catch (Exception e) {
-                    TouchButton button = (TouchButton) sceneMap.i(product).getChild(1);
+                    TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(1);
                     button.setChecked(i == selectedIndex);
                 }
             }

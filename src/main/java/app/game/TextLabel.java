@@ -88,27 +88,27 @@ public class TextLabel extends Group {
         fitToBounds();
     }
 
-    public final void P0(CharSequence newText) {
+    public final void updateText(CharSequence newText) {
         setText(newText);
     }
 
-    public final void N0(int alignment) {
+    public final void align(int alignment) {
         setAlignment(alignment);
     }
 
-    public final void K0() {
+    public final void fit() {
         fitToBounds();
     }
 
-    public final void Q0() {
+    public final void sizeToText() {
         resetSize();
     }
 
-    public final void R0() {
+    public final void fitHeightToText() {
         resizeToText();
     }
 
-    public final void L0(boolean width, boolean height) {
+    public final void shrinkToFit(boolean width, boolean height) {
         adjustBounds(width, height);
     }
 

@@ -13,24 +13,24 @@ public class ToggleButton extends TouchButton {
 	public ToggleButton(String caption, float size, float captionTop, float captionWidth, Label.LabelStyle fontFormat, TextureAtlas.AtlasRegion padding, boolean hasImage, Callable<Boolean> callback) {
 		
 		if (fontFormat == null) {
-			fontFormat = ((GameRenderer) ((GameRoot)game).renderer).font;
+			fontFormat = ((GameRenderer) ((GameRoot)game).resources).font;
 		}
 		if (padding == null) {
-			padding = ((GameRenderer) ((GameRoot)game).renderer).atlas.d("button_clear",-1);
+			padding = ((GameRenderer) ((GameRoot)game).resources).regions.getRegion("button_clear",-1);
 		}
 		
 		// The atlas lookup may still leave this null; then no background or checkmark is built and
 		// setChecked does nothing.
 		if (padding != null) {
-			background = new DelegatingGroup(padding);
+			background = new ShadowImage(padding);
 
-			switch (StateResolver.ordinal(GameCore.language)){
+			switch (StateResolver.ordinal(GameCore.variant)){
 			case 0:
 				background.setColor(1, 1, 1, 1);
 				break;
 			case 1:
 				background.setColor(0.7f, 0.7f, 0.7f, 1);
-				background.setRegion(((GameRenderer) ((GameRoot)game).renderer).atlas.d("button_star",-1));
+				background.setRegion(((GameRenderer) ((GameRoot)game).resources).regions.getRegion("button_star",-1));
 				break;
 			case 5:
 			case 6:
@@ -48,7 +48,7 @@ public class ToggleButton extends TouchButton {
 			}
 			
 			background.d0(0, 0, size, size);
-			checkmark = new DelegatingGroup(((GameRenderer) ((GameRoot)game).renderer).atlas.d("nothing",-1));
+			checkmark = new ShadowImage(((GameRenderer) ((GameRoot)game).resources).regions.getRegion("nothing",-1));
 			checkmark.d0(0, 0, size, size);
 			background.g0(1);
 			checkmark.g0(1);
@@ -96,7 +96,7 @@ public class ToggleButton extends TouchButton {
 		    // place the checkmark directly after the background unless it is already a child
 		    attach: if (checked) {
 		    	checkmark.v = true;
-		    	DelegatingGroup m = background;
+		    	ShadowImage m = background;
 		    	Group o = checkmark.parent;
 		    	if (o != null) {
 		    		if (o == this) break attach;
@@ -113,7 +113,7 @@ public class ToggleButton extends TouchButton {
 		    	
 		    }
 	    	// Unchecking only swaps the region; the checkmark stays attached.
-	    	checkmark.setRegion(((GameRenderer) ((GameRoot)game).renderer).atlas.d(checked ? "button_checked" : "nothing",-1));
+	    	checkmark.setRegion(((GameRenderer) ((GameRoot)game).resources).regions.getRegion(checked ? "button_checked" : "nothing",-1));
 		}
 	}	
 }

@@ -13,8 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 public abstract class TouchButton extends Group {
 	public String text;
 	
-	public DelegatingGroup background;
-	public DelegatingGroup checkmark;
+	public ShadowImage background;
+	public ShadowImage checkmark;
 	public TextLabel caption;
 	public final GameCore game;
 	public float scale;
@@ -45,10 +45,10 @@ public abstract class TouchButton extends Group {
 					// Buttons without an action pulse to 110% and back, 0.2 s each way, and play
 					// the button sound.
 					if (onTouchUp == null) {
-						VisibilityActor show = PoolFactory.obtain(true);
+						SetTransformAction show = TransformActions.setTransform(true);
 						ScaleToAction enlarge = Actions.scaleTo(scale * 1.1f, scale * 1.1f, 0.2f);
 						ScaleToAction scaleAction = Actions.scaleTo(scale, scale, 0.2f);
-						VisibilityActor hide = PoolFactory.obtain(scale != 1 || TouchButton.this.rotation != 0);
+						SetTransformAction hide = TransformActions.setTransform(scale != 1 || TouchButton.this.rotation != 0);
 						TouchButton.this.I(Actions.sequence(show, enlarge, scaleAction, hide));
 						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
@@ -87,7 +87,7 @@ public abstract class TouchButton extends Group {
 		setSelected(checked);
 	}
 
-	public void I0(boolean checked) {
+	public void markChecked(boolean checked) {
 		setSelected(checked);
 	}
 

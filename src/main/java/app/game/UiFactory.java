@@ -24,8 +24,8 @@ public abstract class UiFactory {
 	 * Resolved once per instance when it is constructed; the cast throws unless d.a_2.o.k()
 	 * returns a GameController.
 	 */
-	public final GameCore style = ((GameController) Gdx.app.getApplicationListener()).getCore();
-	public static Rectangle sliderBounds = new Rectangle();
+	public final GameCore core = ((GameController) Gdx.app.getApplicationListener()).getCore();
+	public static Rectangle contentBounds = new Rectangle();
 	public static Rectangle viewport = new Rectangle();
 	/**
 	 * One point shared by every clampScroll call, so its fields hold meaningful values only
@@ -95,13 +95,13 @@ public abstract class UiFactory {
 		// An xStart of -1 selects the span from GameCore.stars to screenWidth - time. With addGap,
 		// half of sideInset is taken off each end. Any other xStart leaves leftX at 0.
 		if (xStart == -1.0f) {
-			float availableWidth = GameCore.screenWidth - GameCore.time;
+			float availableWidth = GameCore.screenWidth - GameCore.insetRight;
 			if (addGap) {
 				inset = sideInset / 2.0f;
 			} else {
 				inset = 0.0f;
 			}
-			leftX = GameCore.stars + inset;
+			leftX = GameCore.insetLeft + inset;
 			rightX = availableWidth - inset - arrayB.peek().z;
 		} else {
 			inset = 0.0f;
@@ -113,7 +113,7 @@ public abstract class UiFactory {
 		if (xEnd == -1.0f) {
 			xEnd = 0;
 		} else if (xEnd == 0) {
-			xEnd = GameCore.coins;
+			xEnd = GameCore.insetBottom;
 		}
 		float pad = GameCore.margin / 2.0f;
 		// This starts below zero by the last button's z and one pad, matching rightX, which
@@ -189,7 +189,7 @@ public abstract class UiFactory {
 		float paneY;
 		// Languages 6 and 9 get a pane 1.5 margins shorter, leaving one margin below it and half a
 		// margin above it.
-		if (GameCore.language != 6 && GameCore.language != 9) {
+		if (GameCore.variant != 6 && GameCore.variant != 9) {
 			paneHeight = cap;
 			paneY = bottom;
 		} else {
@@ -223,14 +223,14 @@ public abstract class UiFactory {
 		}
 		// The caller gets the pane at index 0 and its border layer at index 1.
 		Actor[] actors = new Actor[2];
-		Image knobImage = new Image(((GameRenderer)((GameRoot)this.style).renderer).createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
+		Image knobImage = new Image(((GameRenderer)((GameRoot)this.core).resources).createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
 		ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
 		scrollPaneStyle.vScrollKnob = knobImage.drawable;
 		if (withBackground) {
-			scrollPaneStyle.background = new TextureRegionDrawable(((GameRenderer)((GameRoot)this.style).renderer).atlas.d("black", -1));
+			scrollPaneStyle.background = new TextureRegionDrawable(((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("black", -1));
 		}
 		ScrollPane scrollPane = new ScrollPane(group, scrollPaneStyle);
-		scrollPane.d0(sliderBounds.x, paneY, sliderBounds.width, paneHeight);
+		scrollPane.d0(contentBounds.x, paneY, contentBounds.width, paneHeight);
 		scrollPane.disableX = true;
 		scrollPane.disableY = false;
 		scrollPane.needsLayout = true;
@@ -249,18 +249,18 @@ public abstract class UiFactory {
 	}
 
 	public final Actor[] createScrollAreaWithGap(float top, Array<Actor> groupArray) {
-		return this.createScrollArea(top, margin + GameCore.coins, groupArray, false, false);
+		return this.createScrollArea(top, margin + GameCore.insetBottom, groupArray, false, false);
 	}
 
 	public final IconButton createButton(float size, Callable<Boolean> callable) {
-		TextureAtlas.AtlasRegion styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("nothing", -1);
-		TextureAtlas.AtlasRegion styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
+		TextureAtlas.AtlasRegion styleA = ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("nothing", -1);
+		TextureAtlas.AtlasRegion styleB = ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
 	public IconButton createNamedButton(String name, float size, Callable<Boolean> callable) {
-		TextureAtlas.AtlasRegion styleA = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d(name, -1);
-		TextureAtlas.AtlasRegion styleB = ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1);
+		TextureAtlas.AtlasRegion styleA = ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion(name, -1);
+		TextureAtlas.AtlasRegion styleB = ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
@@ -269,36 +269,36 @@ public abstract class UiFactory {
 	}
 
 	public ToggleButton createItem(String text, float width, Callable<Boolean> callable) {
-		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).font, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.core).resources).font, ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createIndentedItem(String text, float indent, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).font, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, ((GameRenderer)((GameRoot)this.core).resources).font, ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createStyledItem(String text, float indent, Label.LabelStyle labelStyle, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameRenderer)((GameRoot)this.style).renderer).atlas.d("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameRenderer)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1), callable);
 	}
 
 	public final TextLabel createLabel(String text, float width, float sizeFactor, float padding, boolean centered) {
 		float fontSize = margin / 2.2f * sizeFactor;
-		GameCore core = this.style;
-		Label.LabelStyle labelStyle = ((GameRenderer)((GameRoot)core).renderer).font;
+		GameCore core = this.core;
+		Label.LabelStyle labelStyle = ((GameRenderer)((GameRoot)core).resources).font;
 		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
-		textLabel.setColor(((GameRenderer)((GameRoot)this.style).renderer).textColor);
-		textLabel.N0(centered ? 1 : 8);
+		textLabel.setColor(((GameRenderer)((GameRoot)this.core).resources).textColor);
+		textLabel.align(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through C0.
 		textLabel.name = "label";
 		textLabel.u = 2;
-		textLabel.K0();
+		textLabel.fit();
 		return textLabel;
 	}
 
 	public final TextLabel createComment(String text, float width, float scale, float padding) {
-		Label.LabelStyle labelStyle = ((GameRenderer)((GameRoot)this.style).renderer).font;
-		float fontScale = ((GameRenderer)((GameRoot)this.style).renderer).scale * scale;
+		Label.LabelStyle labelStyle = ((GameRenderer)((GameRoot)this.core).resources).font;
+		float fontScale = ((GameRenderer)((GameRoot)this.core).resources).scale * scale;
 		TextLabel textLabel = new TextLabel(text, labelStyle, width - padding, 0.0f, fontScale, true, 8);
-		textLabel.setColor(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
+		textLabel.setColor(((GameRenderer)((GameRoot)this.core).resources).highlightColor);
 		textLabel.name = "comment";
 		textLabel.u = 2;
 		return textLabel;
@@ -318,7 +318,7 @@ public abstract class UiFactory {
 		group.setHeight(assignedWidth);
 		label.h0(0.0f, assignedWidth - label.height);
 		if (labelOnLeft) {
-			label.N0(1);
+			label.align(1);
 		}
 		// Callers passing 0, such as createToggleGroup, skip this repositioning.
 		if (width > 0.0f) {
@@ -388,16 +388,16 @@ public abstract class UiFactory {
 				@Override
 				public Object call() {
 					for (int j = 0; j < buttons.length; j++) {
-						buttons[j].I0(j == fin);
+						buttons[j].markChecked(j == fin);
 					}
 					return false;
 				}
 			});
 			buttons[i].setWidth(GameCore.margin / 4.0f + buttons[i].z);
 			buttons[i].name = ConcatInt.concat("toogle", i);
-			TextLabel textLabel = new TextLabel(options[i], ((GameRenderer)((GameRoot)this.style).renderer).font, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.style).renderer).scale, false, 1);
-			textLabel.N0(8);
-			textLabel.setColor(((GameRenderer)((GameRoot)this.style).renderer).highlightColor);
+			TextLabel textLabel = new TextLabel(options[i], ((GameRenderer)((GameRoot)this.core).resources).font, 0.0f, 0.0f, ((GameRenderer)((GameRoot)this.core).resources).scale, false, 1);
+			textLabel.align(8);
+			textLabel.setColor(((GameRenderer)((GameRoot)this.core).resources).highlightColor);
 			textLabel.u = 2;
 			textLabel.h0(buttons[i].z, buttons[i].height / 2.0f - textLabel.height / 2.0f);
 			buttons[i].t0(textLabel);
@@ -440,31 +440,31 @@ public abstract class UiFactory {
 	// Markers at the upper and lower edge of a scroll area.
 	public Group createBorderLayer(float outerHeight, float innerHeight) {
 		float height = outerHeight - innerHeight;
-		float sliderWidth = GameCore.score;
+		float sliderWidth = GameCore.safeWidth;
 		float sliderHeight = GameCore.margin * 1.5f;
 		float lowerOffset = sliderHeight / 2.0f;
 		Actor actor = createSliderBackground(sliderWidth, sliderHeight);
 		Actor actor2 = createSliderBackground(sliderWidth, sliderHeight);
 		// Language 6 makes both markers thinner and narrower, and stops offsetting the lower one.
-		if (GameCore.language == 6) {
+		if (GameCore.variant == 6) {
 			sliderHeight = GameCore.margin;
-			sliderWidth = GameCore.score - sliderHeight / 2.0f;
+			sliderWidth = GameCore.safeWidth - sliderHeight / 2.0f;
 			lowerOffset = 0.0f;
 		}
 		actor.l0(sliderWidth, sliderHeight);
 		// The upper marker is centred across GameCore.score and straddles the top edge by half its
 		// height.
-		actor.h0(GameCore.score / 2.0f - actor.z / 2.0f, height - actor.height / 2.0f);
+		actor.h0(GameCore.safeWidth / 2.0f - actor.z / 2.0f, height - actor.height / 2.0f);
 		actor2.l0(sliderWidth, sliderHeight);
 		actor2.h0(actor.x, -lowerOffset);
 		final Group group = new Group();
 		group.transform = false;
-		group.d0(GameCore.stars, innerHeight, GameCore.score, height);
+		group.d0(GameCore.insetLeft, innerHeight, GameCore.safeWidth, height);
 		group.name = "BORDERLAYER";
 		group.u = 2;
 		group.t0(actor);
 		group.t0(actor2);
-		if (GameCore.language != 6) {
+		if (GameCore.variant != 6) {
 			Interpolation easing = Interpolation.pow2Out;
 			// Both markers repeat the same pair of steps; the lower marker's sequence is prefixed
 			// with e(0.3f).
@@ -474,13 +474,13 @@ public abstract class UiFactory {
 		return group;
 	}
 
-	public final DelegatingGroup createSeparator() {
-		DelegatingGroup delegatingGroup = this.createSliderBackground(viewport.width, GameCore.margin / 2.0f);
+	public final ShadowImage createSeparator() {
+		ShadowImage delegatingGroup = this.createSliderBackground(viewport.width, GameCore.margin / 2.0f);
 		delegatingGroup.d0(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.width, GameCore.margin / 2.0f);
-		delegatingGroup.shadow.wasEnabled = true;
+		delegatingGroup.shadow.customBlend = true;
 		delegatingGroup.G.a = 0.5f;
-		if (GameCore.language == 6) {
-			delegatingGroup.shadow.wasEnabled = false;
+		if (GameCore.variant == 6) {
+			delegatingGroup.shadow.customBlend = false;
 			delegatingGroup.G.a = 1.0f;
 			delegatingGroup.setHeight(GameCore.margin / 1.25f);
 		}
@@ -488,18 +488,18 @@ public abstract class UiFactory {
 		return delegatingGroup;
 	}
 
-	public final DelegatingGroup createSliderBackground(float width, float height) {
-		if (GameCore.language == 6) {
-			return new DelegatingGroup(((GameRenderer)((GameRoot)this.style).renderer).createPatch("border", width, height));
+	public final ShadowImage createSliderBackground(float width, float height) {
+		if (GameCore.variant == 6) {
+			return new ShadowImage(((GameRenderer)((GameRoot)this.core).resources).createPatch("border", width, height));
 		}
-		return new DelegatingGroup(((GameRenderer)((GameRoot)this.style).renderer).createPatch("slider_background", width, height));
+		return new ShadowImage(((GameRenderer)((GameRoot)this.core).resources).createPatch("slider_background", width, height));
 	}
 
 	public final ToggleButton createSimpleItem(String text) {
 		return this.createItem(text, margin, null);
 	}
 
-	public final ToggleButton createRightLabel0(String text, Callable<Boolean> callable) {
+	public final ToggleButton createDefaultItem(String text, Callable<Boolean> callable) {
 		return this.createItem(text, margin, callable);
 	}
 
@@ -578,7 +578,7 @@ public abstract class UiFactory {
 	}
 
 	public final ToggleButton createTextButton(String text, Callable<Boolean> callable) {
-		return this.createRightLabel0(text, callable);
+		return this.createDefaultItem(text, callable);
 	}
 
 	public final ToggleButton createTextButton(String text, float width, Callable<Boolean> callable) {
@@ -590,7 +590,7 @@ public abstract class UiFactory {
 	}
 
 	public final ToggleButton createCallbackItem(String text, Callable<Boolean> callable) {
-		return this.createRightLabel0(text, callable);
+		return this.createDefaultItem(text, callable);
 	}
 
 	public final ToggleButton createSmallButton(String text, float width, Callable<Boolean> callable) {
@@ -637,7 +637,7 @@ public abstract class UiFactory {
 		return this.createToggleGroup(caption, choices, buttonSize);
 	}
 
-	public final DelegatingGroup createDivider() {
+	public final ShadowImage createDivider() {
 		return this.createSeparator();
 	}
 

@@ -3,7 +3,7 @@ package app.game2;
 import java.util.concurrent.Callable;
 
 import app.game.BezierAction;
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import app.game.GameCore;
 import app.game.IconButton;
 import app.game.UiFactory;
@@ -28,7 +28,7 @@ public class AnimalActor {
    public boolean selected = false;
    public boolean highlighted = false;
    public final Group body;
-   public final DelegatingGroup stage;
+   public final ShadowImage stage;
    /**
     * Shared by all instances. The constructor sets 1, a click sets 3 or 2, and updateAnimation
     * only branches on 1 and 3.
@@ -44,9 +44,9 @@ public class AnimalActor {
       // Example: index 3 with spacingStep 40 gives 120.
       this.spacing = (float)index * spacingStep;
       GameCore root = GameRoot.SingletonHolder.instance;
-      UiFactory ui = (MenuButtons)root.menuButtons;
+      UiFactory ui = (MenuButtons)root.uiFactory;
       // Image numbers are one-based: index 0 loads image 1.
-      TextureAtlas.AtlasRegion buttonImage = ((GameRenderer)root.renderer).getButtonImage(20, index + 1);
+      TextureAtlas.AtlasRegion buttonImage = ((GameRenderer)root.resources).getButtonImage(20, index + 1);
       Callable onClick = new Callable() {
          public Object call() {
             // Nothing happens unless all three checks pass. The callable returns true either way.
@@ -81,13 +81,13 @@ public class AnimalActor {
             return Boolean.valueOf(true);
          }
       };
-      TextureAtlas.AtlasRegion emptyImage = ((GameRenderer)((GameRoot)ui.style).renderer).atlas.d("nothing", -1);
+      TextureAtlas.AtlasRegion emptyImage = ((GameRenderer)((GameRoot)ui.core).resources).regions.getRegion("nothing", -1);
       this.body = new IconButton(buttonImage, emptyImage, radius, onClick);
       this.body.setColor(1.0F, 1.0F, 1.0F, 0.0F);
       this.body.i0(this.getRotation());
       this.body.h0(spacingStep * (float)index, 0.0F);
       this.body.g0(1);
-      this.stage = new DelegatingGroup(((GameRenderer)root.renderer).atlas.d("sun-game", -1));
+      this.stage = new ShadowImage(((GameRenderer)root.resources).regions.getRegion("sun-game", -1));
       this.stage.K = Scaling.fill;
       this.stage.I = true;
       this.stage.l0(this.radius, this.radius);

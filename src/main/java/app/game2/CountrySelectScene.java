@@ -7,10 +7,10 @@ import app.game.GlobalFilterTask;
 import app.game.HighscoreScene;
 import app.game.LayoutPositionTask;
 import app.game.LocalModeCallable;
-import app.game.NullCheckTask;
+import app.game.NoActionTask;
 import app.game.TextPanel;
-import app.game.ReloadTask;
-import app.game.ResetTask;
+import app.game.NextPageTask;
+import app.game.PreviousPageTask;
 import app.game.ResourceManager;
 import app.game.TextLabel;
 import app.game.TextSizeTask;
@@ -36,8 +36,8 @@ public class CountrySelectScene extends HighscoreScene {
         Actor[] layoutElements = layout.createMenuPanelsScaled(0.5f);
         Group titleLayout = (Group) layoutElements[1];
         Actor background = layoutElements[0];
-        this.renderer.r.t0(background);
-        this.renderer.r.t0(titleLayout);
+        this.stage.r.t0(background);
+        this.stage.r.t0(titleLayout);
         float margin = UiFactory.margin;
         float margin2x = (GameCore.margin * 2f);
         float heightRatio = (margin - margin2x - GameCore.margin) / (GameCore.screenHeight - titleLayout.y);
@@ -54,20 +54,20 @@ public class CountrySelectScene extends HighscoreScene {
             titleLayout.transform = true;
         }
 
-        float topMargin = GameCore.screenHeight - GameCore.combo - margin;
-        float fontWidth = Math.min(GameCore.score / 4f, UiFactory.margin);
+        float topMargin = GameCore.screenHeight - GameCore.insetTop - margin;
+        float fontWidth = Math.min(GameCore.safeWidth / 4f, UiFactory.margin);
         Object glyphPool = GlyphLayout.pool;
-        GameCore core = this.gameState;
-        BitmapFont b2 = ((GameRenderer) ((GameRoot) core).renderer).fontStyle.a;
-        String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).renderer).fontStyle);
+        GameCore core = this.services;
+        BitmapFont b2 = ((GameRenderer) ((GameRoot) core).resources).fontStyle.a;
+        String text = core.applyCase("Country", ((GameRenderer) ((GameRoot) core).resources).fontStyle);
         GlyphLayout font = new GlyphLayout(b2, text);
         // The buttons are fontWidth wide, and each caption is fitted into its button.
         // fontWidth is the smaller of score/4 and UiFactory.margin.
         float fontSize = fontWidth;
-        baseUrl = "https://www.scores.example/pointsv3/txt/" + this.gameState.getLocalizedText("app_string");
+        baseUrl = "https://www.scores.example/pointsv3/txt/" + this.services.getLocalizedText("app_string");
         // Languages 8, 10 and 7 replace the default base address. Any other value keeps the
         // localized one.
-        int language = GameCore.language;
+        int language = GameCore.variant;
         if (language == 8)
             baseUrl = "https://www.games.example/animal-kingdom/pointsv3/txt/";
         else if (language == 10)
@@ -76,24 +76,24 @@ public class CountrySelectScene extends HighscoreScene {
             baseUrl = "https://www.scores.example/shuffle/shuffle_pointsv3/txt/";
 
         // Add buttons
-        this.localButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
-            this.gameState.getLocalizedText("button_local"), fontSize,
+        this.localButton = ((MenuButtons) ((GameRoot) this.services).uiFactory).createButton(
+            this.services.getLocalizedText("button_local"), fontSize,
             new LocalModeCallable(this));
 
-        this.countryButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
-            this.gameState.getLocalizedText("button_country"), fontSize,
+        this.countryButton = ((MenuButtons) ((GameRoot) this.services).uiFactory).createButton(
+            this.services.getLocalizedText("button_country"), fontSize,
             new CountryFilterTask(this));
 
-        this.globalButton = ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
-            this.gameState.getLocalizedText("button_global"), fontSize,
+        this.globalButton = ((MenuButtons) ((GameRoot) this.services).uiFactory).createButton(
+            this.services.getLocalizedText("button_global"), fontSize,
             new GlobalFilterTask(this));
 
-        ((MenuButtons) ((GameRoot) this.gameState).menuButtons).createButton(
-            this.gameState.getLocalizedText("button_online"), fontSize,
-            new NullCheckTask(this));
+        ((MenuButtons) ((GameRoot) this.services).uiFactory).createButton(
+            this.services.getLocalizedText("button_online"), fontSize,
+            new NoActionTask(this));
 
-        TouchButton backButton = ((MenuButtons) ((GameRoot) this.gameState)
-            .menuButtons).createBackButton();
+        TouchButton backButton = ((MenuButtons) ((GameRoot) this.services)
+            .uiFactory).createBackButton();
 
         UiFactory.arrangeRow(-1f, 0f, true, true,
             this.localButton,
@@ -101,21 +101,21 @@ public class CountrySelectScene extends HighscoreScene {
             this.globalButton,
             backButton);
 
-        GameRoot game = (GameRoot) this.gameState;
-        UiFactory factory = (MenuButtons) game.menuButtons;
-        ResourceManager rgm = (GameRenderer) game.renderer;
+        GameRoot game = (GameRoot) this.services;
+        UiFactory factory = (MenuButtons) game.uiFactory;
+        ResourceManager rgm = (GameRenderer) game.resources;
         // The placeholder reserves room for two four-digit numbers on separate lines around a
         // dash.
         nextButton = factory.createTextButton("0000\n-\n0000", rgm
                 .fontStyle,
-            rgm.findRegion("button_clear", -1), new ReloadTask(this));
+            rgm.findRegion("button_clear", -1), new NextPageTask(this));
 
-        game = (GameRoot) this.gameState;
-        factory = (MenuButtons) game.menuButtons;
-        rgm = (GameRenderer) game.renderer;
+        game = (GameRoot) this.services;
+        factory = (MenuButtons) game.uiFactory;
+        rgm = (GameRenderer) game.resources;
         prevButton = factory.createTextButton("0000\n-\n0000", rgm
                 .fontStyle,
-            rgm.findRegion("button_clear", -1), new ResetTask(this));
+            rgm.findRegion("button_clear", -1), new PreviousPageTask(this));
 
         nextButton.scale = 0.85f;
         nextButton.j0(0.85f);
@@ -130,9 +130,9 @@ public class CountrySelectScene extends HighscoreScene {
             next.y = topMargin;
         }
 
-        float offsetY = UiFactory.margin + GameCore.coins;
-        Group buttons = ((MenuButtons) ((GameRoot) this.gameState)
-            .menuButtons).createScoreTable(topMargin, offsetY);
+        float offsetY = UiFactory.margin + GameCore.insetBottom;
+        Group buttons = ((MenuButtons) ((GameRoot) this.services)
+            .uiFactory).createScoreTable(topMargin, offsetY);
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
         float scrollTop = buttons.getChild(0).y;
@@ -145,43 +145,43 @@ public class CountrySelectScene extends HighscoreScene {
         float scrollBottom2 = vec2.y;
         float clipSplit = buttons.getChild(0).height / 2f;
         // Language 6 gets no half-row padding around the clip area.
-        if (GameCore.language == 6)
+        if (GameCore.variant == 6)
             clipSplit = 0f;
         String mode = "Local";
-        Label.LabelStyle fontRegular = ((GameRenderer) ((GameRoot) this.gameState).renderer).font;
-        this.localText = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
+        Label.LabelStyle fontRegular = ((GameRenderer) ((GameRoot) this.services).resources).font;
+        this.titleLabel = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
             false);
 
-        this.localText.K0();
-        this.localText.Q0();
-        this.localText.P0("");
-        this.localText.h0(GameCore.screenWidth / 2f - this.localText.z / 2f, GameCore.margin / 2f + topMargin);
+        this.titleLabel.fit();
+        this.titleLabel.sizeToText();
+        this.titleLabel.updateText("");
+        this.titleLabel.h0(GameCore.screenWidth / 2f - this.titleLabel.z / 2f, GameCore.margin / 2f + topMargin);
 
-        Rectangle simBounds = UiFactory.sliderBounds;
+        Rectangle simBounds = UiFactory.contentBounds;
         // Example: scrollTop2 300, scrollBottom2 100 and clipSplit 20 give a y of 80 and a height
         // of 240.
         Rectangle bounds = new Rectangle(simBounds.x,
             scrollBottom2 - clipSplit,
             simBounds.width,
             clipSplit * 2f + scrollTop2 - scrollBottom2);
-        TextPanel controller = (TextPanel) this.gameState.panel;
+        TextPanel controller = (TextPanel) this.services.textPanel;
         // Both tasks go through the activity's UI thread. The bounds are posted before the text
         // size.
         controller.activity
             .runOnUiThread(new LayoutPositionTask(controller, bounds));
-        controller = (TextPanel) this.gameState.panel;
+        controller = (TextPanel) this.services.textPanel;
         controller.activity
             .runOnUiThread(new TextSizeTask(controller, GameCore.margin * 1.6f));
 
-        this.renderer.r.t0(buttons);
-        this.renderer.r.t0(this.localText);
-        this.renderer.r.t0(this.localButton);
-        this.renderer.r.t0(this.countryButton);
-        this.renderer.r.t0(this.globalButton);
-        this.renderer.r.t0(nextButton);
-        this.renderer.r.t0(prevButton);
-        this.renderer.r.t0(backButton);
+        this.stage.r.t0(buttons);
+        this.stage.r.t0(this.titleLabel);
+        this.stage.r.t0(this.localButton);
+        this.stage.r.t0(this.countryButton);
+        this.stage.r.t0(this.globalButton);
+        this.stage.r.t0(nextButton);
+        this.stage.r.t0(prevButton);
+        this.stage.r.t0(backButton);
         // The scene opens on the local region.
-        this.updateButtons(HighscoreScene.Scope2.LOCAL);
+        this.updateButtons(HighscoreScene.Scope.LOCAL);
     }
 }

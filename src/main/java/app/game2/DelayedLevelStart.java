@@ -15,7 +15,7 @@ public class DelayedLevelStart implements Callable {
     * Plays the button sound before starting the transition to screenIndex. Always returns false.
     */
    public Object call() {
-      ((SoundManager)((GameRoot)this.stage.gameState).audio).playButtonSound();
+      ((SoundManager)((GameRoot)this.stage.services).audio).playButtonSound();
       MenuScene2.transitionIn(this.stage, this.screenIndex);
       return Boolean.valueOf(false);
    }

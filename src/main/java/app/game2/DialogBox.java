@@ -10,6 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import app.enums.VariantKind;
+import app.game.ToFrontAction;
+import app.game.TransformActions;
 
 /**
  * Message dialog that shows at once or after a delay, with optional OK, yes/no or three-choice
@@ -30,10 +33,10 @@ public class DialogBox extends app.game.MessageDialog {
         String message;
         String message2 = key;
         // Keys without their own text fall back to the matching tutorial text.
-        if (message2 != null && this.scene.getLocalizedText(message2).isEmpty()) {
+        if (message2 != null && this.core.getLocalizedText(message2).isEmpty()) {
             StringBuilder sb = new StringBuilder();
             sb.append("tutorial_").append(message2);
-            String tutorialKey = this.scene.getLocalizedText(sb.toString());
+            String tutorialKey = this.core.getLocalizedText(sb.toString());
             if (!tutorialKey.isEmpty()) {
                 StringBuilder sb2 = new StringBuilder();
                 // "Info#" makes "Info" the title; the marker keeps the body's whitespace untrimmed
@@ -64,7 +67,7 @@ public class DialogBox extends app.game.MessageDialog {
                 setActive(false);
             }
             // The message is tried as a key; if it has no localized text, it is shown as written.
-            String message4 = this.scene.getLocalizedText(message);
+            String message4 = this.core.getLocalizedText(message);
             if (!message4.isEmpty()) {
                 message = message4;
             }
@@ -95,7 +98,7 @@ public class DialogBox extends app.game.MessageDialog {
                 Actor a = it.next();
                 a.v = false;
             }
-            this.cornerImage.v = false;
+            this.closeButton.v = false;
             Actor actor = this.background;
             // Atmospheric dialogs hide the backdrop; otherwise it is black at 0.6 alpha.
             actor.v = !atmospheric;
@@ -140,10 +143,10 @@ public class DialogBox extends app.game.MessageDialog {
             this.titleBanner.g0(4);
             // -1 centres the panel vertically; other negative values give its top edge.
             if (titleY == -1.0f) {
-                float top = app.game.GameCore.coins;
+                float top = app.game.GameCore.insetBottom;
                 // Centres between the coins bar and the combo area. Example: height 1000, coins
                 // 100, combo 200 gives a centre of 450.
-                float bottom = ((app.game.GameCore.screenHeight - app.game.GameCore.combo) - top) / 2.0f;
+                float bottom = ((app.game.GameCore.screenHeight - app.game.GameCore.insetTop) - top) / 2.0f;
                 float cy = top + bottom;
                 titleY = cy - (this.content.height / 2.0f);
             } else if (titleY < 0.0f) {
@@ -158,15 +161,15 @@ public class DialogBox extends app.game.MessageDialog {
                 String message5 = "OK";
                 // Null options give an empty function, so the action is "#OK".
                 String function = options != null ? options[0] : "";
-                app.game.ToggleButton button = createButton(this.scene.getLocalizedText("ok"), function + "#" + message5);
+                app.game.ToggleButton button = createButton(this.core.getLocalizedText("ok"), function + "#" + message5);
                 this.rowButtons.e(button);
                 this.animatedButtons.e(button);
             } else if (type == 3) {
                 String function2 = options != null ? options[0] : "";
                 String message6 = "YES";
-                app.game.ToggleButton yes = createButton(this.scene.getLocalizedText("yes"), function2 + "#" + message6);
+                app.game.ToggleButton yes = createButton(this.core.getLocalizedText("yes"), function2 + "#" + message6);
                 String message7 = "NO";
-                app.game.ToggleButton no = createButton(this.scene.getLocalizedText("no"), function2 + "#" + message7);
+                app.game.ToggleButton no = createButton(this.core.getLocalizedText("no"), function2 + "#" + message7);
                 this.rowButtons.add(yes, no);
                 this.animatedButtons.add(yes, no);
             } else if (type == 4) {
@@ -189,26 +192,26 @@ public class DialogBox extends app.game.MessageDialog {
                 }
             } else if (atmospheric && showBackdrop) {
                 // Places the corner image at the panel's top-right corner, scaled per kind.
-                int languageKind = app.enums.LanguageKind.ordinal(app.game.GameCore.language);
+                int languageKind = VariantKind.ordinal(app.game.GameCore.variant);
                 if (languageKind != 3) {
                     if (languageKind == 9) {
-                        Actor actor3 = this.cornerImage;
+                        Actor actor3 = this.closeButton;
                         float x2 = this.content.z;
                         float w = actor3.z / 1.25f;
                         actor3.h0(x2 - w, this.content.height - (actor3.height / 1.25f));
                     } else {
-                        Actor actor4 = this.cornerImage;
+                        Actor actor4 = this.closeButton;
                         float x3 = this.content.z;
                         float w2 = actor4.z;
                         actor4.h0(x3 - w2, this.content.height - (actor4.height * 1.02f));
                     }
                 } else {
-                    Actor actor5 = this.cornerImage;
+                    Actor actor5 = this.closeButton;
                     float x4 = this.content.z;
                     float w3 = actor5.z;
                     actor5.h0(x4 - (0.8f * w3), this.content.height - (actor5.height * 0.8f));
                 }
-                Actor actor6 = this.cornerImage;
+                Actor actor6 = this.closeButton;
                 actor6.u = 1;
                 actor6.v = true;
             } else if (dismissDelay > 0.0f) {
@@ -231,7 +234,7 @@ public class DialogBox extends app.game.MessageDialog {
                 // Buttons start at scale 0 and grow back after a 0.22 s delay.
                 b2.j0(0.0f);
                 b2.transform = true;
-                b2.I(Actions.sequence(Actions.delay(0.22f), Actions.show(), (app.game.ResettableSprite) Actions.action(app.game.ResettableSprite.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), app.game.PoolFactory.obtain(checked)));
+                b2.I(Actions.sequence(Actions.delay(0.22f), Actions.show(), (ToFrontAction) Actions.action(ToFrontAction.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), TransformActions.setTransform(checked)));
             }
             this.panel.setColor(0.0f, 0.0f, 0.0f, 0.0f);
             this.panel.I(Actions.fadeIn(0.3f));

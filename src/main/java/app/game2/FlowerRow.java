@@ -26,7 +26,7 @@ public class FlowerRow {
 		focusItemIndex = 1;
 		float size = GameCore.margin*3.3f;
 		float y = GameCore.screenHeight
-				-GameCore.combo
+				-GameCore.insetTop
 				-UiFactory.margin/1.55f;
 
 		// Example: with a margin of 10, size is 33 and itemOffset is 79.2.
@@ -207,7 +207,7 @@ public class FlowerRow {
 			        tile.v = false;
 			        continue;
 			    }
-			    tile.setDrawable(((GameRenderer)GameRoot.Holder.instance.renderer)
+			    tile.setDrawable(((GameRenderer)GameRoot.Holder.instance.resources)
 						.getTileRegion(item.index, tile.targetIndex + 1));
 			    tile.w0(Scaling.fill);
 			    tile.v = true;

@@ -19,6 +19,6 @@ public class FreePlayfieldTask implements Runnable {
         playfield.remove();
 
 
-        GameRoot.Holder.instance.settings.showMessageWithInfo("last_level", "freePlayfieldTouch");
+        GameRoot.Holder.instance.dialog.showMessageWithInfo("last_level", "freePlayfieldTouch");
     }
 }

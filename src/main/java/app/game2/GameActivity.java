@@ -26,12 +26,12 @@ public class GameActivity extends BaseActivity<AdHolder> {
         contentView = layout;
         game = new AdHolder(this, layout, BANNER_UNIT, INTERSTITIAL_UNIT);
         GameRoot root = GameRoot.Holder.instance;
-        root.viewport = game;
-        root.panel = new TextPanel(this);
+        root.ads = game;
+        root.textPanel = new TextPanel(this);
         GameScreen screen = new GameScreen(new ScreenSpriteBatch(), new PlayfieldLayout(), null,
                 new p1.a_2(this), new p1.a_2(this), STORE_KEY);
         layout.addView(initialize(screen, new AndroidApplicationConfiguration()), 0);
         // The menu factory reads the game from the backend, so it is made once the game is set.
-        root.menuButtons = new MenuButtons();
+        root.uiFactory = new MenuButtons();
     }
 }

@@ -2,7 +2,7 @@ package app.game2;
 
 import app.game.BezierAction;
 import app.game.GameCore;
-import app.game.ResettableAction;
+import app.game.ClearAlphaAction;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -178,17 +178,17 @@ public class GameBoardController {
 				float size = region.z / 5.0F;
 				Vector2 pos = new Vector2();
 				region.localToStageCoordinates(pos);
-				effects.blurEffect = new Image(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("tutorialhand", -1));
+				effects.blurEffect = new Image(((GameRenderer) GameRoot.Holder.instance.resources).regions.getRegion("tutorialhand", -1));
 				effects.blurEffect.l0(size, size);
 				effects.blurEffect.G.i(SvgColors.gold);
 				effects.blurEffect.G.a = 0.0F;
 				effects.blurEffect.u = 2;
-				effects.host.renderer.r.t0(effects.blurEffect);
+				effects.host.stage.r.t0(effects.blurEffect);
 
 				effects.blurEffect.I(Actions.s(3,
 						Actions.sequence(Actions.moveTo(pos.x, pos.y - size),
 								Actions.s(3, Actions.sequence(
-										(ResettableAction) Actions.action(ResettableAction.class),
+										(ClearAlphaAction) Actions.action(ClearAlphaAction.class),
 										Actions.fadeIn(0.5F),
 										Actions.s(4, Actions.sequence(
 												Actions.moveBy(0.0F, -GameCore.margin, 0.2F),
@@ -223,7 +223,7 @@ public class GameBoardController {
 				step = step + progress;
 				this.tiles[index].j0(0.2F);
 				this.tiles[index].setColor(1.0f, 1.0f, 1.0f, 1.0f);
-				this.tiles[index].mainSprite.setDrawable(((GameRenderer) GameRoot.Holder.instance.renderer).atlas.d("circle", -1));
+				this.tiles[index].mainSprite.setDrawable(((GameRenderer) GameRoot.Holder.instance.resources).regions.getRegion("circle", -1));
 				tiles[index].mainSprite.G.i(Color.WHITE);
 				tiles[index].shadowSprite.v = false;
 				tiles[index].v = true;

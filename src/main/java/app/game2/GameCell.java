@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import app.game.GamePrefs;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.GridPoint2;
@@ -28,13 +28,13 @@ public class GameCell extends Group {
     public boolean animating = false;
     public boolean selectable = true;
 
-    public final DelegatingGroup mainSprite;
-    public final DelegatingGroup shadowSprite;
+    public final ShadowImage mainSprite;
+    public final ShadowImage shadowSprite;
 
     public GameCell() {
         GameApp app = GameApp.SingletonHolder.instance;
 
-        mainSprite = new DelegatingGroup(((GameRenderer) app.renderer)
+        mainSprite = new ShadowImage(((GameRenderer) app.resources)
             .getSprite(20, 1));
 
         mainSprite.K = Scaling.fill;
@@ -44,15 +44,15 @@ public class GameCell extends Group {
         mainSprite.u = 2;
         // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
         // applied through the shadow's shift.
-        if (((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 2
-            && ((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO)).intValue() != 5) {
+        if (((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO)).intValue() != 2
+            && ((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO)).intValue() != 5) {
             mainSprite.shadow.enableShadow();
             Vector2 gb = mainSprite.shadow.shadowState.shift;
             gb.x = (0.025f);
             gb.y = (0.025f);
             mainSprite.shadow.applyShadowOffset();
         }
-        shadowSprite = new DelegatingGroup(((GameRenderer) app.renderer)
+        shadowSprite = new ShadowImage(((GameRenderer) app.resources)
                 .getSprite(20, 1));
         shadowSprite.K = Scaling.fill;
 
@@ -92,7 +92,7 @@ public class GameCell extends Group {
         shadowSprite.v = GameSave.elementMarker != 1;
 
         mainSprite.v = true;
-        mainSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
+        mainSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.resources)
             .getSprite(currentState, frame));
         mainSprite.K = Scaling.fill;
 
@@ -106,12 +106,12 @@ public class GameCell extends Group {
             if (currentState == 20 || currentState == 32) {
                 shadowSprite.v = false;
             } else if (currentState == 30) {
-                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
+                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.resources)
                     .getSprite(30, 0));
             } else {
                 shadowSprite.clearActions();
                 shadowSprite.j0(1f);
-                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.renderer)
+                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.resources)
                     .getSprite(99, currentState));
                 if (GameSave.elementMarker == 3) {
                     // elementColors must hold an entry for every state that reaches here while style

@@ -11,7 +11,7 @@ public final class GameRenderer extends ResourceManager {
 	public GameRenderer() {
 		super(GameApp.Holder.instance);
 		app = GameApp.Holder.instance;
-		atlas = new MenuScene();
+		regions = new MenuScene();
 	}
 
 	public final GameApp app;
@@ -25,30 +25,30 @@ public final class GameRenderer extends ResourceManager {
  			imago = 0;
  		{
  			// Imago region
- 			atlas.clearCache(RegionCache.CacheType.OBJECTS);
- 			atlas.packNameByType.o(RegionCache.CacheType.OBJECTS,
+ 			regions.clearCache(RegionCache.CacheType.OBJECTS);
+ 			regions.packNameByType.o(RegionCache.CacheType.OBJECTS,
  					"gfx/texturepacks/objects/"
  					+ app.cache.items.i(Integer.valueOf(imago)).getText()
  					+ ".txt");
  		}
- 		GamePrefs.options.o(GamePrefs.CacheKind.IMAGO, imago);
+ 		GamePrefs.options.o(GamePrefs.OptionKey.IMAGO, imago);
 	}
 
  	public final TextureAtlas.AtlasRegion getTileRegion(int previousX, int characterIndex) {
  		String mapName = GameScene2.elementNames.get(previousX);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
  		// region and ignores characterIndex.
- 		if (mapName == null) return atlas.getTextureRegion(
+ 		if (mapName == null) return regions.getTextureRegion(
 				"button_clear", -1);
  		if (GameSave.elementMarker == 3
         		&& previousX == 99)
-            return atlas.getTextureRegion(
+            return regions.getTextureRegion(
                     "element_mark_badge", -1);
  		if (GameSave.elementMarker == 4
         		&& previousX == 99)
-            return atlas.getTextureRegion(
+            return regions.getTextureRegion(
                     "element_mark_jewel", -1);
-		return atlas.getTextureRegion(mapName, characterIndex);
+		return regions.getTextureRegion(mapName, characterIndex);
  	}
 
 	// the element and button images under the names their callers use

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.game.AdManager;
 import app.game.ConstantMapper;
 import app.game.GamePrefs;
-import app.game.LogEntryPool;
+import app.game.HighscoreTable;
 import app.game.PurchaseManager;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -38,9 +38,9 @@ public class GameSave extends GamePrefs {
       if(!this.loaded) {
          saved = false;
       } else {
-         LogEntryPool highscores = this.game.highscores;
-         GameSave owner = (GameSave)((GameRoot)highscores.assets).save;
-         Array entries = highscores.entryPool;
+         HighscoreTable highscores = this.game.highscores;
+         GameSave owner = (GameSave)((GameRoot)highscores.core).save;
+         Array entries = highscores.entries;
          String joined;
          // Entries are joined with '#', e.g. a, b, c gives "a#b#c". An empty list stores an empty
          // string.
@@ -65,7 +65,7 @@ public class GameSave extends GamePrefs {
             androidStorage.editor = androidStorage.sharedPrefs.edit();
          }
          androidStorage.editor.putString("highscores", encoded);
-         this.writeSetting("language", this.game.prefs.homeCode + "§" + this.game.prefs.countryCode);
+         this.writeSetting("language", this.game.countryInfo.languageCode + "§" + this.game.countryInfo.countryCode);
          PurchaseManager purchases = this.game.purchaseManager;
          StringBuilder ownedItems = new StringBuilder();
          ObjectMap.Entries iterator = purchases.owned.h();
@@ -79,7 +79,7 @@ public class GameSave extends GamePrefs {
             }
          }
          this.writeSetting("nice", ownedItems.toString());
-         this.writeSetting("consent", ConstantMapper.consentLabel(AdManager.state));
+         this.writeSetting("consent", ConstantMapper.consentLabel(AdManager.consentStatus));
          this.writeSetting("update", GamePrefs.updateInfo);
          this.writeSetting("daily", "" + GamePrefs.dailyDay);
          this.writeSetting("abocheck", "" + GamePrefs.subscriptionCheckDay);
@@ -99,7 +99,7 @@ public class GameSave extends GamePrefs {
          this.writeSetting("lastlevel", level);
          // The opt setting packs key=value pairs separated by §. elementMarker is stored by name
          // rather than by number.
-         String style = "style=" + String.valueOf((Object)GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+         String style = "style=" + String.valueOf((Object)GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
          String withPlayer = style + "§" + "playername=" + GamePrefs.playerName;
          String withMusic = withPlayer + "§" + "musicvolume=" + GamePrefs.musicVolume;
          String withEffect = withMusic + "§" + "effectvolume=" + GamePrefs.effectVolume;

@@ -3,9 +3,9 @@ package app.game2;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import app.game.GameCore;
-import app.game.PoolFactory;
+import app.game.TransformActions;
 import app.game.TextLabel;
 import app.game.ToggleButton;
 import app.game.UiFactory;
@@ -32,7 +32,7 @@ public class GameScene extends Group {
     public final GameScene2 host;
     public Group root;
     public final Group panel;
-    public DelegatingGroup[] tierButtons;
+    public ShadowImage[] tierButtons;
     public TextLabel[] tierLabels;
     public boolean active;
     public int currentTier;
@@ -57,14 +57,14 @@ public class GameScene extends Group {
         // E.g. screen width 1080, label 100, strip 500, slot 100: 1080 / 700 ≈ 1.54.
         slotWidth = GameCore.screenWidth / (labelWidth + labelTotalWidth + labelSlotWidth);
         titlePos = new Vector2(labelWidth,
-                GameCore.screenHeight - GameCore.combo - fourthMargin);
+                GameCore.screenHeight - GameCore.insetTop - fourthMargin);
         introPos = new Vector2(0f,
-                GameCore.screenHeight - GameCore.combo - 1.3f * fourthMargin);
+                GameCore.screenHeight - GameCore.insetTop - 1.3f * fourthMargin);
         // Centres the strip plus one slot and one base width, scaled by slotWidth, horizontally.
         outroPos = new Vector2(GameCore.screenWidth / 2f -
                 (labelTotalWidth + labelSlotWidth + UiFactory.baseWidth) *
                         slotWidth / 2f, GameCore.screenHeight -
-                GameCore.combo - slotWidth * fourthMargin);
+                GameCore.insetTop - slotWidth * fourthMargin);
 
         float panelHeight = 1.4f * fourthMargin;
         GameCore gameRoot = GameRoot.Holder.instance;
@@ -79,11 +79,11 @@ public class GameScene extends Group {
         float startY = (GameCore.screenHeight - topMargin - panelHeight - tileHeight * 6) /
                 2 + topMargin;
 
-        tierButtons = new DelegatingGroup[24];
+        tierButtons = new ShadowImage[24];
         tierLabels = new TextLabel[24];
         root = new Group();
         root.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        tierBar = new Image(((GameRenderer) gameRoot.renderer).atlas.d("blur", -1));
+        tierBar = new Image(((GameRenderer) gameRoot.resources).regions.getRegion("blur", -1));
         tierBar.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         tierBar.g0(1);
         tierBar.setColor(1, 1, 1, 1);
@@ -95,7 +95,7 @@ public class GameScene extends Group {
         float x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
         // Grid is filled top row first, so y starts five tile heights above startY.
         float y = startY + 5 * tileHeight;
-        Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.renderer).font;
+        Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.resources).font;
         float relScaleLabel = (UiFactory.margin / 5.1f) /
                 labelStyle.a.o.lineHeight;
         float contentHeight = (Math.abs(labelStyle.a.o.descent) +
@@ -108,7 +108,7 @@ public class GameScene extends Group {
                     true, 4);
             tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.style.a.o.descent) *
                     tierLabels[i].textNode.fontScaleY * tierLabels[i].scaleY);
-            tierButtons[i] = new DelegatingGroup(((GameRenderer) GameRoot.Holder.instance.renderer).
+            tierButtons[i] = new ShadowImage(((GameRenderer) GameRoot.Holder.instance.resources).
                     getButtonImage(1, 1));
             tierButtons[i].scaling = Scaling.fill;
             tierButtons[i].scalingChanged = true;
@@ -125,10 +125,10 @@ public class GameScene extends Group {
                 x = GameCore.screenWidth / 2f - 4f * tileWidth / 2f;
             }
         }
-        Actor closeButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
+        Actor closeButton = ((MenuButtons) GameRoot.Holder.instance.uiFactory).createButton("X",
                 UiFactory.baseWidth, new StartGameTask(this));
         closeButton.h0(GameCore.screenWidth - closeButton.z,
-                GameCore.screenHeight - GameCore.combo - closeButton.height * 1.1f);
+                GameCore.screenHeight - GameCore.insetTop - closeButton.height * 1.1f);
         root.t0(closeButton);
         // The grid stays hidden until playOutro sets root.v to true.
         root.v = false;
@@ -152,7 +152,7 @@ public class GameScene extends Group {
         panel.t0(extraButton.body);
         extraButton.body.v = false;
         // The callback asks the host's touch handler to go back and returns false.
-        startButton = ((MenuButtons) GameRoot.Holder.instance.menuButtons).createButton("X",
+        startButton = ((MenuButtons) GameRoot.Holder.instance.uiFactory).createButton("X",
                 UiFactory.baseWidth / slotWidth, new Callable<Object>() {
                     @Override
                     public Object call() {
@@ -166,7 +166,7 @@ public class GameScene extends Group {
         startButton.h0(labelSlotWidth * 6, panel.height / 2 - startButton.height / 2);
         panel.t0(startButton);
         // The scene attaches itself only after all its children exist.
-        host_.renderer.r.t0(this);
+        host_.stage.r.t0(this);
     }
 
     /**
@@ -211,7 +211,7 @@ public class GameScene extends Group {
                 // The Runnables need effectively final copies of these locals.
                 final int finalImageSet = imageSet;
                 tierButtons[i].j0(0.5f);
-                tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(20,
+                tierButtons[i].applyTexture(((GameRenderer) gameRoot.resources).getButtonImage(20,
                         initialAnimalIndex));
                 tierButtons[i].setScaling(Scaling.fill);
                 tierLabels[i].setColor(1, 1, 1, 0);
@@ -232,7 +232,7 @@ public class GameScene extends Group {
                                 // using the earlier local.
                                 GameRoot current = GameRoot.Holder.instance;
                                 tierButtons[finalIndexLimit].applyTexture(
-                                        ((GameRenderer) current.renderer).getButtonImage(finalImageSet,
+                                        ((GameRenderer) current.resources).getButtonImage(finalImageSet,
                                                 finalIndexLimit + 1));
                                 tierButtons[finalIndexLimit].scaling = Scaling.fill;
                                 tierButtons[finalIndexLimit].scalingChanged = true;
@@ -246,7 +246,7 @@ public class GameScene extends Group {
                 tierLabels[finalIndexLimit].I(Actions.sequence(Actions.delay(4.5f),
                         Actions.fadeIn(1.0f)));
             } else {
-                tierButtons[i].applyTexture(((GameRenderer) gameRoot.renderer).getButtonImage(imageSet, j));
+                tierButtons[i].applyTexture(((GameRenderer) gameRoot.resources).getButtonImage(imageSet, j));
                 tierButtons[i].setScaling(Scaling.fill);
                 tierButtons[i].j0(scale);
             }
@@ -257,9 +257,9 @@ public class GameScene extends Group {
     public void playIntro() {
         q0(Integer.MAX_VALUE);
         // Targets titlePos, the point the constructor uses for the panel.
-        panel.I(Actions.sequence(PoolFactory.obtain(true),
+        panel.I(Actions.sequence(TransformActions.setTransform(true),
                 Actions.parallel(Actions.moveTo(titlePos.x, titlePos.y, 0.5f),
-                        Actions.scaleTo(1, 1, 0.5f)), PoolFactory.obtain(false)));
+                        Actions.scaleTo(1, 1, 0.5f)), TransformActions.setTransform(false)));
     }
 
     public final void playOutro(boolean initialRun) {
@@ -271,7 +271,7 @@ public class GameScene extends Group {
         root.h0(0, -GameCore.screenHeight);
         root.I(Actions.moveTo(0, 0, 0.5f));
         root.v = true;
-        panel.I(Actions.sequence(PoolFactory.obtain(true),
+        panel.I(Actions.sequence(TransformActions.setTransform(true),
                 Actions.parallel(Actions.moveTo(introPos.x, introPos.y, 0.5f),
                         Actions.scaleTo(1.4f, 1.4f, 0.5f))));
         q0(Integer.MAX_VALUE);

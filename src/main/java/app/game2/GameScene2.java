@@ -5,15 +5,15 @@ import java.util.HashMap;
 import java.util.Random;
 
 import app.game.AdHolder;
-import app.game.OverlayHolder;
-import app.game.AdRotator;
+import app.game.BannerHolder;
+import app.game.PromoBanner;
 import app.game.BaseScene;
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import app.game.GameCore;
 import app.game.MessageDialog;
-import app.game.SlideOutRunnable;
+import app.game.HideBannerTask;
 import app.game.ScoreScene;
-import app.game.ShowPanelRunnable;
+import app.game.ShowBannerTask;
 import app.game.PurchaseManager;
 import app.game.SvgColors;
 import app.game.ToggleButton;
@@ -38,14 +38,14 @@ public class GameScene2 extends BaseScene {
     public final GameApp game5 = GameApp.SingletonHolder.instance;
     // the same core, under the name most of this scene uses (the controller is super.game)
     public final GameRoot game = GameRoot.Holder.instance;
-    public AdRotator ads;
+    public PromoBanner ads;
     public int level = 0; // The current level (0-based)
     public int tutorialTicks = 0;
     public int cycles = 0; //used to count complete cycles of levels
     public int state = 1; //1: in game, 2: game over, 3: all elements collected, 4: moving on to the next level
     public final TutorialManager tutorial;
-    public final DelegatingGroup background;
-    public final DelegatingGroup sun;
+    public final ShadowImage background;
+    public final ShadowImage sun;
     public final Image border;
     public ToggleButton menuButton;
     public final TouchFusionBar header;
@@ -118,30 +118,30 @@ public class GameScene2 extends BaseScene {
         startMode = !((GameSave) game5.save).playfieldName.isEmpty() ? 5 : 6;
         tutorial = new TutorialManager(this);
 
-        background = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("background-game", -1));
+        background = new ShadowImage(((GameRenderer) ((GameRoot) this.game).resources).regions.findRegion("background-game", -1));
         background.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 
-        sun = new DelegatingGroup(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("sun-game", -1));
+        sun = new ShadowImage(((GameRenderer) ((GameRoot) this.game).resources).regions.findRegion("sun-game", -1));
         float distance = GameCore.screenWidth / 2.3f;
         sun.l0(distance, distance);
         sun.g0(1);
         sun.setColor(1, 1, 1, 0);
         sun.sprite.smooth = true;
 
-        border = new Image(((GameRenderer) ((GameRoot) this.game).renderer).atlas.findRegion("border", -1));
+        border = new Image(((GameRenderer) ((GameRoot) this.game).resources).regions.findRegion("border", -1));
         float screenWidth = GameCore.screenWidth;
         float screenHeight = GameCore.screenHeight;
         border.d0(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
         border.setColor(1, 1, 1, 0);
 
-        this.renderer.r.t0(background);
-        this.renderer.r.t0(sun);
-        this.renderer.r.t0(border);
+        this.stage.r.t0(background);
+        this.stage.r.t0(sun);
+        this.stage.r.t0(border);
 
         //menu button
-        MenuButtons buttons = (MenuButtons) ((GameRoot) this.game).menuButtons;
-        GameCore core = buttons.style;
-        menuButton = ((MenuButtons) ((GameRoot) core).menuButtons).createButton(core.getText("menu_menu"), UiFactory.margin, buttons.closeAction);
+        MenuButtons buttons = (MenuButtons) ((GameRoot) this.game).uiFactory;
+        GameCore core = buttons.core;
+        menuButton = ((MenuButtons) ((GameRoot) core).uiFactory).createButton(core.getText("menu_menu"), UiFactory.margin, buttons.closeAction);
         Vector2 center = ((PlayfieldLayout) game5.layoutSetup).center;
         menuButton.h0(center.x, center.y);
 
@@ -154,7 +154,7 @@ public class GameScene2 extends BaseScene {
         effects = new GameScene(this);
         touchHandler = new GameBoardController(this);
 
-        renderer.r.t0(menuButton);
+        stage.r.t0(menuButton);
 
         inputActive = false;
         if(startMode == 6) {
@@ -281,7 +281,7 @@ public class GameScene2 extends BaseScene {
         // screen, layoutScale 100 and 6 columns give 1.2.
         float scaleX = GameCore.screenWidth / (PlayfieldLayout.layoutScale * game5.progress.slots[level].columns);
 
-        float playfieldHeight = GameCore.screenHeight - GameCore.margin - GameCore.coins - game5.topBarHeight() - UiFactory.sideInset / 1.5f - hud.rowHeight;
+        float playfieldHeight = GameCore.screenHeight - GameCore.margin - GameCore.insetBottom - game5.topBarHeight() - UiFactory.sideInset / 1.5f - hud.rowHeight;
 
         // The height has to hold the rows plus 1.5 more cells. The smaller of the two scales is
         // used, and the result is capped at 1.3 below.
@@ -335,7 +335,7 @@ public class GameScene2 extends BaseScene {
         board.allowFlower5 = board.game.level >= game5.progress.indexByName.get("earth_ready".toLowerCase());
         board.allowFlower20 = board.game.level >= game5.progress.indexByName.get("last_word".toLowerCase());
 
-        levelCounter.rightLabel.P0(String.valueOf(level + 1));
+        levelCounter.rightLabel.updateText(String.valueOf(level + 1));
         levelCounter.rightLabel.I(Actions.sequence(
                 Actions.scaleTo(1.4f, 1.4f, 0.15f, Interpolation.pow2Out),
                 Actions.scaleTo(1, 1, 0.15f, Interpolation.pow2In)
@@ -357,7 +357,7 @@ public class GameScene2 extends BaseScene {
             // Extra elements only appear on a fresh start, and only once "next_level2" has been
             // seen. Their count comes from the best highscore in steps of 30000 points.
             if (startMode == 6 && tutorial.shownSteps.get("next_level2")) {
-                int points = this.game.highscores.entryPool.get(0).priority;
+                int points = this.game.highscores.entries.get(0).score;
                 int extraElements = MathUtils.clamp(points / 30000, 0, 4);
                 messageDuration = 3.2f;
                 if (extraElements > 0) {
@@ -393,7 +393,7 @@ public class GameScene2 extends BaseScene {
                         // then 1.95. cellDelay ends 0.3 after the last one, and all filled cells
                         // scale in after that time.
                         float delay = (i + 1.5f) * 0.3f + 1.2f;
-                        renderer.r.I(Actions.sequence(
+                        stage.r.I(Actions.sequence(
                                 Actions.delay(delay),
                                 Actions.run(new FadeTileRunnable(this, i + startIndex))
                         ));
@@ -420,13 +420,13 @@ public class GameScene2 extends BaseScene {
 
             hud.show();
 
-            ((MessageDialog) ((GameRoot) this.game).settings).showLevelBanner(msg, messageDelay, messageDuration, messageSpeed, false);
+            ((MessageDialog) ((GameRoot) this.game).dialog).showLevelBanner(msg, messageDelay, messageDuration, messageSpeed, false);
 
             ((SoundManager) game5.audio).playLevelJingle(0.8f, 1);
 
             // The wait here is half the banner duration plus 1.2; for example a duration of 3.2
             // gives 2.8.
-            renderer.r.I(Actions.sequence(
+            stage.r.I(Actions.sequence(
                     Actions.delay(messageDuration / 2f + 1.2f),
                     Actions.run(new GameScene2Runnable3(this))
             ));
@@ -498,10 +498,10 @@ public class GameScene2 extends BaseScene {
         // Ads are shown only without the ADFREE product. The Android call runs the task on the UI
         // thread. A rotator is made only when no banner is visible.
         if(!this.game.purchaseManager.owns(PurchaseManager.Product.ADFREE)) {
-            OverlayHolder manager = ((AdHolder) this.game.viewport).adLayer;
-            manager.activity.runOnUiThread(new ShowPanelRunnable(manager));
-            if (!((AdHolder) this.game.viewport).adLayer.visible) {
-                ads = new AdRotator(this);
+            BannerHolder manager = ((AdHolder) this.game.ads).banner;
+            manager.activity.runOnUiThread(new ShowBannerTask(manager));
+            if (!((AdHolder) this.game.ads).banner.visible) {
+                ads = new PromoBanner(this);
             }
         }
 
@@ -907,7 +907,7 @@ public class GameScene2 extends BaseScene {
                                         delay += 0.8f;
                                     }
                                 }
-                                controller.owner.renderer.r.I(Actions.sequence(Actions.delay(delay), Actions.run(new BoardResetTask(controller))));
+                                controller.owner.stage.r.I(Actions.sequence(Actions.delay(delay), Actions.run(new BoardResetTask(controller))));
                             }
                         }
                     } else if (type == 20 || type == 32) {
@@ -923,7 +923,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_gold")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.settings).show("element_gold", "freePlayfieldTouch");
+                                ((MessageDialog) core.dialog).show("element_gold", "freePlayfieldTouch");
                             }
                         } else if (value == 1) {
                             controller.landMode = true;
@@ -931,7 +931,7 @@ public class GameScene2 extends BaseScene {
                             if (!controller.owner.tutorial.shownSteps.get("element_land")) {
                                 controller.showLandHint(true);
                                 controller.owner.hud.flash();
-                                ((MessageDialog) core.settings).show("element_land", "element_land2");
+                                ((MessageDialog) core.dialog).show("element_land", "element_land2");
                             } else {
                                 controller.owner.hud.flash();
                                 controller.owner.showNextTutorial();
@@ -944,7 +944,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_air")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.settings).show("element_air", "freePlayfieldTouch");
+                                ((MessageDialog) core.dialog).show("element_air", "freePlayfieldTouch");
                             }
                         } else if (value == 3) {
                             controller.waterMode = true;
@@ -953,7 +953,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_water")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.settings).show("element_water", "freePlayfieldTouch");
+                                ((MessageDialog) core.dialog).show("element_water", "freePlayfieldTouch");
                             }
                         } else if (value == 4) {
                             controller.fireMode = true;
@@ -962,7 +962,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_fire")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.settings).show("element_fire", "freePlayfieldTouch");
+                                ((MessageDialog) core.dialog).show("element_fire", "freePlayfieldTouch");
                             }
                         } else if (value == 5) {
                             controller.earthMode = true;
@@ -971,7 +971,7 @@ public class GameScene2 extends BaseScene {
                             if (controller.owner.tutorial.shownSteps.get("element_earth")) {
                                 controller.owner.showNextTutorial();
                             } else {
-                                ((MessageDialog) core.settings).show("element_earth", "freePlayfieldTouch");
+                                ((MessageDialog) core.dialog).show("element_earth", "freePlayfieldTouch");
                             }
                         }
                     }
@@ -1117,8 +1117,8 @@ public class GameScene2 extends BaseScene {
     public final void refreshBackground() {
         // Day levels use the day background and sun; other levels use the second background and
         // the moon.
-        background.setDrawable(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
-        sun.setDrawable(((GameRenderer) ((GameRoot) game).renderer).atlas.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
+        background.setDrawable(((GameRenderer) ((GameRoot) game).resources).regions.findRegion(game5.progress.slots[level].isDay ? "background-game" : "background-game2", -1));
+        sun.setDrawable(((GameRenderer) ((GameRoot) game).resources).regions.findRegion(game5.progress.slots[level].isDay ? "sun-game" : "moon-game", -1));
         updateSunPosition();
     }
     public void transitionToNextWorld() {
@@ -1126,7 +1126,7 @@ public class GameScene2 extends BaseScene {
         sun.I(Actions.fadeOut(0.9f));
         GameScreen.tintBackground(new Color(1, 1, 1, 0), 0.9f);
         // Regions are swapped only after the same 0.9 wait used above.
-        this.renderer.r.I(Actions.sequence(
+        this.stage.r.I(Actions.sequence(
                 Actions.delay(0.9f),
                 Actions.run(new Runnable() {
                     @Override
@@ -1145,7 +1145,7 @@ public class GameScene2 extends BaseScene {
         }
         if (level == game5.progress.indexByName.get("introduction".toLowerCase())) {//manual message popup handling on first playing start to trigger level transition
             if (!tutorial.shownSteps.get("introduction")) {
-                ((MessageDialog) ((GameRoot) game).settings).show("introduction", "introduction2");
+                ((MessageDialog) ((GameRoot) game).dialog).show("introduction", "introduction2");
             } else {
                 // During the intro the player keeps control while tutorialTicks counts calls.
                 // Rotation help comes on the 9th call, the down hint on the 7th, and the later
@@ -1176,7 +1176,7 @@ public class GameScene2 extends BaseScene {
                             header.touchMarker.remove();
                             header.touchMarker = null;
                         }
-                        ((MessageDialog) ((GameRoot) game).settings).show("make_fusion", "showFusionObjects1");
+                        ((MessageDialog) ((GameRoot) game).dialog).show("make_fusion", "showFusionObjects1");
                     }
                 } else if (tutorial.shownSteps.get("fusion_vote") && !tutorial.shownSteps.get("elements")) {
                     inputActive = true;
@@ -1184,7 +1184,7 @@ public class GameScene2 extends BaseScene {
                         inputActive = false;
                         tutorialTicks = 0;
                         touchHandler.showLandHint(false);
-                        ((MessageDialog) ((GameRoot) game).settings).show("elements", "freePlayfieldTouch");
+                        ((MessageDialog) ((GameRoot) game).dialog).show("elements", "freePlayfieldTouch");
                     }
                 } else if (tutorial.shownSteps.get("element_land") && !tutorial.shownSteps.get("first_element")) {
                     inputActive = true;
@@ -1195,7 +1195,7 @@ public class GameScene2 extends BaseScene {
                             effects.blurEffect.remove();
                             effects.blurEffect = null;
                         }
-                        ((MessageDialog) ((GameRoot) game).settings).show("first_element", "first_elementb");
+                        ((MessageDialog) ((GameRoot) game).dialog).show("first_element", "first_elementb");
                     }
                 } else {
                     inputActive = true;
@@ -1203,32 +1203,32 @@ public class GameScene2 extends BaseScene {
             }
 
         } else if (isPendingMessage("fusion_counter4")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("fusion_counter4", "fusion_counter4b");
+            ((MessageDialog) ((GameRoot) game).dialog).show("fusion_counter4", "fusion_counter4b");
         } else if (isPendingMessage("fusion_counter5")) {
             tutorial.showStep("fusion_counter5");
         } else if (isPendingMessage("next_level1b")) {
-            ((MessageDialog) ((GameRoot) game).settings).showTimed("next_level1b", 1, "next_level1c");
+            ((MessageDialog) ((GameRoot) game).dialog).showTimed("next_level1b", 1, "next_level1c");
         } else if (isPendingMessage("next_level2")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("next_level2", "next_level2b");
+            ((MessageDialog) ((GameRoot) game).dialog).show("next_level2", "next_level2b");
         } else if (isPendingMessage("level_bigger1")) {
-            ((MessageDialog) ((GameRoot) game).settings).showTimed("level_bigger1", 1, "level_bigger1b");
+            ((MessageDialog) ((GameRoot) game).dialog).showTimed("level_bigger1", 1, "level_bigger1b");
         } else if (isPendingMessage("worthy")) {
-            ((MessageDialog) ((GameRoot) game).settings).showTimed("worthy", 1, "worthyb");
+            ((MessageDialog) ((GameRoot) game).dialog).showTimed("worthy", 1, "worthyb");
         } else if (isPendingMessage("fire_start")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("fire_start", "fire_startb");
+            ((MessageDialog) ((GameRoot) game).dialog).show("fire_start", "fire_startb");
         } else if (isPendingMessage("fire_ready")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("fire_ready", "fire_readyb");
+            ((MessageDialog) ((GameRoot) game).dialog).show("fire_ready", "fire_readyb");
         } else if (isPendingMessage("last_word")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("last_word", "last_wordb");
+            ((MessageDialog) ((GameRoot) game).dialog).show("last_word", "last_wordb");
         } else if (isPendingMessage("first_flower")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("first_flower", "first_flowerb");
+            ((MessageDialog) ((GameRoot) game).dialog).show("first_flower", "first_flowerb");
         } else if (isPendingMessage("last_level")) {
             //final show: white overlay, element buttons circle the screen, element icons fly out of the center
             GameBoardController controller = touchHandler;
-            final Image panel = new Image(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion("white", -1));
+            final Image panel = new Image(((GameRenderer) GameRoot.SingletonHolder.instance.resources).regions.findRegion("white", -1));
             panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             panel.G.i(SvgColors.transparentWhite);
-            controller.owner.renderer.r.t0(panel);
+            controller.owner.stage.r.t0(panel);
             GameScene bar = controller.owner.effects;
             bar.q0(Integer.MAX_VALUE);
             for (int i = 0; i < 5; i++) {
@@ -1318,11 +1318,11 @@ public class GameScene2 extends BaseScene {
                 }
                 // Variant 1 turns one way and variant 2 the other.
                 int variant = i % 2 + 1;
-                DelegatingGroup icon = new DelegatingGroup(((GameRenderer) GameRoot.SingletonHolder.instance.renderer).atlas.findRegion(name, variant));
+                ShadowImage icon = new ShadowImage(((GameRenderer) GameRoot.SingletonHolder.instance.resources).regions.findRegion(name, variant));
                 icon.l0(iconSize, iconSize);
                 icon.g0(1);
                 icon.G.i(SvgColors.transparentWhite);
-                controller.owner.renderer.r.t0(icon);
+                controller.owner.stage.r.t0(icon);
                 DelayAction iconWait = Actions.delay(i / 5.0f + 8.0f);
                 RunnableAction spawn = Actions.run(new OrbitMover(controller, variant, i, icon, iconSize, name));
                 float centerX = GameCore.screenWidth / 2.0f;
@@ -1347,9 +1347,9 @@ public class GameScene2 extends BaseScene {
                     Actions.run(new FreePlayfieldTask(controller, panel))
             ));
         } else if (isPendingMessage("fire_all")) {
-            ((MessageDialog) ((GameRoot) game).settings).show("fire_all", "fire_allb");
+            ((MessageDialog) ((GameRoot) game).dialog).show("fire_all", "fire_allb");
         } else if (isPendingMessage(game5.progress.nameOf(level))) {
-            ((MessageDialog) ((GameRoot) game).settings).show(game5.progress.nameOf(level), "freePlayfieldTouch");
+            ((MessageDialog) ((GameRoot) game).dialog).show(game5.progress.nameOf(level), "freePlayfieldTouch");
         }else {
             tutorialTicks = 0;
             inputActive = true;
@@ -1358,7 +1358,7 @@ public class GameScene2 extends BaseScene {
 
     //shows the next tutorial step after the given delay
     public void delayThen(float delay) {
-        renderer.r.I(Actions.sequence(
+        stage.r.I(Actions.sequence(
                 Actions.delay(delay),
                 Actions.run(new Runnable() {
                     @Override
@@ -1374,7 +1374,7 @@ public class GameScene2 extends BaseScene {
         // does not advance.
         if(!tutorial.shownSteps.get("next_level1") && level == 0) {
             inputActive = false;
-            ((MessageDialog) ((GameRoot) game).settings).showTimed("next_level1", 1, "next_level1_continue");
+            ((MessageDialog) ((GameRoot) game).dialog).showTimed("next_level1", 1, "next_level1_continue");
             return;
         }
         state = 4;
@@ -1453,7 +1453,7 @@ public class GameScene2 extends BaseScene {
             hud.changeWorld();
             transitionToNextWorld();
         }
-        renderer.r.I(Actions.sequence(
+        stage.r.I(Actions.sequence(
                 Actions.delay(startDelay + 1.2f),
                 Actions.run(new Runnable() {
                     @Override
@@ -1502,13 +1502,13 @@ public class GameScene2 extends BaseScene {
         // check.
         saveProgress();
         if (!game.purchaseManager.owns(PurchaseManager.Product.ADFREE)) {
-            if(ads!=null && ads.adView!=null) {
+            if(ads!=null && ads.image!=null) {
                 ads.clearActions();
                 ads.v = false;
                 ads.remove();
             }
-            OverlayHolder manager = ((AdHolder) game.viewport).adLayer;
-            manager.activity.runOnUiThread(new SlideOutRunnable(manager));
+            BannerHolder manager = ((AdHolder) game.ads).banner;
+            manager.activity.runOnUiThread(new HideBannerTask(manager));
         }
         if (state == 2) {
             ScoreScene.currentScore = levelCounter.score;

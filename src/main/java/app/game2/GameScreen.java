@@ -9,11 +9,11 @@ import app.game.BaseScene.SceneType;
 import app.game.AdManager;
 import app.game.RegionCache;
 import app.game.CountryInfo;
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import app.game.GameController;
 import app.game.GameCore;
 import app.game.LanguageSwitcher;
-import app.game.MenuScene.MenuTarget;
+import app.game.BaseConsentScene.MenuTarget;
 import app.game.PostSceneChangeTask;
 import app.game.PurchaseManager;
 import app.game.SvgColors;
@@ -29,7 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
  * its services, and each show method replaces the current scene with a new scene.
  */
 public class GameScreen extends GameController {
-	static { GameCore.language = 8; };
+	static { GameCore.variant = 8; };
 
 	public static Color colorBright = new Color(.13f, .51f, 1, 1);
 	public static Color colorDim = new Color(.065f, .255f, .5f, 1);
@@ -38,7 +38,7 @@ public class GameScreen extends GameController {
 	
 	public static final ColorAction tintState = new ColorAction();
 	
-	public DelegatingGroup hudRoot;
+	public ShadowImage hudRoot;
 	
 	public GameScreen (ScreenSpriteBatch batch, PlayfieldLayout layer, MenuButtons uiFactory,
 			o1.h_2 localAtlas, o1.h_2 zoneAtlas, String packName) {
@@ -48,7 +48,7 @@ public class GameScreen extends GameController {
 		AnimationTable animations = new AnimationTable();
 		GameMeta simulation = new GameMeta();
 		SoundManager sounds = new SoundManager();
-		GameCore.language = 8;
+		GameCore.variant = 8;
 		
 		final GameApp game = GameApp.Holder.instance;
 		// getISO3Country throws MissingResourceException when the locale has no three-letter
@@ -59,23 +59,23 @@ public class GameScreen extends GameController {
 		} catch (MissingResourceException e) {
 			// keep the default country
 		}
-		game.prefs = new CountryInfo(country);
+		game.countryInfo = new CountryInfo(country);
 		game.localizer = new LanguageSwitcher();
 		game.adManager = new AdManager();
 		game.layoutSetup = layer;
-		game.menuButtons = uiFactory;
+		game.uiFactory = uiFactory;
 		
-		GameCore.paused = false;
+		GameCore.waitingForAssets = false;
 
-		GameCore.soundEnabled = false;
-		GameCore.vibrationEnabled = false;
+		GameCore.tryingStyle = false;
+		GameCore.wideLayout = false;
 		
-		game.renderer = engine;
+		game.resources = engine;
 		game.meta = simulation;
 		game.purchaseManager = input;
 		game.audio = sounds;
 		
-		GameCore.saveData = new Rectangle(0, 0,
+		GameCore.bannerBounds = new Rectangle(0, 0,
 				GameCore.screenWidth, 100);
 
 		game.inputHandler = new InputHandler();
@@ -91,14 +91,14 @@ public class GameScreen extends GameController {
 	public static void updateTargetColor(float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
-		tintState.color = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
+		tintState.color = ((GameRenderer) GameRoot.Holder.instance.resources).clearColor;
 		tintState.end.i(colorClear);
 	}
 	
 	public static void updateColor(Color color, float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
-		tintState.color = ((GameRenderer) GameRoot.Holder.instance.renderer).clearColor;
+		tintState.color = ((GameRenderer) GameRoot.Holder.instance.resources).clearColor;
 		tintState.end.i(color);
 	}
 
@@ -132,8 +132,8 @@ public class GameScreen extends GameController {
 	public void initOverlay() {
 		// The overlay is built only once. Later calls keep the existing stage and hudRoot.
 		if (overlay == null) {
-			hudRoot = new DelegatingGroup((((GameRenderer) ((GameRoot) services).renderer)
-					.findAnimationFrame(((GameRenderer) ((GameRoot) services).renderer).atlas.packNameByType
+			hudRoot = new ShadowImage((((GameRenderer) ((GameRoot) services).resources)
+					.findAnimationFrame(((GameRenderer) ((GameRoot) services).resources).regions.packNameByType
 							.i(RegionCache.CacheType.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
@@ -202,27 +202,27 @@ public class GameScreen extends GameController {
 	}
 
 	@Override
-	public void showDialog(MenuTarget type) {
+	public void showConsent(MenuTarget type) {
 		setScene(new ConsentScene(this, type));
 	}
 
 	@Override
-	public void showPause() {
+	public void showStyles() {
 		setScene(new StyleMenu(this));
 	}
 
 	@Override
-	public void showSplash() {
+	public void showLoadScene() {
 		setScene(new CountrySelectButtonScene(this));
 	}
 
 	@Override
-	public void showDefault() {
+	public void showMenu() {
 		setScene(new MenuScene2(this));
 	}
 
 	@Override
-	public void showResult() {
+	public void showHighscores() {
 		setScene(new CountrySelectScene(this));
 	}
 
@@ -232,7 +232,7 @@ public class GameScreen extends GameController {
 	}
 
 	@Override
-	public void showMainMenu() {
+	public void showCheckScores() {
 		setScene(new MainMenuScene(this));
 	}
 
@@ -246,7 +246,7 @@ public class GameScreen extends GameController {
 	 * calls do nothing.
 	 */
 	@Override
-	public void showLoadIndicator() {
+	public void showTutorial() {
 	}
 
 	@Override
@@ -255,28 +255,28 @@ public class GameScreen extends GameController {
 	}
 
 	@Override
-	public void showAchievements() {
+	public void showTest() {
 	}
 
 	@Override
-	public void rateApp() {
+	public void showPromotion() {
 	}
 
 	@Override
-	public void showReset() {
+	public void showCredits() {
 		setScene(new IntroScene(this));
 	}
 
 	@Override
-	public void showRating() {
+	public void showFeatureGraphic() {
 	}
 
 	@Override
-	public void showLeaderboards() {
+	public void showScreenshotTitle() {
 	}
 
 	@Override
-	public void share() {
+	public void showTrial() {
 	}
 	
 	@Override

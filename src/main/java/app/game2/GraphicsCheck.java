@@ -21,10 +21,10 @@ public class GraphicsCheck implements Callable {
 		if (this.owner.purchaseService.isBusy()) {
 			val = true;
 		} else {
-			PurchaseManager purchases = this.owner.gameState.purchaseManager;
+			PurchaseManager purchases = this.owner.services.purchaseManager;
 			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
 			if (!purchases.isPurchased(product) && !(((Group) this.owner.purchaseItems.i(product)).G.a < 0.9F)) {
-				this.owner.gameState.purchaseManager.purchase(product);
+				this.owner.services.purchaseManager.purchase(product);
 			}
 			val = false;
 		}

@@ -12,15 +12,15 @@ public class IntroScene extends CreditsScene {
         super(game);
         // panels[1].y is read below, before panels is replaced by the scroll pane result.
         Actor[] panels = GameApp.SingletonHolder.instance.tileFactory.createScaledMenuPanels(0.5f);
-        renderer.r.t0(panels[0]);
-        renderer.r.t0(panels[1]);
+        stage.r.t0(panels[0]);
+        stage.r.t0(panels[1]);
 
-        panels = ((MenuButtons) gameState.menuButtons).createScrollPane(panels[1].y, sceneItems);
+        panels = ((MenuButtons) services.uiFactory).createScrollPane(panels[1].y, sceneItems);
 
         ScrollPane container = (ScrollPane) panels[0];
         Group buttons = (Group) panels[1];
-        renderer.r.t0(container);
-        renderer.r.t0(buttons);
+        stage.r.t0(container);
+        stage.r.t0(buttons);
 
         // Both actors get q0(Integer.MAX_VALUE) after the panes are added.
         menuButton.q0(Integer.MAX_VALUE);

@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.Color;
@@ -15,11 +15,11 @@ public class LevelSelectPanel {
 	/**
 	 * Square tile in the panel. A targetIndex of -1 means the touch listener ignores the tile.
 	 */
-	public class LevelTile extends DelegatingGroup {
+	public class LevelTile extends ShadowImage {
 		public int targetIndex;
 
 		public LevelTile(float size, float y) {
-            super(((GameRenderer) GameRoot.Holder.instance.renderer).getButtonImage(20, 1));
+            super(((GameRenderer) GameRoot.Holder.instance.resources).getButtonImage(20, 1));
 
 			targetIndex = -1;
 
@@ -73,7 +73,7 @@ public class LevelSelectPanel {
         String sprite = "preview_" + GameScene2.elementNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
 
-        previewLeft = new Image(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
+        previewLeft = new Image(((GameRenderer) game.resources).regions.getRegion(sprite, this.index));
         previewLeft.K = Scaling.fill;
         previewLeft.I = true;
         previewLeft.d0(-m / 9, 0, width, width);
@@ -84,7 +84,7 @@ public class LevelSelectPanel {
         playfield.t0(previewLeft);
 
         // right item group ---------------------- LevelTile preview ---------------------
-        previewRight = new Image(((GameRenderer) game.renderer).atlas.d(sprite, this.index));
+        previewRight = new Image(((GameRenderer) game.resources).regions.getRegion(sprite, this.index));
         previewRight.K = Scaling.fill;
         previewRight.I = true;
         previewRight.d0(m / 9 + (playfield.z - width), 0, width, width);

@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game.PoolFactory;
+import app.game.TransformActions;
 import app.game.ToggleButton;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -30,7 +30,7 @@ public class MenuButtonListener extends InputListener {
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Built fresh on every press and kept in hoverActor so the release handler can reach it.
 		// NewGameRunnable is the last step.
-		this.hoverActor = Actions.sequence(Actions.delay(0.5F), PoolFactory.obtain(true), Actions.scaleTo(1.1F, 1.1F, 1.5F),
+		this.hoverActor = Actions.sequence(Actions.delay(0.5F), TransformActions.setTransform(true), Actions.scaleTo(1.1F, 1.1F, 1.5F),
 				Actions.run(new MenuButtonListener.NewGameRunnable()));
 		this.stage.I(this.hoverActor);
 		return true;

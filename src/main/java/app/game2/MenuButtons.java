@@ -7,10 +7,10 @@ public class MenuButtons extends app.game.UiFactory {
 
     @Override
     public app.game.TouchButton createMenuButton() {
-        app.game.GameCore context = style;
+        app.game.GameCore context = core;
         // The "menu_menu" button runs closeAction, so it only opens a dialog when the current
         // scene allows going back.
-        return ((MenuButtons) ((GameRoot) context).menuButtons).createItem(context.getLocalizedText("menu_menu"), app.game.UiFactory.margin, closeAction);
+        return ((MenuButtons) ((GameRoot) context).uiFactory).createItem(context.getLocalizedText("menu_menu"), app.game.UiFactory.margin, closeAction);
     }
 
     /**

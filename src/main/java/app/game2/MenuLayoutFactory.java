@@ -15,8 +15,8 @@ public class MenuLayoutFactory {
      */
     public Image createBackground(float alpha) {
         GameApp app = GameApp.SingletonHolder.instance;
-        TextureAtlas.AtlasRegion style = ((GameRenderer) app.renderer)
-            .atlas.d(
+        TextureAtlas.AtlasRegion style = ((GameRenderer) app.resources)
+            .regions.getRegion(
                 app.progress.slots[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
                 -1);
         Image bg = new Image(style);
@@ -45,21 +45,21 @@ public class MenuLayoutFactory {
         String appName = "MAGIC ALCHEMIST";
 
         // Logo image
-        Actor logoBg = new Image(((GameRenderer) game.renderer)
-            .atlas.d("title", -1));
+        Actor logoBg = new Image(((GameRenderer) game.resources)
+            .regions.getRegion("title", -1));
         logoBg.l0(logoWidth, logoHeight);
 
         // App name label
-        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.renderer).fontStyle, logoWidth, labelHeight, false);
-        titleLabel.K0();
-        titleLabel.Q0();
+        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.resources).fontStyle, logoWidth, labelHeight, false);
+        titleLabel.fit();
+        titleLabel.sizeToText();
 
         // Group container
         Group group = new Group();
         group.transform = false;
         float groupHeight = GameCore.margin / 2f + (titleLabel.height + logoBg.height);
         group.l0(GameCore.screenWidth, groupHeight);
-        group.h0(0f, GameCore.screenHeight - GameCore.combo - group.height);
+        group.h0(0f, GameCore.screenHeight - GameCore.insetTop - group.height);
 
         // Add elements to group
         group.t0(logoBg);

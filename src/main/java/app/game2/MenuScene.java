@@ -19,6 +19,6 @@ public class MenuScene extends RegionCache {
 				new RegionCache.CacheType[]{RegionCache.CacheType.PREVIEW});
 		cacheTypesByScene.o(BaseScene.SceneType.SCENE_GAME,
 				new RegionCache.CacheType[]{RegionCache.CacheType.ADS_BANNER});
-		activeTypes.e(RegionCache.CacheType.OBJECTS);
+		permanentTypes.e(RegionCache.CacheType.OBJECTS);
 	}
 }

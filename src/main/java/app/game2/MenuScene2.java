@@ -15,6 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import app.game.ParticleActor;
+import app.game.ShadowImage;
 
 /**
  * Main menu scene: builds the button column, lower row and background effect, and runs the intro
@@ -25,7 +27,7 @@ public class MenuScene2 extends app.game.BaseScene {
 
     public final GameRoot gameContext = GameRoot.SingletonHolder.instance;
     public Group root;
-    public app.game.ParticleEffect backgroundImage;
+    public ParticleActor backgroundImage;
     public app.game.ToggleButton creditsButton;
     public boolean transitioning;
 
@@ -50,17 +52,17 @@ public class MenuScene2 extends app.game.BaseScene {
         Actor[] tiles = gameContext.tileFactory.createLayers();
         Actor backdrop = tiles[1];
         Actor foreground = tiles[0];
-        Stage stage = this.renderer;
+        Stage stage = this.stage;
         stage.r.t0(foreground);
         root.t0(backdrop);
-        app.game.ParticleEffect particleEffect = new app.game.ParticleEffect("menu-background");
+        ParticleActor particleEffect = new ParticleActor("menu-background");
         this.backgroundImage = particleEffect;
         float sw = app.game.GameCore.screenWidth;
         particleEffect.d0(sw / 2.0f, app.game.GameCore.screenHeight / 6.0f, sw / 1.1f, sw / 5.0f);
         this.backgroundImage.v = false;
         // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
         // otherwise and gets an extra listener in createMenuButton.
-        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.gameState).save).playfieldName.isEmpty() ? 5 : 4);
+        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.services).save).playfieldName.isEmpty() ? 5 : 4);
         app.game.ToggleButton mainButton = createMenuButton(2);
         app.game.ToggleButton qButton = createMenuButton(7);
         app.game.ToggleButton tButton = createMenuButton(8);
@@ -72,19 +74,19 @@ public class MenuScene2 extends app.game.BaseScene {
         mainButton.background.G.a = 1.0f;
         qButton.background.G.a = 1.0f;
         tButton.background.G.a = 1.0f;
-        app.game.GameCore core = this.gameState;
-        this.creditsButton = ((MenuButtons) ((GameRoot) core).menuButtons).createCallbackItem(core.getLocalizedText("menu_credits"), new ShowInfoTask(this));
-        app.game.GameCore core2 = this.gameState;
-        app.game.ToggleButton lbButton = ((MenuButtons) ((GameRoot) core2).menuButtons).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new ShowScoresTask(this));
-        app.game.GameCore core3 = this.gameState;
-        app.game.ToggleButton optButton = ((MenuButtons) ((GameRoot) core3).menuButtons).createCallbackItem(core3.getLocalizedText("menu_options"), new EnterTask(this));
+        app.game.GameCore core = this.services;
+        this.creditsButton = ((MenuButtons) ((GameRoot) core).uiFactory).createCallbackItem(core.getLocalizedText("menu_credits"), new ShowInfoTask(this));
+        app.game.GameCore core2 = this.services;
+        app.game.ToggleButton lbButton = ((MenuButtons) ((GameRoot) core2).uiFactory).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new ShowScoresTask(this));
+        app.game.GameCore core3 = this.services;
+        app.game.ToggleButton optButton = ((MenuButtons) ((GameRoot) core3).uiFactory).createCallbackItem(core3.getLocalizedText("menu_options"), new EnterTask(this));
         Array mainButtons = new Array(true, 5);
         // Order matters: the first button gets the topFinal position and the last gets the
         // position nearest bottomFinal.
         mainButtons.add(tButton, qButton, mainButton, menuButton);
         Array llButtons = new Array(true, 4);
         llButtons.add(this.creditsButton, lbButton, optButton);
-        float topY = app.game.GameCore.coins + (this.creditsButton.height / 12.0f);
+        float topY = app.game.GameCore.insetBottom + (this.creditsButton.height / 12.0f);
         float bottomY = ((Float) backdrop.userObject).floatValue() - (app.game.GameCore.margin * 1.5f);
         float topY2 = topY + this.creditsButton.height + app.game.GameCore.margin;
         float gap = bottomY - topY2;
@@ -154,7 +156,7 @@ public class MenuScene2 extends app.game.BaseScene {
         // updateBackEnabled brings it in.
         root.setColor(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
         root.q0(Integer.MAX_VALUE);
-        SoundManager soundManager = (SoundManager) ((GameRoot) this.gameState).audio;
+        SoundManager soundManager = (SoundManager) ((GameRoot) this.services).audio;
         soundManager.start();
     }
 
@@ -162,7 +164,7 @@ public class MenuScene2 extends app.game.BaseScene {
         // The flag makes repeat calls do nothing, so only one SwitchSceneTask is queued.
         if (!msc.transitioning) {
             msc.transitioning = true;
-            Stage stage = msc.renderer;
+            Stage stage = msc.stage;
             DelayAction action = Actions.delay(0.2f, Actions.run(new SwitchSceneTask(msc, mode)));
             stage.r.I(action);
         }
@@ -171,7 +173,7 @@ public class MenuScene2 extends app.game.BaseScene {
     @Override
     public void updateBackEnabled() {
         super.updateBackEnabled();
-        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.gameState).save;
+        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.services).save;
         Objects.requireNonNull(prefs);
         String prefix = "menu_message_update_";
         String platformKey = Gdx.app.a() == 6 ? "ios" : "android";
@@ -190,7 +192,7 @@ public class MenuScene2 extends app.game.BaseScene {
         // Highlights the credits button when the update message changed since the last check.
         if (!canCheck) {
             app.game.ToggleButton btn = this.creditsButton;
-            app.game.GameCore gameCore = this.gameState;
+            app.game.GameCore gameCore = this.services;
             String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.caption.textNode.style);
             app.game.TextLabel ct = btn.caption;
             float bw = btn.textWidth;
@@ -216,14 +218,14 @@ public class MenuScene2 extends app.game.BaseScene {
         if (introPending) {
             // The flag is static, so the white fade runs once per process, not once per scene.
             introPending = false;
-            final app.game.DelegatingGroup fog = new app.game.DelegatingGroup(((GameRenderer) ((GameRoot) this.gameState).renderer).atlas.d("white", -1));
+            final ShadowImage fog = new ShadowImage(((GameRenderer) ((GameRoot) this.services).resources).regions.getRegion("white", -1));
             float f = app.game.GameCore.margin;
             // The overlay reaches one margin past every screen edge so no border shows.
             fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
             fog.sampling.h = true;
             Color ic = Color.BLACK;
             fog.G.i(ic);
-            this.renderer.r.t0(fog);
+            this.stage.r.t0(fog);
             fog.I(Actions.sequence(Actions.color(new Color(Color.WHITE), 1.0f), Actions.color(new Color(ic), 1.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
@@ -244,14 +246,14 @@ public class MenuScene2 extends app.game.BaseScene {
 
     // Restarts one emitter of the background effect every 3 to 4 seconds.
     public final void scheduleAnimationLoop() {
-        Stage stage = this.renderer;
+        Stage stage = this.stage;
         // Delay is 3 plus nextFloat, so between 3 and 4 seconds.
         SequenceAction action = Actions.sequence(Actions.delay((MathUtils.random.nextFloat() * 1.0f) + 3.0f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                app.game.ParticleEffect particleEffect = MenuScene2.this.backgroundImage;
+                ParticleActor particleEffect = MenuScene2.this.backgroundImage;
                 // The effect must have at least four emitters.
-                particleEffect.emitter.emitters.get(3).addParticle();
+                particleEffect.effect.emitters.get(3).addParticle();
                 // Reschedules itself, so the loop keeps running as long as the stage runs actions.
                 MenuScene2.this.scheduleAnimationLoop();
             }
@@ -263,9 +265,9 @@ public class MenuScene2 extends app.game.BaseScene {
         float w = app.game.GameCore.margin * 8.0f;
         // Example: margin 20 gives a width of 160 and a height of about 69.6.
         float h = w / 2.3f;
-        GameRoot root = (GameRoot) this.gameState;
-        float play_h = h / ((GameRenderer) root.renderer).fontStyle.a.o.lineHeight;
-        app.game.GameCore core = this.gameState;
+        GameRoot root = (GameRoot) this.services;
+        float play_h = h / ((GameRenderer) root.resources).fontStyle.a.o.lineHeight;
+        app.game.GameCore core = this.services;
         StringBuilder sb = new StringBuilder();
         // The localization key is "menu_" plus the lowercased kind name.
         String sb2 = sb.append("menu_").append(app.enums.MenuKind.name(key).toLowerCase()).toString();
@@ -275,10 +277,10 @@ public class MenuScene2 extends app.game.BaseScene {
             String levelno = "\nLEVEL " + (GameSave.lastLevel + 1);
             btnlabel = btnlabel + levelno;
         }
-        GameRoot root3 = (GameRoot) this.gameState;
-        Label.LabelStyle bitmapFontStyle = ((GameRenderer) root3.renderer).fontStyle;
-        GameRenderer rm3 = (GameRenderer) ((GameRoot) this.gameState).renderer;
-        TextureAtlas.AtlasRegion buttonStyle = rm3.atlas.d("menu-elements", -1);
+        GameRoot root3 = (GameRoot) this.services;
+        Label.LabelStyle bitmapFontStyle = ((GameRenderer) root3.resources).fontStyle;
+        GameRenderer rm3 = (GameRenderer) ((GameRoot) this.services).resources;
+        TextureAtlas.AtlasRegion buttonStyle = rm3.regions.getRegion("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
         btn.caption.resizeToText();
         app.game.TextLabel tl = btn.caption;

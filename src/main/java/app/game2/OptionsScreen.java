@@ -20,10 +20,10 @@ public class OptionsScreen extends OptionsScene {
    public OptionsScreen(final GameScreen game) {
       super(game);
       this.game3 = GameRoot.SingletonHolder.instance;
-      float width = this.game3.tileFactory.b(this.renderer, 0.5F);
+      float width = this.game3.tileFactory.b(this.stage, 0.5F);
       // The reset works in steps tracked by pageIndex. 0 shows the first hint, 1 clears progress,
       // and 2 or more just returns true.
-      this.resetButton = new OptionButton(this.gameState.getLocalizedText("optionsreset"), this.rowHeight, new Callable() {
+      this.resetButton = new OptionButton(this.services.getLocalizedText("optionsreset"), this.rowHeight, new Callable() {
          public Object call() {
             // When scroller.L0() holds, the reset steps are skipped and the press returns
             // true.
@@ -35,12 +35,12 @@ public class OptionsScreen extends OptionsScene {
                   String text;
                   if(page == 0) {
                      screen.pageIndex = 1;
-                     ((DialogBox)((GameRoot)screen.gameState).settings).showHint(screen.gameState.getLocalizedText("tutorial_reset1"));
+                     ((DialogBox)((GameRoot)screen.services).dialog).showHint(screen.services.getLocalizedText("tutorial_reset1"));
                      label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
                      label.setColor(SvgColors.red);
                      // Shows only the text after the first '#'. The translation must contain at
                      // least one '#', or the index 1 lookup throws.
-                     text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset1").split("#")[1];
+                     text = OptionsScreen.this.services.getLocalizedText("tutorial_reset1").split("#")[1];
                   } else {
                      screen.pageIndex = 2;
                      // Resets the static last level and both saved names. Nothing is written until
@@ -49,10 +49,10 @@ public class OptionsScreen extends OptionsScene {
                      GameSave save = (GameSave)screen.game3.save;
                      save.playfieldName = "";
                      save.tutorialName = "";
-                     ((DialogBox)((GameRoot)screen.gameState).settings).showHintFor(screen.gameState.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
-                     OptionsScreen.this.resetButton.button.I0(true);
+                     ((DialogBox)((GameRoot)screen.services).dialog).showHintFor(screen.services.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
+                     OptionsScreen.this.resetButton.button.markChecked(true);
                      label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
-                     text = OptionsScreen.this.gameState.getLocalizedText("tutorial_reset2");
+                     text = OptionsScreen.this.services.getLocalizedText("tutorial_reset2");
                   }
 
                   label.setText(text);
@@ -77,7 +77,7 @@ public class OptionsScreen extends OptionsScene {
       items.e(this.countryButton);
       // The consent button is added only when a() is not 6, the home country is in the EU, and
       // purchases are not ad-free.
-      if(!(Gdx.app.a() == 6 || !this.gameState.prefs.isInEu() || this.gameState.purchaseManager.isAdFree()) && !this.gameState.purchaseManager.isAdFree()) {
+      if(!(Gdx.app.a() == 6 || !this.services.countryInfo.isInEu() || this.services.purchaseManager.isAdFree()) && !this.services.purchaseManager.isAdFree()) {
          items.e(this.consentButton);
       }
 
@@ -87,11 +87,11 @@ public class OptionsScreen extends OptionsScene {
 
       // The first two built entries are taken as scroller and focusedItem, so build must
       // return them first.
-      Actor[] built = ((MenuButtons)((GameRoot)this.gameState).menuButtons).build(width, items);
+      Actor[] built = ((MenuButtons)((GameRoot)this.services).uiFactory).build(width, items);
       this.scroller = (ScrollPane)built[0];
       this.focusedItem = (Group)built[1];
-      this.renderer.r.t0(this.scroller);
-      this.renderer.r.t0(this.okButton);
-      this.renderer.r.t0(this.focusedItem);
+      this.stage.r.t0(this.scroller);
+      this.stage.r.t0(this.okButton);
+      this.stage.r.t0(this.focusedItem);
    }
 }

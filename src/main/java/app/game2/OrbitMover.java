@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game.DelegatingGroup;
+import app.game.ShadowImage;
 import app.game.GameCore;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.MathUtils;
@@ -9,11 +9,11 @@ import com.badlogic.gdx.graphics.Color;
 public class OrbitMover implements Runnable {
    public int tick;
    public final int angle;
-   public final DelegatingGroup node;
+   public final ShadowImage node;
    public final float size;
    public final String text;
 
-   public OrbitMover(GameBoardController controller, int tick, int angle, DelegatingGroup node, float size, String text) {
+   public OrbitMover(GameBoardController controller, int tick, int angle, ShadowImage node, float size, String text) {
       this.tick = tick;
       this.angle = angle;
       this.node = node;
@@ -36,7 +36,7 @@ public class OrbitMover implements Runnable {
       Color tint = SvgColors.transparentBlack;
       this.node.G.i(tint);
       int none = GameBoardController.NONE;
-      this.node.setDrawable(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getRegion(this.text, this.tick));
+      this.node.setDrawable(((GameRenderer)GameRoot.SingletonHolder.instance.resources).getRegion(this.text, this.tick));
       this.node.j0(2.0F);
       this.node.i0(0.0F);
    }

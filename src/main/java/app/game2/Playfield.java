@@ -74,10 +74,10 @@ final public class Playfield extends Group {
 		marked = new boolean[60];
 		visited = new boolean[60];
 		
-		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.coins, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
+		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.insetBottom, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
 		g0(4);
 		u = 2;
-		game.renderer.r.t0(this);
+		game.stage.r.t0(this);
 		
 		// Create 10x6 board grid
 		for (int i0 = 0; i0 < 10; i0++) {
@@ -120,7 +120,7 @@ final public class Playfield extends Group {
 	
 	/** Converts screen coordinates to a cell index, or -1 when outside the board. */
 	public final int cellAt(int screenX, int screenY) {
-		var viewport = game.renderer.viewport;
+		var viewport = game.stage.viewport;
 		viewport.tmp.set(screenX, screenY, 1.0F);
 		var camera = viewport.camera;
 		var tmp = viewport.tmp;
@@ -433,7 +433,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Schedule next gate/merge check
-		game.renderer.r.I(Actions.sequence(Actions.delay(maxDropTime + 0.01F), Actions.run(new Runnable() {
+		game.stage.r.I(Actions.sequence(Actions.delay(maxDropTime + 0.01F), Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				// This runs 0.01 s after the longest fall, so the gate and merge checks see the
@@ -444,11 +444,11 @@ final public class Playfield extends Group {
 				// Level won - advance level
 				if (scene.state == 4) {
 					scene.inputActive = false;
-					DialogBox h = (DialogBox) ((GameRoot) scene.game5).settings;
+					DialogBox h = (DialogBox) ((GameRoot) scene.game5).dialog;
 					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
 					scene.hud.refresh();
 					
-					scene.renderer.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new TriggerRunnable(scene))));
+					scene.stage.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new TriggerRunnable(scene))));
 					return;
 				}
 				
@@ -497,7 +497,7 @@ final public class Playfield extends Group {
 	
 	/** Schedule next gravity check. */
 	public void scheduleNext(float delay) {
-		game.renderer.r.I(Actions.delay(delay, Actions.run(new Runnable() {
+		game.stage.r.I(Actions.delay(delay, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				dropPieces();
@@ -654,7 +654,7 @@ final public class Playfield extends Group {
 					player.playSound(SoundManager.SoundEffect.gameover.id, 0.4F, 0.7F);
 				}
 				
-				scene.renderer.r.I(Actions.sequence(Actions.delay(3.0F), Actions.run(new SceneRefresher(scene))));
+				scene.stage.r.I(Actions.sequence(Actions.delay(3.0F), Actions.run(new SceneRefresher(scene))));
 				return;
 			}
 		}
@@ -692,7 +692,7 @@ final public class Playfield extends Group {
 			}
 			
 			if (game.tutorial.shownSteps.get("elements") && !game.tutorial.shownSteps.get("element_land")) {
-				((DialogBox) GameRoot.Holder.instance.settings).showLockedMessage("elements");
+				((DialogBox) GameRoot.Holder.instance.dialog).showLockedMessage("elements");
 				return;
 			}
 			if (game.tutorial.shownSteps.get("fusion_vote") && !game.tutorial.shownSteps.get("elements")) {
@@ -848,7 +848,7 @@ final public class Playfield extends Group {
 	public final void highlightMerge() {
 		// Show tooltip on the first fusion of the first level
 		if (!game.tutorial.shownSteps.get("fusion_vote") && game.level == 0) {
-			((DialogBox) GameRoot.Holder.instance.settings).showMessageWithInfo("fusion_vote", "freePlayfieldTouch");
+			((DialogBox) GameRoot.Holder.instance.dialog).showMessageWithInfo("fusion_vote", "freePlayfieldTouch");
 		} else {
 			game.showNextTutorial();
 		}
@@ -1016,7 +1016,7 @@ final public class Playfield extends Group {
 	public void burst(com.badlogic.gdx.math.Vector2 point) {
 		localToStageCoordinates(point);
 		game.header.touchSprite.h0(point.x, point.y);
-		game.header.touchSprite.v0();
+		game.header.touchSprite.play();
 	}
 	
 	public void N0() {

@@ -3,9 +3,9 @@ package app.game2;
 import app.game.GameCore;
 import app.game.PurchaseCheckCallable;
 import app.game.PurchaseManager.Product;
-import app.game.PurchaseScene;
-import app.game.PurchaseScene2;
-import app.game.InputListener;
+import app.game.PurchaseRow;
+import app.game.BasePurchaseScene;
+import app.game.RestoreTouchListener;
 import app.game.SelectLevelTask;
 import app.game.TextLabel;
 import app.game.TouchButton;
@@ -21,20 +21,20 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
  * Store screen listing every purchasable product in a scroll pane, with restore and cancel buttons
  * in a row below it.
  */
-public class PurchaseMenu extends PurchaseScene2 {
+public class PurchaseMenu extends BasePurchaseScene {
 
     public PurchaseMenu(GameScreen screen) {
         super(screen);
         // In this constructor game is the shared core, not the controller.
-        final GameRoot game = (GameRoot) gameState;
+        final GameRoot game = (GameRoot) services;
 
-        float m = GameRoot.Holder.instance.tileFactory.computeSize(renderer, 0.5f);
+        float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
 
         // The graphics pack goes in first, then one scene per style, then one per background; the
         // list built below follows this map's iteration order.
         OrderedMap<Product, Group> scenes = purchaseItems;
         scenes.o(Product.GRAPHICSPACK,
-            new PurchaseScene(game.getLocalizedText("menu_purchase_graphicspack"),
+            new PurchaseRow(game.getLocalizedText("menu_purchase_graphicspack"),
                 Product.GRAPHICSPACK,
                 new app.game2.GraphicsCheck(this))
         );
@@ -42,7 +42,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         int styles = game.purchaseManager.purchaseTokens.size;
         for (int i = 0; i < styles; i++) {
             Product style = game.purchaseManager.getStyleProduct(i);
-            PurchaseScene scene = new PurchaseScene(game.getLocalizedText("menu_purchase_style" + i), style,
+            PurchaseRow scene = new PurchaseRow(game.getLocalizedText("menu_purchase_style" + i), style,
                     new PurchaseCheckCallable(this, style, i));
             scenes.o(style, scene);
         }
@@ -51,7 +51,7 @@ public class PurchaseMenu extends PurchaseScene2 {
         for (int i = 0; i < backgrounds; i++) {
             Product bg = game.purchaseManager.getBackgroundProduct(i);
             Group scene =
-                    new PurchaseScene(game.getLocalizedText("menu_purchase_background" + i), bg, new SelectLevelTask(this, bg, i));
+                    new PurchaseRow(game.getLocalizedText("menu_purchase_background" + i), bg, new SelectLevelTask(this, bg, i));
             scenes.o(bg, scene);
         }
 
@@ -68,43 +68,43 @@ public class PurchaseMenu extends PurchaseScene2 {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
             // BACKGROUND0, so each section gets one heading; other entries are added without one.
             if (item.a == Product.ADFREE) {
-                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
+                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
             } else if (item.a == Product.ABO) {
-                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
+                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
 
-                GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
+                GameRenderer renderer = (GameRenderer) ((GameRoot) game).resources;
                 TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.fontStyle, w,
                         0.9f * renderer.scale, true, 8);
-                abo.setColor(((GameRenderer) ((GameRoot) game).renderer).textColor);
+                abo.setColor(((GameRenderer) ((GameRoot) game).resources).textColor);
                 actors.e(abo);
             } else if (item.a == Product.STYLE0) {
-                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
+                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
             } else if (item.a == Product.BACKGROUND0) {
-                actors.e(((MenuButtons) ((GameRoot) game).menuButtons).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
+                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
             }
             Actor act = item.b;
             actors.e(act);
         }
 
-        Actor[] actors2 = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, actors);
+        Actor[] actors2 = ((MenuButtons) ((GameRoot) game).uiFactory).createScrollPane(m, actors);
         ScrollPane scrollPane = (ScrollPane) actors2[0];
         purchaseService = new ui.PurchaseService(scrollPane);
         Group group = (Group) actors2[1];
 
-        renderer.r.t0(scrollPane);
-        renderer.r.t0(group);
+        stage.r.t0(scrollPane);
+        stage.r.t0(group);
 
-        restoreButton = ((MenuButtons) ((GameRoot) game).menuButtons)
+        restoreButton = ((MenuButtons) ((GameRoot) game).uiFactory)
                 .createButton(game.getLocalizedText("menu_purchase_restore"));
-        restoreButton.J(new InputListener(this));
+        restoreButton.J(new RestoreTouchListener(this));
 
-        TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).menuButtons).createCancelButton();
+        TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).uiFactory).createCancelButton();
 
-        renderer.r.t0(restoreButton);
-        renderer.r.t0(cancelButton);
+        stage.r.t0(restoreButton);
+        stage.r.t0(cancelButton);
         UiFactory.arrangeRow(-1, 0, true, true, restoreButton, cancelButton);
 
-        GameRenderer renderer = (GameRenderer) ((GameRoot) game).renderer;
+        GameRenderer renderer = (GameRenderer) ((GameRoot) game).resources;
         // The hint fills the gap between the two buttons. Its width is the cancel x minus the
         // restore width minus 1.5 margins, and its height is the restore height minus one margin.
         TextLabel hintLabel =
@@ -115,10 +115,10 @@ public class PurchaseMenu extends PurchaseScene2 {
         // restore button.
         hintLabel.h0(restoreButton.getRight() + 1.5f * GameCore.margin,
                 restoreButton.height / 2 + restoreButton.y - hintLabel.height / 2);
-        hintLabel.L0(false, true);
-        this.renderer.r.t0(hintLabel);
+        hintLabel.shrinkToFit(false, true);
+        this.stage.r.t0(hintLabel);
 
-        game.layoutScore(unusedCounterA, unusedCounterB, scrollPane, purchaseItems);
+        game.highlightProduct(unusedCounterA, unusedCounterB, scrollPane, purchaseItems);
         // Both indices are reset after the scroll, so a later rebuild of this screen does not
         // scroll to the same entry again.
         unusedCounterA = -1;

@@ -2,7 +2,7 @@ package app.game2;
 
 import java.util.concurrent.Callable;
 
-import app.game.PurchaseScene2;
+import app.game.BasePurchaseScene;
 import app.game.BaseScene;
 
 /**
@@ -23,7 +23,7 @@ public class PurchaseTask implements Callable {
             return Boolean.TRUE;
         } else {
             // The index is stored before the scene switch.
-            PurchaseScene2.unusedCounterA = index;
+            BasePurchaseScene.unusedCounterA = index;
             owner.game.changeScene(BaseScene.SceneType.SCENE_PURCHASE, true);
             return Boolean.FALSE;
         }

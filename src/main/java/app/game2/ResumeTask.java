@@ -12,7 +12,7 @@ public class ResumeTask implements Callable {
     @Override
     public Object call() {
         // Hides the corner image before reset.
-        owner.cornerImage.v = false;
+        owner.closeButton.v = false;
         owner.reset();
         return false;
     }

@@ -31,7 +31,7 @@ public class ScoreDisplay {
 				.viewSize.x
 				-scoreTextMargin
 				-times;
-		Label.LabelStyle font = ((GameRenderer) GameRoot.Holder.instance.renderer).font;
+		Label.LabelStyle font = ((GameRenderer) GameRoot.Holder.instance.resources).font;
 		float fontSize =
 				(GameCore.margin*2.68f)/font.a.o
 				.lineHeight;
@@ -46,13 +46,13 @@ public class ScoreDisplay {
 		scoreLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
 		scoreLabel.h0(0, GameCore.screenHeight
-				-GameCore.combo
+				-GameCore.insetTop
 				-scoreLabel.height);
-		level.renderer.r.t0(scoreLabel);
+		level.stage.r.t0(scoreLabel);
 		rightLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
 		rightLabel.h0(x, scoreLabel.y);
-		level.renderer.r.t0(rightLabel);
+		level.stage.r.t0(rightLabel);
 	}
 
 	public void addPoints(int tag, int points) {
@@ -67,8 +67,8 @@ public class ScoreDisplay {
 		if (i == popupLabels.length) i = -1;
 		updateScore(points);
 		if (i == -1) return;
-		popupLabels[i].P0(String.valueOf(points));
-		popupLabels[i].R0();
+		popupLabels[i].updateText(String.valueOf(points));
+		popupLabels[i].fitHeightToText();
 		popupLabels[i].setColor(1, 1, 1, 0);
 		popupLabels[i].v = true;
 		popupLabels[i].q0(Integer.MAX_VALUE);
@@ -104,8 +104,8 @@ public class ScoreDisplay {
 		text = (shownScore < 100 ? " " : "")
 				+ text
 				+ (shownScore >= 10 ? "" : " ");
-		scoreLabel.P0(text);
-		scoreLabel.L0(true, false);
+		scoreLabel.updateText(text);
+		scoreLabel.shrinkToFit(true, false);
 		scoreLabel.clearActions();
 		scoreLabel.j0(1);
 		scoreLabel.I(Actions.sequence(Actions

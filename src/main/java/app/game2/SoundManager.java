@@ -33,12 +33,12 @@ public class SoundManager extends MusicPlayer {
 	}
 
 	public void loadSounds(boolean updateVolume) {
-		musicNames = new IntMap<>(SoundEffect.values().length, .8f);
+		soundNames = new IntMap<>(SoundEffect.values().length, .8f);
 		for (SoundEffect sound : SoundEffect.values()) {
-			musicNames.put(sound.id, sound.toString());
+			soundNames.put(sound.id, sound.toString());
 		}
-		pathByKey = new ObjectMap<>(musicNames.size, .8f);
-		for (IntMap.Entry<String> entry : musicNames) {
+		soundPaths = new ObjectMap<>(soundNames.size, .8f);
+		for (IntMap.Entry<String> entry : soundNames) {
 			final String name = entry.value;
 			String path = "sfx/" + name + ".mp3";
 			// An mp3 is preferred and a wav is the fallback. If neither exists, the error is only
@@ -50,17 +50,17 @@ public class SoundManager extends MusicPlayer {
 					Gdx.app.error("::::EROR:findSoundPath", "::::Sound loading error");
 				}
 			}
-			((ObjectMap) pathByKey).o(name, path);
+			((ObjectMap) soundPaths).o(name, path);
 		}
-		for (IntMap.Entry<String> entry : musicNames) {
+		for (IntMap.Entry<String> entry : soundNames) {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.effectVolume > 0) {
-				((GameRenderer)((GameRoot) game).renderer)
-						.loadAssetOfType(pathByKey.i(entry.value), Sound.class);
+				((GameRenderer)((GameRoot) game).resources)
+						.loadAssetOfType(soundPaths.i(entry.value), Sound.class);
 			}
 		}
 		if (updateVolume) {
-			((GameRenderer)((GameRoot) game).renderer).assets.c();
+			((GameRenderer)((GameRoot) game).resources).assets.c();
 			applyVolume();
 		}
 	}
@@ -232,7 +232,7 @@ public class SoundManager extends MusicPlayer {
 
 	public void resumeMusic() {
 		// the options unload every track on entry, so the current one is loaded again
-		playMusic(GamePrefs.soundMode);
+		playMusic(GamePrefs.musicTrack);
 	}
 
 	public void pauseMusic(int track) {
@@ -244,7 +244,7 @@ public class SoundManager extends MusicPlayer {
 		releaseOtherTracks(track);
 		if (track > 0) {
 			loadTrack(track);
-			((GameRenderer) ((GameRoot) game).renderer).assets.c();
+			((GameRenderer) ((GameRoot) game).resources).assets.c();
 			fetchTrack(track);
 			playCurrentTrack();
 		}

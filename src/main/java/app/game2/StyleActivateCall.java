@@ -26,7 +26,7 @@ public class StyleActivateCall implements Callable<Boolean> {
             return true;
         }
 
-        button.I0(true);
+        button.markChecked(true);
         menu.selectStyle(styleIndex);
 
         menu.startWithStyle(styleIndex, -1);

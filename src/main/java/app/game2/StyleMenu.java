@@ -5,7 +5,7 @@ import app.game.PurchaseManager.Product;
 import app.game.ResetViewTask;
 import app.game.BaseScene;
 import app.game.GamePrefs;
-import app.game.PurchaseScene2;
+import app.game.BasePurchaseScene;
 import app.game.StyledScene;
 import app.game.TextLabel;
 import app.game.TouchButton;
@@ -33,13 +33,13 @@ public class StyleMenu extends StyledScene {
 	public StyleMenu(GameScreen screen) {
 		super(screen);
 		// In this constructor game is the shared core, not the controller.
-		final GameRoot game = (GameRoot) gameState;
+		final GameRoot game = (GameRoot) services;
 
-		float m = GameRoot.Holder.instance.tileFactory.computeSize(renderer, 0.5f);
+		float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
 
 		// Captions are joined with "#" in the same order as ItemTypes.newFlags(), so toggle i stores
 		// entry i of that array.
-		Group head = ((MenuButtons) ((GameRoot) game).menuButtons).createToggleGroup(game.getLocalizedText("element_mark_headline"),
+		Group head = ((MenuButtons) ((GameRoot) game).uiFactory).createToggleGroup(game.getLocalizedText("element_mark_headline"),
 				game.getLocalizedText("element_mark_none") + "#" + game.getLocalizedText("element_mark_bow") + "#"
 						+ game.getLocalizedText("element_mark_shield") + "#"
 						+ game.getLocalizedText("element_mark_jewel"),
@@ -68,17 +68,17 @@ public class StyleMenu extends StyledScene {
 		// The toggle for the saved mark is preselected. Its index comes from the enum position of
 		// the mark's type, so the caption order has to match that enum.
 		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ItemTypes.fromName(ItemTypes.nameOf(GameSave.elementMarker))));
-		button.I0(true);
+		button.markChecked(true);
 
 		entries.e(head);
 
 		int backgrounds = game.purchaseManager.getOfferCount();
 		int styles = game.purchaseManager.purchaseTokens.size;
 		// Sized for one row per background and per style.
-		sceneMap = new ObjectMap<>(backgrounds + styles, 0.8f);
+		itemsByProduct = new ObjectMap<>(backgrounds + styles, 0.8f);
 
 		if (backgrounds > 0) {
-			TextLabel background = ((MenuButtons) ((GameRoot) game).menuButtons)
+			TextLabel background = ((MenuButtons) ((GameRoot) game).uiFactory)
 					.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true);
 			entries.e(background);
 		}
@@ -99,17 +99,17 @@ public class StyleMenu extends StyledScene {
 					imageSize = 1.25f * size;
 
 			final boolean available = game.purchaseManager.isOwned(product) || game.purchaseManager.hasFullAccess();
-			Actor label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
-			TouchButton rowButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
+			Actor label = ((MenuButtons) ((GameRoot) game).uiFactory).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
+			TouchButton rowButton = ((MenuButtons) ((GameRoot) game).uiFactory).createSmallButton(
 					game.getLocalizedText(available ? "styles-activate" : "styles-buy"), size, new Callable<Boolean>() {
 						@Override
 						public Boolean call() {
 							if (scrollPane.isPanning()) return true;
 							if (available) {
-								GamePrefs.options.o(GamePrefs.CacheKind.BACKGROUND, index);
+								GamePrefs.options.o(GamePrefs.OptionKey.BACKGROUND, index);
 								selectBackground(index);
 							} else {
-								PurchaseScene2.unusedCounterB = index;
+								BasePurchaseScene.unusedCounterB = index;
 								StyleMenu.this.game.changeScene(BaseScene.SceneType.SCENE_PURCHASE, true);
 							}
 							return false;
@@ -124,18 +124,18 @@ public class StyleMenu extends StyledScene {
 			rowButton.h0(B - imageSize, row.height - rowButton.height);
 			row.t0(rowButton);
 			row.t0(label);
-			row.t0(((MenuButtons) ((GameRoot) game).menuButtons).createSeparator());
-			sceneMap.o(product, row);
+			row.t0(((MenuButtons) ((GameRoot) game).uiFactory).createSeparator());
+			itemsByProduct.o(product, row);
 			entries.e(row);
 		}
 
-		TextLabel graphicsHeadline = ((MenuButtons) ((GameRoot) game).menuButtons)
+		TextLabel graphicsHeadline = ((MenuButtons) ((GameRoot) game).uiFactory)
 				.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true);
 		entries.e(graphicsHeadline);
 
 		for (int i = 0; i < styles; i++) {
 			Product product = game.purchaseManager.getStyleProduct(i);
-			ObjectMap<Product, Group> rows = sceneMap;
+			ObjectMap<Product, Group> rows = itemsByProduct;
 			String name = game.getLocalizedText("menu_purchase_style" + i);
 			Product style = game.purchaseManager.getStyleProduct(i);
 
@@ -147,7 +147,7 @@ public class StyleMenu extends StyledScene {
 			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
 			float labelWidth = width - 2.5f * h - imageSize;
 			boolean available = game.purchaseManager.isOwned(style) || game.purchaseManager.hasFullAccess();
-			Actor label = ((MenuButtons) ((GameRoot) game).menuButtons).createLabel(name, labelWidth, 0.9f, true, false);
+			Actor label = ((MenuButtons) ((GameRoot) game).uiFactory).createLabel(name, labelWidth, 0.9f, true, false);
 
 			float previewSize = 0.85f * size;
 			Group preview = new Group();
@@ -163,7 +163,7 @@ public class StyleMenu extends StyledScene {
 			for (int j = 1; j <= 3; j++) {
 				String folder = GameScene2.elementNames.get(j);
 				for (int k = 1; k <= 2; k++) {
-					Image image = new Image(((GameRenderer) ((GameRoot) game).renderer)
+					Image image = new Image(((GameRenderer) ((GameRoot) game).resources)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
 					image.K = Scaling.fill;
 					image.I = true;
@@ -179,11 +179,11 @@ public class StyleMenu extends StyledScene {
 			// An owned style, or any style with full access, gets an activate button. Otherwise
 			// the button is a buy button that runs PurchaseTask.
 			if (available) {
-				styleButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
+				styleButton = ((MenuButtons) ((GameRoot) game).uiFactory).createSmallButton(
 						game.getLocalizedText("styles-activate"), size, null);
 				styleButton.action = new StyleActivateCall(this, styleButton, i);
 			} else {
-				styleButton = ((MenuButtons) ((GameRoot) game).menuButtons).createSmallButton(
+				styleButton = ((MenuButtons) ((GameRoot) game).uiFactory).createSmallButton(
 						game.getLocalizedText("styles-buy"), size, new PurchaseTask(this, i));
 			}
 
@@ -202,47 +202,47 @@ public class StyleMenu extends StyledScene {
 			actorGroup.t0(styleButton);
 			actorGroup.t0(preview);
 			actorGroup.t0(label);
-			actorGroup.t0(((MenuButtons) ((GameRoot) game).menuButtons).createSeparator());
+			actorGroup.t0(((MenuButtons) ((GameRoot) game).uiFactory).createSeparator());
 			rows.o(product, actorGroup);
 
-			this.entries.e(sceneMap.i(product));
+			this.entries.e(itemsByProduct.i(product));
 		}
 
 		if (backgrounds > 0) {
-			Group subGroup = sceneMap.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
+			Group subGroup = itemsByProduct.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
 			subGroup.C0("SEPERATOR").v = false;
 		}
 
-		Group subGroup = sceneMap.i(game.purchaseManager.getStyleProduct(styles - 1));
+		Group subGroup = itemsByProduct.i(game.purchaseManager.getStyleProduct(styles - 1));
 		// The separator of the last style row is hidden so the list does not end in a line.
 		subGroup.C0("SEPERATOR").v = false;
 
-		Actor[] actors = ((MenuButtons) ((GameRoot) game).menuButtons).createScrollPane(m, entries);
+		Actor[] actors = ((MenuButtons) ((GameRoot) game).uiFactory).createScrollPane(m, entries);
 		scrollPane = (ScrollPane) actors[0];
-		renderer.r.t0(scrollPane);
-		renderer.r.t0(actors[1]);
+		stage.r.t0(scrollPane);
+		stage.r.t0(actors[1]);
 
-		TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).menuButtons).createCancelButton();
-		MenuButtons buttons = (MenuButtons) ((GameRoot) game).menuButtons;
+		TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).uiFactory).createCancelButton();
+		MenuButtons buttons = (MenuButtons) ((GameRoot) game).uiFactory;
 		TouchButton purchaseButton;
 		// Build type 6 gets an image buy button and other builds get a text button; both run the
 		// same purchaseAction.
-		if (GameCore.language == 6) {
-			purchaseButton = ((MenuButtons) ((GameRoot) buttons.style).menuButtons)
+		if (GameCore.variant == 6) {
+			purchaseButton = ((MenuButtons) ((GameRoot) buttons.core).uiFactory)
 					.createImageButton("button_buy", UiFactory.baseWidth, buttons.purchaseAction);
 		} else {
-			GameCore core = buttons.style;
-			purchaseButton = ((MenuButtons) ((GameRoot) core).menuButtons)
+			GameCore core = buttons.core;
+			purchaseButton = ((MenuButtons) ((GameRoot) core).uiFactory)
 					.createTextButton(core.getLocalizedText("menu_inapppurchases"), buttons.purchaseAction);
 		}
 
-		renderer.r.t0(purchaseButton);
-		renderer.r.t0(cancelButton);
+		stage.r.t0(purchaseButton);
+		stage.r.t0(cancelButton);
 		UiFactory.arrangeRow(-1, 0, true, true, purchaseButton, cancelButton);
 
-		int x = game.layoutScore(lastTapped, selectedIndex, scrollPane, sceneMap);
-		lastTapped = -1;
-		selectedIndex = -1;
+		int x = game.highlightProduct(pendingStyle, pendingBackground, scrollPane, itemsByProduct);
+		pendingStyle = -1;
+		pendingBackground = -1;
 
 		// When scrollTo returns 0, the pane is given a fixed start position and then runs
 		// ResetViewTask.
@@ -255,8 +255,8 @@ public class StyleMenu extends StyledScene {
 		}
 
 		// The saved selections are applied only after the whole list is built.
-		selectBackground((Integer) GamePrefs.options.i(GamePrefs.CacheKind.BACKGROUND));
-		selectStyle((Integer) GamePrefs.options.i(GamePrefs.CacheKind.IMAGO));
+		selectBackground((Integer) GamePrefs.options.i(GamePrefs.OptionKey.BACKGROUND));
+		selectStyle((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class StyleMenu extends StyledScene {
 	 */
 	public void startWithStyle(int hashCode, int paint) {
 		if (hashCode != -1) {
-			((GameRenderer) ((GameRoot) gameState).renderer).loadImago(hashCode);
+			((GameRenderer) ((GameRoot) services).resources).loadImago(hashCode);
 		}
 		game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
 	}

@@ -24,7 +24,7 @@ public class TipsScene extends BaseScene {
     public TipsScene(GameScreen screen) {
         super(screen, SceneType.SCENE_TIPS);
 
-        float offsetY = game4.tileFactory.renderMenu(renderer, 0.5f);
+        float offsetY = game4.tileFactory.renderMenu(stage, 0.5f);
 
         // For example, a contentWidth of 600 gives halfContent 300, thirdContent 60 (a tenth) and
         // warningSize 50.
@@ -33,12 +33,12 @@ public class TipsScene extends BaseScene {
         float thirdContent = contentWidth / 10;
         float warningSize = halfContent / 6f;
         // The two trailing newlines add height below each paragraph.
-        TextLabel textMovement = createText(gameState.getLocalizedText("tips_movement_row1") +"\n\n", halfContent);
-        TextLabel textFusions = createText(gameState.getLocalizedText("tips_movement_row2") +"\n\n", halfContent);
-        TextLabel textWeb = createText(gameState.getLocalizedText("tips_movement_row3") +"\n\n", halfContent);
-        textMovement.N0(10);
-        textFusions.N0(10);
-        textWeb.N0(10);
+        TextLabel textMovement = createText(services.getLocalizedText("tips_movement_row1") +"\n\n", halfContent);
+        TextLabel textFusions = createText(services.getLocalizedText("tips_movement_row2") +"\n\n", halfContent);
+        TextLabel textWeb = createText(services.getLocalizedText("tips_movement_row3") +"\n\n", halfContent);
+        textMovement.align(10);
+        textFusions.align(10);
+        textWeb.align(10);
 
         Group movementWarning = new Group();
         movementWarning.l0(halfContent, warningSize);
@@ -180,25 +180,25 @@ public class TipsScene extends BaseScene {
         }
         Array<Actor> content = new Array<>(true, 7);
 
-        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_movement_headline"), true)));
+        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_movement_headline"), true)));
         content.e(textMovement);
         content.e(textFusions);
         content.e(textWeb);
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_fusion_headline"), true)));
-        content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_row1")));
+        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_fusion_headline"), true)));
+        content.e(createFullWidthText(services.getLocalizedText("tips_fusion_row1")));
         content.e(square);
 
         // Explain about the flowers after the first one found
-        if (GameSave.lastLevel >= ((GameRoot) gameState).progress.indexByName.get("first_flower".toLowerCase())) {
-            content.e(createFullWidthText(gameState.getLocalizedText("tips_fusion_flower")));
+        if (GameSave.lastLevel >= ((GameRoot) services).progress.indexByName.get("first_flower".toLowerCase())) {
+            content.e(createFullWidthText(services.getLocalizedText("tips_fusion_flower")));
         }
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_elements_headline"), true)));
+        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_elements_headline"), true)));
 
-        String tips = gameState.getLocalizedText("tips_elements_row1");
+        String tips = services.getLocalizedText("tips_elements_row1");
 
         // Tips are split on '*', one part per element. elementIds[i] is read for each part, so
         // there must be no more parts than keys.
@@ -207,10 +207,10 @@ public class TipsScene extends BaseScene {
             int animation = 20;
             // The second-to-last part is shown as "?" with animation -1 until progress reaches
             // fire_ready. The last part does the same with earth_ready.
-            if (i == split.length - 2 && GameSave.lastLevel < ((GameRoot) gameState).progress.indexByName.get("fire_ready".toLowerCase())) {
+            if (i == split.length - 2 && GameSave.lastLevel < ((GameRoot) services).progress.indexByName.get("fire_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
-            } else if (i == split.length - 1 && GameSave.lastLevel < ((GameRoot) gameState).progress.indexByName.get("earth_ready".toLowerCase())) {
+            } else if (i == split.length - 1 && GameSave.lastLevel < ((GameRoot) services).progress.indexByName.get("earth_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
             }
@@ -223,11 +223,11 @@ public class TipsScene extends BaseScene {
             content.e(item);
         }
 
-        TextLabel tipsGoal = createText(gameState.getLocalizedText("tips_goal_row1"), contentWidth -thirdContent * 1.2f);
+        TextLabel tipsGoal = createText(services.getLocalizedText("tips_goal_row1"), contentWidth -thirdContent * 1.2f);
         tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
-        Image win = new Image(((GameRenderer) gameState.renderer).atlas.d("sun-game", -1));
+        Image win = new Image(((GameRenderer) services.resources).regions.getRegion("sun-game", -1));
         win.K = Scaling.fill;
         win.I = true;
         win.l0(thirdContent, thirdContent);
@@ -249,25 +249,25 @@ public class TipsScene extends BaseScene {
 
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_goal_headline"), true)));
+        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_goal_headline"), true)));
         content.e(tipsGoal);
 
         content.e(createSunParticle());
-        content.e((((MenuButtons)game4.menuButtons).createHeadline(gameState.getLocalizedText("tips_headline"), true)));
-        content.e(createFullWidthText(gameState.getLocalizedText("tips_row1")));
+        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_headline"), true)));
+        content.e(createFullWidthText(services.getLocalizedText("tips_row1")));
 
         // Explain about the flowers after the first one found
-        if (GameSave.lastLevel >= ((GameRoot) gameState).progress.indexByName.get("first_flower".toLowerCase())) {
-            content.e(createFullWidthText(gameState.getLocalizedText("tips_flowers")));
+        if (GameSave.lastLevel >= ((GameRoot) services).progress.indexByName.get("first_flower".toLowerCase())) {
+            content.e(createFullWidthText(services.getLocalizedText("tips_flowers")));
         }
 
-        Actor[] elements = ((MenuButtons) gameState.menuButtons)
-                .createBoundedScrollPane(offsetY, GameCore.coins, content, false, true);
-        renderer.r.t0(elements[0]);
-        renderer.r.t0(elements[1]);
+        Actor[] elements = ((MenuButtons) services.uiFactory)
+                .createBoundedScrollPane(offsetY, GameCore.insetBottom, content, false, true);
+        stage.r.t0(elements[0]);
+        stage.r.t0(elements[1]);
 
-        TouchButton closeButton = ((MenuButtons)gameState.menuButtons).createMenuButton();
-        renderer.r.t0(closeButton);
+        TouchButton closeButton = ((MenuButtons)services.uiFactory).createMenuButton();
+        stage.r.t0(closeButton);
         // The close button is added to the renderer before it is placed in the corner.
         UiFactory.placeCornerButton(-1,
                 0, true, true, closeButton);
@@ -278,8 +278,8 @@ public class TipsScene extends BaseScene {
     public final Group createSunParticle() {
         Group gp = new Group();
         Image particle;
-        particle = new Image(((GameRenderer) gameState.renderer)
-                .atlas.d("particle-sun-white", -1));
+        particle = new Image(((GameRenderer) services.resources)
+                .regions.getRegion("particle-sun-white", -1));
         particle.G.i(Color.GOLD);
         particle.l0(contentWidth, contentWidth / 60);
         particle.sampling.h = true;
@@ -294,8 +294,8 @@ public class TipsScene extends BaseScene {
      */
     public final TextLabel createText(String text, float width) {
         TextLabel tips = new TextLabel(
-                text, ((GameRenderer) gameState.renderer).font, width - GameCore.margin,
-                ((GameRenderer) gameState.renderer).scale, true, 8);
+                text, ((GameRenderer) services.resources).font, width - GameCore.margin,
+                ((GameRenderer) services.resources).scale, true, 8);
         return tips;
     }
 
@@ -303,7 +303,7 @@ public class TipsScene extends BaseScene {
      * Square tile with the given size at x, y. animation and objectKey select the region.
      */
     public final Image createTile(float x, float y, float size, int animation, int objectKey) {
-        Image frame = new Image(((GameRenderer) gameState.renderer).getTileRegion(animation, objectKey));
+        Image frame = new Image(((GameRenderer) services.resources).getTileRegion(animation, objectKey));
         frame.h0(x, y);
         frame.l0(size, size);
         frame.w0(Scaling.fill);

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.game.GameCore;
-import app.game.ParticleEffect;
+import app.game.ParticleActor;
 import app.game.SvgColors;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -17,23 +17,23 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 public class TouchFusionBar extends Group {
     public final GameScene2 owner;
-    public final ParticleEffect touchSprite;
-    public final ParticleEffect fusionSprite;
-    public final ParticleEffect toplineSprite;
-    public final ParticleEffect leftSidelineSprite;
-    public final ParticleEffect rightSidelineSprite;
-    public ParticleEffect touchMarker;
+    public final ParticleActor touchSprite;
+    public final ParticleActor fusionSprite;
+    public final ParticleActor toplineSprite;
+    public final ParticleActor leftSidelineSprite;
+    public final ParticleActor rightSidelineSprite;
+    public ParticleActor touchMarker;
     public int touchStep = 0;
 
     public TouchFusionBar(GameScene2 host) {
         d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
         transform = false;
         owner = host;
-        touchSprite = new ParticleEffect("touch");
-        fusionSprite = new ParticleEffect("fusion");
-        toplineSprite = new ParticleEffect("topline");
-        leftSidelineSprite = new ParticleEffect("sideline");
-        rightSidelineSprite = new ParticleEffect("sideline");
+        touchSprite = new ParticleActor("touch");
+        fusionSprite = new ParticleActor("fusion");
+        toplineSprite = new ParticleActor("topline");
+        leftSidelineSprite = new ParticleActor("sideline");
+        rightSidelineSprite = new ParticleActor("sideline");
 
         // With autoRemove off, the effects stay attached and can be started again.
         touchSprite.autoRemove = false;
@@ -51,7 +51,7 @@ public class TouchFusionBar extends Group {
         // The topline starts at 1.1 screen heights and is given the screen width through n0.
         toplineSprite.h0(0f, GameCore.screenHeight * 1.1f);
         toplineSprite.setWidth(GameCore.screenWidth);
-        host.renderer.r.t0(this);
+        host.stage.r.t0(this);
     }
 
     public void layoutBar(float duration) {
@@ -93,9 +93,9 @@ public class TouchFusionBar extends Group {
 
         // The lines are started only while the left sideline's M flag is false.
         if (!leftSidelineSprite.active) {
-            toplineSprite.v0();
-            leftSidelineSprite.v0();
-            rightSidelineSprite.v0();
+            toplineSprite.play();
+            leftSidelineSprite.play();
+            rightSidelineSprite.play();
         }
     }
 
@@ -103,8 +103,8 @@ public class TouchFusionBar extends Group {
         // The marker is built once on first use. Emitter 0 has g_3 and h set to 32, then the
         // marker is added to the owner.
         if (touchMarker == null) {
-            touchMarker = new ParticleEffect("touch");
-            ParticleEmitter.ScaledNumericValue s = touchMarker.emitter.emitters.get(
+            touchMarker = new ParticleActor("touch");
+            ParticleEmitter.ScaledNumericValue s = touchMarker.effect.emitters.get(
                 0).emissionValue;
             s.highMin = 32f;
             s.highMax = 32f;
@@ -128,7 +128,7 @@ public class TouchFusionBar extends Group {
         touchMarker.clearActions();
         touchMarker.q0(Integer.MAX_VALUE);
         touchMarker.h0(startPos.x, startPos.y);
-        touchMarker.v0();
+        touchMarker.play();
         if (firstStep) {
             touchMarker.I(Actions.forever(Actions.sequence(
                 Actions.moveTo(startPos.x, startPos.y),
@@ -161,7 +161,7 @@ public class TouchFusionBar extends Group {
         fusionSprite.setEmitterSize(0, minSize, minSize);
         fusionSprite.setEmitterSize(1, baseSize, baseSize);
         fusionSprite.h0(pos.x, pos.y);
-        fusionSprite.v0();
+        fusionSprite.play();
     }
 
     public void flashCell(int index) {

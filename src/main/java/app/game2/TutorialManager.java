@@ -77,7 +77,7 @@ public class TutorialManager {
         GameCore core = GameApp.SingletonHolder.instance;
         // The demo overlay is the dialog box's overlay. It starts disabled, and each demo step
         // enables it only while its tiles are shown.
-        this.playfield = ((DialogBox)core.settings).overlay;
+        this.playfield = ((DialogBox)core.dialog).overlay;
         this.playfield.enabled = false;
         String name = ((GameSave)core.save).tutorialName;
         // An empty saved string leaves every step false.
@@ -101,7 +101,7 @@ public class TutorialManager {
      * tile ignores input.
      */
     public static ColorRect createTile(TutorialManager manager, int group, int index, float size) {
-        ColorRect tile = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).getTileRegion(group, index));
+        ColorRect tile = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
         tile.setTouchMode(Touchable.DISABLED);
         tile.setOriginAlignment(1);
         tile.setSize(size, size);
@@ -115,7 +115,7 @@ public class TutorialManager {
      * argument only supplies the overlay.
      */
     public static void showResultIcon(TutorialManager manager, boolean success, final float cellSize) {
-        Actor icon = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.renderer).atlas.findRegion(success ? "ok" : "notok", -1));
+        Actor icon = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.resources).regions.findRegion(success ? "ok" : "notok", -1));
         // With screenWidth 720 and cellSize 100, the icon spans x 310 to 430. Its y matches the
         // row y of the single-row demos, so it is drawn on that row.
         float x = GameCore.screenWidth / 2.0f - cellSize / 2.0f;
@@ -153,7 +153,7 @@ public class TutorialManager {
             return;
         }
         GameCore core = GameApp.SingletonHolder.instance;
-        float messageWidth = ((DialogBox)core.settings).dialogWidth;
+        float messageWidth = ((DialogBox)core.dialog).dialogWidth;
         // With a 600-wide dialog, cellSize is 100 and smallCell is about 76.9. Demo tiles sized
         // cellSize / 1.1 (about 90.9) are spaced one cellSize apart, leaving gaps of about 9.1.
         // smallCell tiles are spaced by their own size and touch.
@@ -161,34 +161,34 @@ public class TutorialManager {
         final float smallCell = cellSize / 1.3f;
         switch (code) {
             case "introduction2": {
-                ((DialogBox)core.settings).showMessageWithInfo("introduction2", "controls_leftright");
+                ((DialogBox)core.dialog).showMessageWithInfo("introduction2", "controls_leftright");
                 break;
             }
             case "controls_leftright": {
-                ((DialogBox)core.settings).showChoiceMessage("controls_leftright", true, "controls_leftright");
+                ((DialogBox)core.dialog).showChoiceMessage("controls_leftright", true, "controls_leftright");
                 // The arrow runs horizontally across three layoutScale units, centred on gameState
                 // / 2, one unit off the dialog's y.
-                this.game.header.showArrow(false, new Vector2(GameCore.gameState / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale));
+                this.game.header.showArrow(false, new Vector2(GameCore.shortSide / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.shortSide / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale));
                 break;
             }
             case "controls_rotation": {
-                ((DialogBox)core.settings).showChoiceMessage("controls_rotation", true, "controls_rotation");
+                ((DialogBox)core.dialog).showChoiceMessage("controls_rotation", true, "controls_rotation");
                 // This vertical arrow runs from three units to one unit off the dialog's y.
                 // controls_down uses the same two points in reverse order.
-                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale));
+                this.game.header.showArrow(true, new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale));
                 break;
             }
             case "controls_down": {
-                ((DialogBox)core.settings).showChoiceMessage("controls_down", true, "controls_down");
-                this.game.header.showArrow(true, new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.gameState / 2.0f, ((DialogBox)core.settings).getBounds().y - PlayfieldLayout.layoutScale * 3.0f));
+                ((DialogBox)core.dialog).showChoiceMessage("controls_down", true, "controls_down");
+                this.game.header.showArrow(true, new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale * 3.0f));
                 break;
             }
             case "next_level1c": {
-                ((DialogBox)core.settings).showMessageWithInfo("next_level1c", "next_level1d");
+                ((DialogBox)core.dialog).showMessageWithInfo("next_level1c", "next_level1d");
                 break;
             }
             case "next_level1d": {
-                ((DialogBox)core.settings).showMessageWithInfo("next_level1d", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("next_level1d", "freePlayfieldTouch");
                 break;
             }
             case "next_level1_continue": {
@@ -197,19 +197,19 @@ public class TutorialManager {
                 break;
             }
             case "next_level2b": {
-                ((DialogBox)core.settings).showMessageWithInfo("next_level2b", "next_level2c");
+                ((DialogBox)core.dialog).showMessageWithInfo("next_level2b", "next_level2c");
                 break;
             }
             case "next_level2c": {
-                ((DialogBox)core.settings).showMessageWithInfo("next_level2c", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("next_level2c", "freePlayfieldTouch");
                 break;
             }
             case "worthyb": {
-                ((DialogBox)core.settings).showMessageWithInfo("worthyb", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("worthyb", "freePlayfieldTouch");
                 break;
             }
             case "level_bigger1b": {
-                ((DialogBox)core.settings).showMessageWithInfo("level_bigger1b", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("level_bigger1b", "freePlayfieldTouch");
                 break;
             }
             case "fusion_counter4b": {
@@ -240,7 +240,7 @@ public class TutorialManager {
                     }
                 }));
                 this.playfield.addAction(seq);
-                ((DialogBox)core.settings).showMessageWithHeight("fusion_counter4b", 3.0f, "fusion_counter4c");
+                ((DialogBox)core.dialog).showMessageWithHeight("fusion_counter4b", 3.0f, "fusion_counter4c");
                 break;
             }
             case "fusion_counter4c": {
@@ -268,7 +268,7 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("fusion_counter4c", 3.0f, "fusion_counter4d");
+                ((DialogBox)core.dialog).showMessageWithHeight("fusion_counter4c", 3.0f, "fusion_counter4d");
                 break;
             }
             // Shared exit for two demo chains. It clears and disables the overlay before moving to
@@ -278,7 +278,7 @@ public class TutorialManager {
                 this.playfield.clear();
                 ((Group) this.playfield).enabled = false;
                 this.game.showNextTutorial();
-                ((DialogBox)core.settings).closeMessage();
+                ((DialogBox)core.dialog).closeMessage();
                 break;
             }
             case "fusion_counter5": {
@@ -301,7 +301,7 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("fusion_counter5", 3.0f, "fusion_counter5b");
+                ((DialogBox)core.dialog).showMessageWithHeight("fusion_counter5", 3.0f, "fusion_counter5b");
                 break;
             }
             case "fusion_counter5b": {
@@ -329,37 +329,37 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("fusion_counter5b", 3.0f, "fusion_counter5c");
+                ((DialogBox)core.dialog).showMessageWithHeight("fusion_counter5b", 3.0f, "fusion_counter5c");
                 break;
             }
             case "fusion_counter5c": {
                 this.playfield.clear();
                 ((Group) this.playfield).enabled = false;
-                ((DialogBox)core.settings).showMessageWithInfo("fusion_counter5c", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("fusion_counter5c", "freePlayfieldTouch");
                 break;
             }
             case "fire_startb": {
-                ((DialogBox)core.settings).showMessageWithInfo("fire_startb", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("fire_startb", "freePlayfieldTouch");
                 break;
             }
             case "fire_readyb": {
-                ((DialogBox)core.settings).showMessageWithInfo("fire_readyb", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("fire_readyb", "freePlayfieldTouch");
                 break;
             }
             case "fire_allb": {
-                ((DialogBox)core.settings).showMessageWithInfo("fire_allb", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("fire_allb", "freePlayfieldTouch");
                 break;
             }
             case "last_wordb": {
-                ((DialogBox)core.settings).showMessageWithInfo("last_wordb", "last_wordc");
+                ((DialogBox)core.dialog).showMessageWithInfo("last_wordb", "last_wordc");
                 break;
             }
             case "last_wordc": {
-                ((DialogBox)core.settings).showMessageWithInfo("last_wordc", "last_wordd");
+                ((DialogBox)core.dialog).showMessageWithInfo("last_wordc", "last_wordd");
                 break;
             }
             case "last_wordd": {
-                ((DialogBox)core.settings).showMessageWithInfo("last_wordd", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("last_wordd", "freePlayfieldTouch");
                 break;
             }
             case "first_flowerb": {
@@ -381,22 +381,22 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("first_flowerb", 3.0f, "first_flowerc");
+                ((DialogBox)core.dialog).showMessageWithHeight("first_flowerb", 3.0f, "first_flowerc");
                 break;
             }
             case "first_elementb": {
-                ((DialogBox)core.settings).showMessageWithInfo("first_elementb", "first_elementc");
+                ((DialogBox)core.dialog).showMessageWithInfo("first_elementb", "first_elementc");
                 break;
             }
             case "first_elementc": {
-                ((DialogBox)core.settings).showMessageWithInfo("first_elementc", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("first_elementc", "freePlayfieldTouch");
                 break;
             }
             // The HUD is refreshed before the next tutorial step is chosen.
             case "element_land2": {
                 this.game.hud.refresh();
                 this.game.showNextTutorial();
-                ((DialogBox)core.settings).closeMessage();
+                ((DialogBox)core.dialog).closeMessage();
                 break;
             }
             case "showFusionObjects2": {
@@ -419,7 +419,7 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("make_fusion3", 3.0f, "showFusionObjects3");
+                ((DialogBox)core.dialog).showMessageWithHeight("make_fusion3", 3.0f, "showFusionObjects3");
                 break;
             }
             case "showFusionObjects3": {
@@ -441,7 +441,7 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("make_fusion4", 3.0f, "showFusionObjects5");
+                ((DialogBox)core.dialog).showMessageWithHeight("make_fusion4", 3.0f, "showFusionObjects5");
                 break;
             }
             case "showFusionObjects5": {
@@ -463,7 +463,7 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("make_fusion6", 3.0f, "showFusionObjects6");
+                ((DialogBox)core.dialog).showMessageWithHeight("make_fusion6", 3.0f, "showFusionObjects6");
                 break;
             }
             case "showFusionObjects6": {
@@ -500,13 +500,13 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("make_fusion7", 3.0f, "make_fusion8");
+                ((DialogBox)core.dialog).showMessageWithHeight("make_fusion7", 3.0f, "make_fusion8");
                 break;
             }
             case "make_fusion8": {
                 this.playfield.clear();
                 ((Group) this.playfield).enabled = false;
-                ((DialogBox)core.settings).showMessageWithInfo("make_fusion8", "freePlayfieldTouch");
+                ((DialogBox)core.dialog).showMessageWithInfo("make_fusion8", "freePlayfieldTouch");
                 break;
             }
             case "showFusionObjects1": {
@@ -554,13 +554,13 @@ public class TutorialManager {
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
-                ((DialogBox)core.settings).showMessageWithHeight("make_fusion2", 3.0f, "showFusionObjects2");
+                ((DialogBox)core.dialog).showMessageWithHeight("make_fusion2", 3.0f, "showFusionObjects2");
                 break;
             }
             // End of every message chain: picks the next tutorial and closes the dialog.
             case "freePlayfieldTouch": {
                 this.game.showNextTutorial();
-                ((DialogBox)core.settings).closeMessage();
+                ((DialogBox)core.dialog).closeMessage();
                 break;
             }
         }

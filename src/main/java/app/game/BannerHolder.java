@@ -1,0 +1,61 @@
+package app.game;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.RelativeLayout;
+
+import ads.AnchoredAdaptiveBannerSizes;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class BannerHolder {
+    public AdView adView;
+    public boolean bannerLoaded;
+    public final RelativeLayout layout;
+    public boolean visible;
+    public final Activity activity;
+    public final String adUnitId;
+    // Set once Mobile Ads is initialised (AdReadyTask).
+    public boolean ready;
+
+    public final AdSize computeAdSize(float f) {
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        // A non-positive f falls back to the display width in pixels, then is divided by density:
+        // 1080 at 2.75 gives 392.
+        float width = f > 0.0f ? f : displayMetrics.widthPixels;
+        int i = (int) (width / displayMetrics.density);
+        // Without vibrationEnabled, the last argument to f90.b is 1; every other path passes 2.
+        if (!GameCore.wideLayout) {
+            AdSize banner = AdSize.BANNER;
+            AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 1);
+            size.anchoredAdaptive = true;
+            return size;
+        }
+        // With vibrationEnabled, an f of exactly 0 sizes from GameCore.saveData.q;
+        // negative values use the display metrics.
+        if (f == 0.0f) {
+            AdSize banner = AdSize.BANNER;
+            AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, (int) (GameCore.bannerBounds.width / displayMetrics.density), 50, 2);
+            size.anchoredAdaptive = true;
+            return size;
+        }
+        AdSize banner = AdSize.BANNER;
+        AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 2);
+        size.anchoredAdaptive = true;
+        return size;
+    }
+
+    public final AdSize getSizeFor(float f) {
+        return computeAdSize(f);
+    }
+
+    public BannerHolder(Activity activity, String str, RelativeLayout relativeLayout) {
+        adUnitId = str;
+        bannerLoaded = false;
+        layout = relativeLayout;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,109 @@
+package app.game;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import app.game2.MenuButtons;
+import java.util.concurrent.Callable;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
+public class CountryDialog extends Group {
+   public final TextLabel countryLabel;
+   public ScrollPane countryList;
+   public final GameCore core = ((GameController) Gdx.app.getApplicationListener()).getServices();
+
+   public CountryDialog(TextLabel textLabel) {
+      this.d0(0.0F, 0.0F, GameCore.screenWidth, GameCore.screenHeight);
+      this.transform = false;
+      this.v = false;
+      TextureAtlas.AtlasRegion blackRegion = ((GameRenderer) ((GameRoot) this.core).resources).regions.getRegion("black", -1);
+      Actor bg = new Image(blackRegion);
+      bg.d0(0.0F, 0.0F, this.z, this.height);
+      this.countryLabel = textLabel;
+      Label.LabelStyle labelStyle = ((GameRenderer) ((GameRoot) this.core).resources).font;
+      Array<Actor> actors = new Array<>(true, this.core.countryInfo.countryNames.size);
+
+      for(int i = 0; i < this.core.countryInfo.countryNames.size; ++i) {
+         Object font = Label.tempColor;
+         OrderedMap countryLang = this.core.countryInfo.countryNames;
+         Array countryNames = countryLang.keys;
+         // An index past the key list gives a null name and code instead of throwing.
+         String countryName = countryNames.size > i ? (String)countryLang.i(countryNames.get(i)) : null;
+         Label option = new Label(countryName, labelStyle);
+         option.setFontScale(((GameRenderer) ((GameRoot) this.core).resources).scale);
+         // H holds the option's code so centerOffsetFor can match it.
+         option.userObject = countryNames.size > i ? (String)countryNames.get(i) : null;
+         option.J(new CountryClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
+         actors.e(option);
+      }
+
+      this.countryList = (ScrollPane)((MenuButtons) ((GameRoot) this.core).uiFactory).createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];
+      Actor okBtnGroup = ((MenuButtons) ((GameRoot) this.core).uiFactory).createButton(this.core.getLocalizedText("ok"), ButtonKind.DEFAULT, new Callable() {
+         public Object call() throws Exception {
+            // OK refreshes the label from the stored setting before the dialog hides.
+            CountryDialog.this.countryLabel.setText(CountryDialog.this.core.countryInfo.getCountryName(CountryDialog.this.core.countryInfo.countryCode));
+            CountryDialog.this.setShown(false);
+            return false;
+         }
+      });
+      okBtnGroup.h0((float)GameCore.screenWidth / 2.0F - okBtnGroup.z / 2.0F, GameCore.insetBottom);
+      this.t0(bg);
+      this.t0(this.countryList);
+      this.t0(okBtnGroup);
+      this.countryLabel.setText(this.core.countryInfo.getCountryName(this.core.countryInfo.countryCode));
+   }
+
+   // Highlights the option for the given code and returns the scroll offset that centres it.
+   public final float selectCountry(String country) {
+      float btnY = 0.0F;
+      Array.ArrayIterator<Actor> options = ((Group)this.countryList.widget).I.iterator();
+
+      while(options.hasNext()) {
+         Actor actor = options.next();
+         actor.setColor(SvgColors.white);
+         // The matching option turns red and the rest reset to white, so only one option is
+         // highlighted.
+         if (country.equals((String)actor.userObject)) {
+            actor.setColor(SvgColors.red);
+            btnY = actor.y;
+         }
+      }
+
+      // The code is stored even when no option matched.
+      this.core.countryInfo.countryCode = country;
+      // With content height 1000, option y 300 and panel height 400, the offset is 1000 - 300 -
+      // 200 = 500. With no match, y stays 0.
+      return this.countryList.widget.height - btnY - this.countryList.height / 2.0F;
+   }
+
+   public void setShown(boolean enable) {
+      Action action;
+      if (enable) {
+         float offset = this.selectCountry(this.core.countryInfo.countryCode);
+         this.countryList.layout();
+         this.countryList.setScrollY(offset);
+         this.countryList.visualAmountX = this.countryList.amountX;
+         this.countryList.visualAmountY = this.countryList.amountY;
+         this.v = true;
+         // The dialog starts one height below and slides to 0 over 0.5s.
+         this.h0(0.0F, -this.height);
+         this.q0(Integer.MAX_VALUE);
+         action = Actions.moveTo(0.0F, 0.0F, 0.5F, Interpolation.pow2Out);
+      } else {
+         // Slides down by its height and then runs j() in sequence.
+         action = Actions.sequence(Actions.moveTo(0.0F, -this.height, 0.5F, Interpolation.pow2In), Actions.removeActor());
+      }
+
+      this.I(action);
+   }
+}

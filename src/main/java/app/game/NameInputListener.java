@@ -1,0 +1,32 @@
+package app.game;
+
+import net.InputEvents.ActionListener;
+import com.badlogic.gdx.Gdx;
+
+public class NameInputListener implements ActionListener {
+
+    public final ScoreScene scene;
+
+    @Override
+    public void onAction() {
+        if (!ScoreScene.isNameValid(scene, GamePrefs.playerName)) {
+            UiFactory.layoutRow(-1.0F, 0.0F, true, true, new TouchButton[] {
+                    scene.changeNameButton, scene.menuButton
+            });
+        } else {
+            UiFactory.layoutRow(-1.0F, 0.0F, true, true, new TouchButton[] {
+                    scene.changeNameButton, scene.saveButton, scene.menuButton
+            });
+        }
+    }
+
+    // the name typed into the dialog is checked on the render thread
+    @Override
+    public void input(String text) {
+        Gdx.app.e(new NameCheckTask(this, text));
+    }
+
+    public NameInputListener(ScoreScene scene) {
+        this.scene = scene;
+    }
+}

@@ -1,0 +1,425 @@
+package app.game;
+
+import app.game2.GameRenderer;
+import app.game2.GameRoot;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+/**
+ * Actor wrapping a particle effect whose emitters are stepped, drawn and scaled together.
+ */
+public class ParticleActor extends Actor implements Disposable {
+    public boolean active;
+    public final com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
+    public boolean updating;
+    public final Array<float[]> colorBuffers;
+    public final boolean fullReset;
+    public final Vector2 scale = new Vector2(1.0f, 1.0f);
+    public boolean finished;
+    // removes the actor from its parent once the effect is complete
+    public boolean autoRemove;
+
+    @Override
+    public void H(float delta) {
+        super.H(delta);
+        boolean complete = true;
+        // Emitters step only while v and updating are both set; the completion check below runs
+        // every frame regardless.
+        if (v && updating) {
+            // Steps every emitter by the elapsed milliseconds, spawning and updating particles
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            int count = effect.emitters.size;
+            for (int i = 0; i < count; i++) {
+                ParticleEmitter source = effect.emitters.get(i);
+                // Fractions of a millisecond carry over in w: 16.6 ms plus a 0.5 carry gives a 17
+                // ms step and 0.1 left.
+                float accumulated = delta * 1000.0f + source.accumulator;
+                source.accumulator = accumulated;
+                if (!(accumulated < 1.0f)) {
+                    int deltaMillis = (int) accumulated;
+                    float deltaMillisF = deltaMillis;
+                    source.accumulator = accumulated - deltaMillisF;
+                    float delayTimer = source.delayTimer;
+                    // Until Z reaches Y only Z advances; live particles are still updated further
+                    // down.
+                    if (delayTimer < source.delay) {
+                        source.delayTimer = delayTimer + deltaMillisF;
+                    } else {
+                        if (source.firstUpdate) {
+                            source.firstUpdate = false;
+                            source.addParticle();
+                        }
+                        float durationTimer = source.durationTimer;
+                        boolean done;
+                        if (durationTimer < source.duration) {
+                            source.durationTimer = durationTimer + deltaMillisF;
+                            done = false;
+                        } else if (!source.continuous || source.allowCompletion) {
+                            done = true;
+                        } else {
+                            source.restart();
+                            done = false;
+                        }
+                        if (!done) {
+                            source.emissionDelta += deltaMillis;
+                            // The rate comes from curve e at progress X/W; a rate of 50 gives an
+                            // interval of 20 ms, so N = 45 emits 2 and keeps 5.
+                            float emission = source.emissionValue.getScale(source.durationTimer / source.duration) * source.emissionDiff + source.emission;
+                            if (emission > 0.0f) {
+                                float interval = 1000.0f / emission;
+                                float emissionDelta = source.emissionDelta;
+                                if (emissionDelta >= interval) {
+                                    // The count is capped by B - G.
+                                    int emitCount = Math.min((int) (emissionDelta / interval), source.maxParticleCount - source.activeCount);
+                                    source.emissionDelta = (int) (source.emissionDelta - emitCount * interval);
+                                    source.emissionDelta = (int) (source.emissionDelta % interval);
+                                    source.addParticles(emitCount);
+                                }
+                            }
+                            // Tops the count up to A whenever fewer particles are alive.
+                            int spawned = source.activeCount;
+                            int minCount = source.minParticleCount;
+                            if (spawned < minCount) {
+                                source.addParticles(minCount - spawned);
+                            }
+                        }
+                    }
+                    // G is kept equal to the number of true flags in H; each particle that m()
+                    // reports as finished is cleared and subtracted.
+                    boolean[] zArr = source.active;
+                    int alive = source.activeCount;
+                    ParticleEmitter.Particle[] particles = source.particles;
+                    int length = zArr.length;
+                    for (int j = 0; j < length; j++) {
+                        if (zArr[j] && !source.updateParticle(particles[j], delta, deltaMillis)) {
+                            zArr[j] = false;
+                            alive--;
+                        }
+                    }
+                    source.activeCount = alive;
+                }
+            }
+        }
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+        int count = effect.emitters.size;
+        for (int i = 0; i < count; i++) {
+            ParticleEmitter source = effect.emitters.get(i);
+            // The effect counts as complete only when no source has b0 set without K, Z has
+            // reached Y, X has reached W and G is zero.
+            if (source.continuous && !source.allowCompletion || source.delayTimer < source.delay || !(source.durationTimer >= source.duration) || source.activeCount != 0) {
+                complete = false;
+                break;
+            }
+        }
+        if (complete) {
+            v = false;
+            active = false;
+            if (autoRemove) {
+                remove();
+            }
+        }
+    }
+
+    /**
+     * Blend factors are the OpenGL constants GL_ONE (1), GL_SRC_ALPHA (770) and
+     * GL_ONE_MINUS_SRC_ALPHA (771).
+     */
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        if (v) {
+            effect.setPosition(x, y);
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            int count = effect.emitters.size;
+            for (int i2 = 0; i2 < count; i2++) {
+                ParticleEmitter source = effect.emitters.get(i2);
+                if (source.premultipliedAlpha) {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(1, 771, 1, 771);
+                } else if (source.additive) {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 1, 770, 1);
+                } else {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+                }
+                ParticleEmitter.Particle[] particles = source.particles;
+                boolean[] zArr = source.active;
+                int length = zArr.length;
+                for (int i3 = 0; i3 < length; i3++) {
+                    if (zArr[i3]) {
+                        particles[i3].draw(batch);
+                    }
+                }
+                // With g0 set, normal blending is restored after each additive or premultiplied
+                // source.
+                if (source.cleansUpBlendFunction && (source.additive || source.premultipliedAlpha)) {
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+                }
+            }
+            // finished is set when every emitter is additive; their g0 is then cleared, so normal
+            // blending is restored once after all of them.
+            if (finished) {
+                ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+            }
+        }
+    }
+
+    @Override
+    public void drawDebug(ShapeRenderer shapes) {
+        if (!debug) {
+            return;
+        }
+        shapes.set(2);
+        Stage stage = this.o;
+        if (stage != null) {
+            shapes.color.i(stage.debugColor);
+        }
+        if (effect.emitters.get(0).spawnShapeValue.shape != 4 && effect.emitters.get(0).spawnShapeValue.shape != 3) {
+            super.drawDebug(shapes);
+        } else {
+            shapes.rect(x - (z / 2.0f), y - (height / 2.0f), originX, originY, z, height, scaleX, scaleY, rotation);
+        }
+    }
+
+    @Override
+    public void positionChanged() {
+        effect.setPosition(x, y);
+        sizeChanged();
+    }
+
+    /**
+     * The previous scale is divided out before the new one is applied, so the factors never
+     * compound; the X factor is also used as the third argument.
+     */
+    @Override
+    public void scaleChanged() {
+        float scaleX = this.scaleX;
+        float scaleY = this.scaleY;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+        Vector2 current = scale;
+        // Undo the previous scale before applying the new one
+        float inverseX = 1.0f / current.x;
+        effect.scaleEffect(inverseX, 1.0f / current.y, inverseX);
+        // D = 1.5 with GameCore.scale 2 gives 3; after a previous 2, the emitter is first scaled
+        // by 0.5 and then by 3.
+        float factor = GameCore.scale;
+        float newX = scaleX * factor;
+        float newY = scaleY * factor;
+        scale.x = newX;
+        scale.y = newY;
+        this.effect.scaleEffect(newX, newY, newX);
+    }
+
+    /**
+     * Sets K and moves X to W; live particles are kept, so the actor completes once they are gone.
+     */
+    public final void resetParticles() {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+        for (int i = 0; i < effect.emitters.size; i++) {
+            ParticleEmitter source = effect.emitters.get(i);
+            source.allowCompletion = true;
+            source.durationTimer = source.duration;
+        }
+    }
+
+    @Override
+    public final void setStage(Stage stage) {
+        // emitter.a() runs only when the actor leaves a stage it was on, before o is replaced.
+        if (stage == null && o != null) {
+            effect.dispose();
+        }
+        o = stage;
+    }
+
+    @Override
+    public void sizeChanged() {
+        for (int i = 0; i < effect.emitters.size; i++) {
+            setEmitterScale(i, z, height);
+        }
+    }
+
+    /**
+     * Each colour takes three slots in n.c, so two colours need six.
+     */
+    public final void setEmitterColors(int index, Color... colors) {
+        float[] colorValues = this.effect.emitters.get(index).tintValue.colors;
+        int i = 0;
+        while (i < colors.length) {
+            int base = i * 3;
+            // When the array is too short, this logs and stops; colours already written stay in
+            // place.
+            if (colorValues.length <= base) {
+                Gdx.app.error("::::", "::::setEmitterColorError1: " + this.name + " : " + colorValues.length);
+                return;
+            }
+            colorValues[base] = colors[i].r;
+            colorValues[base + 1] = colors[i].g;
+            colorValues[base + 2] = colors[i].b;
+            i++;
+        }
+    }
+
+    /**
+     * Sets all four values of q_3 to width and all four of r to height.
+     */
+    public final void setEmitterScale(int index, float width, float height) {
+        this.effect.emitters.get(index).xScaleValue.highMin = width;
+        this.effect.emitters.get(index).xScaleValue.highMax = width;
+        this.effect.emitters.get(index).xScaleValue.lowMin = width;
+        this.effect.emitters.get(index).xScaleValue.lowMax = width;
+        this.effect.emitters.get(index).yScaleValue.highMin = height;
+        this.effect.emitters.get(index).yScaleValue.highMax = height;
+        this.effect.emitters.get(index).yScaleValue.lowMin = height;
+        this.effect.emitters.get(index).yScaleValue.lowMax = height;
+    }
+
+    /**
+     * fullReset is set true in the constructor, so every particle is dropped and G, N and the
+     * flags are reset before i() runs.
+     */
+    public final void restart() {
+        if (fullReset) {
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            int count = effect.emitters.size;
+            for (int i2 = 0; i2 < count; i2++) {
+                ParticleEmitter source = effect.emitters.get(i2);
+                source.emissionDelta = 0;
+                source.durationTimer = source.duration;
+                boolean[] zArr = source.active;
+                int length = zArr.length;
+                for (int i3 = 0; i3 < length; i3++) {
+                    zArr[i3] = false;
+                }
+                source.activeCount = 0;
+                source.firstUpdate = true;
+                source.allowCompletion = false;
+                source.restart();
+            }
+        } else {
+            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            int count = effect.emitters.size;
+            for (int i5 = 0; i5 < count; i5++) {
+                ParticleEmitter source = effect.emitters.get(i5);
+                source.firstUpdate = true;
+                source.allowCompletion = false;
+                source.restart();
+            }
+        }
+        v = true;
+        active = true;
+        updating = true;
+    }
+
+    @Override
+    public void h0(float x, float y) {
+        super.h0(x, y);
+        effect.setPosition(x, y);
+    }
+
+    @Override
+    public void dispose() {
+        effect.dispose();
+    }
+
+    /**
+     * Loads "gfx/emitter/<str>.p" only when the asset manager reports it; otherwise three blank
+     * emitters named "EMITTER" are used and a log line is written.
+     */
+    public ParticleActor(String str) {
+        ResourceManager renderer = (GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources;
+        AssetManager assets = renderer.assets;
+        com.badlogic.gdx.graphics.g2d.ParticleEffect loaded;
+        if (assets != null && assets.D("gfx/emitter/" + str + ".p")) {
+            loaded = new com.badlogic.gdx.graphics.g2d.ParticleEffect(renderer.assets.f("gfx/emitter/" + str + ".p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
+        } else {
+            loaded = null;
+        }
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
+        // Falls back to three blank emitters when the effect file is missing
+        if (loaded == null) {
+            effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+            for (int i = 0; i < 3; i++) {
+                ParticleEmitter emitterElement = new ParticleEmitter();
+                emitterElement.name = "EMITTER";
+                emitterElement.setMaxParticleCount(0);
+                effect.emitters.e(emitterElement);
+            }
+        } else {
+            effect = loaded;
+        }
+        this.effect = effect;
+        if (loaded == null) {
+            Gdx.app.error("::::", "::::Emitter=null");
+        }
+        fullReset = true;
+        active = false;
+        updating = true;
+        // colorBuffers holds each emitter's n.c array itself, so edits made through
+        // setEmitterColors show up here.
+        colorBuffers = new Array<>(true, this.effect.emitters.size);
+        float f = 1.0f;
+        float f2 = 1.0f;
+        int i2 = 0;
+        while (i2 < this.effect.emitters.size) {
+            colorBuffers.e(this.effect.emitters.get(i2).tintValue.colors);
+            // Size starts from the largest q_3.h and r.h over all emitters, never below 1.
+            if (this.effect.emitters.get(i2).xScaleValue.highMax > f) {
+                f = this.effect.emitters.get(i2).xScaleValue.highMax;
+            }
+            if (this.effect.emitters.get(i2).yScaleValue.highMax > f2) {
+                f2 = this.effect.emitters.get(i2).yScaleValue.highMax;
+            }
+            i2++;
+        }
+        this.name = str;
+        setWidth(f);
+        setHeight(f2);
+        g0(1);
+        j0(1.0f);
+        scaleChanged();
+        // v stays false until restart, so nothing is drawn or stepped before that.
+        u = 2;
+        v = false;
+        finished = false;
+        int additiveCount = 0;
+        for (int i4 = 0; i4 < this.effect.emitters.size; i4++) {
+            if (this.effect.emitters.get(i4).additive) {
+                additiveCount++;
+            }
+        }
+        if (additiveCount == this.effect.emitters.size) {
+            finished = true;
+            for (int i5 = 0; i5 < this.effect.emitters.size; i5++) {
+                this.effect.emitters.get(i5).cleansUpBlendFunction = false;
+            }
+        }
+    }
+
+    // restart, resetParticles, setEmitterColors and setEmitterScale under the names other callers use
+    public final void play() {
+        restart();
+    }
+
+    public final void show() {
+        restart();
+    }
+
+    public final void hide() {
+        resetParticles();
+    }
+
+    public final void setEmitterColor(int index, Color... colors) {
+        setEmitterColors(index, colors);
+    }
+
+    public final void setEmitterSize(int index, float width, float height) {
+        setEmitterScale(index, width, height);
+    }
+}

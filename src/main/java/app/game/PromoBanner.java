@@ -1,0 +1,122 @@
+package app.game;
+
+import app.game2.GameRoot;
+import app.game2.GameRenderer;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Panel that cycles through a fixed list of ad textures and opens a localized target when tapped.
+ */
+public final class PromoBanner extends  Group {
+    public int index;
+    public final Array<String> adNames;
+    public ShadowImage image;
+    public final GameCore core;
+    public final BaseScene scene;
+
+    public PromoBanner(BaseScene scene) {
+        this.core = ((GameController)Gdx.app.getApplicationListener()).getServices();
+        this.scene = scene;
+        index = 0;
+        this.d0(GameCore.bannerBounds.x, GameCore.bannerBounds.y, GameCore.bannerBounds.width, GameCore.bannerBounds.height);
+        transform = false;
+
+        adNames = new Array<String>(new String[]{
+                "ad-animalkingdom",
+                "ad-halloween",
+                "ad-magicalchemist",
+                "ad-mindsensus",
+                "ad-shuffle",
+                "ad-springtime",
+                "ad-underthesea",
+                "ad-xmas",
+                "ad-z101"
+        });
+        adNames.shuffle();
+
+        // If the first entry has no texture, construction stops here. No header or view is added,
+        // and adView stays null, so rotateAd must not run.
+        if (((GameRenderer)((GameRoot)core).resources).findRegion(adNames.get(0)) == null) {
+            return;
+        }
+
+        TextLabel adHeader = TextLabel.createFitted(core.getLocalizedText("advertisement") + ":", ((GameRenderer) ((GameRoot) core).resources).font, GameCore.margin * 8, GameCore.margin, false);
+        adHeader.setAlignment(8);
+        adHeader.fitToBounds();
+        adHeader.h0(0, core.getDefaultStage() - adHeader.height);
+        scene.stage.r.t0(adHeader);
+
+        image = new ShadowImage(((GameRenderer)((GameRoot)core).resources).findRegion(adNames.get(0)));
+        image.d0(0, 0, z, height);
+        image.K = Scaling.fill;
+        image.I = true;
+        image.setAlign(4);
+        image.u = 1;
+        image.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                int mapStage = Gdx.app.a();
+                // Any stage other than 1 or 6 is treated as 2 when building the target id.
+                if (mapStage != 1 && mapStage != 6) {
+                    mapStage = 2;
+                }
+                // The magicalchemist entry is looked up under the ad-classic key.
+                String adId = (adNames.get(index) + "-" + m0.g.d(mapStage)).replace("ad-magicalchemist", "ad-classic");
+                ((AndroidNet) Gdx.net).openURI(core.getLocalizedText(adId));
+                return true;
+            }
+        });
+
+        scene.stage.r.t0(this);
+
+        setColor(1, 1, 1, 0);
+        v = true;
+        I(Actions.fadeIn(0.3f));
+        rotateAd();
+        image.I(Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                BannerHolder h = ((AdHolder)core.ads).banner;
+                // This acts only while the overlay is hidden. AdLoader clears that flag before it
+                // builds a banner.
+                if (!h.bannerLoaded) {
+                    return;
+                }
+
+                h.activity.runOnUiThread(new ShowBannerTask(h));
+                if (image != null) {
+                    clearActions();
+                    v = false;
+                    remove();
+                }
+            }
+        }), Actions.delay(1))));
+
+        t0(adHeader);
+        t0(image);
+    }
+
+    public final void rotateAd() {
+        // The index starts at 0, but the first call moves it to 1, so entry 1 is shown first and
+        // the index wraps after the last entry.
+        index++;
+        if (index >= adNames.size) {
+            index = 0;
+        }
+
+        image.applyTexture(((GameRenderer)((GameRoot)core).resources).findRegion(adNames.get(index)));
+        q0(Integer.MAX_VALUE);
+        // Each call queues the next one, so the rotation never stops on its own.
+        I(Actions.sequence(Actions.delay(20), Actions.run(new Runnable() {
+            public void run() {
+                rotateAd();
+            }
+        })));
+    }
+}

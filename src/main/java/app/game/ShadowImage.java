@@ -1,0 +1,85 @@
+package app.game;
+
+import drawables.DrawableHolder;
+import graphics.Atlas;
+import graphics.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import scene.Group;
+import scene.Stage;
+import ui.ColorRect;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public class ShadowImage extends ColorRect implements Renderable {
+	    public final ShadowEffect shadow = new ShadowEffect();
+
+	    @Override
+	    public void render(Batch batch, float parentAlpha) {
+	        super.drawWithEffects(batch, parentAlpha);
+	    }
+
+	    @Override
+	    public void clearEffects() {
+	        super.clearEffects();
+	    }
+
+	    @Override
+	    public void drawWithEffects(Batch batch, float parentAlpha) {
+	        shadow.tint.set(this.color);
+	        if(shadow.customBlend) shadow.applyBlend(batch, true);
+	        if(shadow.shadowOn) shadow.draw(batch, parentAlpha);
+	        super.drawWithEffects(batch, parentAlpha);
+	        if(shadow.customBlend && shadow.restoreBlend) {
+	            shadow.applyBlend(batch, false);
+	        }
+
+	    }
+
+	    @Override
+	    public void setOwner(Stage stage) {
+	        this.stage = stage;
+	    }
+
+	    @Override
+	    public void markVisible() {
+	        needsLayout = true;
+	        // may run from the super constructor, before the shadow field is set
+	        if (shadow != null && shadow.shadowOn) {
+	            shadow.applyShadowOffset();
+	        }
+	    }
+
+	    public void applyTexture(Atlas.ButtonStyle style) {
+	        TextureRegionDrawable holder = background instanceof TextureRegionDrawable ? (TextureRegionDrawable) background : null;
+	        if (holder == null) {
+	            setDrawable(new DrawableHolder(style));
+	        }
+	        else {
+	            holder.setRegion(style);
+	        }
+	    }
+
+	    public ShadowImage(Atlas.ButtonStyle style) {
+	        super(style);
+	        shadow.actor = this;
+	        shadow.useShader = (Object) this instanceof Group;
+	    }
+
+	    public ShadowImage(TextureRegion context) {
+	        super(context);
+	        shadow.actor = this;
+	        shadow.useShader = (Object) this instanceof Group;
+	    }
+
+	    // a nine-patch scaled to the given size (ResourceManager.createPatch)
+	    public ShadowImage(NinePatch patch) {
+	        this((TextureRegion) null);
+	        setDrawable(new NinePatchDrawable(patch));
+	    }
+
+		@Override
+	    public void act(float delta) {
+	        super.act(delta);
+	    }
+}

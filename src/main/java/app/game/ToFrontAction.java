@@ -1,0 +1,22 @@
+package app.game;
+
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+public class ToFrontAction extends TemporalAction {
+   public void reset() {
+      super.reset();
+      // d is zeroed after the base reset.
+      this.d = 0.0F;
+   }
+
+   public void begin() {
+      // Skipped when there is no target.
+      if (this.target != null) {
+         this.target.q0(Integer.MAX_VALUE);
+      }
+
+   }
+
+   public void update(float dt) {
+   }
+}
