@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.game2.AchievementTracker;
 import app.game2.AchievementTracker.AchievementType;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 
 /** Issue 22: credits, achievements and texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class CreditsTest {
     public void applyCaseUpperCasesTextsTheFontLacksAGlyphFor() {
         Driver d = new Driver();
         d.run(5000);
-        GameRenderer renderer = (GameRenderer) d.core().resources;
+        GameResources renderer = (GameResources) d.core().resources;
         // the bold font has capitals only; the normal font has every letter used here
         assertEquals("COUNTRY", d.core().applyCase("Country", renderer.fontStyle));
         assertEquals("STRASSE", d.core().applyCase("Straße", renderer.fontStyle));

@@ -10,8 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.game2.GameRenderer;
-import app.game2.ItemTable;
+import app.game2.GameResources;
+import app.game2.LevelTable;
 
 /** What the loading screen reads at the start: texture packs, fonts, level table, masks, texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +20,7 @@ public class DataTest {
     public void loadedPacksFontsLevelsMasksAndTexts() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameRenderer renderer = (GameRenderer) driver.core().resources;
+        GameResources renderer = (GameResources) driver.core().resources;
 
         // a region the code asks for is found in a loaded pack; an unknown name is not
         assertNotNull(renderer.findRegion("button_clear", -1));
@@ -32,20 +32,20 @@ public class DataTest {
         assertFalse(renderer.fontStyle.a.o.h('a'));
 
         // level rows: the named levels, and the board growing from level_bigger1 on
-        ItemTable table = driver.core().progress;
-        assertEquals(10, (int) table.indexByName.get("level_bigger1"));
-        assertEquals(table.slots[9].columns + 1, table.slots[10].columns);
-        assertEquals(4, table.slots[10].indexOne);
-        assertEquals(3, table.slots[0].depth);
+        LevelTable table = driver.core().levelTable;
+        assertEquals(10, (int) table.levelByName.get("level_bigger1"));
+        assertEquals(table.levels[9].columns + 1, table.levels[10].columns);
+        assertEquals(4, table.levels[10].landAnimals);
+        assertEquals(3, table.levels[0].fusionSize);
 
         // masks of depth 3: every shape holds three cells, its width and height as read
-        int[][] shapes = table.intGridsA[0];
+        int[][] shapes = table.shapeMasks[0];
         assertTrue(shapes.length > 0);
         for (int i = 0; i < shapes.length; i++) {
             int cells = 0;
             for (int cell : shapes[i]) cells += cell;
             assertEquals(3, cells);
-            assertEquals(shapes[i].length, table.intGridsB[0][i][1] * table.intGridsB[0][i][2]);
+            assertEquals(shapes[i].length, table.shapeBounds[0][i][1] * table.shapeBounds[0][i][2]);
         }
 
         // texts follow the language

@@ -9,20 +9,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.game.BaseScene.SceneType;
-import app.game2.AnimalActor;
+import app.game2.ElementButton;
 import app.game2.GameCell;
 import app.game2.GameSave;
-import app.game2.GameScene2;
+import app.game2.GameScene;
 import app.game2.OptionsScreen;
 
 /** Level progress, the saved board and the reset (issue 17). */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
     // the cells, then the falling pair
-    static String board(GameScene2 game) {
+    static String board(GameScene game) {
         StringBuilder cells = new StringBuilder();
-        for (GameCell cell : game.board.cells) cells.append(cell.currentState).append(':').append(cell.value).append(' ');
-        for (GameCell cell : game.board.cursor) cells.append('|').append(cell.currentState).append(':').append(cell.value);
+        for (GameCell cell : game.board.cells) cells.append(cell.kind).append(':').append(cell.value).append(' ');
+        for (GameCell cell : game.board.cursor) cells.append('|').append(cell.kind).append(':').append(cell.value);
         return cells.toString();
     }
 
@@ -30,10 +30,10 @@ public class ProgressTest {
     public void finishedLevelIsUnlockedAfterARestart() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameScene2 game = driver.newGame(9);
+        GameScene game = driver.newGame(9);
 
         // all five elements collected: the next drop ends the level
-        for (AnimalActor element : game.effects.menuButtons) element.selected = true;
+        for (ElementButton element : game.elementBar.elementButtons) element.collected = true;
         game.state = 3;
         driver.touch(540, 700, 540, 1500);
         driver.run(6000);
@@ -44,19 +44,19 @@ public class ProgressTest {
         assertEquals(10, GameSave.lastLevel);
         assertTrue(driver.tap("CONTINUE"));
         driver.run(6000);
-        assertEquals(10, ((GameScene2) driver.scene()).level);
+        assertEquals(10, ((GameScene) driver.scene()).level);
     }
 
     @Test
     public void pausedGameResumesWithItsBoardAndTheMenuButtonSavesIt() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameScene2 game = driver.newGame(9);
+        GameScene game = driver.newGame(9);
         driver.touch(540, 700, 540, 1500);
         driver.run(4000);
         driver.touch(540, 700, 540, 1500);
         driver.run(4000);
-        game.levelCounter.score = 700;
+        game.scoreDisplay.score = 700;
         String before = board(game);
         assertTrue(before, before.matches(".*[1-9]:\\d+ .*"));
 
@@ -64,16 +64,16 @@ public class ProgressTest {
         driver.run(5000);
         assertTrue(driver.tap("CONTINUE"));
         driver.run(6000);
-        game = (GameScene2) driver.scene();
+        game = (GameScene) driver.scene();
         assertEquals(9, game.level);
-        assertEquals(700, game.levelCounter.score);
+        assertEquals(700, game.scoreDisplay.score);
         assertEquals(before, board(game));
 
         // the Menu button saves the board and leaves
         assertTrue(driver.tap("Menu"));
         driver.run(3000);
         assertEquals(SceneType.SCENE_MENU, driver.scene().sceneType);
-        assertTrue(((GameSave) driver.core().save).playfieldName.contains("§700#9#"));
+        assertTrue(((GameSave) driver.core().save).savedBoard.contains("§700#9#"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class ProgressTest {
         Driver driver = new Driver();
         driver.run(5000);
         GameSave.lastLevel = 10;
-        ((GameSave) driver.core().save).tutorialName = "introduction:true";
+        ((GameSave) driver.core().save).savedTutorial = "introduction:true";
         // the menu is built again on the way back from the options
         assertTrue(driver.tap("Options"));
         driver.run(2000);
@@ -110,7 +110,7 @@ public class ProgressTest {
         driver = driver.restart();
         driver.run(5000);
         assertEquals(0, GameSave.lastLevel);
-        assertEquals("", ((GameSave) driver.core().save).tutorialName);
+        assertEquals("", ((GameSave) driver.core().save).savedTutorial);
         assertFalse(driver.show().contains("LEVEL"));
     }
 }

@@ -26,7 +26,7 @@ import app.game.GameCore;
 import app.game.HighscoreTable;
 import app.game.ScoreScene;
 import app.game.TextPanel;
-import app.game2.GameScene2;
+import app.game2.GameScene;
 import scoreserver.ScoreServer;
 
 /** Issue 19: the score check after a game and the highscore lists. */
@@ -35,10 +35,10 @@ public class ScoreCheckTest {
     /** Starts a new game from the start menu and ends it with the score (the game-over state set directly). */
     static ScoreScene endGame(Driver d, int score) {
         d.run(5000);
-        GameScene2 game = d.newGame(0);
+        GameScene game = d.newGame(0);
         d.tap("OK"); // the first tutorial hint
         game.state = 2;
-        game.levelCounter.score = score;
+        game.scoreDisplay.score = score;
         game.goBack();
         assertTrue(d.runUntil(() -> d.scene() instanceof ScoreScene
                 && ((ScoreScene) d.scene()).state != 1 && ((ScoreScene) d.scene()).state != 3));

@@ -21,7 +21,7 @@ import app.game.PurchaseRow;
 import app.game.RegionCache;
 import app.game.TextLabel;
 import app.game.TouchButton;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.PurchaseMenu;
 import app.game2.StyleMenu;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
@@ -114,8 +114,8 @@ public class StoreTest {
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
         assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
-        String pack = ((GameRenderer) driver.core().resources).regions.packNameByType.i(RegionCache.CacheType.OBJECTS);
-        assertEquals("gfx/texturepacks/objects/" + driver.core().cache.items.i(2).getText() + ".txt", pack);
+        String pack = ((GameResources) driver.core().resources).regions.packNameByType.i(RegionCache.CacheType.OBJECTS);
+        assertEquals("gfx/texturepacks/objects/" + driver.core().styles.items.i(2).getText() + ".txt", pack);
 
         driver = driver.restart();
         driver.run(5000);

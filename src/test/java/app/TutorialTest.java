@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.game.BaseScene.SceneType;
 import app.game2.DialogBox;
 import app.game2.GameSave;
-import app.game2.GameScene2;
+import app.game2.GameScene;
 
 /** Issue 16: the tutorial chain on level 0 and the tips screen, from the start menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class TutorialTest {
     public void firstStepsOfLevelZeroShowInOrderAsThePlayerMoves() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene2 game = d.newGame(0);
+        GameScene game = d.newGame(0);
         assertEquals(0, game.level);
         assertEquals(text(d, "introduction"), shown(d));
         ok(d);
@@ -81,29 +81,29 @@ public class TutorialTest {
     public void movesTurnsAndDropsAreHeldBackUntilTheirStep() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene2 game = d.newGame(0);
+        GameScene game = d.newGame(0);
         ok(d);
         ok(d);
         ok(d);
-        int row = game.board.cursor[0].touchArea.y;
+        int row = game.board.cursor[0].gridPos.y;
         d.key(20);
         d.run(300);
         d.key(19);
         d.run(300);
         // neither the drop nor the turn is taken before its step
         assertEquals(0, game.board.countFilled());
-        assertEquals(row, game.board.cursor[0].touchArea.y);
-        assertEquals(row, game.board.cursor[1].touchArea.y);
+        assertEquals(row, game.board.cursor[0].gridPos.y);
+        assertEquals(row, game.board.cursor[1].gridPos.y);
 
         assertEquals(8, playUntilStep(d, 21, 22));
         ok(d);
-        int column = game.board.cursor[0].touchArea.x;
+        int column = game.board.cursor[0].gridPos.x;
         d.key(21);
         d.run(300);
         d.key(20);
         d.run(300);
         // after the rotation step: no moves and still no drop
-        assertEquals(column, game.board.cursor[0].touchArea.x);
+        assertEquals(column, game.board.cursor[0].gridPos.x);
         assertEquals(0, game.board.countFilled());
 
         assertEquals(6, playUntilStep(d, 19));
@@ -121,11 +121,11 @@ public class TutorialTest {
         d.newGame(0);
         playControls(d);
         d.controller.pause().stop().destroy();
-        assertTrue(((GameSave) d.core().save).tutorialName.contains("controls_down:true"));
+        assertTrue(((GameSave) d.core().save).savedTutorial.contains("controls_down:true"));
 
         d = new Driver();
         d.run(5000);
-        GameScene2 game = d.newGame(0);
+        GameScene game = d.newGame(0);
         // the introduction and the controls are not shown again, and a drop is taken at once
         assertEquals(null, shown(d));
         assertTrue(game.tutorial.shownSteps.get("introduction"));

@@ -1,8 +1,8 @@
 package app.game;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
-import app.game2.MenuButtons;
+import app.game2.GameUiFactory;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -63,8 +63,8 @@ public abstract class BaseConsentScene extends BaseScene {
         float iconRadius = UiFactory.baseWidth / 1.25f;
         float labelMaxWidth = UiFactory.viewport.width - iconRadius - GameCore.margin;
 
-        Actor button = ((MenuButtons)((GameRoot)services).uiFactory).createButton(iconRadius, listener);
-        TextLabel label = new TextLabel(labelKey, ((GameRenderer)((GameRoot)services).resources).font, labelMaxWidth, ((GameRenderer)((GameRoot)services).resources).scale);
+        Actor button = ((GameUiFactory)((GameRoot)services).uiFactory).createButton(iconRadius, listener);
+        TextLabel label = new TextLabel(labelKey, ((GameResources)((GameRoot)services).resources).font, labelMaxWidth, ((GameResources)((GameRoot)services).resources).scale);
         label.u = 2;
         // The row is as tall as the taller of the label and the icon.
         float totalHeight = Math.max(label.height, iconRadius);

@@ -1,8 +1,8 @@
 package app.game;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
-import app.game2.MenuButtons;
+import app.game2.GameUiFactory;
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
@@ -26,11 +26,11 @@ public class CountryDialog extends Group {
       this.d0(0.0F, 0.0F, GameCore.screenWidth, GameCore.screenHeight);
       this.transform = false;
       this.v = false;
-      TextureAtlas.AtlasRegion blackRegion = ((GameRenderer) ((GameRoot) this.core).resources).regions.getRegion("black", -1);
+      TextureAtlas.AtlasRegion blackRegion = ((GameResources) ((GameRoot) this.core).resources).regions.getRegion("black", -1);
       Actor bg = new Image(blackRegion);
       bg.d0(0.0F, 0.0F, this.z, this.height);
       this.countryLabel = textLabel;
-      Label.LabelStyle labelStyle = ((GameRenderer) ((GameRoot) this.core).resources).font;
+      Label.LabelStyle labelStyle = ((GameResources) ((GameRoot) this.core).resources).font;
       Array<Actor> actors = new Array<>(true, this.core.countryInfo.countryNames.size);
 
       for(int i = 0; i < this.core.countryInfo.countryNames.size; ++i) {
@@ -40,15 +40,15 @@ public class CountryDialog extends Group {
          // An index past the key list gives a null name and code instead of throwing.
          String countryName = countryNames.size > i ? (String)countryLang.i(countryNames.get(i)) : null;
          Label option = new Label(countryName, labelStyle);
-         option.setFontScale(((GameRenderer) ((GameRoot) this.core).resources).scale);
+         option.setFontScale(((GameResources) ((GameRoot) this.core).resources).scale);
          // H holds the option's code so centerOffsetFor can match it.
          option.userObject = countryNames.size > i ? (String)countryNames.get(i) : null;
          option.J(new CountryClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
          actors.e(option);
       }
 
-      this.countryList = (ScrollPane)((MenuButtons) ((GameRoot) this.core).uiFactory).createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];
-      Actor okBtnGroup = ((MenuButtons) ((GameRoot) this.core).uiFactory).createButton(this.core.getLocalizedText("ok"), ButtonKind.DEFAULT, new Callable() {
+      this.countryList = (ScrollPane)((GameUiFactory) ((GameRoot) this.core).uiFactory).createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];
+      Actor okBtnGroup = ((GameUiFactory) ((GameRoot) this.core).uiFactory).createButton(this.core.getLocalizedText("ok"), ButtonKind.DEFAULT, new Callable() {
          public Object call() throws Exception {
             // OK refreshes the label from the stored setting before the dialog hides.
             CountryDialog.this.countryLabel.setText(CountryDialog.this.core.countryInfo.getCountryName(CountryDialog.this.core.countryInfo.countryCode));

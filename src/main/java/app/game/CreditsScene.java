@@ -6,9 +6,9 @@ import android.content.Intent;
 import java.util.concurrent.Callable;
 
 import app.game2.AchievementTracker;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
-import app.game2.MenuButtons;
+import app.game2.GameUiFactory;
 import q.StateResolver;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
@@ -52,13 +52,13 @@ public abstract class CreditsScene extends BaseScene {
 
 		GamePrefs.languageCode = GamePrefs.regionCode;
 
-		menuButton = ((MenuButtons)((GameRoot)services).uiFactory).createMenuButton();
+		menuButton = ((GameUiFactory)((GameRoot)services).uiFactory).createMenuButton();
 		UiFactory.layoutRow(-1f, 0f, true, true, menuButton);
 		stage.r.t0(menuButton);
 
 		versionLabel = new TextLabel(
 				""+services.getLocalizedText("version"),
-				((GameRenderer)((GameRoot)services).resources).font,
+				((GameResources)((GameRoot)services).resources).font,
 				menuButton.x - UiFactory.contentBounds.x - GameCore.margin,
 				UiFactory.margin,
 				false
@@ -67,22 +67,22 @@ public abstract class CreditsScene extends BaseScene {
 				UiFactory.contentBounds.x, GameCore.insetBottom + menuButton.height/2f-versionLabel.height/2f);
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
-		versionLabel.setColor(((GameRenderer)((GameRoot)services).resources).textColor);
+		versionLabel.setColor(((GameResources)((GameRoot)services).resources).textColor);
 		stage.r.t0(versionLabel);
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
 			+ (Gdx.app.a()==6 ? "ios" : "android");
-		Group updateMessage = ((MenuButtons)((GameRoot)services).uiFactory).createMessageGroup(
-			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameRenderer)((GameRoot)services).resources).scale * 0.85f
+		Group updateMessage = ((GameUiFactory)((GameRoot)services).uiFactory).createMessageGroup(
+			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameResources)((GameRoot)services).resources).scale * 0.85f
 		);
 		sceneItems.e(updateMessage);
-		updateMessage.t0(((MenuButtons)((GameRoot)services).uiFactory).createDivider());
+		updateMessage.t0(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 
-		Group voteGroup = ((MenuButtons)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits_vote"), true, true);
+		Group voteGroup = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits_vote"), true, true);
 		sceneItems.e(voteGroup);
 
-		final ToggleButton ratingButton = ((MenuButtons)((GameRoot)services).uiFactory).createTextButton(
+		final ToggleButton ratingButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
 			services.getLocalizedText("credits_rating"),
 			new Callable<Boolean>() {
 				@Override
@@ -99,7 +99,7 @@ public abstract class CreditsScene extends BaseScene {
 			}
 		);
 
-		final ToggleButton shareButton = ((MenuButtons)((GameRoot)services).uiFactory).createTextButton(
+		final ToggleButton shareButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
 			services.getLocalizedText("credits_shareapp"),
 			new Callable<Boolean>() {
 				@Override
@@ -128,7 +128,7 @@ public abstract class CreditsScene extends BaseScene {
 			}
 		);
 
-		final ToggleButton moreGamesButton = ((MenuButtons)((GameRoot)services).uiFactory).createTextButton(
+		final ToggleButton moreGamesButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
 				services.getLocalizedText("credits_moregames"), new Callable<Boolean>() {
 					@Override
 					public Boolean call() throws Exception {
@@ -144,21 +144,21 @@ public abstract class CreditsScene extends BaseScene {
 		socialGroup.t0(shareButton);
 		socialGroup.t0(moreGamesButton);
 		if(GameCore.variant == 6) {
-			voteGroup.t0(((MenuButtons)((GameRoot)services).uiFactory).createDivider());
+			voteGroup.t0(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 		} else {
 			sceneItems.e(socialGroup);
-			socialGroup.t0(((MenuButtons)((GameRoot)services).uiFactory).createDivider());
+			socialGroup.t0(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 		}
 
 		for(int i = 1; i < 4; i++) {
 			String creditsText = services.getLocalizedText("credits"+i);
 			if(creditsText.isEmpty()) break;
-			Group group = ((MenuButtons)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits"+i), true, true);
+			Group group = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits"+i), true, true);
 			((TextLabel)group.C0("comment")).setAlignment(1);
 			sceneItems.e(group);
 		}
 
-		Actor moreLabel = ((MenuButtons)((GameRoot)services).uiFactory).createLabel(
+		Actor moreLabel = ((GameUiFactory)((GameRoot)services).uiFactory).createLabel(
 				services.getLocalizedText("credits_more"), true);
 		Group moreGroup = new Group();
 		moreGroup.transform = false;
@@ -186,7 +186,7 @@ public abstract class CreditsScene extends BaseScene {
 		});
 
 		for(int i = 0; i < icons.length; i++) {
-			Actor adButton = new Image(((GameRenderer)((GameRoot)services).resources).getRegion("ad-button-" + icons[i]));
+			Actor adButton = new Image(((GameResources)((GameRoot)services).resources).getRegion("ad-button-" + icons[i]));
 			adButton.l0(adSize, adSize);
 			adButton.h0(offset + i*adSpacing, -(i%2)*margin);
 			adGroup.t0(adButton);

@@ -7,14 +7,14 @@ import java.util.Map;
 
 import app.game2.AchievementTracker;
 import app.game2.DialogBox;
-import app.game2.EffectSystem;
+import app.game2.BoardSounds;
 import app.game2.GameBoard;
 import app.game2.GameFlags;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import app.game2.GameSave;
 import app.game2.PurchaseHandler;
-import app.game2.ItemTypes;
+import app.game2.ElementMarks;
 import app.game2.SoundManager;
 import app.game2.PlayfieldLayout;
 import com.badlogic.gdx.math.MathUtils;
@@ -36,6 +36,7 @@ import com.badlogic.gdx.graphics.g2d.PixmapPacker;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import app.game2.SceneRegionCache;
 
 public abstract class GameController extends Game
 {
@@ -82,7 +83,7 @@ public abstract class GameController extends Game
         root.highscores = new HighscoreTable();
         root.save = new GameSave();
         root.board = new GameBoard();
-        root.effects = new EffectSystem();
+        root.boardSounds = new BoardSounds();
         root.achievements = new AchievementTracker();
         GameFlags.ready = true;
         GameSave save = (GameSave) ((GameRoot) services).save;
@@ -142,7 +143,7 @@ public abstract class GameController extends Game
                 GamePrefs.options.o(imago, Integer.parseInt(parts[2]));
                 try {
                     // An unparseable marker falls back to 2.
-                    GameSave.elementMarker = ItemTypes.fromName(parts[1]);
+                    GameSave.elementMarker = ElementMarks.fromName(parts[1]);
                 } catch (Exception ex) {
                     GameSave.elementMarker = 2;
                 }
@@ -290,7 +291,7 @@ public abstract class GameController extends Game
                             GamePrefs.effectVolume = Float.parseFloat(fields[1]);
                             break;
                         case "elementmarker":
-                            GameSave.elementMarker = ItemTypes.fromName(fields[1]);
+                            GameSave.elementMarker = ElementMarks.fromName(fields[1]);
                             break;
                     }
                 } catch (Exception ex) {}
@@ -306,8 +307,8 @@ public abstract class GameController extends Game
                 } catch (Exception ex) {}
             }
         }
-        save.playfieldName = save.read("playfield");
-        save.tutorialName = save.read("tutorial");
+        save.savedBoard = save.read("playfield");
+        save.savedTutorial = save.read("tutorial");
 
         // highscores are stored best first, the table holds them in reverse
         HighscoreTable highscores = save.game.highscores;
@@ -577,12 +578,12 @@ public abstract class GameController extends Game
         GameCore.margin = Math.min(cellsAcross, cellsDown);
 
         // texture packs
-        ResourceManager resources = (GameRenderer) ((GameRoot) services).resources;
+        ResourceManager resources = (GameResources) ((GameRoot) services).resources;
         // The second size doubles to 1024 on screens wider than 720.
         resources.packer = new PixmapPacker(1024, (GameCore.screenWidth > 720 ? 2 : 1) * 512, 7, 2, false, new PixmapPacker.GuillotineStrategy());
-        app.game2.MenuScene regions = (app.game2.MenuScene) resources.regions;
+        SceneRegionCache regions = (SceneRegionCache) resources.regions;
         ObjectMap<RegionCache.CacheType, String> paths = regions.packNameByType;
-        ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).cache;
+        ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).styles;
         int styleIndex = (Integer) GamePrefs.options.i(imago);
         // The objects pack follows the currently chosen style, so the style option must be loaded
         // before this point.
@@ -654,7 +655,7 @@ public abstract class GameController extends Game
             if(((GameRoot) services).dialog != null) ((DialogBox) ((GameRoot) services).dialog).dispose();
             if(((GameRoot) services).resources != null)
             {
-                ResourceManager resources = (GameRenderer) ((GameRoot) services).resources;
+                ResourceManager resources = (GameResources) ((GameRoot) services).resources;
                 // The renderer has its own disposed flag, so its assets and packer are released at
                 // most once.
                 if(!resources.disposed)
@@ -690,10 +691,10 @@ public abstract class GameController extends Game
         // Nothing is drawn after b() has released resources.
         if(disposed) return;
         Gdx.gl.glClearColor(
-                ((GameRenderer) ((GameRoot) services).resources).clearColor.r,
-                ((GameRenderer) ((GameRoot) services).resources).clearColor.g,
-                ((GameRenderer) ((GameRoot) services).resources).clearColor.b,
-                ((GameRenderer) ((GameRoot) services).resources).clearColor.a);
+                ((GameResources) ((GameRoot) services).resources).clearColor.r,
+                ((GameResources) ((GameRoot) services).resources).clearColor.g,
+                ((GameResources) ((GameRoot) services).resources).clearColor.b,
+                ((GameResources) ((GameRoot) services).resources).clearColor.a);
         // clear the color buffer
         Gdx.gl.glClear(16384);
         // A scene marked leaving by changeScene is no longer drawn.
@@ -724,7 +725,7 @@ public abstract class GameController extends Game
         // The paused flag is cleared once the renderer reports its update as finished.
         if(GameCore.waitingForAssets)
         {
-            if(((GameRenderer) ((GameRoot) services).resources).updateLoading())
+            if(((GameResources) ((GameRoot) services).resources).updateLoading())
             {
                 GameCore.waitingForAssets = false;
             }
@@ -819,8 +820,8 @@ public abstract class GameController extends Game
                     }
                 }
             }
-            ((GameRenderer) ((GameRoot) services).resources).loadImago((Integer) GamePrefs.options.i(imago));
-            final ResourceManager resources = (GameRenderer) ((GameRoot) getCore()).resources;
+            ((GameResources) ((GameRoot) services).resources).loadImago((Integer) GamePrefs.options.i(imago));
+            final ResourceManager resources = (GameResources) ((GameRoot) getCore()).resources;
             final BaseScene.SceneType loadScene = BaseScene.SceneType.SCENE_LOAD;
             if (resources.assets != null) {
                 final RegionCache regions = resources.regions;
@@ -847,7 +848,7 @@ public abstract class GameController extends Game
                     required.addAll(pending);
                 }
                 regions.pendingPackNames.clear();
-                final AssetManager assets = ((GameRenderer) ((GameRoot) regions.game).resources).assets;
+                final AssetManager assets = ((GameResources) ((GameRoot) regions.game).resources).assets;
                 Array<String> loadedNames;
                 synchronized (assets) {
                     loadedNames = assets.assetTypes.keys().toArray();
@@ -879,7 +880,7 @@ public abstract class GameController extends Game
                     // A loaded file that belongs to a cache type but is not required for this
                     // scene is unloaded, and every cache type using that path is invalidated.
                     if (cacheType != null && !required.contains(name, false)) {
-                        final ResourceManager owner = (GameRenderer) ((GameRoot) regions.game).resources;
+                        final ResourceManager owner = (GameResources) ((GameRoot) regions.game).resources;
                         if (owner.assets.D(name)) {
                             owner.assets.unload(name);
                         }
@@ -897,13 +898,13 @@ public abstract class GameController extends Game
                     boolean missing = false;
                     while (files.hasNext()) {
                         String file = (String) files.next();
-                        if (!((GameRenderer) ((GameRoot) regions.game).resources).isAssetLoaded(file)) {
+                        if (!((GameResources) ((GameRoot) regions.game).resources).isAssetLoaded(file)) {
                             missing = true;
                         }
                     }
                     // Loading is started only when a required file is not loaded yet.
                     if (missing) {
-                        ((GameRenderer) ((GameRoot) regions.game).resources).assets.c();
+                        ((GameResources) ((GameRoot) regions.game).resources).assets.c();
                         reloading = missing;
                     }
                 }

@@ -5,7 +5,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import lang.LanguageNames;
 import util.StateResolver;
 import com.badlogic.gdx.math.Interpolation;
@@ -164,7 +164,7 @@ public abstract class GameCore {
 
     public String getUpperText(String text) {
         return applyCase(getLocalizedText(text),
-                ((GameRenderer) resources).font
+                ((GameResources) resources).font
         );
     }
 
@@ -189,7 +189,7 @@ public abstract class GameCore {
     public String applyFontCase(String text, Label.LabelStyle style) {
         String caseText = text;
         if (style !=
-                ((GameRenderer) resources).fontStyle) {
+                ((GameResources) resources).fontStyle) {
             // The bold font is never changed. Language indices 3 and 7 upper-case every other
             // font.
             switch (StateResolver.ordinal(variant)) {
@@ -240,11 +240,11 @@ public abstract class GameCore {
         int scrollTo = 0;
         if (product != null
                 && groups.i(product) != null) {
-            Actor scolorGroup = new ShadowImage(((GameRenderer) resources)
+            Actor scolorGroup = new ShadowImage(((GameResources) resources)
                     .regions.getTextureRegion("white",
                             -1));
             Group group = groups.i(product);
-            Color b = ((GameRenderer) resources).textColor;
+            Color b = ((GameResources) resources).textColor;
             scolorGroup.G.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import java.util.concurrent.Callable;
 import q.StateResolver;
@@ -11,10 +11,10 @@ public class IconButton extends TouchButton {
 	public IconButton(TextureAtlas.AtlasRegion iconStyle, TextureAtlas.AtlasRegion bgStyle, float size, Callable<Boolean> callable) {
 		// Null styles fall back to the "button_clear" background and an empty "nothing" icon.
 		if (bgStyle == null) {
-			bgStyle = ((GameRenderer)((GameRoot)game).resources).regions.getRegion("button_clear", -1);
+			bgStyle = ((GameResources)((GameRoot)game).resources).regions.getRegion("button_clear", -1);
 		}
 		if (iconStyle == null) {
-			iconStyle = ((GameRenderer)((GameRoot)game).resources).regions.getRegion("nothing", -1);
+			iconStyle = ((GameResources)((GameRoot)game).resources).regions.getRegion("nothing", -1);
 		}
 		background = new ShadowImage(bgStyle);
 		// The background tint depends on the state resolved from GameCore.language.
@@ -54,7 +54,7 @@ public class IconButton extends TouchButton {
 	@Override
 	public void setSelected(boolean checked) {
 		ShadowImage delegator = checkmark;
-		GameRenderer renderer = ((GameRenderer)((GameRoot)game).resources);
+		GameResources renderer = ((GameResources)((GameRoot)game).resources);
 		String region;
 		if (checked) {
 			region = "button_checked";

@@ -2,7 +2,7 @@ package app.game;
 
 import java.util.Locale;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.Gdx;
@@ -14,9 +14,9 @@ public final class LanguageSwitcher {
         // Only exactly "DEU" selects German. Any other code, including "deu", falls back to
         // English. A null language throws.
         if (language.equals("DEU"))
-            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources).loadLocale(Locale.GERMANY);
+            strings = ((GameResources) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources).loadLocale(Locale.GERMANY);
         else {
-            strings = ((GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources).loadLocale(Locale.ENGLISH);
+            strings = ((GameResources) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources).loadLocale(Locale.ENGLISH);
         }
     }
 }

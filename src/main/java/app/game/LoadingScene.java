@@ -13,12 +13,12 @@ import ads.InitializationCallback;
 import ads.InitializationNotifier;
 import ads.MobileAdsSettingManager;
 
-import app.game2.CountrySelectButtonScene;
+import app.game2.LoadingScreen;
 import app.game2.DialogBox;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
-import app.game2.ItemTable;
-import app.game2.MenuButtons;
+import app.game2.LevelTable;
+import app.game2.GameUiFactory;
 import app.game2.SoundManager;
 
 import action.Sequence;
@@ -115,14 +115,14 @@ public abstract class LoadingScene extends BaseScene {
         this.statusText = new StringBuilder("start");
         // The constructor requires this to be a CountrySelectButtonScene, otherwise the cast
         // throws.
-        CountrySelectButtonScene countrySelectButtonScene = (CountrySelectButtonScene) this;
+        LoadingScreen countrySelectButtonScene = (LoadingScreen) this;
         float f = GameCore.screenWidth / 2.0f;
         float f2 = 360.0f;
         // Four centered wheels, each 1/2.7 the size of the previous one, turning 360 degrees per 5
         // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
         // 27.43.
         for (int i = 3; i >= 0; i--) {
-            ColorRect wheel = new ColorRect(((GameRenderer) ((GameRoot) countrySelectButtonScene.services).resources).regions.getTextureRegion("wheel", -1));
+            ColorRect wheel = new ColorRect(((GameResources) ((GameRoot) countrySelectButtonScene.services).resources).regions.getTextureRegion("wheel", -1));
             wheel.setSize(f, f);
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
@@ -166,11 +166,11 @@ public abstract class LoadingScene extends BaseScene {
             return;
         }
         // Nothing advances once COMPLETE has run.
-        if (((GameRenderer) ((GameRoot) this.services).resources) == null || ((GameRenderer) ((GameRoot) this.services).resources).loaded || this.currentStep == LoadStep.COMPLETE) {
+        if (((GameResources) ((GameRoot) this.services).resources) == null || ((GameResources) ((GameRoot) this.services).resources).loaded || this.currentStep == LoadStep.COMPLETE) {
             return;
         }
         if (this.statusLabel != null) {
-            GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.services).resources;
+            GameResources gameRenderer = (GameResources) ((GameRoot) this.services).resources;
             // Loaded assets plus the finished share of the current task batch, relative to all queued assets.
             float progress = 0.0f;
             if (!gameRenderer.loaded) {
@@ -199,7 +199,7 @@ public abstract class LoadingScene extends BaseScene {
             }
             this.lastPercent = i3;
         }
-        if (!GameCore.waitingForAssets && ((GameRenderer) ((GameRoot) this.services).resources).updateLoading()) {
+        if (!GameCore.waitingForAssets && ((GameResources) ((GameRoot) this.services).resources).updateLoading()) {
             advanceStep(false);
         }
         // A value of 0 means the ADS step ran and the ad layer was not ready yet. The first ready
@@ -309,22 +309,22 @@ public abstract class LoadingScene extends BaseScene {
             case 1:
                 TextPanel textPanel = (TextPanel) this.services.textPanel;
                 textPanel.activity.runOnUiThread(new ScrollTextSetupTask(textPanel));
-                RegionCache regionCache = ((GameRenderer) ((GameRoot) this.services).resources).regions;
+                RegionCache regionCache = ((GameResources) ((GameRoot) this.services).resources).regions;
                 // An empty pack name means the type has no atlas to queue.
                 ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.permanentTypes.iterator();
                 while (typeIterator.hasNext()) {
                     String packName = regionCache.getPackName(typeIterator.next());
                     if (!packName.isEmpty()) {
-                        ((GameRenderer) ((GameRoot) regionCache.game).resources).queueAtlas(packName);
+                        ((GameResources) ((GameRoot) regionCache.game).resources).queueAtlas(packName);
                     }
                 }
                 String packName2 = regionCache.getPackName(RegionCache.CacheType.BACKGROUND_STD);
                 if (!packName2.isEmpty()) {
-                    ((GameRenderer) ((GameRoot) regionCache.game).resources).queueAtlas(packName2);
+                    ((GameResources) ((GameRoot) regionCache.game).resources).queueAtlas(packName2);
                 }
                 break;
             case 2:
-                GameRenderer gameRenderer = (GameRenderer) ((GameRoot) this.services).resources;
+                GameResources gameRenderer = (GameResources) ((GameRoot) this.services).resources;
                 Objects.requireNonNull(gameRenderer);
                 ObjectList<String> emitterNames = new ObjectList<>(true, 4);
                 emitterNames.addFour("credits", "menu-background", "touch", "fusion");
@@ -339,7 +339,7 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 break;
             case 3:
-                GameRenderer gameRenderer2 = (GameRenderer) ((GameRoot) this.services).resources;
+                GameResources gameRenderer2 = (GameResources) ((GameRoot) this.services).resources;
                 // A font is queued only if its style has not been built yet.
                 if (gameRenderer2.font == null) {
                     float fontBase = GameCore.margin * 1.5f;
@@ -426,7 +426,7 @@ public abstract class LoadingScene extends BaseScene {
                 ((SoundManager) ((GameRoot) this.services).audio).loadSounds(false);
                 break;
             case 6:
-                GameRenderer gameRenderer3 = (GameRenderer) ((GameRoot) this.services).resources;
+                GameResources gameRenderer3 = (GameResources) ((GameRoot) this.services).resources;
                 // Blocks until all queued fonts and sounds are loaded, so the get calls below can
                 // find them.
                 gameRenderer3.assets.finishLoading();
@@ -465,11 +465,11 @@ public abstract class LoadingScene extends BaseScene {
                     str2 = messageDialog.infoText;
                     messageDialog.close();
                 }
-                Label.LabelStyle labelStyle = ((GameRenderer) gameRoot.resources).font;
+                Label.LabelStyle labelStyle = ((GameResources) gameRoot.resources).font;
                 if (labelStyle != null) {
                     gameRoot.dialog = new DialogBox(gameController.stage.view, labelStyle, str, str2);
                 }
-                ItemTable itemTable = gameRenderer3.app.progress;
+                LevelTable itemTable = gameRenderer3.app.levelTable;
                 Objects.requireNonNull(itemTable);
                 // Mask rows are separated by '#', lines of a row by ':'; each character is one cell digit.
                 boolean masksLoaded = true;
@@ -477,20 +477,20 @@ public abstract class LoadingScene extends BaseScene {
                 for (int i5 = 3; i5 < 6; i5++) {
                     int i6 = i5 - 3;
                     String[] maskRows = Platform.files.internal("masks/" + i5 + ".txt").readString().trim().split("#");
-                    itemTable.intGridsA[i6] = new int[maskRows.length][];
-                    itemTable.intGridsB[i6] = new int[maskRows.length][3];
+                    itemTable.shapeMasks[i6] = new int[maskRows.length][];
+                    itemTable.shapeBounds[i6] = new int[maskRows.length][3];
                     for (int i7 = 0; i7 < maskRows.length; i7++) {
                         String[] maskLines = maskRows[i7].split(":");
                         int length = maskLines[0].length();
                         int length2 = maskLines.length;
                         // Cells are stored row-major at line * width + column. The width comes
                         // from the first line.
-                        itemTable.intGridsA[i6][i7] = new int[length * length2];
+                        itemTable.shapeMasks[i6][i7] = new int[length * length2];
                         int i8 = length;
                         for (int i9 = 0; i9 < length2; i9++) {
                             for (int i10 = 0; i10 < length; i10++) {
                                 try {
-                                    itemTable.intGridsA[i6][i7][(i9 * length) + i10] = Integer.parseInt(maskLines[i9].substring(i10, i10 + 1));
+                                    itemTable.shapeMasks[i6][i7][(i9 * length) + i10] = Integer.parseInt(maskLines[i9].substring(i10, i10 + 1));
                                 } catch (Exception e) {
                                     masksLoaded = false;
                                     break masks;
@@ -498,12 +498,12 @@ public abstract class LoadingScene extends BaseScene {
                                 // Tracks the smallest column holding 1 in the last line, starting
                                 // from the line width. Example: "010:111:100" in masks/3.txt
                                 // gives {0, 3, 3}.
-                                if (i9 == length2 - 1 && itemTable.intGridsA[i6][i7][(i9 * length) + i10] == 1 && i10 < i8) {
+                                if (i9 == length2 - 1 && itemTable.shapeMasks[i6][i7][(i9 * length) + i10] == 1 && i10 < i8) {
                                     i8 = i10;
                                 }
                             }
                         }
-                        itemTable.intGridsB[i6][i7] = new int[]{i8, length, length2};
+                        itemTable.shapeBounds[i6][i7] = new int[]{i8, length, length2};
                     }
                 }
                 if (!masksLoaded) {
@@ -514,8 +514,8 @@ public abstract class LoadingScene extends BaseScene {
                 boolean levelsLoaded = false;
                 levels:
                 {
-                    if (levelLines.length > itemTable.slots.length) {
-                        for (int i11 = 0; i11 < itemTable.slots.length; i11++) {
+                    if (levelLines.length > itemTable.levels.length) {
+                        for (int i11 = 0; i11 < itemTable.levels.length; i11++) {
                             // Row 0 is a header. The appended space keeps an empty last column,
                             // which split would otherwise drop.
                             String[] fields = (levelLines[i11 + 1] + " ").split(",");
@@ -534,53 +534,53 @@ public abstract class LoadingScene extends BaseScene {
                             }
                             String key = fields[8].trim().toLowerCase();
                             if (!key.isEmpty()) {
-                                itemTable.indexByName.put(key, Integer.valueOf(i11));
+                                itemTable.levelByName.put(key, Integer.valueOf(i11));
                             }
                         }
                         int i13 = 0;
                         while (true) {
-                            ItemTable.Slot[] slotArr = itemTable.slots;
+                            LevelTable.Level[] slotArr = itemTable.levels;
                             if (i13 >= slotArr.length) {
                                 break;
                             }
-                            slotArr[i13] = new ItemTable.Slot();
-                            slotArr[i13].typeId = i13;
-                            slotArr[i13].indexOne = levelValues[i13][1];
-                            slotArr[i13].indexTwo = levelValues[i13][2];
-                            slotArr[i13].indexThree = levelValues[i13][3];
-                            slotArr[i13].indexFour = levelValues[i13][4];
-                            slotArr[i13].indexFive = levelValues[i13][5];
-                            slotArr[i13].spareJ = levelValues[i13][6];
+                            slotArr[i13] = new LevelTable.Level();
+                            slotArr[i13].index = i13;
+                            slotArr[i13].landAnimals = levelValues[i13][1];
+                            slotArr[i13].airAnimals = levelValues[i13][2];
+                            slotArr[i13].waterAnimals = levelValues[i13][3];
+                            slotArr[i13].fireAnimals = levelValues[i13][4];
+                            slotArr[i13].earthAnimals = levelValues[i13][5];
+                            slotArr[i13].unlockLevel = levelValues[i13][6];
                             slotArr[i13].spareK = levelValues[i13][7];
                             // The first five rows of every ten are day levels.
                             slotArr[i13].isDay = i13 % 10 < 5;
                             // Each named row below must be present in column 8, or the unboxing of
                             // the null lookup throws. Rows at or after a threshold get larger
                             // grids and counters.
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger1".toLowerCase()).intValue()) {
-                                itemTable.slots[i13].columns++;
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger1".toLowerCase()).intValue()) {
+                                itemTable.levels[i13].columns++;
                             }
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger2".toLowerCase()).intValue()) {
-                                itemTable.slots[i13].rows++;
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger2".toLowerCase()).intValue()) {
+                                itemTable.levels[i13].rows++;
                             }
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger3".toLowerCase()).intValue()) {
-                                itemTable.slots[i13].rows++;
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger3".toLowerCase()).intValue()) {
+                                itemTable.levels[i13].rows++;
                             }
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("level_bigger4".toLowerCase()).intValue()) {
-                                itemTable.slots[i13].columns++;
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger4".toLowerCase()).intValue()) {
+                                itemTable.levels[i13].columns++;
                             }
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("fusion_counter4".toLowerCase()).intValue()) {
-                                itemTable.slots[i13].depth = 4;
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("fusion_counter4".toLowerCase()).intValue()) {
+                                itemTable.levels[i13].fusionSize = 4;
                             }
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("fusion_counter5".toLowerCase()).intValue()) {
-                                itemTable.slots[i13].depth = 5;
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("fusion_counter5".toLowerCase()).intValue()) {
+                                itemTable.levels[i13].fusionSize = 5;
                             }
-                            if (itemTable.slots[i13].typeId >= itemTable.indexByName.get("blocks_start".toLowerCase()).intValue()) {
+                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("blocks_start".toLowerCase()).intValue()) {
                                 // Seeding with the row index makes the values the same on every
                                 // launch.
-                                itemTable.fillRandomValues(i13, new Random(i13));
+                                itemTable.fillRandomBlocks(i13, new Random(i13));
                             } else {
-                                itemTable.slots[i13].values = new int[0];
+                                itemTable.levels[i13].blockCells = new int[0];
                             }
                             i13++;
                         }
@@ -606,29 +606,29 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 if (Platform.app.getType() == 2) {
                     if (Platform.app.getType() == 2) {
-                        if (((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
+                        if (((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
                             StringBuilder smallRegions = StringHelper.startWith("regionS:");
-                            smallRegions.append(((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
+                            smallRegions.append(((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", smallRegions.toString());
                         }
-                        if (((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
+                        if (((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
                             StringBuilder mediumRegions = StringHelper.startWith("regionM:");
-                            mediumRegions.append(((GameRenderer) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
+                            mediumRegions.append(((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", mediumRegions.toString());
                         }
-                        Objects.requireNonNull((GameRenderer) ((GameRoot) this.services).resources);
+                        Objects.requireNonNull((GameResources) ((GameRoot) this.services).resources);
                     }
                 }
                 // With a status label the scene stays open behind an OK button. Otherwise the
                 // start menu opens directly.
                 if (this.statusLabel != null) {
                     GameCore gameCore = (GameCore) this.services;
-                    Actor okButton = ((MenuButtons) ((GameRoot) gameCore).uiFactory).createButton(gameCore.getLocalizedText("ok"), UiFactory.margin, new ReturnToMenuTask(this));
+                    Actor okButton = ((GameUiFactory) ((GameRoot) gameCore).uiFactory).createButton(gameCore.getLocalizedText("ok"), UiFactory.margin, new ReturnToMenuTask(this));
                     okButton.setPosition((GameCore.screenWidth / 2.0f) - (okButton.width / 2.0f), GameCore.insetBottom);
                     this.stage.root.addActor(okButton);
                     return;
                 }
-                ((CountrySelectButtonScene) this).game.changeScene(BaseScene.SceneType.SCENE_MENU_START, true);
+                ((LoadingScreen) this).game.changeScene(BaseScene.SceneType.SCENE_MENU_START, true);
                 return;
             case 8:
                 ((SoundManager) ((GameRoot) this.services).audio).reset();
@@ -639,6 +639,6 @@ public abstract class LoadingScene extends BaseScene {
             default:
                 return;
         }
-        ((GameRenderer) ((GameRoot) this.services).resources).assets.finishLoading();
+        ((GameResources) ((GameRoot) this.services).resources).assets.finishLoading();
     }
 }

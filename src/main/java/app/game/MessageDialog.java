@@ -1,7 +1,7 @@
 package app.game;
 
-import app.game2.ResumeTask;
-import app.game2.GameRenderer;
+import app.game2.CloseDialogTask;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Rectangle;
@@ -46,8 +46,8 @@ public abstract class MessageDialog extends Stage {
                 margin,
                 0.0f,
                 margin,
-                ((GameRenderer) renderer).font,
-                ((GameRenderer) renderer).regions.findRegion("button_clear", -1),
+                ((GameResources) renderer).font,
+                ((GameResources) renderer).regions.findRegion("button_clear", -1),
                 null
         );
         button.v = false;
@@ -121,16 +121,16 @@ public abstract class MessageDialog extends Stage {
         bodyLabel.h0(dialogWidth / 2.0f - bodyLabel.z / 2.0f, 0.0f);
         bodyLabel.name = "infotext";
         bodyLabel.u = 2;
-        background = new Image(((GameRenderer) ((GameRoot) core).resources).regions.findRegion("black", -1));
+        background = new Image(((GameResources) ((GameRoot) core).resources).regions.findRegion("black", -1));
         background.l0(GameCore.screenWidth, GameCore.screenHeight);
         // The frame, border and close button are set up through the concrete dialog type
         MessageDialog dialog = this;
-        dialog.frame = new ShadowImage(((GameRenderer) ((GameRoot) dialog.core).resources).findRegion("message_border"));
-        Image border = dialog.titleBanner = new Image(((GameRenderer) ((GameRoot) dialog.core).resources).createPatch("message_border", 200.0f, 200.0f));
+        dialog.frame = new ShadowImage(((GameResources) ((GameRoot) dialog.core).resources).findRegion("message_border"));
+        Image border = dialog.titleBanner = new Image(((GameResources) ((GameRoot) dialog.core).resources).createPatch("message_border", 200.0f, 200.0f));
         float labelHeight = dialog.titleLabel.height;
         border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
-        (dialog.closeButton = ((UiFactory) ((GameRoot) dialog.core).uiFactory).createIconButton("X", UiFactory.margin / 2.8f, new ResumeTask(dialog))).background
-                .applyTexture(((GameRenderer) ((GameRoot) dialog.core).resources).regions.findRegion("message_border", -1));
+        (dialog.closeButton = ((UiFactory) ((GameRoot) dialog.core).uiFactory).createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
+                .applyTexture(((GameResources) ((GameRoot) dialog.core).resources).regions.findRegion("message_border", -1));
         dialog.closeButton.v = false;
         dialog.frame.l0(dialogWidth, GameCore.screenHeight);
         dialog.frame.g0(1);

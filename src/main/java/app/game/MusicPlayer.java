@@ -1,6 +1,6 @@
 package app.game;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -24,8 +24,8 @@ public abstract class MusicPlayer {
       // track only once D(path) is true.
       if (path == null || !Gdx.files.c(path).exists()) {
          GamePrefs.musicTrack = 1;
-      } else if (!((GameRenderer) ((GameRoot) this.game).resources).assets.D(path)) {
-         ((GameRenderer) ((GameRoot) this.game).resources).loadAssetOfType(path, Music.class);
+      } else if (!((GameResources) ((GameRoot) this.game).resources).assets.D(path)) {
+         ((GameResources) ((GameRoot) this.game).resources).loadAssetOfType(path, Music.class);
       }
 
    }
@@ -53,10 +53,10 @@ public abstract class MusicPlayer {
    public final void fetchTrack(int trackId) {
       // Does nothing for an id with no stored path or once the renderer is disposed. A cached track
       // is never replaced.
-      if (this.trackPaths.containsKey(trackId) && !((GameRenderer) ((GameRoot) this.game).resources).disposed) {
+      if (this.trackPaths.containsKey(trackId) && !((GameResources) ((GameRoot) this.game).resources).disposed) {
          String path = this.trackPaths.i(trackId);
-         if (((GameRenderer) ((GameRoot) this.game).resources).assets.D(path) && this.loadedTracks.i(trackId) == null) {
-            this.loadedTracks.o(trackId, ((GameRenderer) ((GameRoot) this.game).resources).assets.f(path, Music.class));
+         if (((GameResources) ((GameRoot) this.game).resources).assets.D(path) && this.loadedTracks.i(trackId) == null) {
+            this.loadedTracks.o(trackId, ((GameResources) ((GameRoot) this.game).resources).assets.f(path, Music.class));
          }
       }
 
@@ -72,7 +72,7 @@ public abstract class MusicPlayer {
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.put(soundName.key, ((GameRenderer) ((GameRoot) this.game).resources).assets.f(this.soundPaths.i(soundName.value), Sound.class));
+            this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.f(this.soundPaths.i(soundName.value), Sound.class));
          }
       }
 
@@ -116,8 +116,8 @@ public abstract class MusicPlayer {
 
             // The asset is unloaded even if its entry was already null.
             String fileName = this.trackPaths.i(trackId);
-            if (((GameRenderer) ((GameRoot) this.game).resources).assets.D(fileName)) {
-               ((GameRenderer) ((GameRoot) this.game).resources).assets.unload(fileName);
+            if (((GameResources) ((GameRoot) this.game).resources).assets.D(fileName)) {
+               ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
             }
          }
       }
@@ -132,8 +132,8 @@ public abstract class MusicPlayer {
          this.loadedTracks.o(trackId, (Music)null);
       }
       String fileName = this.trackPaths.i(trackId);
-      if (fileName != null && ((GameRenderer) ((GameRoot) this.game).resources).assets.D(fileName)) {
-         ((GameRenderer) ((GameRoot) this.game).resources).assets.unload(fileName);
+      if (fileName != null && ((GameResources) ((GameRoot) this.game).resources).assets.D(fileName)) {
+         ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
       }
    }
 

@@ -3,7 +3,7 @@ package app.game;
 import java.util.concurrent.Callable;
 
 import app.game2.GameRoot;
-import app.game2.MenuButtons;
+import app.game2.GameUiFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -15,9 +15,9 @@ public class OptionButton extends TouchButton {
     public final IconButton button;
 
     public OptionButton(String text, float width, Callable<Boolean> action) {
-        Group bubble = ((MenuButtons) ((GameRoot) game).uiFactory).createTextBlock(text, width, true, true, false);
+        Group bubble = ((GameUiFactory) ((GameRoot) game).uiFactory).createTextBlock(text, width, true, true, false);
 
-        button = ((MenuButtons) ((GameRoot) game).uiFactory).createOptionIcon(width, action);
+        button = ((GameUiFactory) ((GameRoot) game).uiFactory).createOptionIcon(width, action);
 
         Actor label = (TextLabel) bubble.C0("label");
 

@@ -3,9 +3,9 @@ package app.game;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
-import app.game2.MenuButtons;
+import app.game2.GameUiFactory;
 import app.game2.SoundManager;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
@@ -55,7 +55,7 @@ public abstract class OptionsScene extends BaseScene {
         while (it.hasNext()) {
             ObjectMap.Entry entry = (ObjectMap.Entry) it.next();
             sound.stopTrack((Integer) entry.a);
-            ((GameRenderer) ((GameRoot) sound.game).resources).assets.c();
+            ((GameResources) ((GameRoot) sound.game).resources).assets.c();
             sound.unloadTrack((Integer) entry.a);
         }
 
@@ -69,7 +69,7 @@ public abstract class OptionsScene extends BaseScene {
 
         this.rowHeight = UiFactory.baseWidth / 1.4f;
 
-        this.okButton = ((MenuButtons) ((GameRoot) this.services).uiFactory).createTextButton(this.services.getText("ok"), UiFactory.baseWidth, new Callable<Boolean>() {
+        this.okButton = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createTextButton(this.services.getText("ok"), UiFactory.baseWidth, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 // Setting u to 2 on the first tap makes any further tap do nothing, so back runs
@@ -83,7 +83,7 @@ public abstract class OptionsScene extends BaseScene {
         });
 
         this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.insetBottom);
-        this.volumeHeading = ((MenuButtons) ((GameRoot) this.services).uiFactory).createHeading(this.services.getText("optionsvolume"), 1.0f, 0.0f, true);
+        this.volumeHeading = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createHeading(this.services.getText("optionsvolume"), 1.0f, 0.0f, true);
         // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
         this.musicSlider = new SliderRow(this.services.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new ChangeListener() {
             @Override
@@ -140,8 +140,8 @@ public abstract class OptionsScene extends BaseScene {
 
         TextField.TextFieldStyle textStyle = new TextField.TextFieldStyle();
         // The field's border is four margins narrower than the row.
-        textStyle.background = new NinePatchDrawable(((GameRenderer) ((GameRoot) this.services).resources).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
-        GameRenderer assets = (GameRenderer) ((GameRoot) this.services).resources;
+        textStyle.background = new NinePatchDrawable(((GameResources) ((GameRoot) this.services).resources).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
+        GameResources assets = (GameResources) ((GameRoot) this.services).resources;
         textStyle.font = assets.font.a;
         textStyle.messageFontColor = Color.WHITE;
         textStyle.fontColor = SvgColors.gold;
@@ -214,7 +214,7 @@ public abstract class OptionsScene extends BaseScene {
         this.countryDialog = new CountryDialog((TextLabel) this.countryButton.C0("comment"));
         this.stage.r.t0(this.countryDialog);
 
-        this.languageToggles = ((MenuButtons) ((GameRoot) this.services).uiFactory).createToggleRow(
+        this.languageToggles = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createToggleRow(
                 this.services.getText("optionslanguage"),
                 "english#deutsch",
                 this.rowHeight);

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -333,7 +333,7 @@ public class ParticleActor extends Actor implements Disposable {
      * emitters named "EMITTER" are used and a log line is written.
      */
     public ParticleActor(String str) {
-        ResourceManager renderer = (GameRenderer) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources;
+        ResourceManager renderer = (GameResources) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources;
         AssetManager assets = renderer.assets;
         com.badlogic.gdx.graphics.g2d.ParticleEffect loaded;
         if (assets != null && assets.D("gfx/emitter/" + str + ".p")) {

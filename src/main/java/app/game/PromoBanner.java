@@ -1,7 +1,7 @@
 package app.game;
 
 import app.game2.GameRoot;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.Gdx;
@@ -42,17 +42,17 @@ public final class PromoBanner extends  Group {
 
         // If the first entry has no texture, construction stops here. No header or view is added,
         // and adView stays null, so rotateAd must not run.
-        if (((GameRenderer)((GameRoot)core).resources).findRegion(adNames.get(0)) == null) {
+        if (((GameResources)((GameRoot)core).resources).findRegion(adNames.get(0)) == null) {
             return;
         }
 
-        TextLabel adHeader = TextLabel.createFitted(core.getLocalizedText("advertisement") + ":", ((GameRenderer) ((GameRoot) core).resources).font, GameCore.margin * 8, GameCore.margin, false);
+        TextLabel adHeader = TextLabel.createFitted(core.getLocalizedText("advertisement") + ":", ((GameResources) ((GameRoot) core).resources).font, GameCore.margin * 8, GameCore.margin, false);
         adHeader.setAlignment(8);
         adHeader.fitToBounds();
         adHeader.h0(0, core.getDefaultStage() - adHeader.height);
         scene.stage.r.t0(adHeader);
 
-        image = new ShadowImage(((GameRenderer)((GameRoot)core).resources).findRegion(adNames.get(0)));
+        image = new ShadowImage(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(0)));
         image.d0(0, 0, z, height);
         image.K = Scaling.fill;
         image.I = true;
@@ -110,7 +110,7 @@ public final class PromoBanner extends  Group {
             index = 0;
         }
 
-        image.applyTexture(((GameRenderer)((GameRoot)core).resources).findRegion(adNames.get(index)));
+        image.applyTexture(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(index)));
         q0(Integer.MAX_VALUE);
         // Each call queues the next one, so the rotation never stops on its own.
         I(Actions.sequence(Actions.delay(20), Actions.run(new Runnable() {

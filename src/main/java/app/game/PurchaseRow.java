@@ -2,9 +2,9 @@ package app.game;
 
 import java.util.concurrent.Callable;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
-import app.game2.MenuButtons;
+import app.game2.GameUiFactory;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -22,7 +22,7 @@ public class PurchaseRow extends TouchButton {
         float buttonWidth = UiFactory.baseWidth;
         float halfButtonWidth = UiFactory.baseWidth / 2.0f;
 
-        Label.LabelStyle font = ((GameRenderer) ((GameRoot) game).resources).font;
+        Label.LabelStyle font = ((GameResources) ((GameRoot) game).resources).font;
 
         PurchaseManager purchases = game.purchaseManager;
         o1.h_2 billing = purchases.billing;
@@ -63,13 +63,13 @@ public class PurchaseRow extends TouchButton {
         }
 
         TextLabel features = new TextLabel(parts[1], font, panelWidth - buttonWidth - GameCore.margin, 0.0f,
-                ((GameRenderer) ((GameRoot) game).resources).scale, true, 2);
+                ((GameResources) ((GameRoot) game).resources).scale, true, 2);
         features.align(8);
         features.setColor(SvgColors.gold);
         features.name = "comment";
 
         TextLabel labelCaption = new TextLabel(parts[0], font, panelWidth / 1.4f, halfButtonWidth / 1.5f,
-                ((GameRenderer) ((GameRoot) game).resources).scale * 1.2f, false, 2);
+                ((GameResources) ((GameRoot) game).resources).scale * 1.2f, false, 2);
         labelCaption.align(8);
 
         float priceSize = UiFactory.baseWidth / 1.2f;
@@ -86,7 +86,7 @@ public class PurchaseRow extends TouchButton {
 
         this.product = product;
 
-        priceButton = ((MenuButtons) ((GameRoot) game).uiFactory).createIconButton("nothing", buttonWidth, actionPressed);
+        priceButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createIconButton("nothing", buttonWidth, actionPressed);
         // The button is right-aligned and vertically centred in the row.
         priceButton.h0((z - buttonWidth), (height / 2.0f) - (priceButton.height / 2.0f));
         labelCaption.h0(0.0f, (height - labelCaption.height));

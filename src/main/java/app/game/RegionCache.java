@@ -1,6 +1,6 @@
 package app.game;
 
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 
 import java.util.Objects;
@@ -81,7 +81,7 @@ public abstract class RegionCache {
 
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
             NinePatch result = null;
-            ResourceManager source = (GameRenderer) ((GameRoot) game).resources;
+            ResourceManager source = (GameResources) ((GameRoot) game).resources;
             String packName = pack.b;
             Objects.requireNonNull(source);
             // Packs with an empty name, or that fail the asset manager check, are skipped rather
@@ -143,7 +143,7 @@ public abstract class RegionCache {
         // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
         // under that pack's type.
         for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            TextureAtlas.AtlasRegion region = ((GameRenderer)((GameRoot)game).resources).findAnimationFrame(pack.b, textureId, frameIndex);
+            TextureAtlas.AtlasRegion region = ((GameResources)((GameRoot)game).resources).findAnimationFrame(pack.b, textureId, frameIndex);
             if (region != null) {
                 this.regionCache.i(pack.a).o(key, region);
                 return region;

@@ -2,7 +2,7 @@ package app.game;
 
 import java.util.concurrent.Callable;
 import q.StateResolver;
-import app.game2.GameRenderer;
+import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -13,10 +13,10 @@ public class ToggleButton extends TouchButton {
 	public ToggleButton(String caption, float size, float captionTop, float captionWidth, Label.LabelStyle fontFormat, TextureAtlas.AtlasRegion padding, boolean hasImage, Callable<Boolean> callback) {
 		
 		if (fontFormat == null) {
-			fontFormat = ((GameRenderer) ((GameRoot)game).resources).font;
+			fontFormat = ((GameResources) ((GameRoot)game).resources).font;
 		}
 		if (padding == null) {
-			padding = ((GameRenderer) ((GameRoot)game).resources).regions.getRegion("button_clear",-1);
+			padding = ((GameResources) ((GameRoot)game).resources).regions.getRegion("button_clear",-1);
 		}
 		
 		// The atlas lookup may still leave this null; then no background or checkmark is built and
@@ -30,7 +30,7 @@ public class ToggleButton extends TouchButton {
 				break;
 			case 1:
 				background.setColor(0.7f, 0.7f, 0.7f, 1);
-				background.setRegion(((GameRenderer) ((GameRoot)game).resources).regions.getRegion("button_star",-1));
+				background.setRegion(((GameResources) ((GameRoot)game).resources).regions.getRegion("button_star",-1));
 				break;
 			case 5:
 			case 6:
@@ -48,7 +48,7 @@ public class ToggleButton extends TouchButton {
 			}
 			
 			background.d0(0, 0, size, size);
-			checkmark = new ShadowImage(((GameRenderer) ((GameRoot)game).resources).regions.getRegion("nothing",-1));
+			checkmark = new ShadowImage(((GameResources) ((GameRoot)game).resources).regions.getRegion("nothing",-1));
 			checkmark.d0(0, 0, size, size);
 			background.g0(1);
 			checkmark.g0(1);
@@ -113,7 +113,7 @@ public class ToggleButton extends TouchButton {
 		    	
 		    }
 	    	// Unchecking only swaps the region; the checkmark stays attached.
-	    	checkmark.setRegion(((GameRenderer) ((GameRoot)game).resources).regions.getRegion(checked ? "button_checked" : "nothing",-1));
+	    	checkmark.setRegion(((GameResources) ((GameRoot)game).resources).regions.getRegion(checked ? "button_checked" : "nothing",-1));
 		}
 	}	
 }

@@ -2,9 +2,9 @@ package app.game2;
 
 public class BoardRefreshTask implements Runnable {
 
-	public final GameScene2 game;
+	public final GameScene game;
 
-	public BoardRefreshTask(GameScene2 game) {
+	public BoardRefreshTask(GameScene game) {
 		this.game = game;
 	}
 

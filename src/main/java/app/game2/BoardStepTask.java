@@ -6,17 +6,17 @@ package app.game2;
  */
 public class BoardStepTask implements Runnable {
 
-	public final GameScene2 game;
+	public final GameScene game;
 	public final float speed;
 
-	public BoardStepTask(GameScene2 game, float speed) {
+	public BoardStepTask(GameScene game, float speed) {
 		this.game = game;
 		this.speed = speed;
 	}
 
 	@Override public void run() {
-		game.hud.updateFlowerSlots();
-		game.header.I0(speed);
-		game.touchHandler.b();
+		game.elementPanels.refreshPanels();
+		game.particles.placeLines(speed);
+		game.controller.resetPicks();
 	}
 }

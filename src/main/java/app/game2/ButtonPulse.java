@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 public class ButtonPulse implements Runnable {
    public final ToggleButton button;
 
-   public ButtonPulse(MenuScene2 scene, ToggleButton button) {
+   public ButtonPulse(MainMenuScene scene, ToggleButton button) {
       this.button = button;
    }
 

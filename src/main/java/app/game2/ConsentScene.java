@@ -25,7 +25,7 @@ public class ConsentScene extends BaseConsentScene {
 
     public ConsentScene(GameController game, MenuTarget target) {
         super(game);
-        Actor[] panels = GameApp.SingletonHolder.instance.tileFactory.createMenuPanels();
+        Actor[] panels = GameApp.SingletonHolder.instance.layoutFactory.createMenuPanels();
         stage.r.t0(panels[0]);
         stage.r.t0(panels[1]);
         // inputY is read here, before panels is overwritten with the scroll pane result.
@@ -35,11 +35,11 @@ public class ConsentScene extends BaseConsentScene {
         BaseConsentScene.currentTarget = target;
         float size = GameCore.margin * 1.6f;
         consentText = new TextLabel(services.getLocalizedText("consent-text"),
-                ((GameRenderer) services.resources).font, UiFactory.viewport.width, size/ ((GameRenderer) services.resources).font.a.o.lineHeight);
+                ((GameResources) services.resources).font, UiFactory.viewport.width, size/ ((GameResources) services.resources).font.a.o.lineHeight);
         consentText.align(8);
 
         String okText = services.getLocalizedText("ok");
-        Actor okActor = ((MenuButtons) services.uiFactory).createCallbackItem(okText, new ConsentDoneTask(this));
+        Actor okActor = ((GameUiFactory) services.uiFactory).createCallbackItem(okText, new ConsentDoneTask(this));
         okActor.h0(GameCore.screenWidth / 2 - UiFactory.margin / 2, GameCore.insetBottom);
         stage.r.t0(okActor);
 
@@ -77,7 +77,7 @@ public class ConsentScene extends BaseConsentScene {
 
         // Index 0 of the result is cast to s1.m_2 and index 1 to q1.e_2; both are added to the
         // renderer.
-        panels = ((MenuButtons) services.uiFactory)
+        panels = ((GameUiFactory) services.uiFactory)
                 .createScrollPane(inputY, buttons);
 
         scrollPane = (ScrollPane) panels[0];

@@ -23,7 +23,7 @@ public class FusionDoneTask implements Runnable {
         tiles[index].j0(1f);
         tiles[index].animating = true;
         for (int i = 0; i < tiles.length; i++) {
-            if (i != index && tiles[i].currentState != 0) {
+            if (i != index && tiles[i].kind != 0) {
                 tiles[i].fadeIn(0.3f);
             }
         }

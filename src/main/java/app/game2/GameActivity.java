@@ -32,6 +32,6 @@ public class GameActivity extends BaseActivity<AdHolder> {
                 new p1.a_2(this), new p1.a_2(this), STORE_KEY);
         layout.addView(initialize(screen, new AndroidApplicationConfiguration()), 0);
         // The menu factory reads the game from the backend, so it is made once the game is set.
-        root.uiFactory = new MenuButtons();
+        root.uiFactory = new GameUiFactory();
     }
 }

@@ -4,13 +4,13 @@ import app.game.GameCore;
 import app.game.ItemCache;
 
 public class GameApp extends GameCore {
-    public ItemTable progress;
-    public MenuLayoutFactory tileFactory;
-    public ItemCache<ObjectKey, Object> cache;
+    public LevelTable levelTable;
+    public MenuLayoutFactory layoutFactory;
+    public ItemCache<ObjectStyle, Object> styles;
     public GameMeta meta;
     public InputHandler inputHandler;
     public GameBoard board;
-    public EffectSystem effects;
+    public BoardSounds boardSounds;
 
     // Holds the lazily created singleton instance
     public static class SingletonHolder {

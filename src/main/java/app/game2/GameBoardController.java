@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class GameBoardController {
 
-	public final GameScene2 owner;
+	public final GameScene owner;
 	public final Playfield boardNode;
 	/**
 	 * This is the board node's cells array itself. 60 cells are used, six per row.
@@ -49,79 +49,79 @@ public class GameBoardController {
 	}
 
 	public void resolveSwap() {
-		final int state1 = owner.spawnValue(owner.level, this.boardNode.cursor[0].currentState);
-		final int state2 = owner.spawnValue(owner.level, this.boardNode.cursor[1].currentState);
+		final int state1 = owner.spawnValue(owner.level, this.boardNode.cursor[0].kind);
+		final int state2 = owner.spawnValue(owner.level, this.boardNode.cursor[1].kind);
 
 		// decide whether the two cursor pieces have to trade places
-		boolean swap = (this.boardNode.cursor[0].currentState == 1 || this.boardNode.cursor[0].currentState == 3 || this.boardNode.cursor[0].currentState == 5)
-				&& (this.boardNode.cursor[1].currentState == 1 || this.boardNode.cursor[1].currentState == 3 || this.boardNode.cursor[1].currentState == 5)
+		boolean swap = (this.boardNode.cursor[0].kind == 1 || this.boardNode.cursor[0].kind == 3 || this.boardNode.cursor[0].kind == 5)
+				&& (this.boardNode.cursor[1].kind == 1 || this.boardNode.cursor[1].kind == 3 || this.boardNode.cursor[1].kind == 5)
 				&& (this.boardNode.cursor[0].value - state1) > (this.boardNode.cursor[1].value - state2);
 
 		// Two pieces from the 2/4/10 group also swap when the first has the larger order minus
 		// spawn value. For example, 7-2=5 against 4-1=3 swaps.
-		if ((this.boardNode.cursor[0].currentState == 2 || this.boardNode.cursor[0].currentState == 4 || this.boardNode.cursor[0].currentState == 10)
-				&& (this.boardNode.cursor[1].currentState == 2 || this.boardNode.cursor[1].currentState == 4 || this.boardNode.cursor[1].currentState == 10)
+		if ((this.boardNode.cursor[0].kind == 2 || this.boardNode.cursor[0].kind == 4 || this.boardNode.cursor[0].kind == 10)
+				&& (this.boardNode.cursor[1].kind == 2 || this.boardNode.cursor[1].kind == 4 || this.boardNode.cursor[1].kind == 10)
 				&& (this.boardNode.cursor[0].value - state1) > (this.boardNode.cursor[1].value - state2)) {
 			swap = true;
 		}
 
 		// A 2/4/10 piece ahead of a 1/3/5 piece always swaps, so the 1/3/5 piece ends up in cursor
 		// 0.
-		if ((this.boardNode.cursor[0].currentState == 2 || this.boardNode.cursor[0].currentState == 4 || this.boardNode.cursor[0].currentState == 10)
-				&& (this.boardNode.cursor[1].currentState == 1 || this.boardNode.cursor[1].currentState == 3 || this.boardNode.cursor[1].currentState == 5)) {
+		if ((this.boardNode.cursor[0].kind == 2 || this.boardNode.cursor[0].kind == 4 || this.boardNode.cursor[0].kind == 10)
+				&& (this.boardNode.cursor[1].kind == 1 || this.boardNode.cursor[1].kind == 3 || this.boardNode.cursor[1].kind == 5)) {
 			swap = true;
 		}
 
 		if (swap) {
-			int tempState = this.boardNode.cursor[0].currentState;
+			int tempState = this.boardNode.cursor[0].kind;
 			int tempOrder = this.boardNode.cursor[0].value;
-			this.boardNode.cursor[0].currentState = this.boardNode.cursor[1].currentState;
+			this.boardNode.cursor[0].kind = this.boardNode.cursor[1].kind;
 			this.boardNode.cursor[0].value = this.boardNode.cursor[1].value;
-			this.boardNode.cursor[1].currentState = tempState;
+			this.boardNode.cursor[1].kind = tempState;
 			this.boardNode.cursor[1].value = tempOrder;
 		}
 
 		for (int i = 0; i < 2; ++i) {
-			int state = this.boardNode.cursor[i].currentState;
+			int state = this.boardNode.cursor[i].kind;
 			int order = this.boardNode.cursor[i].value;
 			// The state must have an entry in elementTypeIndex, or unboxing the missing value
 			// throws.
-			LevelSelectPanel panel = owner.hud.items[GameScene2.elementTypeIndex.get(state).intValue()];
+			ElementPanel panel = owner.elementPanels.panels[GameScene.elementTypeIndex.get(state).intValue()];
 			// If no slot holds this order, this default point is used unchanged.
 			Vector2 center = new Vector2();
 			// find the panel slot holding this order and take its center
 			for (int j = 0; j < panel.tiles.length; ++j) {
-				LevelSelectPanel.LevelTile slot = panel.tiles[j];
-				if (slot.targetIndex != order) continue;
+				ElementPanel.PieceTile slot = panel.tiles[j];
+				if (slot.value != order) continue;
 				center = new Vector2(slot.z / 2.0F + slot.x, slot.height / 2.0F);
-				panel.playfield.localToStageCoordinates(center);
+				panel.group.localToStageCoordinates(center);
 				break;
 			}
 			owner.board.parentToLocalCoordinates(center);
-			this.boardNode.cursor[i].h0(center.x - PlayfieldLayout.layoutScale / 2, center.y - PlayfieldLayout.layoutScale / 1);
+			this.boardNode.cursor[i].h0(center.x - PlayfieldLayout.cellSize / 2, center.y - PlayfieldLayout.cellSize / 1);
 			// Picks the two middle columns. With 6 columns, 3-1+i gives 2 and 3. With 5 columns,
 			// 2-0+i also gives 2 and 3.
-			this.boardNode.cursor[i].touchArea.x = GameRoot.Holder.instance.progress.slots[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.progress.slots[owner.level].columns % 2) + i;
-			this.boardNode.cursor[i].touchArea.y = GameRoot.Holder.instance.progress.slots[owner.level].rows;
-			this.boardNode.cursor[i].position.x = tiles[this.boardNode.cursor[i].touchArea.x].position.x;
+			this.boardNode.cursor[i].gridPos.x = GameRoot.Holder.instance.levelTable.levels[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.levelTable.levels[owner.level].columns % 2) + i;
+			this.boardNode.cursor[i].gridPos.y = GameRoot.Holder.instance.levelTable.levels[owner.level].rows;
+			this.boardNode.cursor[i].position.x = tiles[this.boardNode.cursor[i].gridPos.x].position.x;
 			// Uses column 0 of row touchArea.p, so rows must stay at most 9 to index within the 60
 			// cells.
-			this.boardNode.cursor[i].position.y = tiles[this.boardNode.cursor[i].touchArea.y * 6].position.y;
+			this.boardNode.cursor[i].position.y = tiles[this.boardNode.cursor[i].gridPos.y * 6].position.y;
 			this.boardNode.cursor[i].advance();
 		}
 
 		for (int i = 0; i < 2; ++i) {
 			Vector2[] bezierPoints = new Vector2[3];
-			bezierPoints[0] = new Vector2(this.boardNode.cursor[i].x, this.boardNode.cursor[i].y + PlayfieldLayout.layoutScale / 2);
+			bezierPoints[0] = new Vector2(this.boardNode.cursor[i].x, this.boardNode.cursor[i].y + PlayfieldLayout.cellSize / 2);
 			// The control point sits half a layoutScale outward on each side, so the two arcs bow
 			// apart.
 			if (i == 0) {
-				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x - PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.layoutScale / 2);
+				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x - PlayfieldLayout.cellSize / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.cellSize / 2);
 			} else {
-				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x + PlayfieldLayout.layoutScale / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.layoutScale / 2);
+				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x + PlayfieldLayout.cellSize / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.cellSize / 2);
 			}
 			bezierPoints[2] = new Vector2(this.boardNode.cursor[i].position.x, this.boardNode.cursor[i].position.y);
-			this.boardNode.cursor[i].j0(owner.hud.tileSize / 2.4F / PlayfieldLayout.layoutScale * 1.5F / owner.playScale);
+			this.boardNode.cursor[i].j0(owner.elementPanels.tileSize / 2.4F / PlayfieldLayout.cellSize * 1.5F / owner.playScale);
 			this.boardNode.cursor[i].h0(bezierPoints[0].x, bezierPoints[0].y);
 			this.boardNode.cursor[i].applyAlpha(1.0F);
 
@@ -139,7 +139,7 @@ public class GameBoardController {
 			this.boardNode.cursor[i].I(Actions.parallel(moveAction, Actions.scaleTo(1.0F, 1.0F, 0.3F)));
 		}
 
-		owner.hud.highlightMatches();
+		owner.elementPanels.highlightMatches();
 	}
 
 	public void clearSelectionAndReset() {
@@ -147,7 +147,7 @@ public class GameBoardController {
 		clearSelection();
 		dropEmptyTiles();
 		((SoundManager) GameRoot.Holder.instance.audio).playCancelSound();
-		owner.hud.resetFlowers();
+		owner.elementPanels.restPanels();
 		owner.resetSun();
 		// The tutorial advances only after element_land and before first_element.
 		if (owner.tutorial.shownSteps.get("element_land") && !owner.tutorial.shownSteps.get("first_element")) {
@@ -159,7 +159,7 @@ public class GameBoardController {
 	public void showTutorialHand(boolean show) {
 		// Only the first cell in state 20 is handled. Without one, nothing happens.
 		for (int i = 0; i < 60; ++i) {
-			if (tiles[i].currentState != 20) continue;
+			if (tiles[i].kind != 20) continue;
 
 			if (!show) {
 				tiles[i].I(Actions.forever(Actions.sequence(
@@ -172,20 +172,20 @@ public class GameBoardController {
 			} else {
 				tiles[i].i0(0.0F);
 				tiles[i].clearActions();
-				GameScene effects = owner.effects;
+				ElementBar effects = owner.elementBar;
 				Actor region = effects.panel;
 				// The hand is a square one fifth of region.z.
 				float size = region.z / 5.0F;
 				Vector2 pos = new Vector2();
 				region.localToStageCoordinates(pos);
-				effects.blurEffect = new Image(((GameRenderer) GameRoot.Holder.instance.resources).regions.getRegion("tutorialhand", -1));
-				effects.blurEffect.l0(size, size);
-				effects.blurEffect.G.i(SvgColors.gold);
-				effects.blurEffect.G.a = 0.0F;
-				effects.blurEffect.u = 2;
-				effects.host.stage.r.t0(effects.blurEffect);
+				effects.tutorialHand = new Image(((GameResources) GameRoot.Holder.instance.resources).regions.getRegion("tutorialhand", -1));
+				effects.tutorialHand.l0(size, size);
+				effects.tutorialHand.G.i(SvgColors.gold);
+				effects.tutorialHand.G.a = 0.0F;
+				effects.tutorialHand.u = 2;
+				effects.host.stage.r.t0(effects.tutorialHand);
 
-				effects.blurEffect.I(Actions.s(3,
+				effects.tutorialHand.I(Actions.s(3,
 						Actions.sequence(Actions.moveTo(pos.x, pos.y - size),
 								Actions.s(3, Actions.sequence(
 										(ClearAlphaAction) Actions.action(ClearAlphaAction.class),
@@ -223,7 +223,7 @@ public class GameBoardController {
 				step = step + progress;
 				this.tiles[index].j0(0.2F);
 				this.tiles[index].setColor(1.0f, 1.0f, 1.0f, 1.0f);
-				this.tiles[index].mainSprite.setDrawable(((GameRenderer) GameRoot.Holder.instance.resources).regions.getRegion("circle", -1));
+				this.tiles[index].mainSprite.setDrawable(((GameResources) GameRoot.Holder.instance.resources).regions.getRegion("circle", -1));
 				tiles[index].mainSprite.G.i(Color.WHITE);
 				tiles[index].shadowSprite.v = false;
 				tiles[index].v = true;
@@ -248,12 +248,12 @@ public class GameBoardController {
 	}
 
 	public final void showMatchEffect(int elementType, int tileIndex) {
-		GameScene2 scene = this.owner;
+		GameScene scene = this.owner;
 
 		// The tint is the element color at half brightness with full alpha.
-		Color color = new Color(GameScene2.elementColors.get(elementType).r / 2.0F,
-		                        GameScene2.elementColors.get(elementType).g / 2.0F,
-		                        GameScene2.elementColors.get(elementType).b / 2.0F, 1.0F);
+		Color color = new Color(GameScene.elementColors.get(elementType).r / 2.0F,
+		                        GameScene.elementColors.get(elementType).g / 2.0F,
+		                        GameScene.elementColors.get(elementType).b / 2.0F, 1.0F);
 
 		GameScreen.setTintColor(color, 0.5F);
 		scene.background.I(Actions.alpha(0.5F, 0.5F));
@@ -295,13 +295,13 @@ public class GameBoardController {
 	public final void dropEmptyTiles() {
 		for (int i = 0; i < 60; i++) {
 			// Only cells in state 0 advance.
-			if (this.tiles[i].currentState == 0) {
+			if (this.tiles[i].kind == 0) {
 				this.tiles[i].advance();
 			}
 		}
 	}
 
-	public GameBoardController(GameScene2 game) {
+	public GameBoardController(GameScene game) {
 		this.owner = game;
 		this.landMode = false;
 		this.airMode = false;
@@ -339,12 +339,12 @@ public class GameBoardController {
 	}
 
 	/** Opens a power: the source cell is lifted and starts to pulse, and the board is tinted. */
-	public void openPanel(int type, int cell) {
+	public void openPower(int type, int cell) {
 		showMatchEffect(type, cell);
 	}
 
 	/** Closes a power: the tint goes back to the board's own. */
-	public void closePanel() {
+	public void closePower() {
 		owner.resetSun();
 	}
 
@@ -356,15 +356,15 @@ public class GameBoardController {
 
 	/** Removes the tutorial hand, if one is shown. */
 	public void clearHints() {
-		GameScene effects = owner.effects;
-		if (effects.blurEffect != null) {
-			effects.blurEffect.remove();
-			effects.blurEffect = null;
+		ElementBar effects = owner.elementBar;
+		if (effects.tutorialHand != null) {
+			effects.tutorialHand.remove();
+			effects.tutorialHand = null;
 		}
 	}
 
 	/** Starts a new level with no source or pick left over and no moves counted. */
-	public void b() {
+	public void resetPicks() {
 		sourceCell = -1;
 		java.util.Arrays.fill(picked, -1);
 		moveCount = 0;

@@ -17,13 +17,13 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 public class GameCell extends Group {
 
-    public final GridPoint2 touchArea = new GridPoint2();
+    public final GridPoint2 gridPos = new GridPoint2();
 
     public final Vector2 position = new Vector2(-1, -1);
     // Animation state
-    public int currentState = 0;
+    public int kind = 0;
     public int value = -1;
-    public boolean isMainSpriteVisible = false;
+    public boolean holdsElement = false;
     // Idle animation wanted (set by the board); every board cell can be picked
     public boolean animating = false;
     public boolean selectable = true;
@@ -34,7 +34,7 @@ public class GameCell extends Group {
     public GameCell() {
         GameApp app = GameApp.SingletonHolder.instance;
 
-        mainSprite = new ShadowImage(((GameRenderer) app.resources)
+        mainSprite = new ShadowImage(((GameResources) app.resources)
             .getSprite(20, 1));
 
         mainSprite.K = Scaling.fill;
@@ -52,7 +52,7 @@ public class GameCell extends Group {
             gb.y = (0.025f);
             mainSprite.shadow.applyShadowOffset();
         }
-        shadowSprite = new ShadowImage(((GameRenderer) app.resources)
+        shadowSprite = new ShadowImage(((GameResources) app.resources)
                 .getSprite(20, 1));
         shadowSprite.K = Scaling.fill;
 
@@ -74,26 +74,26 @@ public class GameCell extends Group {
      * others use value + 1. For example, state 5 with value 2 draws frame 3.
      */
     public void advance() {
-        if (currentState == 0) {
+        if (kind == 0) {
             v = false;
             return;
         }
 
         // States 20 and 30 keep the stored frame, 32 always uses frame -1
         int frame = value;
-        if (currentState != 20 && currentState != 30) {
-            frame = currentState == 32 ? -1 : value + 1;
+        if (kind != 20 && kind != 30) {
+            frame = kind == 32 ? -1 : value + 1;
         }
 
         // This is true only for states 20 and 32.
-        isMainSpriteVisible = currentState == 20 ||
-            currentState == 32;
+        holdsElement = kind == 20 ||
+            kind == 32;
 
         shadowSprite.v = GameSave.elementMarker != 1;
 
         mainSprite.v = true;
-        mainSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.resources)
-            .getSprite(currentState, frame));
+        mainSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
+            .getSprite(kind, frame));
         mainSprite.K = Scaling.fill;
 
         mainSprite.I = true;
@@ -103,25 +103,25 @@ public class GameCell extends Group {
         // The shadow is hidden for 20 and 32 and uses sprite 30 frame 0 for state 30. Other states
         // use sprite 99 with the state as frame.
         if (GameSave.elementMarker != 1) {
-            if (currentState == 20 || currentState == 32) {
+            if (kind == 20 || kind == 32) {
                 shadowSprite.v = false;
-            } else if (currentState == 30) {
-                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.resources)
+            } else if (kind == 30) {
+                shadowSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
                     .getSprite(30, 0));
             } else {
                 shadowSprite.clearActions();
                 shadowSprite.j0(1f);
-                shadowSprite.setDrawable(((GameRenderer) GameRoot.SingletonHolder.instance.resources)
-                    .getSprite(99, currentState));
+                shadowSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
+                    .getSprite(99, kind));
                 if (GameSave.elementMarker == 3) {
                     // elementColors must hold an entry for every state that reaches here while style
                     // is 3 or 4.
-                    Color c = new Color(GameScene2.elementColors.get(currentState));
+                    Color c = new Color(GameScene.elementColors.get(kind));
                     c.mul(0.2f);
                     c.mul(0.8f, 0.8f, 0.8f, 0.8f);
                     shadowSprite.G.i(c);
                 } else if (GameSave.elementMarker == 4) {
-                    Color c = new Color(GameScene2.elementColors.get(currentState));
+                    Color c = new Color(GameScene.elementColors.get(kind));
                     c.mul(0.3f, 0.3f, 0.3f, 1f);
                     shadowSprite.G.i(c);
                 } else {
@@ -161,7 +161,7 @@ public class GameCell extends Group {
             Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentState == 30 && value == -1)
+                    if (kind == 30 && value == -1)
                         return;
                     else {
                         i0(0f);
@@ -192,7 +192,7 @@ public class GameCell extends Group {
             Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentState == 0 && alpha == 0)
+                    if (kind == 0 && alpha == 0)
                         advance();
                 }
             })));
@@ -202,9 +202,9 @@ public class GameCell extends Group {
      * Clears the state fields only. Visibility changes on the next advance.
      */
     public void reset() {
-        currentState = 0;
+        kind = 0;
         value = -1;
-        isMainSpriteVisible = false;
+        holdsElement = false;
     }
 
     public void resetPosition() {
@@ -214,7 +214,7 @@ public class GameCell extends Group {
     /**
      * Gives the cell and both sprites the same scale and the same g0 value.
      */
-    public void setScale(float scale) {
+    public void setCellSize(float scale) {
         l0(scale, scale);
         g0(1);
         mainSprite.l0(scale, scale);
@@ -227,7 +227,7 @@ public class GameCell extends Group {
         advance();
     }
 
-    public void advance2(float dt, boolean delayed) {
+    public void flip(float dt, boolean delayed) {
         animateIn(dt, delayed);
     }
 
@@ -254,7 +254,7 @@ public class GameCell extends Group {
             Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentState == 0)
+                    if (kind == 0)
                         advance();
                     j0(1f);
                 }
@@ -287,24 +287,24 @@ public class GameCell extends Group {
     }
 
     /** Empties the cell and hides it. */
-    public void I0() {
+    public void clearCell() {
         reset();
         advance();
     }
 
-    public void O0() {
+    public void moveHome() {
         resetPosition();
     }
 
     /** Pops the cell in from scale 0 over the given time. */
-    public void K0(float duration) {
+    public void popIn(float duration) {
         clearActions();
         applyAlpha(1f);
         j0(0f);
         this.I(Actions.scaleTo(1f, 1f, duration));
     }
 
-    public void L0(float duration, float target, float delay) {
+    public void scaleTo(float duration, float target, float delay) {
         animateScale(duration, target, delay);
     }
 

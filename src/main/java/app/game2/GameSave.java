@@ -17,8 +17,8 @@ public class GameSave extends GamePrefs {
 
    public static int elementMarker;
    public static int lastLevel;
-   public String playfieldName;
-   public String tutorialName;
+   public String savedBoard;
+   public String savedTutorial;
 
    /**
     * The statics are reset on every construction. elementMarker 2 is saved as "BOW" through
@@ -28,8 +28,8 @@ public class GameSave extends GamePrefs {
       this.prefsName = "ap";
       lastLevel = 0;
       elementMarker = 2;
-      this.playfieldName = "";
-      this.tutorialName = "";
+      this.savedBoard = "";
+      this.savedTutorial = "";
    }
 
    public boolean save() {
@@ -93,8 +93,8 @@ public class GameSave extends GamePrefs {
       if(!saved) {
          return false;
       } else {
-         this.writeSetting("playfield", this.playfieldName);
-         this.writeSetting("tutorial", this.tutorialName);
+         this.writeSetting("playfield", this.savedBoard);
+         this.writeSetting("tutorial", this.savedTutorial);
          String level = "" + lastLevel;
          this.writeSetting("lastlevel", level);
          // The opt setting packs key=value pairs separated by §. elementMarker is stored by name
@@ -103,7 +103,7 @@ public class GameSave extends GamePrefs {
          String withPlayer = style + "§" + "playername=" + GamePrefs.playerName;
          String withMusic = withPlayer + "§" + "musicvolume=" + GamePrefs.musicVolume;
          String withEffect = withMusic + "§" + "effectvolume=" + GamePrefs.effectVolume;
-         String options = withEffect + "§" + "elementmarker=" + ItemTypes.nameOf(elementMarker);
+         String options = withEffect + "§" + "elementmarker=" + ElementMarks.nameOf(elementMarker);
          this.writeSetting("opt", options);
          AndroidPreferences prefs = (AndroidPreferences)this.storage;
          SharedPreferences.Editor editor = prefs.editor;

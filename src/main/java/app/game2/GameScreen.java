@@ -38,14 +38,14 @@ public class GameScreen extends GameController {
 	
 	public static final ColorAction tintState = new ColorAction();
 	
-	public ShadowImage hudRoot;
+	public ShadowImage fadeOverlay;
 	
-	public GameScreen (ScreenSpriteBatch batch, PlayfieldLayout layer, MenuButtons uiFactory,
+	public GameScreen (ScreenSpriteBatch batch, PlayfieldLayout layer, GameUiFactory uiFactory,
 			o1.h_2 localAtlas, o1.h_2 zoneAtlas, String packName) {
 		super();
 		PurchaseHandler input = new PurchaseHandler(localAtlas, zoneAtlas, packName);
-		GameRenderer engine = new GameRenderer();
-		AnimationTable animations = new AnimationTable();
+		GameResources engine = new GameResources();
+		StyleTable animations = new StyleTable();
 		GameMeta simulation = new GameMeta();
 		SoundManager sounds = new SoundManager();
 		GameCore.variant = 8;
@@ -79,9 +79,9 @@ public class GameScreen extends GameController {
 				GameCore.screenWidth, 100);
 
 		game.inputHandler = new InputHandler();
-		game.cache = animations;
-		game.progress = new ItemTable();
-		game.tileFactory = new MenuLayoutFactory();
+		game.styles = animations;
+		game.levelTable = new LevelTable();
+		game.layoutFactory = new MenuLayoutFactory();
 	}
 	
 	/**
@@ -91,14 +91,14 @@ public class GameScreen extends GameController {
 	public static void updateTargetColor(float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
-		tintState.color = ((GameRenderer) GameRoot.Holder.instance.resources).clearColor;
+		tintState.color = ((GameResources) GameRoot.Holder.instance.resources).clearColor;
 		tintState.end.i(colorClear);
 	}
 	
 	public static void updateColor(Color color, float seconds) {
 		tintState.reset();
 		tintState.d = seconds;
-		tintState.color = ((GameRenderer) GameRoot.Holder.instance.resources).clearColor;
+		tintState.color = ((GameResources) GameRoot.Holder.instance.resources).clearColor;
 		tintState.end.i(color);
 	}
 
@@ -124,7 +124,7 @@ public class GameScreen extends GameController {
 		// Every current scene is cast to BaseScene. Only game scenes get their own pause
 		// before the controller's.
 		if (currentScene != null && currentScene.sceneType == SceneType.SCENE_GAME)
-			((GameScene2) currentScene).pause();
+			((GameScene) currentScene).pause();
 		super.pause();
 	}
 
@@ -132,31 +132,31 @@ public class GameScreen extends GameController {
 	public void initOverlay() {
 		// The overlay is built only once. Later calls keep the existing stage and hudRoot.
 		if (overlay == null) {
-			hudRoot = new ShadowImage((((GameRenderer) ((GameRoot) services).resources)
-					.findAnimationFrame(((GameRenderer) ((GameRoot) services).resources).regions.packNameByType
+			fadeOverlay = new ShadowImage((((GameResources) ((GameRoot) services).resources)
+					.findAnimationFrame(((GameResources) ((GameRoot) services).resources).regions.packNameByType
 							.i(RegionCache.CacheType.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
-			hudRoot.d0(-GameCore.margin/2, -GameCore.margin/2,
+			fadeOverlay.d0(-GameCore.margin/2, -GameCore.margin/2,
 					GameCore.screenWidth + GameCore.margin,
 					GameCore.screenHeight + GameCore.margin);
-			hudRoot.g0(1);
+			fadeOverlay.g0(1);
 			this.overlay = new Stage(stage.viewport, stage.batch);
-			overlay.r.t0(hudRoot);
+			overlay.r.t0(fadeOverlay);
 		}
 	}
 
 	@Override
 	public void transitionIn(SceneType nextType) {
 		// Requires initOverlay to have run first, otherwise hudRoot is null.
-		hudRoot.clearActions();
-		hudRoot.G.a = 1;
+		fadeOverlay.clearActions();
+		fadeOverlay.G.a = 1;
 
 		scenePending = true;
 
 		// Transitions to SCENE_CHECKSCORES take 1.5 here and 1 in transitionOut. Every other
 		// target takes .5.
-		hudRoot.I(
+		fadeOverlay.I(
 				Actions.sequence(
 						Actions.fadeOut(nextType == SceneType.SCENE_CHECKSCORES
 								? 1.5f : .5f), Actions.run(postStartTask)));
@@ -164,8 +164,8 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void transitionOut(SceneType nextType) {
-		hudRoot.clearActions();
-		hudRoot.G.a = 0;
+		fadeOverlay.clearActions();
+		fadeOverlay.G.a = 0;
 
 		scenePending = true;
 		final float duration = nextType == SceneType.SCENE_CHECKSCORES
@@ -182,13 +182,13 @@ public class GameScreen extends GameController {
 			}	else if (nextType == SceneType.SCENE_MENU) {
 				colorClear.i(colorSoft);
 			}
-			if (!GameRoot.Holder.instance.progress.slots[GameSave.lastLevel].isDay) {
+			if (!GameRoot.Holder.instance.levelTable.levels[GameSave.lastLevel].isDay) {
 				colorClear.i(colorDim);
 			}
 		}
 		updateColor(Color.BLACK, duration);
 
-		hudRoot.I(Actions.sequence(
+		fadeOverlay.I(Actions.sequence(
 				Actions.fadeIn(duration),
 				Actions.run(new PostSceneChangeTask(this, nextType))));
 	}
@@ -198,7 +198,7 @@ public class GameScreen extends GameController {
 		// without the ad-free purchase the layout setup is required
 		if (!services.purchaseManager.isPurchased(PurchaseManager.Product.ADFREE))
 			Objects.requireNonNull(GameApp.Holder.instance.layoutSetup);
-		setScene(new GameScene2(this));
+		setScene(new GameScene(this));
 	}
 
 	@Override
@@ -213,17 +213,17 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void showLoadScene() {
-		setScene(new CountrySelectButtonScene(this));
+		setScene(new LoadingScreen(this));
 	}
 
 	@Override
 	public void showMenu() {
-		setScene(new MenuScene2(this));
+		setScene(new MainMenuScene(this));
 	}
 
 	@Override
 	public void showHighscores() {
-		setScene(new CountrySelectScene(this));
+		setScene(new HighscoreScreen(this));
 	}
 
 	@Override
@@ -233,7 +233,7 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void showCheckScores() {
-		setScene(new MainMenuScene(this));
+		setScene(new ScoreCheckScreen(this));
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void showCredits() {
-		setScene(new IntroScene(this));
+		setScene(new CreditsScreen(this));
 	}
 
 	@Override

@@ -1,91 +1,305 @@
 package app.game2;
 
-import app.game.GameCore;
-import app.game.SaveScoreTask;
-import app.game.GoToGameTask;
-import app.game.DeclineRetryTask;
-import app.game.RetryRequestTask;
-import app.game.ScoreScene;
-import app.game.ShowHighscoreCallable;
-import app.game.ChangeNameTask;
-import app.game.TextLabel;
-import app.game.UiFactory;
+import java.util.Objects;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import app.game.ParticleActor;
+import app.game.ShadowImage;
 
 /**
- * Score screen that builds its buttons and two labels, then hands every pooled button and both
- * labels to renderer.r.t0.
+ * Main menu scene: builds the button column, lower row and background effect, and runs the intro
+ * fade and update highlight.
  */
-public class MainMenuScene extends ScoreScene {
+public class MainMenuScene extends app.game.BaseScene {
+    public static boolean introPending;
+
+    public final GameRoot gameContext = GameRoot.SingletonHolder.instance;
+    public Group root;
+    public ParticleActor backgroundEffect;
+    public app.game.ToggleButton creditsButton;
+    public boolean transitioning;
 
     public MainMenuScene(GameScreen screen) {
-        super(screen);
-        float offY = GameApp.SingletonHolder.instance.tileFactory.renderMenu(stage, 0.5f);
-        menuButton = ((MenuButtons)services.uiFactory).createMenuButton();
-        // offX is half of okButtons.x. For example, with okButtons.x of 400, offX is 200, so yes
-        // anchors at 100 minus half its z and no at 300 minus half its z.
-        float offX = menuButton.x / 2;
-
-        yesButton = ((MenuButtons)services.uiFactory).createButton(services.getLocalizedText("yes"));
-        yesButton.h0(offX *.5f -yesButton.z/2, menuButton.y);
-        yesButton.action = new RetryRequestTask(this);
-
-        noButton = ((MenuButtons)services.uiFactory).createButton(services.getLocalizedText("no"));
-        noButton.h0(offX * 1.5f -noButton.z/2, menuButton.y);
-        noButton.action = new DeclineRetryTask(this);
-
-        saveButton = ((MenuButtons)services.uiFactory).createButton(services.getButtonText("button_save"));
-        saveButton.action = new SaveScoreTask(this);
-
-        changeNameButton = ((MenuButtons)services.uiFactory).createButton(services.getButtonText("button_change_name"));
-        changeNameButton.action =new ChangeNameTask(this);
-
-        newGameButton = ((MenuButtons)services.uiFactory).createButton(services.getButtonText("button_newgame"));
-        // New game reuses the yes position and highscores reuses the no position, so firstButtons
-        // and secondButtons must be placed before these two.
-        newGameButton.h0(yesButton.x, menuButton.y);
-        newGameButton.action = new GoToGameTask(this);
-
-        highscoresButton = ((MenuButtons)services.uiFactory).createButton(services.getButtonText("button_highscores"));
-        highscoresButton.h0(noButton.x, menuButton.y);
-        highscoresButton.action = new ShowHighscoreCallable(this);
-
-        // The pool is cleared first so only the seven buttons added below go to the renderer.
-        buttons.clear();
-        buttons.add(changeNameButton, yesButton, noButton, saveButton);
-        buttons.add(newGameButton, highscoresButton, menuButton);
-        // A button left out of the pool is never passed to renderer.r.t0.
-        for (Actor button: buttons) {
-            stage.r.t0(button);
+        super(screen, app.game.BaseScene.SceneType.SCENE_MENU);
+        GameSave save = (GameSave) gameContext.save;
+        // Progress is cleared when no tutorial state is saved, or when no level is reached and
+        // element_land is still false. The controls tutorial flags are rewritten only if
+        // controls_down was already done.
+        if (save.savedTutorial.isEmpty() || (GameSave.lastLevel == 0 && save.savedTutorial.contains("element_land:false"))) {
+            boolean keepControls = save.savedTutorial.contains("controls_down:true");
+            save.savedBoard = "";
+            save.savedTutorial = "";
+            if (keepControls) {
+                save.savedTutorial = "introduction:true#introduction2:true#help_tip:false#controls_leftright:true#controls_rotation:true#controls_down:true";
+            }
         }
+        Group newGroup = new Group();
+        root = newGroup;
+        newGroup.d0(0.0f, 0.0f, app.game.GameCore.screenWidth, app.game.GameCore.screenHeight);
+        addToStage(root);
+        Actor[] tiles = gameContext.layoutFactory.createLayers();
+        Actor backdrop = tiles[1];
+        Actor foreground = tiles[0];
+        Stage stage = this.stage;
+        stage.r.t0(foreground);
+        root.t0(backdrop);
+        ParticleActor particleEffect = new ParticleActor("menu-background");
+        this.backgroundEffect = particleEffect;
+        float sw = app.game.GameCore.screenWidth;
+        particleEffect.d0(sw / 2.0f, app.game.GameCore.screenHeight / 6.0f, sw / 1.1f, sw / 5.0f);
+        this.backgroundEffect.v = false;
+        // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
+        // otherwise and gets an extra listener in createMenuButton.
+        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.services).save).savedBoard.isEmpty() ? 5 : 4);
+        app.game.ToggleButton mainButton = createMenuButton(2);
+        app.game.ToggleButton qButton = createMenuButton(7);
+        app.game.ToggleButton tButton = createMenuButton(8);
+        menuButton.background.i0(180.0f);
+        mainButton.background.i0(0.0f);
+        qButton.background.i0(-90.0f);
+        tButton.background.i0(90.0f);
+        menuButton.background.G.a = 1.0f;
+        mainButton.background.G.a = 1.0f;
+        qButton.background.G.a = 1.0f;
+        tButton.background.G.a = 1.0f;
+        app.game.GameCore core = this.services;
+        this.creditsButton = ((GameUiFactory) ((GameRoot) core).uiFactory).createCallbackItem(core.getLocalizedText("menu_credits"), new OpenCreditsTask(this));
+        app.game.GameCore core2 = this.services;
+        app.game.ToggleButton lbButton = ((GameUiFactory) ((GameRoot) core2).uiFactory).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
+        app.game.GameCore core3 = this.services;
+        app.game.ToggleButton optButton = ((GameUiFactory) ((GameRoot) core3).uiFactory).createCallbackItem(core3.getLocalizedText("menu_options"), new OpenOptionsTask(this));
+        Array mainButtons = new Array(true, 5);
+        // Order matters: the first button gets the topFinal position and the last gets the
+        // position nearest bottomFinal.
+        mainButtons.add(tButton, qButton, mainButton, menuButton);
+        Array llButtons = new Array(true, 4);
+        llButtons.add(this.creditsButton, lbButton, optButton);
+        float topY = app.game.GameCore.insetBottom + (this.creditsButton.height / 12.0f);
+        float bottomY = ((Float) backdrop.userObject).floatValue() - (app.game.GameCore.margin * 1.5f);
+        float topY2 = topY + this.creditsButton.height + app.game.GameCore.margin;
+        float gap = bottomY - topY2;
+        // The inset is a tenth of the free space, capped at four margins. Example: gap 500 with
+        // margin 20 gives min(50, 80) = 50.
+        float gap2 = Math.min(gap / 10.0f, app.game.GameCore.margin * 4.0f);
+        float cx = app.game.GameCore.screenWidth;
+        float bottomFinal = bottomY - gap2;
+        float topFinal = topY2 + gap2;
+        app.game.TouchButton[] mainArr = (app.game.TouchButton[]) mainButtons.toArray(app.game.TouchButton.class);
+        Array btnArray = new Array(true, mainArr.length);
+        // Null entries are skipped, so p counts only real buttons.
+        for (int btn = 0, j = mainArr.length; btn < j; btn = btn + 1) {
+            app.game.TouchButton bb = mainArr[btn];
+            if (bb != null) {
+                btnArray.e(bb);
+                bb.v = true;
+            }
+        }
+        // Spreads the arrow buttons between the top and bottom bounds, shrinking them if they don't fit.
+        if (btnArray.size != 0) {
+            float height = 0.0f;
+            Array.ArrayIterator it = btnArray.iterator();
+            while (it.hasNext()) {
+                app.game.TouchButton stackable = (app.game.TouchButton) it.next();
+                height += stackable.height;
+            }
+            // The available span leaves room for half of the last button.
+            float maxHeight = (bottomFinal - topFinal) - (((app.game.TouchButton) btnArray.peek()).height / 2.0f);
+            float scale = 1.0f;
+            if (height > maxHeight) {
+                scale = maxHeight / height;
+            }
+            float topY3 = bottomFinal - (((app.game.TouchButton) btnArray.peek()).height * scale);
+            float denom = btnArray.size - 1;
+            for (int k = 0; k < btnArray.size; k = k + 1) {
+                app.game.TouchButton stack = (app.game.TouchButton) btnArray.get(k);
+                float ph = stack.height;
+                // Spaced evenly: with 4 buttons yRatio is 0, 1/3, 2/3 and 1, running from topFinal
+                // to topY3.
+                float yRatio = ((1.0f / denom) * k);
+                // Moves the button by half the height lost to scaling so it stays centred on its
+                // slot. Example: height 100 at scale 0.8 moves by 10.
+                float topScaled = ((topY3 * yRatio) + (topFinal * (1.0f - yRatio))) - ((ph - (ph * scale)) / 2.0f);
+                stack.h0((cx / 2.0f) - (stack.z / 2.0f), topScaled);
+                // Multiplies onto the existing scale rather than replacing it.
+                stack.j0(stack.scale *= scale);
+                // Once set, M stays set; it is only turned on when scaling happened.
+                stack.transform = scale != 1.0f || stack.transform;
+            }
+        }
+        Array.ArrayIterator it2 = mainButtons.iterator();
+        while (it2.hasNext()) {
+            Actor button = (app.game.TouchButton) it2.next();
+            // Centres each button horizontally by its width before adding it.
+            button.setX((app.game.GameCore.screenWidth / 2.0f) - (button.z / 2.0f));
+            root.t0(button);
+        }
+        Array.ArrayIterator it3 = llButtons.iterator();
+        while (it3.hasNext()) {
+            Actor button2 = (Actor) it3.next();
+            root.t0(button2);
+        }
+        app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.toArray(app.game.TouchButton.class));
+        root.t0(this.backgroundEffect);
+        // While the intro is pending the root starts fully transparent, and the intro branch of
+        // updateBackEnabled brings it in.
+        root.setColor(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
+        root.q0(Integer.MAX_VALUE);
+        SoundManager soundManager = (SoundManager) ((GameRoot) this.services).audio;
+        soundManager.start();
+    }
 
-        TextLabel xButtons;
+    public static void openEntry(MainMenuScene msc, int mode) {
+        // The flag makes repeat calls do nothing, so only one SwitchSceneTask is queued.
+        if (!msc.transitioning) {
+            msc.transitioning = true;
+            Stage stage = msc.stage;
+            DelayAction action = Actions.delay(0.2f, Actions.run(new SwitchSceneTask(msc, mode)));
+            stage.r.I(action);
+        }
+    }
 
-        setLayoutRow(menuButton);
-        float textSize = ((GameRenderer) services.resources).scale * 1.25f;
-        float windowSize = GameCore.screenWidth - GameCore.margin * 2;
-        xButtons = new TextLabel("XXX",
-                ((GameRenderer) services.resources).font, windowSize,
-                ((GameRenderer) services.resources).font.a.o.lineHeight * textSize + margin,
-                textSize, false, 2);
-        infoLabel = xButtons;
-        // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
-        // plus two paddings.
-        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.height - GameCore.margin*2);
-        infoLabel.u = 2;
-        updateLayout();
+    @Override
+    public void updateBackEnabled() {
+        super.updateBackEnabled();
+        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.services).save;
+        Objects.requireNonNull(prefs);
+        String prefix = "menu_message_update_";
+        String platformKey = Gdx.app.a() == 6 ? "ios" : "android";
+        String key = prefix + platformKey;
+        String localized = prefs.game.getLocalizedText(key);
+        // Hashes the localized update message for this platform and compares it with the stored
+        // hash. The first run, with an empty stored hash, never counts as a change.
+        String newVersion = app.game.GameCore.md5(localized);
+        app.game.GamePrefs.regionCode = newVersion;
+        boolean sameRegion = newVersion.equals(app.game.GamePrefs.languageCode);
+        boolean canCheck = (sameRegion || app.game.GamePrefs.languageCode.isEmpty()) ? true : false;
+        app.game.GamePrefs.languageCode = newVersion;
+        if (!canCheck) {
+            app.game.GamePrefs.loaded = true;
+        }
+        // Highlights the credits button when the update message changed since the last check.
+        if (!canCheck) {
+            app.game.ToggleButton btn = this.creditsButton;
+            app.game.GameCore gameCore = this.services;
+            String newUpdateText = gameCore.applyFontCase(gameCore.getLocalizedText("newupdate"), this.creditsButton.caption.textNode.style);
+            app.game.TextLabel ct = btn.caption;
+            float bw = btn.textWidth;
+            float bh = btn.height;
+            Vector2 vector2 = ct.size;
+            // Label bounds are set to the button's label area before the new text is fitted into
+            // them.
+            vector2.x = bw;
+            vector2.y = bh;
+            ct.updateLayout();
+            btn.caption.setText(newUpdateText);
+            btn.caption.setUniformScale(1.0f);
+            btn.caption.fitToBounds();
+            Actor newCt = btn.caption;
+            // Centres the resized label on the button.
+            newCt.h0((btn.z / 2.0f) - (newCt.z / 2.0f), (btn.height / 2.0f) - (newCt.height / 2.0f));
+            app.game.TextLabel ct2 = this.creditsButton.caption;
+            ct2.setColor(app.game.SvgColors.gold);
+            ct2.transform = true;
+            ct2.I(Actions.forever(Actions.sequence(Actions.scaleTo(ct2.scaleX * 1.1f, ct2.scaleX * 1.1f, 2.5f, Interpolation.sine), Actions.scaleTo(ct2.scaleX, ct2.scaleX, 2.5f, Interpolation.sine))));
+        }
+        // On the first display the scene fades in from a white overlay.
+        if (introPending) {
+            // The flag is static, so the white fade runs once per process, not once per scene.
+            introPending = false;
+            final ShadowImage fog = new ShadowImage(((GameResources) ((GameRoot) this.services).resources).regions.getRegion("white", -1));
+            float f = app.game.GameCore.margin;
+            // The overlay reaches one margin past every screen edge so no border shows.
+            fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
+            fog.sampling.h = true;
+            Color ic = Color.BLACK;
+            fog.G.i(ic);
+            this.stage.r.t0(fog);
+            fog.I(Actions.sequence(Actions.color(new Color(Color.WHITE), 1.0f), Actions.color(new Color(ic), 1.0f), Actions.run(new Runnable() {
+                @Override
+                public void run() {
+                    // When the fade ends the overlay is removed and the background effect is
+                    // shown.
+                    fog.remove();
+                    MainMenuScene.this.backgroundEffect.v = true;
+                }
+            })));
+            this.root.I(Actions.delay(1.0f, Actions.fadeIn(1.0f)));
+            GameScreen.fadeIn(1.0f);
+        } else {
+            this.backgroundEffect.v = true;
+            GameScreen.fadeIn(3.0f);
+        }
+        scheduleAnimationLoop();
+    }
 
-        // The fourth argument is the space left between infoLabel.y and one button height plus
-        // padding.
-        positionLabel = new TextLabel("XXX",
-                ((GameRenderer) services.resources).font, windowSize, infoLabel.y - UiFactory.margin-GameCore.margin,
-                textSize, true, 2);
-        positionLabel.h0(GameCore.screenWidth/2 - positionLabel.z / 2, UiFactory.margin);
-        positionLabel.u = 2;
-        stage.r.t0(positionLabel);
+    // Restarts one emitter of the background effect every 3 to 4 seconds.
+    public final void scheduleAnimationLoop() {
+        Stage stage = this.stage;
+        // Delay is 3 plus nextFloat, so between 3 and 4 seconds.
+        SequenceAction action = Actions.sequence(Actions.delay((MathUtils.random.nextFloat() * 1.0f) + 3.0f), Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                ParticleActor particleEffect = MainMenuScene.this.backgroundEffect;
+                // The effect must have at least four emitters.
+                particleEffect.effect.emitters.get(3).addParticle();
+                // Reschedules itself, so the loop keeps running as long as the stage runs actions.
+                MainMenuScene.this.scheduleAnimationLoop();
+            }
+        }));
+        stage.r.I(action);
+    }
 
-        stage.r.t0(infoLabel);
-        // setupSteps runs last, after both labels have been added.
-        setupSteps();
+    public final app.game.ToggleButton createMenuButton(int key) {
+        float w = app.game.GameCore.margin * 8.0f;
+        // Example: margin 20 gives a width of 160 and a height of about 69.6.
+        float h = w / 2.3f;
+        GameRoot root = (GameRoot) this.services;
+        float play_h = h / ((GameResources) root.resources).fontStyle.a.o.lineHeight;
+        app.game.GameCore core = this.services;
+        StringBuilder sb = new StringBuilder();
+        // The localization key is "menu_" plus the lowercased kind name.
+        String sb2 = sb.append("menu_").append(app.enums.MenuKind.name(key).toLowerCase()).toString();
+        String btnlabel = core.getLocalizedText(sb2);
+        // Shows the next level: lastLevel 2 adds "LEVEL 3" on a second line.
+        if (key == 5 && GameSave.lastLevel > 0) {
+            String levelno = "\nLEVEL " + (GameSave.lastLevel + 1);
+            btnlabel = btnlabel + levelno;
+        }
+        GameRoot root3 = (GameRoot) this.services;
+        Label.LabelStyle bitmapFontStyle = ((GameResources) root3.resources).fontStyle;
+        GameResources rm3 = (GameResources) ((GameRoot) this.services).resources;
+        TextureAtlas.AtlasRegion buttonStyle = rm3.regions.getRegion("menu-elements", -1);
+        app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
+        btn.caption.resizeToText();
+        app.game.TextLabel tl = btn.caption;
+        float f = tl.height / 2.0f;
+        // Puts the label at y 0; the next line makes the button as tall as the label.
+        tl.setY(f - f);
+        btn.setHeight(btn.caption.height);
+        btn.onTouchUp = new ButtonPulse(this, btn);
+        btn.action = new MenuEntryAction(this, key);
+        Actor background = btn.background;
+        float ev = btn.z / 2.0f;
+        float ee = background.z / 2.0f;
+        float f2 = btn.height / 2.0f;
+        // Centres the background on the button, then shifts it left by 1/42 of its width and up by
+        // 1/20 of its height.
+        btn.background.h0(ev - ee - (background.z / 42.0f), (f2 - (background.height / 2.0f)) + (background.height / 20.0f));
+        if (key == 4) {
+            btn.J(new HoldForNewGameListener(this, btn));
+        }
+        return btn;
     }
 }

@@ -15,9 +15,9 @@ public class MenuLayoutFactory {
      */
     public Image createBackground(float alpha) {
         GameApp app = GameApp.SingletonHolder.instance;
-        TextureAtlas.AtlasRegion style = ((GameRenderer) app.resources)
+        TextureAtlas.AtlasRegion style = ((GameResources) app.resources)
             .regions.getRegion(
-                app.progress.slots[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
+                app.levelTable.levels[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
                 -1);
         Image bg = new Image(style);
         bg.d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
@@ -45,12 +45,12 @@ public class MenuLayoutFactory {
         String appName = "MAGIC ALCHEMIST";
 
         // Logo image
-        Actor logoBg = new Image(((GameRenderer) game.resources)
+        Actor logoBg = new Image(((GameResources) game.resources)
             .regions.getRegion("title", -1));
         logoBg.l0(logoWidth, logoHeight);
 
         // App name label
-        TextLabel titleLabel = new TextLabel(appName, ((GameRenderer) game.resources).fontStyle, logoWidth, labelHeight, false);
+        TextLabel titleLabel = new TextLabel(appName, ((GameResources) game.resources).fontStyle, logoWidth, labelHeight, false);
         titleLabel.fit();
         titleLabel.sizeToText();
 
@@ -107,7 +107,7 @@ public class MenuLayoutFactory {
         return this.renderMenu(renderer, alpha);
     }
 
-    public float b(Stage renderer, float alpha) {
+    public float renderTitle(Stage renderer, float alpha) {
         return this.renderMenu(renderer, alpha);
     }
 }

@@ -13,14 +13,14 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 public class OptionsScreen extends OptionsScene {
-   public int pageIndex;
+   public int resetStep;
    public OptionButton resetButton;
-   public final GameRoot game3;
+   public final GameRoot root;
 
    public OptionsScreen(final GameScreen game) {
       super(game);
-      this.game3 = GameRoot.SingletonHolder.instance;
-      float width = this.game3.tileFactory.b(this.stage, 0.5F);
+      this.root = GameRoot.SingletonHolder.instance;
+      float width = this.root.layoutFactory.renderTitle(this.stage, 0.5F);
       // The reset works in steps tracked by pageIndex. 0 shows the first hint, 1 clears progress,
       // and 2 or more just returns true.
       this.resetButton = new OptionButton(this.services.getLocalizedText("optionsreset"), this.rowHeight, new Callable() {
@@ -29,12 +29,12 @@ public class OptionsScreen extends OptionsScene {
             // true.
             if(!OptionsScreen.this.scroller.isPanning()) {
                OptionsScreen screen = OptionsScreen.this;
-               int page = screen.pageIndex;
+               int page = screen.resetStep;
                if(page != 2) {
                   TextLabel label;
                   String text;
                   if(page == 0) {
-                     screen.pageIndex = 1;
+                     screen.resetStep = 1;
                      ((DialogBox)((GameRoot)screen.services).dialog).showHint(screen.services.getLocalizedText("tutorial_reset1"));
                      label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
                      label.setColor(SvgColors.red);
@@ -42,13 +42,13 @@ public class OptionsScreen extends OptionsScene {
                      // least one '#', or the index 1 lookup throws.
                      text = OptionsScreen.this.services.getLocalizedText("tutorial_reset1").split("#")[1];
                   } else {
-                     screen.pageIndex = 2;
+                     screen.resetStep = 2;
                      // Resets the static last level and both saved names. Nothing is written until
                      // GameSave.save runs.
                      GameSave.lastLevel = 0;
-                     GameSave save = (GameSave)screen.game3.save;
-                     save.playfieldName = "";
-                     save.tutorialName = "";
+                     GameSave save = (GameSave)screen.root.save;
+                     save.savedBoard = "";
+                     save.savedTutorial = "";
                      ((DialogBox)((GameRoot)screen.services).dialog).showHintFor(screen.services.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
                      OptionsScreen.this.resetButton.button.markChecked(true);
                      label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
@@ -87,7 +87,7 @@ public class OptionsScreen extends OptionsScene {
 
       // The first two built entries are taken as scroller and focusedItem, so build must
       // return them first.
-      Actor[] built = ((MenuButtons)((GameRoot)this.services).uiFactory).build(width, items);
+      Actor[] built = ((GameUiFactory)((GameRoot)this.services).uiFactory).build(width, items);
       this.scroller = (ScrollPane)built[0];
       this.focusedItem = (Group)built[1];
       this.stage.r.t0(this.scroller);

@@ -7,14 +7,14 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.graphics.Color;
 
 public class OrbitMover implements Runnable {
-   public int tick;
+   public int frame;
    public final int angle;
    public final ShadowImage node;
    public final float size;
    public final String text;
 
    public OrbitMover(GameBoardController controller, int tick, int angle, ShadowImage node, float size, String text) {
-      this.tick = tick;
+      this.frame = tick;
       this.angle = angle;
       this.node = node;
       this.size = size;
@@ -24,7 +24,7 @@ public class OrbitMover implements Runnable {
    public void run() {
       // The tick is counted up before the region lookup, so the first run uses the constructor
       // value plus one.
-      ++this.tick;
+      ++this.frame;
       // The argument is 36 times angle, e.g. angle 2 passes 72. The result is scaled by margin
       // times 20 around the screen center.
       float offsetX = MathUtils.cosDeg(36.0F * (float)this.angle) * GameCore.margin * 20.0F;
@@ -36,7 +36,7 @@ public class OrbitMover implements Runnable {
       Color tint = SvgColors.transparentBlack;
       this.node.G.i(tint);
       int none = GameBoardController.NONE;
-      this.node.setDrawable(((GameRenderer)GameRoot.SingletonHolder.instance.resources).getRegion(this.text, this.tick));
+      this.node.setDrawable(((GameResources)GameRoot.SingletonHolder.instance.resources).getRegion(this.text, this.frame));
       this.node.j0(2.0F);
       this.node.i0(0.0F);
    }

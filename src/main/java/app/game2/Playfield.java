@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 final public class Playfield extends Group {
 	
 	/** Game scene reference. */
-	final public GameScene2 game;
+	final public GameScene game;
 	
 	final public Vector2 touchStart = new Vector2(-1, -1);
 	
@@ -39,23 +39,23 @@ final public class Playfield extends Group {
 	
 	
 	/* Whether these element types take part in merge checks */
-	public boolean allowFlower4;
-	public boolean allowFlower10;
-	public boolean allowFlower5;
-	public boolean allowFlower20;
+	public boolean allowFire;
+	public boolean allowFlower;
+	public boolean allowEarth;
+	public boolean allowElement;
 	
 	/* Merge detection scratch buffers */
 	final public boolean[] marked;   // Cells of the group found by the last flood fill
 	final public boolean[] visited;  // Cells already checked
 	
 	/* State flags */
-	public boolean idle = true;
+	public boolean gateCounted = true;
 	public boolean rotatedDuringTouch = false;
 	public boolean droppedDuringTouch = false;
 	
 	
 	/** Constructor. */
-	public Playfield(GameScene2 game) {
+	public Playfield(GameScene game) {
 		this.game = game;
 		var screen = (AndroidGraphics) Gdx.graphics;
 		
@@ -74,7 +74,7 @@ final public class Playfield extends Group {
 		marked = new boolean[60];
 		visited = new boolean[60];
 		
-		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.insetBottom, 6.0F * PlayfieldLayout.layoutScale, PlayfieldLayout.layoutScale * 10.0F);
+		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.insetBottom, 6.0F * PlayfieldLayout.cellSize, PlayfieldLayout.cellSize * 10.0F);
 		g0(4);
 		u = 2;
 		game.stage.r.t0(this);
@@ -85,19 +85,19 @@ final public class Playfield extends Group {
 				// Index = row * 6 + column. Row 0 is at the bottom, since y grows with the row and
 				// pieces fall toward lower indices.
 				int cellIndex = i0 * 6 + j0;
-				float layoutScale = PlayfieldLayout.layoutScale;
+				float layoutScale = PlayfieldLayout.cellSize;
 				
 				cells[cellIndex] = new GameCell();
 				// touchArea holds the grid column in o and the row in p.
-				cells[cellIndex].touchArea.x = j0;
-				cells[cellIndex].touchArea.y = i0;
+				cells[cellIndex].gridPos.x = j0;
+				cells[cellIndex].gridPos.y = i0;
 				cells[cellIndex].position.x = j0 * layoutScale;
 				cells[cellIndex].position.y = layoutScale * i0;
 				cells[cellIndex].value = 0;
-				cells[cellIndex].currentState = 0;
+				cells[cellIndex].kind = 0;
 				cells[cellIndex].v = true;
 				cells[cellIndex].name = String.valueOf(cellIndex);
-				cells[cellIndex].setScale(PlayfieldLayout.layoutScale);
+				cells[cellIndex].setCellSize(PlayfieldLayout.cellSize);
 				cells[cellIndex].resetPosition();
 				cells[cellIndex].advance();
 				t0(cells[cellIndex]);
@@ -108,10 +108,10 @@ final public class Playfield extends Group {
 		for (int i = 0; i < 2; i++) {
 			hints[i] = new Playfield.Candidate();
 			cursor[i] = new GameCell();
-			cursor[i].currentState = 0;
+			cursor[i].kind = 0;
 			cursor[i].advance();
 			cursor[i].v = true;
-			cursor[i].setScale(PlayfieldLayout.layoutScale);
+			cursor[i].setCellSize(PlayfieldLayout.cellSize);
 		}
 		
 		t0(cursor[0]);
@@ -139,7 +139,7 @@ final public class Playfield extends Group {
 		
 		var local = new Vector2(viewport.tmp.x, viewport.tmp.y);
 		parentToLocalCoordinates(local);
-		float layoutScale = PlayfieldLayout.layoutScale;
+		float layoutScale = PlayfieldLayout.cellSize;
 		int col = (int) Math.floor(local.x / layoutScale);
 		int row = (int) Math.floor(local.y / layoutScale);
 		int index = row * 6 + col;
@@ -154,15 +154,15 @@ final public class Playfield extends Group {
 		// States of 0 or below are not counted as filled.
 		int count = 0;
 		for (int i = 0; i < 60; i++) {
-			if (cells[i].currentState > 0) count++;
+			if (cells[i].kind > 0) count++;
 		}
 		return count;
 	}
 	
 	/** Convert cell coordinates to screen position. */
 	public Vector2 cellPosition(int cellIndex, float fx, float fy) {
-		float szx = fx * PlayfieldLayout.layoutScale;
-		float szy = fy * PlayfieldLayout.layoutScale;
+		float szx = fx * PlayfieldLayout.cellSize;
+		float szy = fy * PlayfieldLayout.cellSize;
 		var p = new Vector2(szx, szy);
 		cells[cellIndex].localToStageCoordinates(p);
 		return p;
@@ -174,22 +174,22 @@ final public class Playfield extends Group {
 		var color = -1;
 		var i = game.level;
 		float filled = countFilled();
-		var tiers = GameRoot.Holder.instance.progress.slots;
+		var tiers = GameRoot.Holder.instance.levelTable.levels;
 		
 		// When the board is nearly full, spawn a value that is still missing for an element
 		if (filled > tiers[i].rows * tiers[i].columns - tiers[i].columns * 2.0F) {
 			// The board counts as nearly full when more cells are filled than rows*columns minus
 			// two rows. For example, with a 10x6 tier, the limit is 60 - 12 = 48.
-			int depth = tiers[i].depth;
+			int depth = tiers[i].fusionSize;
 			var counts = new boolean[depth];
 			
-			for (int j = 0; j < game.effects.menuButtons.length; j++) {
-				if (game.effects.menuButtons[j].selected) {
+			for (int j = 0; j < game.elementBar.elementButtons.length; j++) {
+				if (game.elementBar.elementButtons[j].collected) {
 					continue;
 				}
 				
 				// Calculate base value for this element
-				int baseValue = game.spawnValue(i, GameScene2.elementIds[j]);
+				int baseValue = game.spawnValue(i, GameScene.elementIds[j]);
 				Arrays.fill(counts, false);
 				
 				int count = 0;
@@ -197,7 +197,7 @@ final public class Playfield extends Group {
 				for (int k = 0; k < 60; k++) {
 					// counts marks which offsets from the element's spawn base are present. An
 					// element still missing an offset gets that value.
-					if (cells[k].currentState == GameScene2.elementIds[j]) {
+					if (cells[k].kind == GameScene.elementIds[j]) {
 						int diff = cells[k].value - baseValue;
 						if (diff >= 0 && !counts[diff]) {
 							count++;
@@ -206,8 +206,8 @@ final public class Playfield extends Group {
 					}
 				}
 				
-				if (count < GameRoot.Holder.instance.progress.slots[i].depth) {
-					color = GameScene2.elementIds[j];
+				if (count < GameRoot.Holder.instance.levelTable.levels[i].fusionSize) {
+					color = GameScene.elementIds[j];
 					
 					// Find which value is missing
 					for (int k = 0; k < depth; k++) {
@@ -226,7 +226,7 @@ final public class Playfield extends Group {
 					
 					// Don't spawn a pair currently on the cursor
 					for (int k = 0; k < 2; k++) {
-						if (slot != -1 && color == cursor[k].currentState && slot == cursor[k].value) {
+						if (slot != -1 && color == cursor[k].kind && slot == cursor[k].value) {
 							slot = -1;
 							break;
 						}
@@ -250,17 +250,17 @@ final public class Playfield extends Group {
 			// 5. For example, with all three unlocks (750), type 1 has 300/750 = 40%.
 			int maxRand = 500;
 			
-			var val = GameRoot.Holder.instance.progress.indexByName.get("first_flower".toLowerCase());
+			var val = GameRoot.Holder.instance.levelTable.levelByName.get("first_flower".toLowerCase());
 			if (i >= val) {
 				maxRand += 50;
 			}
 			
-			val = GameRoot.Holder.instance.progress.indexByName.get("fire_start".toLowerCase());
+			val = GameRoot.Holder.instance.levelTable.levelByName.get("fire_start".toLowerCase());
 			if (i >= val) {
 				maxRand += 100;
 			}
 			
-			val = GameRoot.Holder.instance.progress.indexByName.get("earth_start".toLowerCase());
+			val = GameRoot.Holder.instance.levelTable.levelByName.get("earth_start".toLowerCase());
 			if (i >= val) {
 				maxRand += 100;
 			}
@@ -282,7 +282,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Number of values available for this type
-		int piece = Math.min(GameRoot.Holder.instance.progress.slots[i].depth, GameRoot.Holder.instance.progress.slots[i].getIndex(color));
+		int piece = Math.min(GameRoot.Holder.instance.levelTable.levels[i].fusionSize, GameRoot.Holder.instance.levelTable.levels[i].animalCount(color));
 		
 		// Calculate spawn value
 		if (slot == -1) {
@@ -292,7 +292,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Avoid respawning the previous value if possible
-		if (color == boxedType && GameRoot.Holder.instance.progress.slots[i].getIndex(color) > 1) {
+		if (color == boxedType && GameRoot.Holder.instance.levelTable.levels[i].animalCount(color) > 1) {
 			// This redraws until the value differs from the previous pair. It applies only when
 			// the type matches and getIndex reports more than one value.
 			while (slot == boxedValue) {
@@ -307,11 +307,11 @@ final public class Playfield extends Group {
 				int num = game.spawnValue(i, 1);
 				slot = r.nextInt(piece) + num;
 				tutorialColor = 1;
-			} else if (!game.effects.menuButtons[1].selected) {
+			} else if (!game.elementBar.elementButtons[1].collected) {
 				int num = game.spawnValue(i, 2);
 				slot = r.nextInt(piece) + num;
 				tutorialColor = 2;
-			} else if (!game.effects.menuButtons[2].selected) {
+			} else if (!game.elementBar.elementButtons[2].collected) {
 				int num = game.spawnValue(i, 3);
 				slot = r.nextInt(piece) + num;
 			} else {
@@ -322,7 +322,7 @@ final public class Playfield extends Group {
 		}
 		
 		// First flower of its level
-		if (i == GameRoot.Holder.instance.progress.indexByName.get("first_flower".toLowerCase()).intValue() && !game.tutorial.shownSteps.get("first_flower")) {
+		if (i == GameRoot.Holder.instance.levelTable.levelByName.get("first_flower".toLowerCase()).intValue() && !game.tutorial.shownSteps.get("first_flower")) {
 			// On the first-flower level, until its tutorial flag is set, the result type is 10
 			// whatever was chosen above.
 			int num = game.spawnValue(i, 10);
@@ -339,7 +339,7 @@ final public class Playfield extends Group {
 		var series = new int[2][2];
 		
 		// Generate two new candidates
-		if (hints[0].rotation == -1) {
+		if (hints[0].value == -1) {
 			series[0] = chooseSpawn(-1, -1);
 			// The second pick passes the first pair so both candidates avoid repeating it.
 			series[1] = chooseSpawn(series[0][0], series[0][1]);
@@ -347,7 +347,7 @@ final public class Playfield extends Group {
 		
 		// Assign to hint slots (lower type ID goes to slot 0)
 		for (int i = 0; i < 2; i++) {
-			if (hints[i].rotation == -1) {
+			if (hints[i].value == -1) {
 				var idx = i;
 				
 				// The candidate with the lower type id always goes to slot 0.
@@ -356,19 +356,19 @@ final public class Playfield extends Group {
 				}
 				
 				hints[i].kind = series[idx][0];
-				hints[i].rotation = series[idx][1];
+				hints[i].value = series[idx][1];
 			}
 			
 			// Copy hint to cursor if cursor is empty
 			if (cursor[i].value == -1) {
-				cursor[i].currentState = hints[i].kind;
-				cursor[i].value = hints[i].rotation;
-				hints[i].rotation = -1;
+				cursor[i].kind = hints[i].kind;
+				cursor[i].value = hints[i].value;
+				hints[i].value = -1;
 			}
 		}
 		
 		// Recursively fill missing hints
-		if (hints[0].rotation == -1) {
+		if (hints[0].value == -1) {
 			// After the hints move into the cursor, hint 0 is empty, so one more call refills both
 			// hints. The cursor is now full, so the recursion stops there.
 			chooseNewPieces();
@@ -379,13 +379,13 @@ final public class Playfield extends Group {
 	
 	/** Apply gravity: drop floating pieces down, then continue with the gates and merge check. */
 	public void dropPieces() {
-		game.touchHandler.moveCount = 0;
+		game.controller.moveCount = 0;
 		float maxDropTime = 0.0F;
 		
 		// Animate pieces falling down
 		for (int col = 6; col < cells.length; col++) {
 			// Skip empty cells and gates
-			if (cells[col].currentState == 0 || cells[col].currentState == 30) {
+			if (cells[col].kind == 0 || cells[col].kind == 30) {
 				continue;
 			}
 			
@@ -394,7 +394,7 @@ final public class Playfield extends Group {
 			var dropRow = -1;       // Where to drop
 			
 			// Find lowest empty cell below
-			for (int checkCol = col - 6; checkCol >= 0 && cells[checkCol].currentState <= 0; checkCol -= 6) {
+			for (int checkCol = col - 6; checkCol >= 0 && cells[checkCol].kind <= 0; checkCol -= 6) {
 				// States of 0 or below count as empty. The search walks down one row (6 indices)
 				// at a time and stops at the first occupied cell.
 				dropRow = checkCol;
@@ -402,18 +402,18 @@ final public class Playfield extends Group {
 			
 			// If found empty space below, animate drop
 			if (dropRow != -1) {
-				GameBoardController t = game.touchHandler;
+				GameBoardController t = game.controller;
 				// The fall time is 0.2 s spread over the tier's rows, per row fallen, plus 0.05 s.
 				// For example, with 10 rows and a 3-row fall, the time is 0.02 * 3 + 0.05 = 0.11
 				// s.
-				float baseDropTime = 0.2F / GameRoot.Holder.instance.progress.slots[t.owner.level].rows;
+				float baseDropTime = 0.2F / GameRoot.Holder.instance.levelTable.levels[t.owner.level].rows;
 				var tiles = t.tiles;
-				float animTime = baseDropTime * (tiles[col].touchArea.y - tiles[dropRow].touchArea.y) + 0.05F;
+				float animTime = baseDropTime * (tiles[col].gridPos.y - tiles[dropRow].gridPos.y) + 0.05F;
 				
 				// Move piece down
 				tiles[dropRow].h0(tiles[col].position.x, tiles[col].position.y);
 				tiles[dropRow].value = tiles[col].value;
-				tiles[dropRow].currentState = tiles[col].currentState;
+				tiles[dropRow].kind = tiles[col].kind;
 				tiles[dropRow].advance();
 				tiles[dropRow].applyAlpha(1.0F);
 				tiles[dropRow].i0(0.0F);
@@ -423,7 +423,7 @@ final public class Playfield extends Group {
 				tiles[col].advance();
 				
 				// Animate fall
-				tiles[dropRow].I(Actions.parallel(Actions.moveTo(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.delay(animTime / 1.5F, Actions.run(new ScoreTick(t)))));
+				tiles[dropRow].I(Actions.parallel(Actions.moveTo(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.delay(animTime / 1.5F, Actions.run(new FallSoundTask(t)))));
 				
 				// Track longest animation
 				if (animTime > maxDropTime) {
@@ -438,39 +438,39 @@ final public class Playfield extends Group {
 			public void run() {
 				// This runs 0.01 s after the longest fall, so the gate and merge checks see the
 				// final positions.
-				GameScene2 scene = game;
+				GameScene scene = game;
 				var gateChanged = false;
 				
 				// Level won - advance level
 				if (scene.state == 4) {
 					scene.inputActive = false;
-					DialogBox h = (DialogBox) ((GameRoot) scene.game5).dialog;
+					DialogBox h = (DialogBox) ((GameRoot) scene.app).dialog;
 					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
-					scene.hud.refresh();
+					scene.elementPanels.refresh();
 					
-					scene.stage.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new TriggerRunnable(scene))));
+					scene.stage.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new NextLevelStartTask(scene))));
 					return;
 				}
 				
 				// Count down the first gate
-				if (!idle) {
+				if (!gateCounted) {
 					// At most one gate counts down per settled turn, and only after a turn that
 					// ended without a fusion.
-					idle = true;
+					gateCounted = true;
 					
 					for (int j = 0; j < 60; j++) {
-						if (cells[j].currentState == 30) {
+						if (cells[j].kind == 30) {
 							var c = cells[j];
 							
-							if (c.currentState == 30) {
+							if (c.kind == 30) {
 								// A gate whose count passes 4 is removed with a flip animation.
 								// Below that, only its display advances.
 								if (++c.value > 4) {
 									c.reset();
 									c.shadowSprite.I(Actions.sequence(Actions.color(SvgColors.red, 0.3F), Actions.fadeOut(0.3F)));
-									c.I(Actions.sequence(Actions.rotateBy(180.0F, 0.3F, Interpolation.pow2In), Actions.run(new ResetTouchFlagTask(c)), Actions.parallel(Actions.fadeIn(0.3F), Actions.rotateBy(90.0F, 0.3F, Interpolation.pow2Out), Actions.scaleTo(0.0F, 0.0F, 0.3F)), Actions.run(new ResetBoardTask(c))));
+									c.I(Actions.sequence(Actions.rotateBy(180.0F, 0.3F, Interpolation.pow2In), Actions.run(new HideCellPictureTask(c)), Actions.parallel(Actions.fadeIn(0.3F), Actions.rotateBy(90.0F, 0.3F, Interpolation.pow2Out), Actions.scaleTo(0.0F, 0.0F, 0.3F)), Actions.run(new GateRemovedTask(c))));
 								} else {
-									c.advance2(0.6F, false);
+									c.flip(0.6F, false);
 								}
 								
 								// When the gate's value reads -1 after the update, pieces may now
@@ -514,19 +514,19 @@ final public class Playfield extends Group {
 		// new group.
 		Arrays.fill(visited, false);
 		
-		for (int type : GameScene2.elementIds) {
-			if ((type != 4 || allowFlower4) && (type != 10 || allowFlower10) && (type != 5 || allowFlower5) && (type != 20 || allowFlower20)) {
-				int depth = GameRoot.Holder.instance.progress.slots[game.level].depth;
+		for (int type : GameScene.elementIds) {
+			if ((type != 4 || allowFire) && (type != 10 || allowFlower) && (type != 5 || allowEarth) && (type != 20 || allowElement)) {
+				int depth = GameRoot.Holder.instance.levelTable.levels[game.level].fusionSize;
 				
 				for (int i = 0; i < cells.length; i++) {
-					if (cells[i].currentState != type || visited[i]) {
+					if (cells[i].kind != type || visited[i]) {
 						continue;
 					}
 					
 					Arrays.fill(marked, false);
 					// A connected group smaller than the tier's depth cannot fuse. For example,
 					// with depth 4, a group of three cells is skipped.
-					if (floodFill(type, cells[i].touchArea.x, cells[i].touchArea.y) < depth) {
+					if (floodFill(type, cells[i].gridPos.x, cells[i].gridPos.y) < depth) {
 						continue;
 					}
 					
@@ -541,7 +541,7 @@ final public class Playfield extends Group {
 					int shapeSet = depth - 3;
 					// The shape tables are indexed by depth - 3, so depth 3 uses set 0 and depth 5
 					// uses set 2.
-					int shapeCount = GameRoot.Holder.instance.progress.intGridsA[shapeSet].length;
+					int shapeCount = GameRoot.Holder.instance.levelTable.shapeMasks[shapeSet].length;
 					boolean shapeFound = false;
 					
 					// This tries every cell of the group as the anchor for every shape. The first
@@ -553,7 +553,7 @@ final public class Playfield extends Group {
 						}
 						
 						for (int s = 0; s < shapeCount; s++) {
-							int[][][] shapes = GameRoot.Holder.instance.progress.intGridsB;
+							int[][][] shapes = GameRoot.Holder.instance.levelTable.shapeBounds;
 							int offsetX = shapes[shapeSet][s][0];
 							int width = shapes[shapeSet][s][1];
 							int height = shapes[shapeSet][s][2];
@@ -564,7 +564,7 @@ final public class Playfield extends Group {
 							shape:
 							for (int row = 0; row < height; row++) {
 								for (int col = 0; col < width; col++) {
-									if (GameRoot.Holder.instance.progress.intGridsA[shapeSet][s][row * width + col] == 0) {
+									if (GameRoot.Holder.instance.levelTable.shapeMasks[shapeSet][s][row * width + col] == 0) {
 										continue;
 									}
 									
@@ -572,8 +572,8 @@ final public class Playfield extends Group {
 									// shifts the pattern left. For example, with an anchor at
 									// (2,1), offsetX 1 and height 2, pattern cell (row 0, col 0)
 									// maps to board (1,2).
-									int x = cells[start].touchArea.x - offsetX + col;
-									int y = cells[start].touchArea.y + height - 1 - row;
+									int x = cells[start].gridPos.x - offsetX + col;
+									int y = cells[start].gridPos.y + height - 1 - row;
 									// A shape that reaches past the 6x10 board or outside the
 									// group is rejected at its first such cell.
 									if (x < 0 || y < 0 || x >= 6 || y >= 10) {
@@ -620,66 +620,66 @@ final public class Playfield extends Group {
 		
 		// Game over when a piece sits in the top row
 		for (int i = 0; i < 6; i++) {
-			var tiers = GameRoot.Holder.instance.progress.slots;
-			GameScene2 scene = game;
+			var tiers = GameRoot.Holder.instance.levelTable.levels;
+			GameScene scene = game;
 			// Any piece in the row at index rows of the current tier ends the game. This is
 			// checked only after no fusion was found.
-			if (cells[tiers[scene.level].rows * 6 + i].currentState != 0) {
+			if (cells[tiers[scene.level].rows * 6 + i].kind != 0) {
 				scene.state = 2;
-				((GameSave) GameRoot.Holder.instance.save).playfieldName = "";
+				((GameSave) GameRoot.Holder.instance.save).savedBoard = "";
 				GameScreen.updateColor(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
-				scene.header.I(Actions.fadeOut(2.0F));
-				scene.effects.I(Actions.fadeOut(2.0F));
+				scene.particles.I(Actions.fadeOut(2.0F));
+				scene.elementBar.I(Actions.fadeOut(2.0F));
 				scene.menuButton.v = false;
 				// The controls are released: no more moves
 				scene.inputActive = false;
 				scene.background.I(Actions.color(new Color(0.3F, 0.3F, 0.3F, 1.0F), 1.0F));
 				
-				GameBoardController t = scene.touchHandler;
+				GameBoardController t = scene.controller;
 				for (int j = 0; j < 60; j++) {
-					if (t.tiles[j].currentState != 0) {
+					if (t.tiles[j].kind != 0) {
 						t.tiles[j].shadowSprite.I(Actions.fadeOut(1.0F));
 						t.tiles[j].mainSprite.I(Actions.color(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
 					}
 				}
 				
-				var buttons = scene.effects.menuButtons;
+				var buttons = scene.elementBar.elementButtons;
 				for (int j = 0; j < buttons.length; j++) {
-					buttons[j].body.I(Actions.sequence(Actions.fadeOut(0.5F), Actions.removeActor()));
+					buttons[j].button.I(Actions.sequence(Actions.fadeOut(0.5F), Actions.removeActor()));
 				}
 				
-				scene.hud.refresh();
+				scene.elementPanels.refresh();
 				if (GamePrefs.effectVolume > 0.0F) {
-					MusicPlayer player = (SoundManager) scene.game5.audio;
+					MusicPlayer player = (SoundManager) scene.app.audio;
 					player.playSound(SoundManager.SoundEffect.gameover.id, 0.4F, 0.7F);
 				}
 				
-				scene.stage.r.I(Actions.sequence(Actions.delay(3.0F), Actions.run(new SceneRefresher(scene))));
+				scene.stage.r.I(Actions.sequence(Actions.delay(3.0F), Actions.run(new GameOverExitTask(scene))));
 				return;
 			}
 		}
 		
 		// Clearing idle lets the next drop pass count down a gate once for this turn.
-		idle = false;
-		GameScene2 scene = game;
+		gateCounted = false;
+		GameScene scene = game;
 		if (scene.state == 3) {
 			scene.finishLevel();
 		} else if (scene.barRefreshPending) {
 			scene.barRefreshPending = false;
-			var bar = scene.effects;
-			bar.visibleCount = GameRoot.Holder.instance.progress.slots[scene.level].elementCount;
+			var bar = scene.elementBar;
+			bar.visibleCount = GameRoot.Holder.instance.levelTable.levels[scene.level].elementCount;
 			bar.refresh(true);
 		} else {
 			// A cursor value of -1 means the pieces were committed, so new ones are drawn from the
 			// hints.
 			if (cursor[0].value == -1) {
 				chooseNewPieces();
-				game.touchHandler.showCursor();
+				game.controller.showCursor();
 			} else if (cursor[0].G.a == 0.0F) {
-				scene.touchHandler.showCursor();
+				scene.controller.showCursor();
 			}
 			game.updateHints();
-			game.delayThen(0.1F);
+			game.showNextTutorialAfter(0.1F);
 		}
 	}
 	
@@ -705,10 +705,10 @@ final public class Playfield extends Group {
 		// Copy cursor to board
 		for (int i = 0; i < 2; i++) {
 			// Calculate position in board array
-			int cellIndex = cursor[i].touchArea.y * 6 + cursor[i].touchArea.x;
+			int cellIndex = cursor[i].gridPos.y * 6 + cursor[i].gridPos.x;
 			
 			// Copy state and value
-			cells[cellIndex].currentState = cursor[i].currentState;
+			cells[cellIndex].kind = cursor[i].kind;
 			cells[cellIndex].value = cursor[i].value;
 			cells[cellIndex].advance();
 			cells[cellIndex].applyAlpha(1.0F);
@@ -740,10 +740,10 @@ final public class Playfield extends Group {
 		game.inputActive = false;
 		
 		// Find left-most cursor piece
-		var idx = cursor[0].touchArea.x > cursor[1].touchArea.x ? 1 : 0;
+		var idx = cursor[0].gridPos.x > cursor[1].gridPos.x ? 1 : 0;
 		// For a left move the left-most piece is tested. For a right move the right-most piece is
 		// tested.
-		float newX = cursor[idx].touchArea.x + delta;
+		float newX = cursor[idx].gridPos.x + delta;
 		
 		if (delta < 0) {
 			if (newX < 0) {
@@ -756,7 +756,7 @@ final public class Playfield extends Group {
 			
 			// The right-most piece may step right only from column 4 or less and from at most
 			// columns - 2. For example, with 6 columns, a piece at column 5 cannot move.
-			if (cursor[idx].touchArea.x > 4 || cursor[idx].touchArea.x > GameRoot.Holder.instance.progress.slots[game.level].columns - 2) {
+			if (cursor[idx].gridPos.x > 4 || cursor[idx].gridPos.x > GameRoot.Holder.instance.levelTable.levels[game.level].columns - 2) {
 				game.pulseBorder();
 				game.showNextTutorial();
 				return;
@@ -765,19 +765,19 @@ final public class Playfield extends Group {
 		
 		if (delta != 0) {
 			for (int i = 0; i < 2; i++) {
-				cursor[i].touchArea.x += delta;
+				cursor[i].gridPos.x += delta;
 				var target = cursor[i].position;
 				// The x comes from the cell in row 0 of the column, and the y from the cell in
 				// column 0 of the row.
-				float x = cells[cursor[i].touchArea.x].position.x;
-				float y = cells[cursor[i].touchArea.y * 6].position.y;
+				float x = cells[cursor[i].gridPos.x].position.x;
+				float y = cells[cursor[i].gridPos.y * 6].position.y;
 				
 				target.x = x;
 				target.y = y;
 			}
 			
-			game.touchHandler.animateSelectedTiles();
-			game.delayThen(0.15F);
+			game.controller.animateSelectedTiles();
+			game.showNextTutorialAfter(0.15F);
 		}
 	}
 	
@@ -798,48 +798,48 @@ final public class Playfield extends Group {
 		game.inputActive = false;
 		
 		// Rotate based on current orientation
-		if (cursor[0].touchArea.x < cursor[1].touchArea.x) {
+		if (cursor[0].gridPos.x < cursor[1].gridPos.x) {
 			// Horizontal with piece 0 on the left: piece 0 rises and piece 1 moves under it. Four
 			// rotations return to the start.
-			cursor[0].touchArea.y++;
-			cursor[1].touchArea.x--;
-		} else if (cursor[0].touchArea.x > cursor[1].touchArea.x) {
-			cursor[1].touchArea.y++;
-			cursor[0].touchArea.x--;
-		} else if (cursor[0].touchArea.y < cursor[1].touchArea.y) {
+			cursor[0].gridPos.y++;
+			cursor[1].gridPos.x--;
+		} else if (cursor[0].gridPos.x > cursor[1].gridPos.x) {
+			cursor[1].gridPos.y++;
+			cursor[0].gridPos.x--;
+		} else if (cursor[0].gridPos.y < cursor[1].gridPos.y) {
 			// Vertical: keep the piece inside the right edge
-			if (cursor[0].touchArea.x < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
+			if (cursor[0].gridPos.x < GameRoot.Holder.instance.levelTable.levels[game.level].columns - 1) {
 				// Vertical with piece 0 below: piece 1 swings down to the right. On the last
 				// column, piece 0 shifts left instead, so the pair stays on the board.
-				cursor[1].touchArea.x++;
+				cursor[1].gridPos.x++;
 			} else {
-				cursor[0].touchArea.x--;
+				cursor[0].gridPos.x--;
 			}
-			cursor[1].touchArea.y--;
-		} else if (cursor[0].touchArea.y > cursor[1].touchArea.y) {
-			if (cursor[0].touchArea.x < GameRoot.Holder.instance.progress.slots[game.level].columns - 1) {
+			cursor[1].gridPos.y--;
+		} else if (cursor[0].gridPos.y > cursor[1].gridPos.y) {
+			if (cursor[0].gridPos.x < GameRoot.Holder.instance.levelTable.levels[game.level].columns - 1) {
 				// Vertical with piece 0 above: piece 0 drops beside piece 1 on the right, or piece
 				// 1 shifts left at the edge.
-				cursor[0].touchArea.y--;
-				cursor[0].touchArea.x++;
+				cursor[0].gridPos.y--;
+				cursor[0].gridPos.x++;
 			} else {
-				cursor[0].touchArea.y--;
-				cursor[1].touchArea.x--;
+				cursor[0].gridPos.y--;
+				cursor[1].gridPos.x--;
 			}
 		}
 		
 		// Update render positions
 		for (int i = 0; i < 2; i++) {
 			var target = cursor[i].position;
-			float x = cells[cursor[i].touchArea.x].position.x;
-			float y = cells[cursor[i].touchArea.y * 6].position.y;
+			float x = cells[cursor[i].gridPos.x].position.x;
+			float y = cells[cursor[i].gridPos.y * 6].position.y;
 			
 			target.x = x;
 			target.y = y;
 		}
 		
-		game.touchHandler.animateSelectedTiles();
-		game.delayThen(0.15F);
+		game.controller.animateSelectedTiles();
+		game.showNextTutorialAfter(0.15F);
 	}
 	
 	// ======================== VISUAL FEEDBACK ========================
@@ -853,7 +853,7 @@ final public class Playfield extends Group {
 			game.showNextTutorial();
 		}
 		
-		GameBoardController t = game.touchHandler;
+		GameBoardController t = game.controller;
 		var m = marked;
 		((SoundManager) GameRoot.Holder.instance.audio).playFusion(0.6F, 1.9F);
 		t.fusionMode = true;
@@ -863,7 +863,7 @@ final public class Playfield extends Group {
 			t.tiles[i].animating = false;
 			
 			if (!m[i]) {
-				if (t.tiles[i].currentState != 0) {
+				if (t.tiles[i].kind != 0) {
 					// Occupied cells outside the fusion fade to 35% alpha over 0.4 s.
 					t.tiles[i].fadeTo(0.35F, 0.4F, 0.0F);
 				}
@@ -874,7 +874,7 @@ final public class Playfield extends Group {
 			
 			// The start delay grows by 0.1 s per column and row, giving a diagonal wave. For
 			// example, cell (2,3) starts at 0.5 s.
-			t.tiles[i].I(Actions.delay(t.tiles[i].touchArea.x * 0.1F + t.tiles[i].touchArea.y * 0.1F, Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.scaleTo(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
+			t.tiles[i].I(Actions.delay(t.tiles[i].gridPos.x * 0.1F + t.tiles[i].gridPos.y * 0.1F, Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.scaleTo(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
 		}
 	}
 	
@@ -883,7 +883,7 @@ final public class Playfield extends Group {
 		// Out-of-range coordinates return 0, so neighbours at the border add nothing.
 		if (x >= 0 && y >= 0 && x < 6 && y < 10) {
 			int index = y * 6 + x;
-			if (cells[index].currentState == type && !marked[index]) {
+			if (cells[index].kind == type && !marked[index]) {
 				// Marking before recursing stops the fill from revisiting a cell. The recursion
 				// depth is bounded by the 60 cells.
 				marked[index] = true;
@@ -903,11 +903,11 @@ final public class Playfield extends Group {
 		for (int i = 0; i < 60; i++) {
 			cells[i].animating = false;
 			
-			if (cells[i].currentState != 0) {
+			if (cells[i].kind != 0) {
 				cells[i].animating = b;
 				
 				// Types 20 and 32 stay animated when highlighting is turned off
-				if (!b && (cells[i].currentState == 20 || cells[i].currentState == 32)) {
+				if (!b && (cells[i].kind == 20 || cells[i].kind == 32)) {
 					cells[i].animating = true;
 				}
 			}
@@ -925,7 +925,7 @@ final public class Playfield extends Group {
 		
 		// Board state
 		for (int j = 0; j < board.length; j++) {
-			key.append(board[j].currentState);
+			key.append(board[j].kind);
 			key.append(":");
 			key.append(board[j].value);
 			key.append("#");
@@ -933,7 +933,7 @@ final public class Playfield extends Group {
 		
 		// Cursor state
 		for (int j = 0; j < 2; j++) {
-			key.append(cursor[j].currentState);
+			key.append(cursor[j].kind);
 			key.append(":");
 			key.append(cursor[j].value);
 			key.append("#");
@@ -943,7 +943,7 @@ final public class Playfield extends Group {
 		for (int j = 0; j < 2; j++) {
 			key.append(hints[j].kind);
 			key.append(":");
-			key.append(hints[j].rotation);
+			key.append(hints[j].value);
 			key.append("#");
 		}
 		
@@ -956,11 +956,11 @@ final public class Playfield extends Group {
 		/**
 		 * rotation holds the hint's value, and -1 marks an empty slot.
 		 */
-		public int rotation;
+		public int value;
 		
 		public Candidate() {
 			this.kind = 0;
-			this.rotation = -1;
+			this.value = -1;
 		}
 	}
 
@@ -1015,19 +1015,19 @@ final public class Playfield extends Group {
 	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
 	public void burst(com.badlogic.gdx.math.Vector2 point) {
 		localToStageCoordinates(point);
-		game.header.touchSprite.h0(point.x, point.y);
-		game.header.touchSprite.play();
+		game.particles.touchSprite.h0(point.x, point.y);
+		game.particles.touchSprite.play();
 	}
 	
-	public void N0() {
+	public void settleNow() {
 		dropPieces();
 	}
 	
-	public void P0() {
+	public void recheckMerges() {
 		checkMerges();
 	}
 	
-	public void W0(boolean b) {
+	public void highlightCells(boolean b) {
 		setHighlight(b);
 	}
 }

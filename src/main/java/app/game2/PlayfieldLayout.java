@@ -9,8 +9,8 @@ import com.badlogic.gdx.Gdx;
 import ui.LayoutSetup;
 
 public class PlayfieldLayout extends LayoutSetup {
-	public static float layoutScale = 0.0F;
-	public Vector2 center;
+	public static float cellSize = 0.0F;
+	public Vector2 menuButtonPos;
 
 	 public void layout() {
 	   // The defaults are set first so that only case 1 changes the margin.
@@ -33,9 +33,9 @@ public class PlayfieldLayout extends LayoutSetup {
 	   GameCore.bannerBounds.set((float)GameCore.insetLeft, (float)GameCore.insetBottom, GameCore.safeWidth, ((GameController) Gdx.app.getApplicationListener()).getCore().getStage(GameCore.safeWidth));
 	   // The two half widths add up to the full screen width, so x is screenWidth minus baseWidth
 	   // minus half a margin.
-	   this.center = new Vector2(GameCore.screenWidth / 2.0F + GameCore.screenWidth / 2.0F - UiFactory.baseWidth - GameCore.margin / 2.0F, GameCore.screenHeight - UiFactory.baseWidth - (float)GameCore.insetTop);
+	   this.menuButtonPos = new Vector2(GameCore.screenWidth / 2.0F + GameCore.screenWidth / 2.0F - UiFactory.baseWidth - GameCore.margin / 2.0F, GameCore.screenHeight - UiFactory.baseWidth - (float)GameCore.insetTop);
 	   // Takes the smaller of a sixth of the width and a tenth of the height left after the
 	   // reserved areas.
-	   layoutScale = (float)Math.min(GameCore.screenWidth / 6.0F, (GameCore.screenHeight - GameCore.insetBottom - (float)GameCore.insetTop - (float)GameRoot.SingletonHolder.instance.getReservedHeight() - UiFactory.margin / 1.5F) / 10.0F);
+	   cellSize = (float)Math.min(GameCore.screenWidth / 6.0F, (GameCore.screenHeight - GameCore.insetBottom - (float)GameCore.insetTop - (float)GameRoot.SingletonHolder.instance.getReservedHeight() - UiFactory.margin / 1.5F) / 10.0F);
 	}
 }

@@ -28,7 +28,7 @@ public class PurchaseMenu extends BasePurchaseScene {
         // In this constructor game is the shared core, not the controller.
         final GameRoot game = (GameRoot) services;
 
-        float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
+        float m = GameRoot.Holder.instance.layoutFactory.computeSize(stage, 0.5f);
 
         // The graphics pack goes in first, then one scene per style, then one per background; the
         // list built below follows this map's iteration order.
@@ -68,25 +68,25 @@ public class PurchaseMenu extends BasePurchaseScene {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
             // BACKGROUND0, so each section gets one heading; other entries are added without one.
             if (item.a == Product.ADFREE) {
-                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
+                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
             } else if (item.a == Product.ABO) {
-                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
+                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
 
-                GameRenderer renderer = (GameRenderer) ((GameRoot) game).resources;
+                GameResources renderer = (GameResources) ((GameRoot) game).resources;
                 TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.fontStyle, w,
                         0.9f * renderer.scale, true, 8);
-                abo.setColor(((GameRenderer) ((GameRoot) game).resources).textColor);
+                abo.setColor(((GameResources) ((GameRoot) game).resources).textColor);
                 actors.e(abo);
             } else if (item.a == Product.STYLE0) {
-                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
+                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
             } else if (item.a == Product.BACKGROUND0) {
-                actors.e(((MenuButtons) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
+                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
             }
             Actor act = item.b;
             actors.e(act);
         }
 
-        Actor[] actors2 = ((MenuButtons) ((GameRoot) game).uiFactory).createScrollPane(m, actors);
+        Actor[] actors2 = ((GameUiFactory) ((GameRoot) game).uiFactory).createScrollPane(m, actors);
         ScrollPane scrollPane = (ScrollPane) actors2[0];
         purchaseService = new ui.PurchaseService(scrollPane);
         Group group = (Group) actors2[1];
@@ -94,17 +94,17 @@ public class PurchaseMenu extends BasePurchaseScene {
         stage.r.t0(scrollPane);
         stage.r.t0(group);
 
-        restoreButton = ((MenuButtons) ((GameRoot) game).uiFactory)
+        restoreButton = ((GameUiFactory) ((GameRoot) game).uiFactory)
                 .createButton(game.getLocalizedText("menu_purchase_restore"));
         restoreButton.J(new RestoreTouchListener(this));
 
-        TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).uiFactory).createCancelButton();
+        TouchButton cancelButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createCancelButton();
 
         stage.r.t0(restoreButton);
         stage.r.t0(cancelButton);
         UiFactory.arrangeRow(-1, 0, true, true, restoreButton, cancelButton);
 
-        GameRenderer renderer = (GameRenderer) ((GameRoot) game).resources;
+        GameResources renderer = (GameResources) ((GameRoot) game).resources;
         // The hint fills the gap between the two buttons. Its width is the cancel x minus the
         // restore width minus 1.5 margins, and its height is the restore height minus one margin.
         TextLabel hintLabel =

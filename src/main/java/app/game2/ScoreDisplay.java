@@ -14,15 +14,15 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class ScoreDisplay {
 
-	public final GameScene2 level;
+	public final GameScene scene;
 	public final TextLabel[] popupLabels;
 	public final TextLabel scoreLabel;
-	public final TextLabel rightLabel;
+	public final TextLabel levelLabel;
 	public int score = 0;
 	public int shownScore = 0;
 
-	public ScoreDisplay(GameScene2 level) {
-		this.level = level;
+	public ScoreDisplay(GameScene level) {
+		this.scene = level;
 		float scored = UiFactory.margin/1.6f;
 		float scoreTextMargin = GameCore.margin*5;
 		float times = GameCore.margin;
@@ -31,7 +31,7 @@ public class ScoreDisplay {
 				.viewSize.x
 				-scoreTextMargin
 				-times;
-		Label.LabelStyle font = ((GameRenderer) GameRoot.Holder.instance.resources).font;
+		Label.LabelStyle font = ((GameResources) GameRoot.Holder.instance.resources).font;
 		float fontSize =
 				(GameCore.margin*2.68f)/font.a.o
 				.lineHeight;
@@ -49,10 +49,10 @@ public class ScoreDisplay {
 				-GameCore.insetTop
 				-scoreLabel.height);
 		level.stage.r.t0(scoreLabel);
-		rightLabel = new TextLabel("0", font,
+		levelLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
-		rightLabel.h0(x, scoreLabel.y);
-		level.stage.r.t0(rightLabel);
+		levelLabel.h0(x, scoreLabel.y);
+		level.stage.r.t0(levelLabel);
 	}
 
 	public void addPoints(int tag, int points) {
@@ -72,7 +72,7 @@ public class ScoreDisplay {
 		popupLabels[i].setColor(1, 1, 1, 0);
 		popupLabels[i].v = true;
 		popupLabels[i].q0(Integer.MAX_VALUE);
-		Vector2 placement = level.board.getCellPosition(tag, 0.5f, 0.5f);
+		Vector2 placement = scene.board.getCellPosition(tag, 0.5f, 0.5f);
 		// Centres the popup on the cell, then clamps it to the screen. A cell at x=470 with a
 		// 40-wide label gives 450, clamped to 440.
 		placement.x = placement.x
@@ -121,8 +121,8 @@ public class ScoreDisplay {
 
 	public void hide(float duration) {
 		scoreLabel.I(Actions.fadeOut(duration));
-		rightLabel.I(Actions.fadeOut(duration));
-		level.menuButton.I(Actions.sequence(
+		levelLabel.I(Actions.fadeOut(duration));
+		scene.menuButton.I(Actions.sequence(
 				Actions.fadeOut(duration
 						/2),
 				Actions.removeActor()));

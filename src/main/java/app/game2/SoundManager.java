@@ -55,12 +55,12 @@ public class SoundManager extends MusicPlayer {
 		for (IntMap.Entry<String> entry : soundNames) {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.effectVolume > 0) {
-				((GameRenderer)((GameRoot) game).resources)
+				((GameResources)((GameRoot) game).resources)
 						.loadAssetOfType(soundPaths.i(entry.value), Sound.class);
 			}
 		}
 		if (updateVolume) {
-			((GameRenderer)((GameRoot) game).resources).assets.c();
+			((GameResources)((GameRoot) game).resources).assets.c();
 			applyVolume();
 		}
 	}
@@ -244,7 +244,7 @@ public class SoundManager extends MusicPlayer {
 		releaseOtherTracks(track);
 		if (track > 0) {
 			loadTrack(track);
-			((GameRenderer) ((GameRoot) game).resources).assets.c();
+			((GameResources) ((GameRoot) game).resources).assets.c();
 			fetchTrack(track);
 			playCurrentTrack();
 		}

@@ -35,11 +35,11 @@ public class StyleMenu extends StyledScene {
 		// In this constructor game is the shared core, not the controller.
 		final GameRoot game = (GameRoot) services;
 
-		float m = GameRoot.Holder.instance.tileFactory.computeSize(stage, 0.5f);
+		float m = GameRoot.Holder.instance.layoutFactory.computeSize(stage, 0.5f);
 
 		// Captions are joined with "#" in the same order as ItemTypes.newFlags(), so toggle i stores
 		// entry i of that array.
-		Group head = ((MenuButtons) ((GameRoot) game).uiFactory).createToggleGroup(game.getLocalizedText("element_mark_headline"),
+		Group head = ((GameUiFactory) ((GameRoot) game).uiFactory).createToggleGroup(game.getLocalizedText("element_mark_headline"),
 				game.getLocalizedText("element_mark_none") + "#" + game.getLocalizedText("element_mark_bow") + "#"
 						+ game.getLocalizedText("element_mark_shield") + "#"
 						+ game.getLocalizedText("element_mark_jewel"),
@@ -61,13 +61,13 @@ public class StyleMenu extends StyledScene {
 					@Override
 					public void touchUp(InputEvent event, float x, float y, int pointer, int b) {
 						if (scrollPane.isPanning()) return;
-						GameSave.elementMarker = ItemTypes.newFlags()[index2];
+						GameSave.elementMarker = ElementMarks.allMarks()[index2];
 					}});
 		}
 
 		// The toggle for the saved mark is preselected. Its index comes from the enum position of
 		// the mark's type, so the caption order has to match that enum.
-		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ItemTypes.fromName(ItemTypes.nameOf(GameSave.elementMarker))));
+		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ElementMarks.fromName(ElementMarks.nameOf(GameSave.elementMarker))));
 		button.markChecked(true);
 
 		entries.e(head);
@@ -78,7 +78,7 @@ public class StyleMenu extends StyledScene {
 		itemsByProduct = new ObjectMap<>(backgrounds + styles, 0.8f);
 
 		if (backgrounds > 0) {
-			TextLabel background = ((MenuButtons) ((GameRoot) game).uiFactory)
+			TextLabel background = ((GameUiFactory) ((GameRoot) game).uiFactory)
 					.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true);
 			entries.e(background);
 		}
@@ -99,8 +99,8 @@ public class StyleMenu extends StyledScene {
 					imageSize = 1.25f * size;
 
 			final boolean available = game.purchaseManager.isOwned(product) || game.purchaseManager.hasFullAccess();
-			Actor label = ((MenuButtons) ((GameRoot) game).uiFactory).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
-			TouchButton rowButton = ((MenuButtons) ((GameRoot) game).uiFactory).createSmallButton(
+			Actor label = ((GameUiFactory) ((GameRoot) game).uiFactory).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
+			TouchButton rowButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createSmallButton(
 					game.getLocalizedText(available ? "styles-activate" : "styles-buy"), size, new Callable<Boolean>() {
 						@Override
 						public Boolean call() {
@@ -124,12 +124,12 @@ public class StyleMenu extends StyledScene {
 			rowButton.h0(B - imageSize, row.height - rowButton.height);
 			row.t0(rowButton);
 			row.t0(label);
-			row.t0(((MenuButtons) ((GameRoot) game).uiFactory).createSeparator());
+			row.t0(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
 			itemsByProduct.o(product, row);
 			entries.e(row);
 		}
 
-		TextLabel graphicsHeadline = ((MenuButtons) ((GameRoot) game).uiFactory)
+		TextLabel graphicsHeadline = ((GameUiFactory) ((GameRoot) game).uiFactory)
 				.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true);
 		entries.e(graphicsHeadline);
 
@@ -147,7 +147,7 @@ public class StyleMenu extends StyledScene {
 			// The label width leaves room for the button column (imageSize) plus 2.5 half-margins.
 			float labelWidth = width - 2.5f * h - imageSize;
 			boolean available = game.purchaseManager.isOwned(style) || game.purchaseManager.hasFullAccess();
-			Actor label = ((MenuButtons) ((GameRoot) game).uiFactory).createLabel(name, labelWidth, 0.9f, true, false);
+			Actor label = ((GameUiFactory) ((GameRoot) game).uiFactory).createLabel(name, labelWidth, 0.9f, true, false);
 
 			float previewSize = 0.85f * size;
 			Group preview = new Group();
@@ -161,9 +161,9 @@ public class StyleMenu extends StyledScene {
 			float offset = 0.95f * previewSize;
 			int x = 0;
 			for (int j = 1; j <= 3; j++) {
-				String folder = GameScene2.elementNames.get(j);
+				String folder = GameScene.elementNames.get(j);
 				for (int k = 1; k <= 2; k++) {
-					Image image = new Image(((GameRenderer) ((GameRoot) game).resources)
+					Image image = new Image(((GameResources) ((GameRoot) game).resources)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
 					image.K = Scaling.fill;
 					image.I = true;
@@ -179,11 +179,11 @@ public class StyleMenu extends StyledScene {
 			// An owned style, or any style with full access, gets an activate button. Otherwise
 			// the button is a buy button that runs PurchaseTask.
 			if (available) {
-				styleButton = ((MenuButtons) ((GameRoot) game).uiFactory).createSmallButton(
+				styleButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createSmallButton(
 						game.getLocalizedText("styles-activate"), size, null);
 				styleButton.action = new StyleActivateCall(this, styleButton, i);
 			} else {
-				styleButton = ((MenuButtons) ((GameRoot) game).uiFactory).createSmallButton(
+				styleButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createSmallButton(
 						game.getLocalizedText("styles-buy"), size, new PurchaseTask(this, i));
 			}
 
@@ -202,7 +202,7 @@ public class StyleMenu extends StyledScene {
 			actorGroup.t0(styleButton);
 			actorGroup.t0(preview);
 			actorGroup.t0(label);
-			actorGroup.t0(((MenuButtons) ((GameRoot) game).uiFactory).createSeparator());
+			actorGroup.t0(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
 			rows.o(product, actorGroup);
 
 			this.entries.e(itemsByProduct.i(product));
@@ -217,22 +217,22 @@ public class StyleMenu extends StyledScene {
 		// The separator of the last style row is hidden so the list does not end in a line.
 		subGroup.C0("SEPERATOR").v = false;
 
-		Actor[] actors = ((MenuButtons) ((GameRoot) game).uiFactory).createScrollPane(m, entries);
+		Actor[] actors = ((GameUiFactory) ((GameRoot) game).uiFactory).createScrollPane(m, entries);
 		scrollPane = (ScrollPane) actors[0];
 		stage.r.t0(scrollPane);
 		stage.r.t0(actors[1]);
 
-		TouchButton cancelButton = ((MenuButtons) ((GameRoot) game).uiFactory).createCancelButton();
-		MenuButtons buttons = (MenuButtons) ((GameRoot) game).uiFactory;
+		TouchButton cancelButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createCancelButton();
+		GameUiFactory buttons = (GameUiFactory) ((GameRoot) game).uiFactory;
 		TouchButton purchaseButton;
 		// Build type 6 gets an image buy button and other builds get a text button; both run the
 		// same purchaseAction.
 		if (GameCore.variant == 6) {
-			purchaseButton = ((MenuButtons) ((GameRoot) buttons.core).uiFactory)
+			purchaseButton = ((GameUiFactory) ((GameRoot) buttons.core).uiFactory)
 					.createImageButton("button_buy", UiFactory.baseWidth, buttons.purchaseAction);
 		} else {
 			GameCore core = buttons.core;
-			purchaseButton = ((MenuButtons) ((GameRoot) core).uiFactory)
+			purchaseButton = ((GameUiFactory) ((GameRoot) core).uiFactory)
 					.createTextButton(core.getLocalizedText("menu_inapppurchases"), buttons.purchaseAction);
 		}
 
@@ -265,7 +265,7 @@ public class StyleMenu extends StyledScene {
 	 */
 	public void startWithStyle(int hashCode, int paint) {
 		if (hashCode != -1) {
-			((GameRenderer) ((GameRoot) services).resources).loadImago(hashCode);
+			((GameResources) ((GameRoot) services).resources).loadImago(hashCode);
 		}
 		game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
 	}

@@ -8,13 +8,13 @@ import support.UnboxedEnums;
  * Runnable that maps a menu id through q.h_2.c to a scene switch on the menu's owner.
  */
 public class SwitchSceneTask implements Runnable {
-    public final MenuScene2 owner;
-    public final int sceneId;
+    public final MainMenuScene owner;
+    public final int menuKey;
 
     @Override
     public void run() {
-        MenuScene2 m = owner;
-        int id = sceneId;
+        MainMenuScene m = owner;
+        int id = menuKey;
         GameController parent;
         BaseScene.SceneType target;
         // Case 4 has no break, so after clearing the save it falls into case 3 and also opens the
@@ -34,7 +34,7 @@ public class SwitchSceneTask implements Runnable {
                 break;
             case 4:
                 // A new game discards the saved state, then opens the game scene
-                ((GameSave) m.gameContext.save).playfieldName = "";
+                ((GameSave) m.gameContext.save).savedBoard = "";
             case 3:
                 parent = m.game;
                 target = BaseScene.SceneType.SCENE_GAME;
@@ -58,8 +58,8 @@ public class SwitchSceneTask implements Runnable {
         parent.changeScene(target, true);
     }
 
-    public SwitchSceneTask(MenuScene2 owner, int sceneId) {
+    public SwitchSceneTask(MainMenuScene owner, int sceneId) {
         this.owner = owner;
-        this.sceneId = sceneId;
+        this.menuKey = sceneId;
     }
 }

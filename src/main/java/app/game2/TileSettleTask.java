@@ -13,9 +13,9 @@ public class TileSettleTask implements Runnable {
 
     @Override
     public void run() {
-        GameScene2 scene = controller.owner;
+        GameScene scene = controller.owner;
         controller.tiles[controller.sourceCell].j0(1f);
-        scene.hud.resetFlowers();
+        scene.elementPanels.restPanels();
         scene.resetSun();
         controller.boardNode.dropPieces();
     }

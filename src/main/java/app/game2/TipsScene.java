@@ -19,12 +19,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public class TipsScene extends BaseScene {
     public final float contentWidth;
-    public final GameApp game4 = GameApp.SingletonHolder.instance;
+    public final GameApp app = GameApp.SingletonHolder.instance;
 
     public TipsScene(GameScreen screen) {
         super(screen, SceneType.SCENE_TIPS);
 
-        float offsetY = game4.tileFactory.renderMenu(stage, 0.5f);
+        float offsetY = app.layoutFactory.renderMenu(stage, 0.5f);
 
         // For example, a contentWidth of 600 gives halfContent 300, thirdContent 60 (a tenth) and
         // warningSize 50.
@@ -180,23 +180,23 @@ public class TipsScene extends BaseScene {
         }
         Array<Actor> content = new Array<>(true, 7);
 
-        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_movement_headline"), true)));
+        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_movement_headline"), true)));
         content.e(textMovement);
         content.e(textFusions);
         content.e(textWeb);
 
-        content.e(createSunParticle());
-        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_fusion_headline"), true)));
+        content.e(createDivider());
+        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_fusion_headline"), true)));
         content.e(createFullWidthText(services.getLocalizedText("tips_fusion_row1")));
         content.e(square);
 
         // Explain about the flowers after the first one found
-        if (GameSave.lastLevel >= ((GameRoot) services).progress.indexByName.get("first_flower".toLowerCase())) {
+        if (GameSave.lastLevel >= ((GameRoot) services).levelTable.levelByName.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(services.getLocalizedText("tips_fusion_flower")));
         }
 
-        content.e(createSunParticle());
-        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_elements_headline"), true)));
+        content.e(createDivider());
+        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_elements_headline"), true)));
 
         String tips = services.getLocalizedText("tips_elements_row1");
 
@@ -207,10 +207,10 @@ public class TipsScene extends BaseScene {
             int animation = 20;
             // The second-to-last part is shown as "?" with animation -1 until progress reaches
             // fire_ready. The last part does the same with earth_ready.
-            if (i == split.length - 2 && GameSave.lastLevel < ((GameRoot) services).progress.indexByName.get("fire_ready".toLowerCase())) {
+            if (i == split.length - 2 && GameSave.lastLevel < ((GameRoot) services).levelTable.levelByName.get("fire_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
-            } else if (i == split.length - 1 && GameSave.lastLevel < ((GameRoot) services).progress.indexByName.get("earth_ready".toLowerCase())) {
+            } else if (i == split.length - 1 && GameSave.lastLevel < ((GameRoot) services).levelTable.levelByName.get("earth_ready".toLowerCase())) {
                 split[i] = "?\n";
                 animation = -1;
             }
@@ -218,7 +218,7 @@ public class TipsScene extends BaseScene {
             // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
             // tile-wide column at x 0 for the icon.
             item.I.first().h0(thirdContent * 1.1f, 0);
-            Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, GameScene2.elementIds[i]);
+            Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, GameScene.elementIds[i]);
             item.t0(frame);
             content.e(item);
         }
@@ -227,7 +227,7 @@ public class TipsScene extends BaseScene {
         tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
-        Image win = new Image(((GameRenderer) services.resources).regions.getRegion("sun-game", -1));
+        Image win = new Image(((GameResources) services.resources).regions.getRegion("sun-game", -1));
         win.K = Scaling.fill;
         win.I = true;
         win.l0(thirdContent, thirdContent);
@@ -248,25 +248,25 @@ public class TipsScene extends BaseScene {
                 Actions.delay(1.25F), Actions.delay(.25F))));
 
 
-        content.e(createSunParticle());
-        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_goal_headline"), true)));
+        content.e(createDivider());
+        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_goal_headline"), true)));
         content.e(tipsGoal);
 
-        content.e(createSunParticle());
-        content.e((((MenuButtons)game4.uiFactory).createHeadline(services.getLocalizedText("tips_headline"), true)));
+        content.e(createDivider());
+        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_headline"), true)));
         content.e(createFullWidthText(services.getLocalizedText("tips_row1")));
 
         // Explain about the flowers after the first one found
-        if (GameSave.lastLevel >= ((GameRoot) services).progress.indexByName.get("first_flower".toLowerCase())) {
+        if (GameSave.lastLevel >= ((GameRoot) services).levelTable.levelByName.get("first_flower".toLowerCase())) {
             content.e(createFullWidthText(services.getLocalizedText("tips_flowers")));
         }
 
-        Actor[] elements = ((MenuButtons) services.uiFactory)
+        Actor[] elements = ((GameUiFactory) services.uiFactory)
                 .createBoundedScrollPane(offsetY, GameCore.insetBottom, content, false, true);
         stage.r.t0(elements[0]);
         stage.r.t0(elements[1]);
 
-        TouchButton closeButton = ((MenuButtons)services.uiFactory).createMenuButton();
+        TouchButton closeButton = ((GameUiFactory)services.uiFactory).createMenuButton();
         stage.r.t0(closeButton);
         // The close button is added to the renderer before it is placed in the corner.
         UiFactory.placeCornerButton(-1,
@@ -275,10 +275,10 @@ public class TipsScene extends BaseScene {
     }
 
     /** Creates a divider row holding a thin sun particle strip. */
-    public final Group createSunParticle() {
+    public final Group createDivider() {
         Group gp = new Group();
         Image particle;
-        particle = new Image(((GameRenderer) services.resources)
+        particle = new Image(((GameResources) services.resources)
                 .regions.getRegion("particle-sun-white", -1));
         particle.G.i(Color.GOLD);
         particle.l0(contentWidth, contentWidth / 60);
@@ -294,8 +294,8 @@ public class TipsScene extends BaseScene {
      */
     public final TextLabel createText(String text, float width) {
         TextLabel tips = new TextLabel(
-                text, ((GameRenderer) services.resources).font, width - GameCore.margin,
-                ((GameRenderer) services.resources).scale, true, 8);
+                text, ((GameResources) services.resources).font, width - GameCore.margin,
+                ((GameResources) services.resources).scale, true, 8);
         return tips;
     }
 
@@ -303,7 +303,7 @@ public class TipsScene extends BaseScene {
      * Square tile with the given size at x, y. animation and objectKey select the region.
      */
     public final Image createTile(float x, float y, float size, int animation, int objectKey) {
-        Image frame = new Image(((GameRenderer) services.resources).getTileRegion(animation, objectKey));
+        Image frame = new Image(((GameResources) services.resources).getTileRegion(animation, objectKey));
         frame.h0(x, y);
         frame.l0(size, size);
         frame.w0(Scaling.fill);

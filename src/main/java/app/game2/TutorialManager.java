@@ -21,15 +21,15 @@ import util.Tweens;
  * also plays the step messages and the tile demos on the dialog overlay.
  */
 public class TutorialManager {
-    public final GameScene2 game;
+    public final GameScene game;
     /**
      * The LinkedHashMap iterates in the put order below, even though the field is typed as
      * HashMap.
      */
     public final HashMap<String, Boolean> shownSteps = new LinkedHashMap<String, Boolean>();
-    public final Group playfield;
+    public final Group demoOverlay;
 
-    public TutorialManager(GameScene2 host) {
+    public TutorialManager(GameScene host) {
         this.game = host;
         this.shownSteps.clear();
         this.shownSteps.put("introduction", false);
@@ -77,9 +77,9 @@ public class TutorialManager {
         GameCore core = GameApp.SingletonHolder.instance;
         // The demo overlay is the dialog box's overlay. It starts disabled, and each demo step
         // enables it only while its tiles are shown.
-        this.playfield = ((DialogBox)core.dialog).overlay;
-        this.playfield.enabled = false;
-        String name = ((GameSave)core.save).tutorialName;
+        this.demoOverlay = ((DialogBox)core.dialog).overlay;
+        this.demoOverlay.enabled = false;
+        String name = ((GameSave)core.save).savedTutorial;
         // An empty saved string leaves every step false.
         if (!name.equals("")) {
             // saved flags are stored as "key:value" pairs separated by '#'
@@ -101,7 +101,7 @@ public class TutorialManager {
      * tile ignores input.
      */
     public static ColorRect createTile(TutorialManager manager, int group, int index, float size) {
-        ColorRect tile = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
+        ColorRect tile = new ColorRect(((GameResources)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
         tile.setTouchMode(Touchable.DISABLED);
         tile.setOriginAlignment(1);
         tile.setSize(size, size);
@@ -115,7 +115,7 @@ public class TutorialManager {
      * argument only supplies the overlay.
      */
     public static void showResultIcon(TutorialManager manager, boolean success, final float cellSize) {
-        Actor icon = new ColorRect(((GameRenderer)GameRoot.SingletonHolder.instance.resources).regions.findRegion(success ? "ok" : "notok", -1));
+        Actor icon = new ColorRect(((GameResources)GameRoot.SingletonHolder.instance.resources).regions.findRegion(success ? "ok" : "notok", -1));
         // With screenWidth 720 and cellSize 100, the icon spans x 310 to 430. Its y matches the
         // row y of the single-row demos, so it is drawn on that row.
         float x = GameCore.screenWidth / 2.0f - cellSize / 2.0f;
@@ -136,7 +136,7 @@ public class TutorialManager {
         color.easing = easing;
         // The colour transform and the alpha action run together once the delay ends.
         icon.addAction(Tweens.sequence(delay, Tweens.parallel(transform, color)));
-        manager.playfield.addActor(icon);
+        manager.demoOverlay.addActor(icon);
     }
 
     public void perform(String code) {
@@ -168,19 +168,19 @@ public class TutorialManager {
                 ((DialogBox)core.dialog).showChoiceMessage("controls_leftright", true, "controls_leftright");
                 // The arrow runs horizontally across three layoutScale units, centred on gameState
                 // / 2, one unit off the dialog's y.
-                this.game.header.showArrow(false, new Vector2(GameCore.shortSide / 2.0f - PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.shortSide / 2.0f + PlayfieldLayout.layoutScale * 1.5f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale));
+                this.game.particles.showArrow(false, new Vector2(GameCore.shortSide / 2.0f - PlayfieldLayout.cellSize * 1.5f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.cellSize), new Vector2(GameCore.shortSide / 2.0f + PlayfieldLayout.cellSize * 1.5f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.cellSize));
                 break;
             }
             case "controls_rotation": {
                 ((DialogBox)core.dialog).showChoiceMessage("controls_rotation", true, "controls_rotation");
                 // This vertical arrow runs from three units to one unit off the dialog's y.
                 // controls_down uses the same two points in reverse order.
-                this.game.header.showArrow(true, new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale * 3.0f), new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale));
+                this.game.particles.showArrow(true, new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.cellSize * 3.0f), new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.cellSize));
                 break;
             }
             case "controls_down": {
                 ((DialogBox)core.dialog).showChoiceMessage("controls_down", true, "controls_down");
-                this.game.header.showArrow(true, new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale), new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.layoutScale * 3.0f));
+                this.game.particles.showArrow(true, new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.cellSize), new Vector2(GameCore.shortSide / 2.0f, ((DialogBox)core.dialog).getBounds().y - PlayfieldLayout.cellSize * 3.0f));
                 break;
             }
             case "next_level1c": {
@@ -215,8 +215,8 @@ public class TutorialManager {
             case "fusion_counter4b": {
                 // Every demo step clears the overlay first, so tiles and icons from the previous
                 // demo do not pile up. It then enables the overlay while the demo is shown.
-                this.playfield.clear();
-                this.playfield.enabled = true;
+                this.demoOverlay.clear();
+                this.demoOverlay.enabled = true;
                 // The delayed build is attached to the overlay, so the next step's clear cancels it.
                 Sequence seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
@@ -230,23 +230,23 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         for (int i = 0; i < 4; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             // Offsetting by i / 5 staggers the fade-in to 0, 0.2, 0.4 and 0.6
                             // after the 1.0 delay.
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 }));
-                this.playfield.addAction(seq);
+                this.demoOverlay.addAction(seq);
                 ((DialogBox)core.dialog).showMessageWithHeight("fusion_counter4b", 3.0f, "fusion_counter4c");
                 break;
             }
             case "fusion_counter4c": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -261,10 +261,10 @@ public class TutorialManager {
                         tiles[2].setPosition(x + (float)cellSize * 1.5f, y + (float)cellSize);
                         tiles[3].setPosition(x + (float)cellSize * 0.5f, y + (float)cellSize);
                         for (int i = 0; i < 4; ++i) {
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -275,16 +275,16 @@ public class TutorialManager {
             // the next tutorial and closing the message.
             case "fusion_counter4d": 
             case "first_flowerc": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = false;
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = false;
                 this.game.showNextTutorial();
                 ((DialogBox)core.dialog).closeMessage();
                 break;
             }
             case "fusion_counter5": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -294,10 +294,10 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -305,9 +305,9 @@ public class TutorialManager {
                 break;
             }
             case "fusion_counter5b": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -316,7 +316,7 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
                         // This runs after the loop, so tiles 0 and 4 are first laid out in the row
@@ -325,7 +325,7 @@ public class TutorialManager {
                         // the loop.
                         tiles[0].setPosition(x + (float)cellSize, y - (float)cellSize);
                         tiles[4].setPosition(x + (float)cellSize * 2.0f, y + (float)cellSize);
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -333,8 +333,8 @@ public class TutorialManager {
                 break;
             }
             case "fusion_counter5c": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = false;
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = false;
                 ((DialogBox)core.dialog).showMessageWithInfo("fusion_counter5c", "freePlayfieldTouch");
                 break;
             }
@@ -363,9 +363,9 @@ public class TutorialManager {
                 break;
             }
             case "first_flowerb": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -374,10 +374,10 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -394,15 +394,15 @@ public class TutorialManager {
             }
             // The HUD is refreshed before the next tutorial step is chosen.
             case "element_land2": {
-                this.game.hud.refresh();
+                this.game.elementPanels.refresh();
                 this.game.showNextTutorial();
                 ((DialogBox)core.dialog).closeMessage();
                 break;
             }
             case "showFusionObjects2": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -411,10 +411,10 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - (float)cellSize;
                         for (int i = 0; i < 4; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         // false selects the "notok" icon, unlike the demos that pass true.
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
@@ -423,9 +423,9 @@ public class TutorialManager {
                 break;
             }
             case "showFusionObjects3": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -434,10 +434,10 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - (float)cellSize;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
@@ -445,9 +445,9 @@ public class TutorialManager {
                 break;
             }
             case "showFusionObjects5": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -456,10 +456,10 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - (float)cellSize;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
@@ -467,9 +467,9 @@ public class TutorialManager {
                 break;
             }
             case "showFusionObjects6": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -493,10 +493,10 @@ public class TutorialManager {
                                 tiles[i].setTint(1.0f, 1.0f, 1.0f, 0.6f);
                             }
                             tiles[i].setPosition(x + (float)cellSize * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -504,15 +504,15 @@ public class TutorialManager {
                 break;
             }
             case "make_fusion8": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = false;
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = false;
                 ((DialogBox)core.dialog).showMessageWithInfo("make_fusion8", "freePlayfieldTouch");
                 break;
             }
             case "showFusionObjects1": {
-                this.playfield.clear();
-                ((Group) this.playfield).enabled = true;
-                this.playfield.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.clear();
+                ((Group) this.demoOverlay).enabled = true;
+                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -526,14 +526,14 @@ public class TutorialManager {
                         float y = GameCore.screenHeight / 2.0f - (float)smallCell / 2.0f;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)smallCell * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
                         x = GameCore.screenWidth / 2.0f - (float)smallCell * 2.5f;
                         y = GameCore.screenHeight / 2.0f - (float)smallCell * 3.0f;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i + 3].setPosition(x + (float)smallCell * i, y);
-                            TutorialManager.this.playfield.addActor(tiles[i + 3]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i + 3]);
                             tiles[i + 3].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
                         // This reads tiles[3].x and tiles[3].y after the loop above has placed
@@ -545,10 +545,10 @@ public class TutorialManager {
                         y = GameCore.screenHeight / 2.0f - (float)smallCell / 2.0f;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i + 6].setPosition(x, y - (float)smallCell * i);
-                            TutorialManager.this.playfield.addActor(tiles[i + 6]);
+                            TutorialManager.this.demoOverlay.addActor(tiles[i + 6]);
                             tiles[i + 6].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.playfield.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
                         // The icon is sized from cellSize, not smallCell, so it matches the icon
                         // in the other demos.
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);

@@ -17,19 +17,19 @@ public final class SignInResult extends AbstractSafeParcelable implements Result
 	public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
 	public Intent data;
 	public int resultCode;
-	public final int state;
+	public final int versionCode;
 
 	/**
 	 * Default instance: state 2, result code 0, no intent.
 	 */
 	public SignInResult() {
-		state = 2;
+		versionCode = 2;
 		resultCode = 0;
 		data = null;
 	}
 
 	public SignInResult(int state, int resultCode, Intent intent) {
-		this.state = state;
+		this.versionCode = state;
 		this.resultCode = resultCode;
 		data = intent;
 	}
@@ -47,7 +47,7 @@ public final class SignInResult extends AbstractSafeParcelable implements Result
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		int header = SafeParcelWriter.beginVariableData(parcel, 20293);
-		int stateValue = state;
+		int stateValue = versionCode;
 		// The header's low 16 bits hold field id 1, the id the creator switches on.
 		parcel.writeInt(0x40001);
 		parcel.writeInt(stateValue);

@@ -16,7 +16,7 @@ public final class SignInServiceProxy extends BaseProxy {
 	 * Sends the request and callbacks as one call, then rethrows any exception the remote side
 	 * reported.
 	 */
-	public final void signIn(ConnectRequest connectRequest, SignInCallbacks callbacks) throws RemoteException {
+	public final void signIn(SignInRequest connectRequest, SignInCallbacks callbacks) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		data.writeInterfaceToken(mDescriptor);
 		int unused = Codecs.PARCELABLE_PRESENT;

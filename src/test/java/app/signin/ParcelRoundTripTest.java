@@ -48,31 +48,31 @@ public class ParcelRoundTripTest {
 		}
 	}
 
-	private static ConnectRequest connectRequest() {
-		return new ConnectRequest(7, new ResolveAccountRequest(2, new Account("player@example.com", "com.google"), 41));
+	private static SignInRequest signInRequest() {
+		return new SignInRequest(7, new ResolveAccountRequest(2, new Account("player@example.com", "com.google"), 41));
 	}
 
-	private static void assertConnectRequest(ConnectRequest expected, ConnectRequest copy) {
-		assertEquals(expected.code, copy.code);
-		assertEquals(expected.account.version, copy.account.version);
-		assertEquals(expected.account.account, copy.account.account);
-		assertEquals(expected.account.sessionId, copy.account.sessionId);
+	private static void assertSignInRequest(SignInRequest expected, SignInRequest copy) {
+		assertEquals(expected.versionCode, copy.versionCode);
+		assertEquals(expected.accountRequest.version, copy.accountRequest.version);
+		assertEquals(expected.accountRequest.account, copy.accountRequest.account);
+		assertEquals(expected.accountRequest.sessionId, copy.accountRequest.sessionId);
 	}
 
 	@Test
 	public void signInRequestAndResponse() {
-		ConnectRequest request = connectRequest();
-		assertConnectRequest(request, roundTrip(request, ConnectRequest.CREATOR));
+		SignInRequest request = signInRequest();
+		assertSignInRequest(request, roundTrip(request, SignInRequest.CREATOR));
 
-		AuthRequest response = new AuthRequest(3, new ConnectionResult(4, "sign-in required"),
+		SignInResponse response = new SignInResponse(3, new ConnectionResult(4, "sign-in required"),
 				new ResolveAccountResponse(1, new ConnectionResult(13, "internal error")));
-		AuthRequest copy = roundTrip(response, AuthRequest.CREATOR);
-		assertEquals(3, copy.code);
-		assertEquals(4, copy.account.statusCode);
-		assertEquals("sign-in required", copy.account.message);
-		assertEquals(1, copy.options.version);
-		assertEquals(13, copy.options.connectionResult.statusCode);
-		assertEquals("internal error", copy.options.connectionResult.message);
+		SignInResponse copy = roundTrip(response, SignInResponse.CREATOR);
+		assertEquals(3, copy.versionCode);
+		assertEquals(4, copy.connectionResult.statusCode);
+		assertEquals("sign-in required", copy.connectionResult.message);
+		assertEquals(1, copy.accountResponse.version);
+		assertEquals(13, copy.accountResponse.connectionResult.statusCode);
+		assertEquals("internal error", copy.accountResponse.connectionResult.message);
 	}
 
 	@Test
@@ -85,7 +85,7 @@ public class ParcelRoundTripTest {
 
 		Intent intent = new Intent("app.action.RESOLVE", Uri.parse("app://sign-in/5")).putExtra("attempt", 2);
 		SignInResult result = roundTrip(new SignInResult(5, 9, intent), SignInResult.CREATOR);
-		assertEquals(5, result.state);
+		assertEquals(5, result.versionCode);
 		assertEquals(9, result.resultCode);
 		assertEquals("app.action.RESOLVE", result.data.getAction());
 		assertEquals(Uri.parse("app://sign-in/5"), result.data.getData());
@@ -118,7 +118,7 @@ public class ParcelRoundTripTest {
 		parcel.setDataPosition(0);
 		SignInResult result = SignInResult.CREATOR.createFromParcel(parcel);
 		assertEquals(written, parcel.dataPosition());
-		assertEquals(6, result.state);
+		assertEquals(6, result.versionCode);
 		assertEquals(-1, result.resultCode);
 		assertNull(result.data);
 		parcel.recycle();
@@ -132,8 +132,8 @@ public class ParcelRoundTripTest {
 			}
 		}
 		Callbacks callbacks = new Callbacks();
-		ConnectRequest request = connectRequest();
-		ConnectRequest[] received = new ConnectRequest[1];
+		SignInRequest request = signInRequest();
+		SignInRequest[] received = new SignInRequest[1];
 		IBinder[] receivedCallbacks = new IBinder[1];
 		int[] receivedCode = new int[1];
 		BaseStub service = new BaseStub(SERVICE) {
@@ -141,7 +141,7 @@ public class ParcelRoundTripTest {
 			protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
 				receivedCode[0] = code;
 				assertEquals(1, data.readInt());
-				received[0] = ConnectRequest.CREATOR.createFromParcel(data);
+				received[0] = SignInRequest.CREATOR.createFromParcel(data);
 				receivedCallbacks[0] = data.readStrongBinder();
 				reply.writeNoException();
 				return true;
@@ -149,7 +149,7 @@ public class ParcelRoundTripTest {
 		};
 		new SignInServiceProxy(service).signIn(request, callbacks);
 		assertEquals(12, receivedCode[0]);
-		assertConnectRequest(request, received[0]);
+		assertSignInRequest(request, received[0]);
 		assertSame(callbacks, receivedCallbacks[0]);
 
 		SignInServiceProxy standIn = new SignInServiceProxy(new SignInClientImpl().service);

@@ -1,0 +1,16 @@
+package app.game2;
+
+public class AirDoneTask implements Runnable {
+    public final GameBoardController controller;
+
+    public AirDoneTask(GameBoardController board) {
+        this.controller = board;
+    }
+
+    @Override
+    public void run() {
+        // Same order as the other handlers: I0 on the selected tile first, then boardNode.N0.
+        controller.tiles[controller.sourceCell].clearCell();
+        controller.boardNode.settleNow();
+    }
+}

@@ -1,0 +1,17 @@
+package app.game2;
+
+/**
+ * Calls boardNode.P0 on the given board when run.
+ */
+public class CheckMergesTask implements Runnable {
+    public final GameBoardController controller;
+
+    public CheckMergesTask(GameBoardController board) {
+        this.controller = board;
+    }
+
+    @Override
+    public void run() {
+        controller.boardNode.recheckMerges();
+    }
+}

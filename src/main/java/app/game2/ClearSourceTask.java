@@ -1,0 +1,17 @@
+package app.game2;
+
+/**
+ * Calls I0 on the tile at sourceCell, which must be within tiles.
+ */
+public class ClearSourceTask implements Runnable {
+    public final GameBoardController controller;
+
+    public ClearSourceTask(GameBoardController board) {
+        this.controller = board;
+    }
+
+    @Override
+    public void run() {
+        controller.tiles[controller.sourceCell].clearCell();
+    }
+}

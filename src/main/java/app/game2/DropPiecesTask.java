@@ -1,0 +1,17 @@
+package app.game2;
+
+/**
+ * Wraps board.N0 so the panel can be shown from a scheduled Runnable.
+ */
+public class DropPiecesTask implements Runnable {
+    public final GameScene scene;
+
+    public DropPiecesTask(GameScene panel) {
+        this.scene = panel;
+    }
+
+    @Override
+    public void run() {
+        scene.board.settleNow();
+    }
+}

@@ -1,0 +1,16 @@
+package app.game2;
+
+public class EarthDoneTask implements Runnable {
+    public final GameBoardController controller;
+
+    public EarthDoneTask(GameBoardController board) {
+        this.controller = board;
+    }
+
+    @Override
+    public void run() {
+        // I0 runs on the selected tile before boardNode.N0. sourceCell must be valid.
+        controller.tiles[controller.sourceCell].clearCell();
+        controller.boardNode.settleNow();
+    }
+}

@@ -1,9 +1,0 @@
-package app.game2;
-
-public class ElementEarth extends ObjectKey {
-
-    public ElementEarth(int i) {
-        // The key index is one below i; styleName receives i itself, e.g. 2 gives 1.
-        super(i-1, StyleNames.styleName(i));
-    }
-}

@@ -1,9 +1,0 @@
-package app.game2;
-
-public class ElementFire extends ObjectKey {
-
-    public ElementFire(int i) {
-        // The key index is i-1 while the style name uses i, so i=1 gives index 0.
-        super(i-1, StyleNames.styleName(i));
-    }
-}

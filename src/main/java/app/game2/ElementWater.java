@@ -1,9 +1,0 @@
-package app.game2;
-
-public class ElementWater extends ObjectKey {
-
-    public ElementWater(int i) {
-        // The index is shifted down by one and the name is not: i=3 gives index 2.
-        super(i - 1, StyleNames.styleName(i));
-    }
-}

@@ -1,0 +1,21 @@
+package app.game2;
+
+/**
+ * Hides the three header border sprites, then leaves the game (after a game over: the score check).
+ */
+public class GameOverExitTask implements Runnable {
+    public final GameScene game;
+
+    public GameOverExitTask(GameScene game_) {
+        game = game_;
+    }
+
+    @Override
+    public void run() {
+        game.particles.toplineSprite.v = false;
+        game.particles.leftSidelineSprite.v = false;
+        game.particles.rightSidelineSprite.v = false;
+
+        game.goBack();
+    }
+}

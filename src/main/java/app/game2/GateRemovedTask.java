@@ -1,0 +1,19 @@
+package app.game2;
+
+/**
+ * Runnable that advances the cell, then calls i0(0) and j0(1) on it.
+ */
+public class GateRemovedTask implements Runnable {
+    public final GameCell cell;
+
+    public GateRemovedTask(GameCell board) {
+        this.cell = board;
+    }
+
+    @Override
+    public void run() {
+        cell.advance();
+        cell.i0(0f);
+        cell.j0(1f);
+    }
+}

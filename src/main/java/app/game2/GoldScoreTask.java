@@ -1,0 +1,22 @@
+package app.game2;
+
+public class GoldScoreTask implements Runnable {
+    public final GameBoardController controller;
+    public final int index;
+    public final int points;
+
+    public GoldScoreTask(GameBoardController board, int row, int column) {
+        this.controller = board;
+        this.index = row;
+        this.points = column;
+    }
+
+    @Override
+    public void run() {
+        // row indexes tiles directly (the cell), and column holds the points it scores. The move
+        // effect plays after scoring.
+        controller.tiles[index].scaleTo(.8f, 0, 0);
+        controller.owner.scoreDisplay.addPoints(index, points);
+        GameRoot.SingletonHolder.instance.boardSounds.playMoveEffect(0);
+    }
+}

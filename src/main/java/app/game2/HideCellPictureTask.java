@@ -1,0 +1,17 @@
+package app.game2;
+
+/**
+ * Runnable that clears the v flag on the given cell's main sprite.
+ */
+public class HideCellPictureTask implements Runnable {
+    public final GameCell cell;
+
+    @Override
+    public void run() {
+        cell.mainSprite.v = false;
+    }
+
+    public HideCellPictureTask(GameCell board) {
+        this.cell = board;
+    }
+}

@@ -1,0 +1,17 @@
+package app.game2;
+
+public class PopInCellTask implements Runnable {
+    public final GameScene scene;
+    public final int index;
+
+    public PopInCellTask(GameScene panel, int index) {
+        this.scene = panel;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        GameRoot.SingletonHolder.instance.boardSounds.playPopSound();
+        scene.board.cells[index].popIn(.3F);
+    }
+}

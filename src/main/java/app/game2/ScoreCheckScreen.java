@@ -1,0 +1,91 @@
+package app.game2;
+
+import app.game.GameCore;
+import app.game.SaveScoreTask;
+import app.game.GoToGameTask;
+import app.game.DeclineRetryTask;
+import app.game.RetryRequestTask;
+import app.game.ScoreScene;
+import app.game.ShowHighscoreCallable;
+import app.game.ChangeNameTask;
+import app.game.TextLabel;
+import app.game.UiFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Score screen that builds its buttons and two labels, then hands every pooled button and both
+ * labels to renderer.r.t0.
+ */
+public class ScoreCheckScreen extends ScoreScene {
+
+    public ScoreCheckScreen(GameScreen screen) {
+        super(screen);
+        float offY = GameApp.SingletonHolder.instance.layoutFactory.renderMenu(stage, 0.5f);
+        menuButton = ((GameUiFactory)services.uiFactory).createMenuButton();
+        // offX is half of okButtons.x. For example, with okButtons.x of 400, offX is 200, so yes
+        // anchors at 100 minus half its z and no at 300 minus half its z.
+        float offX = menuButton.x / 2;
+
+        yesButton = ((GameUiFactory)services.uiFactory).createButton(services.getLocalizedText("yes"));
+        yesButton.h0(offX *.5f -yesButton.z/2, menuButton.y);
+        yesButton.action = new RetryRequestTask(this);
+
+        noButton = ((GameUiFactory)services.uiFactory).createButton(services.getLocalizedText("no"));
+        noButton.h0(offX * 1.5f -noButton.z/2, menuButton.y);
+        noButton.action = new DeclineRetryTask(this);
+
+        saveButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_save"));
+        saveButton.action = new SaveScoreTask(this);
+
+        changeNameButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_change_name"));
+        changeNameButton.action =new ChangeNameTask(this);
+
+        newGameButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_newgame"));
+        // New game reuses the yes position and highscores reuses the no position, so firstButtons
+        // and secondButtons must be placed before these two.
+        newGameButton.h0(yesButton.x, menuButton.y);
+        newGameButton.action = new GoToGameTask(this);
+
+        highscoresButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_highscores"));
+        highscoresButton.h0(noButton.x, menuButton.y);
+        highscoresButton.action = new ShowHighscoreCallable(this);
+
+        // The pool is cleared first so only the seven buttons added below go to the renderer.
+        buttons.clear();
+        buttons.add(changeNameButton, yesButton, noButton, saveButton);
+        buttons.add(newGameButton, highscoresButton, menuButton);
+        // A button left out of the pool is never passed to renderer.r.t0.
+        for (Actor button: buttons) {
+            stage.r.t0(button);
+        }
+
+        TextLabel xButtons;
+
+        setLayoutRow(menuButton);
+        float textSize = ((GameResources) services.resources).scale * 1.25f;
+        float windowSize = GameCore.screenWidth - GameCore.margin * 2;
+        xButtons = new TextLabel("XXX",
+                ((GameResources) services.resources).font, windowSize,
+                ((GameResources) services.resources).font.a.o.lineHeight * textSize + margin,
+                textSize, false, 2);
+        infoLabel = xButtons;
+        // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
+        // plus two paddings.
+        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.height - GameCore.margin*2);
+        infoLabel.u = 2;
+        updateLayout();
+
+        // The fourth argument is the space left between infoLabel.y and one button height plus
+        // padding.
+        positionLabel = new TextLabel("XXX",
+                ((GameResources) services.resources).font, windowSize, infoLabel.y - UiFactory.margin-GameCore.margin,
+                textSize, true, 2);
+        positionLabel.h0(GameCore.screenWidth/2 - positionLabel.z / 2, UiFactory.margin);
+        positionLabel.u = 2;
+        stage.r.t0(positionLabel);
+
+        stage.r.t0(infoLabel);
+        // setupSteps runs last, after both labels have been added.
+        setupSteps();
+    }
+}
