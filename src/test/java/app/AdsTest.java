@@ -14,7 +14,7 @@ import app.game.AdHolder;
 import app.game.PromoBanner;
 import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The ads with the stand-in answering no fill: the house ads and the interstitial step (the npa extra: ConsentTest). */
@@ -44,7 +44,7 @@ public class AdsTest {
         driver.run(5000);
         assertTrue(driver.tap("NEW GAME"));
         driver.run(3000);
-        PromoBanner houseAds = ((GameScene) driver.scene()).ads;
+        PromoBanner houseAds = ((PlayScene) driver.scene()).ads;
         assertNotNull(houseAds.image);
         int shown = houseAds.index;
         driver.run(21000);

@@ -20,7 +20,7 @@ import app.game.TextPanel;
 import app.game2.GameActivity;
 import app.game2.GameRoot;
 import app.game2.GameSave;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 import app.game2.PlayfieldLayout;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -94,7 +94,7 @@ public final class Driver {
     }
 
     /** Taps the centre of a board cell. */
-    public void tapCell(GameScene game, int index) {
+    public void tapCell(PlayScene game, int index) {
         float half = PlayfieldLayout.cellSize / 2f;
         Vector2 at = game.board.localToStageCoordinates(new Vector2(game.board.cells[index].position.x + half, game.board.cells[index].position.y + half));
         touch(at, at);
@@ -138,11 +138,11 @@ public final class Driver {
     }
 
     /** Starts a new game at that level from the start menu and runs until its first pair is up. */
-    public GameScene newGame(int level) {
+    public PlayScene newGame(int level) {
         GameSave.lastLevel = level;
         if (!tap("NEW GAME")) throw new AssertionError("no NEW GAME button:\n" + show());
         run(7500);
-        GameScene game = (GameScene) scene();
+        PlayScene game = (PlayScene) scene();
         if (game.level != level) throw new AssertionError("the game started at level " + game.level);
         return game;
     }

@@ -15,7 +15,7 @@ import app.game.BaseScene.SceneType;
 import app.game.ScoreScene;
 import app.game2.GameCell;
 import app.game2.GameSave;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 import app.game2.PlayfieldLayout;
 
 /** Issue 14: a level played from the start menu (board set up where noted, moves through the game's View). */
@@ -30,7 +30,7 @@ public class PlayLevelTest {
     }
 
     // the falling pair: piece 0 at column 2, piece 1 at column 3 (5-column levels)
-    static void pair(GameScene game, int type0, int value0, int type1, int value1) {
+    static void pair(PlayScene game, int type0, int value0, int type1, int value1) {
         put(game.board.cursor[0], type0, value0);
         put(game.board.cursor[1], type1, value1);
     }
@@ -48,7 +48,7 @@ public class PlayLevelTest {
     public void movedPairFusesByATapAndScoresByLevel() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(19);
+        PlayScene game = d.newGame(19);
         put(game.board.cells[0], LAND, 1);
         put(game.board.cells[1], LAND, 2);
         pair(game, LAND, 3, AIR, 1);
@@ -78,7 +78,7 @@ public class PlayLevelTest {
     public void piecesFallAndTheNextPairComesFromTheHints() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(19);
+        PlayScene game = d.newGame(19);
         put(game.board.cells[3 * 6], BLOCK, 1);
         put(game.board.cells[4 * 6], AIR, 1);      // rests on the block
         put(game.board.cells[4 * 6 + 1], WATER, 1); // falls to the floor
@@ -103,7 +103,7 @@ public class PlayLevelTest {
     public void blockCountsUpOnEachTurnAndVanishesAfterFour() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(19);
+        PlayScene game = d.newGame(19);
         put(game.board.cells[0], BLOCK, 1);
         put(game.board.cells[6], WATER, 1); // sits on the block
         for (int turn = 2; turn <= 5; turn++) {
@@ -123,7 +123,7 @@ public class PlayLevelTest {
     public void groupFusesOnlyWithAMaskOfDifferentAnimalsButFlowersOnSize() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(33);
+        PlayScene game = d.newGame(33);
         // three land pieces with the same animal: a group, but no mask with three different ones
         put(game.board.cells[0], LAND, 3);
         put(game.board.cells[1], LAND, 3);
@@ -154,7 +154,7 @@ public class PlayLevelTest {
     public void collectingTheFiveElementsStartsTheNextLevelWithItsBoard() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(9);
+        PlayScene game = d.newGame(9);
         float x4 = game.board.x;
         // land and air are collected; fire and earth count as collected before their levels
         game.elementBar.elementButtons[0].collected = true;
@@ -183,7 +183,7 @@ public class PlayLevelTest {
     public void aPieceLeftAboveTheFieldEndsTheGameAndOpensTheScoreCheck() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(19);
+        PlayScene game = d.newGame(19);
         for (int row = 0; row < 6; row++) put(game.board.cells[row * 6], row % 2 == 0 ? LAND : AIR, 1);
         game.scoreDisplay.score = 1234;
         pair(game, WATER, 1, AIR, 2);

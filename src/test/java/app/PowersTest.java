@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.game2.GameCell;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 @RunWith(RobolectricTestRunner.class)
 public class PowersTest {
     // "cell=type:value ..." pairs: puts them on the board; the cell layout is row * 6 + column
-    static void put(GameScene s, String cells) {
+    static void put(PlayScene s, String cells) {
         for (String c : cells.split(" ")) {
             String[] v = c.split("[=:]");
             GameCell cell = s.board.cells[Integer.parseInt(v[0])];
@@ -29,7 +29,7 @@ public class PowersTest {
     }
 
     // the board in put's form (a block without its count)
-    static String board(GameScene s) {
+    static String board(PlayScene s) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < 60; i++) {
             GameCell c = s.board.cells[i];
@@ -41,7 +41,7 @@ public class PowersTest {
     }
 
     // the power's first use: its message shows, and OK gives the board back
-    static void firstUse(Driver d, GameScene s, int source, String step) {
+    static void firstUse(Driver d, PlayScene s, int source, String step) {
         d.tapCell(s, source);
         assertFalse(s.inputActive);
         assertTrue(s.tutorial.shownSteps.get(step));
@@ -55,7 +55,7 @@ public class PowersTest {
     public void waterWashesAwayEveryPieceLikeThePickedOne() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene s = d.newGame(4);
+        PlayScene s = d.newGame(4);
         put(s, "0=20:3 1=1:0 2=1:1 6=1:0 7=2:0 8=1:0");
         firstUse(d, s, 0, "element_water");
         assertTrue(s.controller.waterMode);
@@ -72,7 +72,7 @@ public class PowersTest {
     public void airSwapsTwoPickedPiecesAndTheSourceCancels() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene s = d.newGame(4);
+        PlayScene s = d.newGame(4);
         put(s, "0=20:2 1=1:0 2=3:2 3=30:1 6=2:1");
         firstUse(d, s, 0, "element_air");
         d.tapCell(s, 0);
@@ -98,7 +98,7 @@ public class PowersTest {
     public void fireBurnsAllButBlocksAndFire() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene s = d.newGame(4);
+        PlayScene s = d.newGame(4);
         put(s, "0=20:4 1=1:0 2=4:1 3=30:1 6=20:4 7=20:3 8=32:1 9=2:2 12=3:0");
         firstUse(d, s, 0, "element_fire");
         d.tapCell(s, 3);
@@ -115,7 +115,7 @@ public class PowersTest {
         Driver d = new Driver();
         // level 14: land values start at 1, water values at 0
         d.run(5000);
-        GameScene s = d.newGame(13);
+        PlayScene s = d.newGame(13);
         put(s, "0=20:5 1=1:2 2=3:1 3=20:1 6=2:1 8=1:3");
         firstUse(d, s, 0, "element_earth");
         d.tapCell(s, 3);
@@ -134,7 +134,7 @@ public class PowersTest {
     public void goldScoresTheSourceThenEachPieceInTurn() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene s = d.newGame(4);
+        PlayScene s = d.newGame(4);
         put(s, "0=32:1 1=1:0 2=3:2 3=30:1 6=20:2");
         firstUse(d, s, 0, "element_gold");
 
@@ -156,7 +156,7 @@ public class PowersTest {
     public void landTakesThePieceTappedInAnElementPanel() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene s = d.newGame(4);
+        PlayScene s = d.newGame(4);
         put(s, "0=20:1 1=1:0 6=2:1");
         firstUse(d, s, 0, "element_land");
         assertTrue(s.controller.landMode);

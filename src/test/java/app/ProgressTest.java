@@ -12,14 +12,14 @@ import app.game.BaseScene.SceneType;
 import app.game2.ElementButton;
 import app.game2.GameCell;
 import app.game2.GameSave;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 import app.game2.OptionsScreen;
 
 /** Level progress, the saved board and the reset (issue 17). */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
     // the cells, then the falling pair
-    static String board(GameScene game) {
+    static String board(PlayScene game) {
         StringBuilder cells = new StringBuilder();
         for (GameCell cell : game.board.cells) cells.append(cell.kind).append(':').append(cell.value).append(' ');
         for (GameCell cell : game.board.cursor) cells.append('|').append(cell.kind).append(':').append(cell.value);
@@ -30,7 +30,7 @@ public class ProgressTest {
     public void finishedLevelIsUnlockedAfterARestart() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameScene game = driver.newGame(9);
+        PlayScene game = driver.newGame(9);
 
         // all five elements collected: the next drop ends the level
         for (ElementButton element : game.elementBar.elementButtons) element.collected = true;
@@ -44,14 +44,14 @@ public class ProgressTest {
         assertEquals(10, GameSave.lastLevel);
         assertTrue(driver.tap("CONTINUE"));
         driver.run(6000);
-        assertEquals(10, ((GameScene) driver.scene()).level);
+        assertEquals(10, ((PlayScene) driver.scene()).level);
     }
 
     @Test
     public void pausedGameResumesWithItsBoardAndTheMenuButtonSavesIt() {
         Driver driver = new Driver();
         driver.run(5000);
-        GameScene game = driver.newGame(9);
+        PlayScene game = driver.newGame(9);
         driver.touch(540, 700, 540, 1500);
         driver.run(4000);
         driver.touch(540, 700, 540, 1500);
@@ -64,7 +64,7 @@ public class ProgressTest {
         driver.run(5000);
         assertTrue(driver.tap("CONTINUE"));
         driver.run(6000);
-        game = (GameScene) driver.scene();
+        game = (PlayScene) driver.scene();
         assertEquals(9, game.level);
         assertEquals(700, game.scoreDisplay.score);
         assertEquals(before, board(game));

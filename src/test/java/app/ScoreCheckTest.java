@@ -26,7 +26,7 @@ import app.game.GameCore;
 import app.game.HighscoreTable;
 import app.game.ScoreScene;
 import app.game.TextPanel;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 import scoreserver.ScoreServer;
 
 /** Issue 19: the score check after a game and the highscore lists. */
@@ -35,7 +35,7 @@ public class ScoreCheckTest {
     /** Starts a new game from the start menu and ends it with the score (the game-over state set directly). */
     static ScoreScene endGame(Driver d, int score) {
         d.run(5000);
-        GameScene game = d.newGame(0);
+        PlayScene game = d.newGame(0);
         d.tap("OK"); // the first tutorial hint
         game.state = 2;
         game.scoreDisplay.score = score;

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.game.BaseScene.SceneType;
 import app.game2.DialogBox;
 import app.game2.GameSave;
-import app.game2.GameScene;
+import app.game2.PlayScene;
 
 /** Issue 16: the tutorial chain on level 0 and the tips screen, from the start menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class TutorialTest {
     public void firstStepsOfLevelZeroShowInOrderAsThePlayerMoves() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(0);
+        PlayScene game = d.newGame(0);
         assertEquals(0, game.level);
         assertEquals(text(d, "introduction"), shown(d));
         ok(d);
@@ -81,7 +81,7 @@ public class TutorialTest {
     public void movesTurnsAndDropsAreHeldBackUntilTheirStep() {
         Driver d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(0);
+        PlayScene game = d.newGame(0);
         ok(d);
         ok(d);
         ok(d);
@@ -125,7 +125,7 @@ public class TutorialTest {
 
         d = new Driver();
         d.run(5000);
-        GameScene game = d.newGame(0);
+        PlayScene game = d.newGame(0);
         // the introduction and the controls are not shown again, and a drop is taken at once
         assertEquals(null, shown(d));
         assertTrue(game.tutorial.shownSteps.get("introduction"));

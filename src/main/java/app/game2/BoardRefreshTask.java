@@ -2,9 +2,9 @@ package app.game2;
 
 public class BoardRefreshTask implements Runnable {
 
-	public final GameScene game;
+	public final PlayScene game;
 
-	public BoardRefreshTask(GameScene game) {
+	public BoardRefreshTask(PlayScene game) {
 		this.game = game;
 	}
 

@@ -6,10 +6,10 @@ package app.game2;
  */
 public class BoardStepTask implements Runnable {
 
-	public final GameScene game;
+	public final PlayScene game;
 	public final float speed;
 
-	public BoardStepTask(GameScene game, float speed) {
+	public BoardStepTask(PlayScene game, float speed) {
 		this.game = game;
 		this.speed = speed;
 	}

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 public class ButtonPulse implements Runnable {
    public final ToggleButton button;
 
-   public ButtonPulse(MainMenuScene scene, ToggleButton button) {
+   public ButtonPulse(StartMenuScene scene, ToggleButton button) {
       this.button = button;
    }
 

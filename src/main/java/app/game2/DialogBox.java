@@ -46,7 +46,7 @@ public class DialogBox extends app.game.MessageDialog {
                 app.game.GameController gc2 = (app.game.GameController) Gdx.app.getApplicationListener();
                 app.game.BaseScene currentScene2 = gc2.currentScene;
                 if (currentScene2.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
-                    GameScene gs = (GameScene) currentScene2;
+                    PlayScene gs = (PlayScene) currentScene2;
                     // Only tips the tutorial already tracks are marked shown; no new keys are
                     // added.
                     if (gs.tutorial.shownSteps.containsKey(message2)) {
@@ -267,7 +267,7 @@ public class DialogBox extends app.game.MessageDialog {
             if (currentScene.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
                 String message = this.messageText;
                 this.messageText = "";
-                ((GameScene) currentScene).tutorial.perform(message);
+                ((PlayScene) currentScene).tutorial.perform(message);
                 return;
             }
             if (this.messageText.equals("goToMenu")) {

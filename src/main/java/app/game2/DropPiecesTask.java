@@ -4,9 +4,9 @@ package app.game2;
  * Wraps board.N0 so the panel can be shown from a scheduled Runnable.
  */
 public class DropPiecesTask implements Runnable {
-    public final GameScene scene;
+    public final PlayScene scene;
 
-    public DropPiecesTask(GameScene panel) {
+    public DropPiecesTask(PlayScene panel) {
         this.scene = panel;
     }
 

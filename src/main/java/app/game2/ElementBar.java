@@ -29,7 +29,7 @@ public class ElementBar extends Group {
     public final ToggleButton backButton;
     public final Vector2 panelRestPos, panelRaisedPos, panelCenterPos;
     public final float slotWidth;
-    public final GameScene host;
+    public final PlayScene host;
     public Group tierGrid;
     public final Group panel;
     public ShadowImage[] tierButtons;
@@ -41,7 +41,7 @@ public class ElementBar extends Group {
     // How many element buttons the bar shows
     public int visibleCount = 5;
 
-    public ElementBar(final GameScene host_) {
+    public ElementBar(final PlayScene host_) {
         d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         u = 3;
         transform = false;
@@ -200,7 +200,7 @@ public class ElementBar extends Group {
             // Labels appear only for tiers below the level's index; the rest stay hidden.
             if (i < gameRoot.levelTable.levels[host.level].animalCount(initialAnimalIndex)) {
                 String text = gameRoot.getString(
-                        (String) GameScene.elementNames.get(initialAnimalIndex) + "-" +
+                        (String) PlayScene.elementNames.get(initialAnimalIndex) + "-" +
                                 j).toUpperCase(Locale.GERMAN);
                 tierLabels[i].setText(text);
                 tierLabels[i].v = true;
@@ -251,7 +251,7 @@ public class ElementBar extends Group {
                 tierButtons[i].j0(scale);
             }
         }
-        tierBackdrop.I(Actions.color(GameScene.elementColors.get(initialAnimalIndex), 0.5f));
+        tierBackdrop.I(Actions.color(PlayScene.elementColors.get(initialAnimalIndex), 0.5f));
     }
 
     public void restorePanel() {

@@ -74,7 +74,7 @@ public class ElementButton {
                   ElementButton.state = 2;
                   ((SoundManager)GameRoot.SingletonHolder.instance.audio).playButtonSound();
                   (index == 5?scene.extraButton:scene.elementButtons[index]).pulse();
-                  scene.host.elementPanels.focus(GameScene.elementIds[index]);
+                  scene.host.elementPanels.focus(PlayScene.elementIds[index]);
                }
             }
 

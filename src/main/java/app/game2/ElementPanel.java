@@ -46,7 +46,7 @@ public class ElementPanel {
 
 	}// inner LevelTile
 
-    public final GameScene owner;
+    public final PlayScene owner;
     public int element;
 
     public final Group group;
@@ -54,7 +54,7 @@ public class ElementPanel {
     public final PieceTile[] tiles;
     public boolean touchEnabled;
 
-    public ElementPanel(GameScene owner, int index, float m, int index2, float x, float y) {
+    public ElementPanel(PlayScene owner, int index, float m, int index2, float x, float y) {
 
         this.owner = owner;
         this.element = index;
@@ -70,7 +70,7 @@ public class ElementPanel {
 
         // left item group ---------------------- LevelTile preview ---------------------
         float width = m / 1.1f;
-        String sprite = "preview_" + GameScene.elementNames.get(99);
+        String sprite = "preview_" + PlayScene.elementNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
 
         previewLeft = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  * focus, dimming and tile images.
  */
 public class ElementPanels {
-	public final GameScene scene;
+	public final PlayScene scene;
 
 	public final ElementPanel[] panels;
 	public int focusedElement;
@@ -19,7 +19,7 @@ public class ElementPanels {
 	// Size of a panel tile and height of the three panel rows
 	public float tileSize, rowHeight;
 
-	public ElementPanels(GameScene level) {
+	public ElementPanels(PlayScene level) {
 		this.scene = level;
 
 		// Holds a slot type, not an array index. focus compares it with LevelSelectPanel.index.
@@ -36,9 +36,9 @@ public class ElementPanels {
 
 		// Items are stored by the map's values. Those values must be distinct and lie in
 		// 0..size-1, or entries stay null or the index overflows.
-		panels = new ElementPanel[GameScene.elementTypeIndex.size()];
-		for (Integer itemIndex : GameScene.elementTypeIndex.values()) {
-			int slotIndex = GameScene.elementIds[itemIndex];
+		panels = new ElementPanel[PlayScene.elementTypeIndex.size()];
+		for (Integer itemIndex : PlayScene.elementTypeIndex.values()) {
+			int slotIndex = PlayScene.elementIds[itemIndex];
 
 			// each slot type has its own position and column
 			float x, slotY;
@@ -86,8 +86,8 @@ public class ElementPanels {
 			item.touchEnabled = false;
 			item.fadeOut(false);
 			item.group.u = 2;
-			GameScene hud = item.owner;
-			hud.elementPanels.panels[GameScene.elementTypeIndex.get(10)].group.I(Actions.sequence(
+			PlayScene hud = item.owner;
+			hud.elementPanels.panels[PlayScene.elementTypeIndex.get(10)].group.I(Actions.sequence(
 					Actions.fadeOut(.5f),
 					Actions.removeActor()));
 			ScoreDisplay score = hud.scoreDisplay;
@@ -140,7 +140,7 @@ public class ElementPanels {
 			if (item.owner.tutorial.shownSteps.get("element_land")) {
 				item.group.u = 1;
 			}
-			GameScene hud = item.owner;
+			PlayScene hud = item.owner;
 			// The flower icon returns only once the level reaches the stored "first_flower"
 			// value.
 			if (hud.level >=
@@ -150,7 +150,7 @@ public class ElementPanels {
 							"first_flower"
 									.toLowerCase()
 							)) {
-				hud.elementPanels.panels[GameScene.elementTypeIndex.get(10)].group.I(Actions.sequence(
+				hud.elementPanels.panels[PlayScene.elementTypeIndex.get(10)].group.I(Actions.sequence(
 						Actions.show(),
 						Actions.fadeIn(.5f)
 						));
@@ -190,8 +190,8 @@ public class ElementPanels {
 	public void refreshTiles() {
 		for (int i=0; i<panels.length; i++) {
 			ElementPanel item = panels[i];
-			final int icon = GameScene.elementIds[i];
-			final GameScene level = item.owner;
+			final int icon = PlayScene.elementIds[i];
+			final PlayScene level = item.owner;
 			// Example: with an offset of 4, three tiles and an item count of 6, the indexes become
 			// 4, 5 and -1.
 			final int backgroundFlower = level.valueOffset(level.level, icon);
@@ -223,7 +223,7 @@ public class ElementPanels {
 	public void updateHighlights() {
 		for (int i=0; i<panels.length; i++) {
 			ElementPanel item = panels[i];
-			final int slotIconIndex = GameScene.elementIds[i];
+			final int slotIconIndex = PlayScene.elementIds[i];
 			final Playfield shared = scene.board;
 			// If both picks match this slot, both tiles are highlighted. If one matches, only that
 			// tile is. If neither matches, the tiles are cleared and the icons fade.

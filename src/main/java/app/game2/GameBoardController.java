@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class GameBoardController {
 
-	public final GameScene owner;
+	public final PlayScene owner;
 	public final Playfield boardNode;
 	/**
 	 * This is the board node's cells array itself. 60 cells are used, six per row.
@@ -86,7 +86,7 @@ public class GameBoardController {
 			int order = this.boardNode.cursor[i].value;
 			// The state must have an entry in elementTypeIndex, or unboxing the missing value
 			// throws.
-			ElementPanel panel = owner.elementPanels.panels[GameScene.elementTypeIndex.get(state).intValue()];
+			ElementPanel panel = owner.elementPanels.panels[PlayScene.elementTypeIndex.get(state).intValue()];
 			// If no slot holds this order, this default point is used unchanged.
 			Vector2 center = new Vector2();
 			// find the panel slot holding this order and take its center
@@ -248,12 +248,12 @@ public class GameBoardController {
 	}
 
 	public final void showMatchEffect(int elementType, int tileIndex) {
-		GameScene scene = this.owner;
+		PlayScene scene = this.owner;
 
 		// The tint is the element color at half brightness with full alpha.
-		Color color = new Color(GameScene.elementColors.get(elementType).r / 2.0F,
-		                        GameScene.elementColors.get(elementType).g / 2.0F,
-		                        GameScene.elementColors.get(elementType).b / 2.0F, 1.0F);
+		Color color = new Color(PlayScene.elementColors.get(elementType).r / 2.0F,
+		                        PlayScene.elementColors.get(elementType).g / 2.0F,
+		                        PlayScene.elementColors.get(elementType).b / 2.0F, 1.0F);
 
 		GameScreen.setTintColor(color, 0.5F);
 		scene.background.I(Actions.alpha(0.5F, 0.5F));
@@ -301,7 +301,7 @@ public class GameBoardController {
 		}
 	}
 
-	public GameBoardController(GameScene game) {
+	public GameBoardController(PlayScene game) {
 		this.owner = game;
 		this.landMode = false;
 		this.airMode = false;

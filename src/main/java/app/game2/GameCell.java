@@ -116,12 +116,12 @@ public class GameCell extends Group {
                 if (GameSave.elementMarker == 3) {
                     // elementColors must hold an entry for every state that reaches here while style
                     // is 3 or 4.
-                    Color c = new Color(GameScene.elementColors.get(kind));
+                    Color c = new Color(PlayScene.elementColors.get(kind));
                     c.mul(0.2f);
                     c.mul(0.8f, 0.8f, 0.8f, 0.8f);
                     shadowSprite.G.i(c);
                 } else if (GameSave.elementMarker == 4) {
-                    Color c = new Color(GameScene.elementColors.get(kind));
+                    Color c = new Color(PlayScene.elementColors.get(kind));
                     c.mul(0.3f, 0.3f, 0.3f, 1f);
                     shadowSprite.G.i(c);
                 } else {

@@ -4,9 +4,9 @@ package app.game2;
  * Hides the three header border sprites, then leaves the game (after a game over: the score check).
  */
 public class GameOverExitTask implements Runnable {
-    public final GameScene game;
+    public final PlayScene game;
 
-    public GameOverExitTask(GameScene game_) {
+    public GameOverExitTask(PlayScene game_) {
         game = game_;
     }
 

@@ -35,7 +35,7 @@ public final class GameResources extends ResourceManager {
 	}
 
  	public final TextureAtlas.AtlasRegion getTileRegion(int previousX, int characterIndex) {
- 		String mapName = GameScene.elementNames.get(previousX);
+ 		String mapName = PlayScene.elementNames.get(previousX);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
  		// region and ignores characterIndex.
  		if (mapName == null) return regions.getTextureRegion(

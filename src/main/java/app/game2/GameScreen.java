@@ -124,7 +124,7 @@ public class GameScreen extends GameController {
 		// Every current scene is cast to BaseScene. Only game scenes get their own pause
 		// before the controller's.
 		if (currentScene != null && currentScene.sceneType == SceneType.SCENE_GAME)
-			((GameScene) currentScene).pause();
+			((PlayScene) currentScene).pause();
 		super.pause();
 	}
 
@@ -198,7 +198,7 @@ public class GameScreen extends GameController {
 		// without the ad-free purchase the layout setup is required
 		if (!services.purchaseManager.isPurchased(PurchaseManager.Product.ADFREE))
 			Objects.requireNonNull(GameApp.Holder.instance.layoutSetup);
-		setScene(new GameScene(this));
+		setScene(new PlayScene(this));
 	}
 
 	@Override
@@ -218,7 +218,7 @@ public class GameScreen extends GameController {
 
 	@Override
 	public void showMenu() {
-		setScene(new MainMenuScene(this));
+		setScene(new StartMenuScene(this));
 	}
 
 	@Override

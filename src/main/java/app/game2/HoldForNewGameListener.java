@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class HoldForNewGameListener extends InputListener {
 	public Action holdAction;
-	public final MainMenuScene owner;
+	public final StartMenuScene owner;
 	public final ToggleButton button;
 
 	@Override
@@ -21,7 +21,7 @@ public class HoldForNewGameListener extends InputListener {
 
 	}
 
-	public HoldForNewGameListener(MainMenuScene owner, ToggleButton stage) {
+	public HoldForNewGameListener(StartMenuScene owner, ToggleButton stage) {
 		this.owner = owner;
 		this.button = stage;
 	}
@@ -42,7 +42,7 @@ public class HoldForNewGameListener extends InputListener {
 			String caption = HoldForNewGameListener.this.owner.gameContext.getLocalizedText("menu_newgame") + "\n" + "LEVEL" + " "
 					+ (GameSave.lastLevel + 1);
 			HoldForNewGameListener.this.button.caption.setText(caption);
-			MainMenuScene.openEntry(HoldForNewGameListener.this.owner, 5);
+			StartMenuScene.openEntry(HoldForNewGameListener.this.owner, 5);
 		}
 	}
 }

@@ -3,10 +3,10 @@ package app.game2;
 import java.util.concurrent.Callable;
 
 public class MenuEntryAction implements Callable {
-   public final MainMenuScene scene;
+   public final StartMenuScene scene;
    public final int menuKey;
 
-   public MenuEntryAction(MainMenuScene stage, int screenIndex) {
+   public MenuEntryAction(StartMenuScene stage, int screenIndex) {
       this.scene = stage;
       this.menuKey = screenIndex;
    }
@@ -16,7 +16,7 @@ public class MenuEntryAction implements Callable {
     */
    public Object call() {
       ((SoundManager)((GameRoot)this.scene.services).audio).playButtonSound();
-      MainMenuScene.openEntry(this.scene, this.menuKey);
+      StartMenuScene.openEntry(this.scene, this.menuKey);
       return Boolean.valueOf(false);
    }
 

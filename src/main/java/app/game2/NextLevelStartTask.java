@@ -4,9 +4,9 @@ package app.game2;
  * Wraps board.onTrigger so it can be scheduled as a Runnable.
  */
 public class NextLevelStartTask implements Runnable {
-    public final GameScene scene;
+    public final PlayScene scene;
 
-    public NextLevelStartTask(GameScene board) {
+    public NextLevelStartTask(PlayScene board) {
         this.scene = board;
     }
 

@@ -7,13 +7,13 @@ import java.util.concurrent.Callable;
  */
 public class OpenCreditsTask implements Callable {
 
-	public final MainMenuScene scene;
-	public OpenCreditsTask(MainMenuScene scene1) {
+	public final StartMenuScene scene;
+	public OpenCreditsTask(StartMenuScene scene1) {
 		this.scene = scene1;
 	}
 	@Override
 	public Object call() {
-		MainMenuScene.openEntry(scene, 3);
+		StartMenuScene.openEntry(scene, 3);
 		return false;
 	}
 

@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
  */
 public class OpenPurchasesTask implements Callable {
 
-	public final MainMenuScene scene;
+	public final StartMenuScene scene;
 
-	public OpenPurchasesTask(MainMenuScene scene2) {
+	public OpenPurchasesTask(StartMenuScene scene2) {
 		this.scene = scene2;
 	}
 	
 	@Override
 	public Object call() {
-		MainMenuScene.openEntry(scene, 6);
+		StartMenuScene.openEntry(scene, 6);
 		return false;
 
 	}

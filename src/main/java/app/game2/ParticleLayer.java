@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  * to the host's renderer.
  */
 public class ParticleLayer extends Group {
-    public final GameScene owner;
+    public final PlayScene owner;
     public final ParticleActor touchSprite;
     public final ParticleActor fusionSprite;
     public final ParticleActor toplineSprite;
@@ -25,7 +25,7 @@ public class ParticleLayer extends Group {
     public ParticleActor hintMarker;
     public int hintStep = 0;
 
-    public ParticleLayer(GameScene host) {
+    public ParticleLayer(PlayScene host) {
         d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
         transform = false;
         owner = host;

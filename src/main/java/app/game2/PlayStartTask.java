@@ -5,9 +5,9 @@ package app.game2;
  * starts clean and the board settles, which brings the first pieces and the tutorial step.
  */
 public class PlayStartTask implements Runnable {
-    public final GameScene scene;
+    public final PlayScene scene;
 
-    public PlayStartTask(GameScene scene) {
+    public PlayStartTask(PlayScene scene) {
         this.scene = scene;
     }
 

@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 final public class Playfield extends Group {
 	
 	/** Game scene reference. */
-	final public GameScene game;
+	final public PlayScene game;
 	
 	final public Vector2 touchStart = new Vector2(-1, -1);
 	
@@ -55,7 +55,7 @@ final public class Playfield extends Group {
 	
 	
 	/** Constructor. */
-	public Playfield(GameScene game) {
+	public Playfield(PlayScene game) {
 		this.game = game;
 		var screen = (AndroidGraphics) Gdx.graphics;
 		
@@ -189,7 +189,7 @@ final public class Playfield extends Group {
 				}
 				
 				// Calculate base value for this element
-				int baseValue = game.spawnValue(i, GameScene.elementIds[j]);
+				int baseValue = game.spawnValue(i, PlayScene.elementIds[j]);
 				Arrays.fill(counts, false);
 				
 				int count = 0;
@@ -197,7 +197,7 @@ final public class Playfield extends Group {
 				for (int k = 0; k < 60; k++) {
 					// counts marks which offsets from the element's spawn base are present. An
 					// element still missing an offset gets that value.
-					if (cells[k].kind == GameScene.elementIds[j]) {
+					if (cells[k].kind == PlayScene.elementIds[j]) {
 						int diff = cells[k].value - baseValue;
 						if (diff >= 0 && !counts[diff]) {
 							count++;
@@ -207,7 +207,7 @@ final public class Playfield extends Group {
 				}
 				
 				if (count < GameRoot.Holder.instance.levelTable.levels[i].fusionSize) {
-					color = GameScene.elementIds[j];
+					color = PlayScene.elementIds[j];
 					
 					// Find which value is missing
 					for (int k = 0; k < depth; k++) {
@@ -438,7 +438,7 @@ final public class Playfield extends Group {
 			public void run() {
 				// This runs 0.01 s after the longest fall, so the gate and merge checks see the
 				// final positions.
-				GameScene scene = game;
+				PlayScene scene = game;
 				var gateChanged = false;
 				
 				// Level won - advance level
@@ -514,7 +514,7 @@ final public class Playfield extends Group {
 		// new group.
 		Arrays.fill(visited, false);
 		
-		for (int type : GameScene.elementIds) {
+		for (int type : PlayScene.elementIds) {
 			if ((type != 4 || allowFire) && (type != 10 || allowFlower) && (type != 5 || allowEarth) && (type != 20 || allowElement)) {
 				int depth = GameRoot.Holder.instance.levelTable.levels[game.level].fusionSize;
 				
@@ -621,7 +621,7 @@ final public class Playfield extends Group {
 		// Game over when a piece sits in the top row
 		for (int i = 0; i < 6; i++) {
 			var tiers = GameRoot.Holder.instance.levelTable.levels;
-			GameScene scene = game;
+			PlayScene scene = game;
 			// Any piece in the row at index rows of the current tier ends the game. This is
 			// checked only after no fusion was found.
 			if (cells[tiers[scene.level].rows * 6 + i].kind != 0) {
@@ -661,7 +661,7 @@ final public class Playfield extends Group {
 		
 		// Clearing idle lets the next drop pass count down a gate once for this turn.
 		gateCounted = false;
-		GameScene scene = game;
+		PlayScene scene = game;
 		if (scene.state == 3) {
 			scene.finishLevel();
 		} else if (scene.barRefreshPending) {

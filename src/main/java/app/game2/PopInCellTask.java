@@ -1,10 +1,10 @@
 package app.game2;
 
 public class PopInCellTask implements Runnable {
-    public final GameScene scene;
+    public final PlayScene scene;
     public final int index;
 
-    public PopInCellTask(GameScene panel, int index) {
+    public PopInCellTask(PlayScene panel, int index) {
         this.scene = panel;
         this.index = index;
     }

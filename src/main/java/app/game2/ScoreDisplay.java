@@ -14,14 +14,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class ScoreDisplay {
 
-	public final GameScene scene;
+	public final PlayScene scene;
 	public final TextLabel[] popupLabels;
 	public final TextLabel scoreLabel;
 	public final TextLabel levelLabel;
 	public int score = 0;
 	public int shownScore = 0;
 
-	public ScoreDisplay(GameScene level) {
+	public ScoreDisplay(PlayScene level) {
 		this.scene = level;
 		float scored = UiFactory.margin/1.6f;
 		float scoreTextMargin = GameCore.margin*5;

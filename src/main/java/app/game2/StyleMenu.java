@@ -161,7 +161,7 @@ public class StyleMenu extends StyledScene {
 			float offset = 0.95f * previewSize;
 			int x = 0;
 			for (int j = 1; j <= 3; j++) {
-				String folder = GameScene.elementNames.get(j);
+				String folder = PlayScene.elementNames.get(j);
 				for (int k = 1; k <= 2; k++) {
 					Image image = new Image(((GameResources) ((GameRoot) game).resources)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));

@@ -8,12 +8,12 @@ import support.UnboxedEnums;
  * Runnable that maps a menu id through q.h_2.c to a scene switch on the menu's owner.
  */
 public class SwitchSceneTask implements Runnable {
-    public final MainMenuScene owner;
+    public final StartMenuScene owner;
     public final int menuKey;
 
     @Override
     public void run() {
-        MainMenuScene m = owner;
+        StartMenuScene m = owner;
         int id = menuKey;
         GameController parent;
         BaseScene.SceneType target;
@@ -58,7 +58,7 @@ public class SwitchSceneTask implements Runnable {
         parent.changeScene(target, true);
     }
 
-    public SwitchSceneTask(MainMenuScene owner, int sceneId) {
+    public SwitchSceneTask(StartMenuScene owner, int sceneId) {
         this.owner = owner;
         this.menuKey = sceneId;
     }

@@ -13,7 +13,7 @@ public class TileSettleTask implements Runnable {
 
     @Override
     public void run() {
-        GameScene scene = controller.owner;
+        PlayScene scene = controller.owner;
         controller.tiles[controller.sourceCell].j0(1f);
         scene.elementPanels.restPanels();
         scene.resetSun();

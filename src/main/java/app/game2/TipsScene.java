@@ -218,7 +218,7 @@ public class TipsScene extends BaseScene {
             // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
             // tile-wide column at x 0 for the icon.
             item.I.first().h0(thirdContent * 1.1f, 0);
-            Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, GameScene.elementIds[i]);
+            Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, PlayScene.elementIds[i]);
             item.t0(frame);
             content.e(item);
         }

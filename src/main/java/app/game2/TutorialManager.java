@@ -21,7 +21,7 @@ import util.Tweens;
  * also plays the step messages and the tile demos on the dialog overlay.
  */
 public class TutorialManager {
-    public final GameScene game;
+    public final PlayScene game;
     /**
      * The LinkedHashMap iterates in the put order below, even though the field is typed as
      * HashMap.
@@ -29,7 +29,7 @@ public class TutorialManager {
     public final HashMap<String, Boolean> shownSteps = new LinkedHashMap<String, Boolean>();
     public final Group demoOverlay;
 
-    public TutorialManager(GameScene host) {
+    public TutorialManager(PlayScene host) {
         this.game = host;
         this.shownSteps.clear();
         this.shownSteps.put("introduction", false);

@@ -22,7 +22,7 @@ import app.game.ShadowImage;
  * Main menu scene: builds the button column, lower row and background effect, and runs the intro
  * fade and update highlight.
  */
-public class MainMenuScene extends app.game.BaseScene {
+public class StartMenuScene extends app.game.BaseScene {
     public static boolean introPending;
 
     public final GameRoot gameContext = GameRoot.SingletonHolder.instance;
@@ -31,7 +31,7 @@ public class MainMenuScene extends app.game.BaseScene {
     public app.game.ToggleButton creditsButton;
     public boolean transitioning;
 
-    public MainMenuScene(GameScreen screen) {
+    public StartMenuScene(GameScreen screen) {
         super(screen, app.game.BaseScene.SceneType.SCENE_MENU);
         GameSave save = (GameSave) gameContext.save;
         // Progress is cleared when no tutorial state is saved, or when no level is reached and
@@ -160,7 +160,7 @@ public class MainMenuScene extends app.game.BaseScene {
         soundManager.start();
     }
 
-    public static void openEntry(MainMenuScene msc, int mode) {
+    public static void openEntry(StartMenuScene msc, int mode) {
         // The flag makes repeat calls do nothing, so only one SwitchSceneTask is queued.
         if (!msc.transitioning) {
             msc.transitioning = true;
@@ -232,7 +232,7 @@ public class MainMenuScene extends app.game.BaseScene {
                     // When the fade ends the overlay is removed and the background effect is
                     // shown.
                     fog.remove();
-                    MainMenuScene.this.backgroundEffect.v = true;
+                    StartMenuScene.this.backgroundEffect.v = true;
                 }
             })));
             this.root.I(Actions.delay(1.0f, Actions.fadeIn(1.0f)));
@@ -251,11 +251,11 @@ public class MainMenuScene extends app.game.BaseScene {
         SequenceAction action = Actions.sequence(Actions.delay((MathUtils.random.nextFloat() * 1.0f) + 3.0f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                ParticleActor particleEffect = MainMenuScene.this.backgroundEffect;
+                ParticleActor particleEffect = StartMenuScene.this.backgroundEffect;
                 // The effect must have at least four emitters.
                 particleEffect.effect.emitters.get(3).addParticle();
                 // Reschedules itself, so the loop keeps running as long as the stage runs actions.
-                MainMenuScene.this.scheduleAnimationLoop();
+                StartMenuScene.this.scheduleAnimationLoop();
             }
         }));
         stage.r.I(action);

@@ -34,7 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public class GameScene extends BaseScene {
+public class PlayScene extends BaseScene {
     public final GameApp app = GameApp.SingletonHolder.instance;
     // the same core, under the name most of this scene uses (the controller is super.game)
     public final GameRoot root = GameRoot.Holder.instance;
@@ -110,7 +110,7 @@ public class GameScene extends BaseScene {
     // nothing in the game sets it, so the board never takes that branch
     public boolean barRefreshPending = false;
     public int startMode;
-    public GameScene(GameScreen game) {
+    public PlayScene(GameScreen game) {
         super(game, BaseScene.SceneType.SCENE_GAME);
 
         // Mode 5 resumes the saved playfield and mode 6 starts fresh at GameSave.lastLevel.
@@ -546,7 +546,7 @@ public class GameScene extends BaseScene {
                 int value = cells[cell].value;
                 int column = cells[cell].gridPos.x;
                 int row = cells[cell].gridPos.y;
-                GameScene owner = controller.owner;
+                PlayScene owner = controller.owner;
                 // Taps do nothing while an effect runs or after game over (state 2).
                 if (!owner.elementBar.tiersShown && owner.state != 2) {
                     // Cells are stored row by row with a stride of 6, which gives the 60 slots
@@ -557,7 +557,7 @@ public class GameScene extends BaseScene {
                         if (index >= 0 && index < 60) {
                             Playfield field = controller.boardNode;
                             if (field.marked[index]) {
-                                GameScene scene = field.game;
+                                PlayScene scene = field.game;
                                 scene.inputActive = false;
                                 int oldType = field.cells[index].kind;
                                 // The multiplier is (level + 1) / 10 with integer division, and at
@@ -589,7 +589,7 @@ public class GameScene extends BaseScene {
                                     Vector2 target = elementButton.collected ? null : origin;
                                     elementButton.collected = true;
                                     elementButton.activate(target);
-                                    GameScene current = field.game;
+                                    PlayScene current = field.game;
                                     ElementButton[] elementButtons = current.elementBar.elementButtons;
                                     int selectedCount = 0;
                                     for (int i = 0; i < elementButtons.length; i++) {
@@ -842,7 +842,7 @@ public class GameScene extends BaseScene {
                                         controller.owner.particles.flashCell(controller.sourceCell);
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         int fromType = controller.tiles[controller.picked[0]].kind;
-                                        GameScene scene = controller.owner;
+                                        PlayScene scene = controller.owner;
                                         // Offsets come from this scene's cycles, so a level
                                         // repeated in a later cycle can rebase differently.
                                         int fromOffset = scene.valueOffset(scene.level, fromType);
