@@ -46,13 +46,13 @@ public class Actor extends com.badlogic.gdx.scenes.scene2d.Actor {
     // draw: the same method as q1.b_2.O, reaching render/drawWithEffects when the batch is a graphics.Batch.
     @Override public void draw(Batch batch, float parentAlpha) {
         syncAliases();
-        if (batch instanceof graphics.Batch) render((graphics.Batch) batch, parentAlpha);
+        if (batch instanceof Batch) render((Batch) batch, parentAlpha);
         else drawSelf(batch, parentAlpha);
     }
 
-    public void render(graphics.Batch batch, float parentAlpha) { drawWithEffects(batch, parentAlpha); }
+    public void render(Batch batch, float parentAlpha) { drawWithEffects(batch, parentAlpha); }
 
-    public void drawWithEffects(graphics.Batch batch, float parentAlpha) { drawSelf(batch, parentAlpha); }
+    public void drawWithEffects(Batch batch, float parentAlpha) { drawSelf(batch, parentAlpha); }
 
     // What this actor itself draws; nothing for a bare actor.
     protected void drawSelf(Batch batch, float parentAlpha) {}

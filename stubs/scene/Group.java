@@ -29,11 +29,11 @@ public class Group extends Actor {
     }
 
     @Override protected void drawSelf(Batch batch, float parentAlpha) {
-        if (batch instanceof graphics.Batch) drawChildren((graphics.Batch) batch, parentAlpha);
+        if (batch instanceof Batch) drawChildren((Batch) batch, parentAlpha);
         else drawChildrenOf(batch, parentAlpha);
     }
 
-    public void drawChildren(graphics.Batch batch, float parentAlpha) { drawChildrenOf(batch, parentAlpha); }
+    public void drawChildren(Batch batch, float parentAlpha) { drawChildrenOf(batch, parentAlpha); }
 
     private void drawChildrenOf(Batch batch, float parentAlpha) {
         float alpha = parentAlpha * G.alphaValue();
@@ -44,11 +44,11 @@ public class Group extends Actor {
         }
     }
 
-    public void drawOverlay(graphics.Batch batch) {}
+    public void drawOverlay(Batch batch) {}
 
     private final com.badlogic.gdx.math.Matrix4 computedTransform = new com.badlogic.gdx.math.Matrix4();
 
-    public void applyTransform(graphics.Batch batch, com.badlogic.gdx.math.Matrix4 transform) {}
+    public void applyTransform(Batch batch, com.badlogic.gdx.math.Matrix4 transform) {}
 
     public com.badlogic.gdx.math.Matrix4 getTransform() { return computedTransform; }
 

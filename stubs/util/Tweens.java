@@ -9,17 +9,19 @@ import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public final class Tweens {
     private Tweens() {}
 
     public static <T extends Action> T action(Class<T> type) { return Actions.action(type); }
 
-    public static action.DelayAction delay(float duration) { return Actions.delay(action.DelayAction.class, duration); }
+    public static DelayAction delay(float duration) { return Actions.delay(DelayAction.class, duration); }
 
     public static DelayAction offset(float duration, Action delayed) { return Actions.delay(duration, delayed); }
 
-    public static action.Sequence sequence(Action... actions) { return Actions.sequence(action.Sequence.class, actions); }
+    public static SequenceAction sequence(Action... actions) { return Actions.sequence(SequenceAction.class, actions); }
 
     public static ParallelAction parallel(Action... actions) { return Actions.parallel(actions); }
 
@@ -30,7 +32,7 @@ public final class Tweens {
     public static RotateByAction rotateBy(float amount, float duration, math.Easing easing) { return Actions.rotateBy(amount, duration, easing); }
 
     // scaleTo(x, y, duration, easing)
-    public static action.Transform color(float x, float y, float duration, math.Easing easing) {
-        return Actions.scaleTo(action.Transform.class, x, y, duration, easing);
+    public static ScaleToAction color(float x, float y, float duration, math.Easing easing) {
+        return Actions.scaleTo(ScaleToAction.class, x, y, duration, easing);
     }
 }

@@ -14,7 +14,7 @@ public final class ActionFactory {
     private ActionFactory() {}
 
     // delay(duration, action)
-    public static actions.Action after(float duration, Action delayed) { return Actions.delay(duration, delayed); }
+    public static Action after(float duration, Action delayed) { return Actions.delay(duration, delayed); }
 
     public static DelayAction pause(float duration) { return Actions.delay(duration); }
 

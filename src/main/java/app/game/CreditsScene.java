@@ -9,7 +9,7 @@ import app.game2.AchievementTracker;
 import app.game2.GameResources;
 import app.game2.GameRoot;
 import app.game2.GameUiFactory;
-import q.StateResolver;
+import support.UnboxedEnums;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
@@ -33,7 +33,7 @@ public abstract class CreditsScene extends BaseScene {
 	}
 
 	public void openDeveloperPage() {
-		switch (StateResolver.resolve(Gdx.app.a())) {
+		switch (UnboxedEnums.ordinal(Gdx.app.a())) {
 			case 0:
 				((AndroidNet)Gdx.net).openURI("https://play.google.com/store/apps/dev?id=0000000000000000000");
 				break;

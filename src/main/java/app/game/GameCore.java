@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import app.game2.GameResources;
 import lang.LanguageNames;
-import util.StateResolver;
+import support.UnboxedEnums;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -192,7 +192,7 @@ public abstract class GameCore {
                 ((GameResources) resources).fontStyle) {
             // The bold font is never changed. Language indices 3 and 7 upper-case every other
             // font.
-            switch (StateResolver.ordinal(variant)) {
+            switch (UnboxedEnums.ordinal(variant)) {
                 case 3:
                 case 7:
                     caseText = text.toUpperCase(Locale.US);

@@ -3,7 +3,7 @@ package app.game;
 import app.game2.GameResources;
 import app.game2.GameRoot;
 import java.util.concurrent.Callable;
-import q.StateResolver;
+import support.UnboxedEnums;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class IconButton extends TouchButton {
@@ -18,7 +18,7 @@ public class IconButton extends TouchButton {
 		}
 		background = new ShadowImage(bgStyle);
 		// The background tint depends on the state resolved from GameCore.language.
-		switch (StateResolver.resolve(GameCore.variant)) {
+		switch (UnboxedEnums.ordinal(GameCore.variant)) {
 		case 1:
 		case 6:
 		case 0:

@@ -21,7 +21,7 @@ import app.game2.LevelTable;
 import app.game2.GameUiFactory;
 import app.game2.SoundManager;
 
-import action.Sequence;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.google.android.gms.ads.RequestConfiguration;
 import assets.AssetQueue;
 import core.Platform;
@@ -30,17 +30,17 @@ import graphics.Color;
 import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
 import logging.Log;
 import math.Easing;
-import math.MathUtil;
+import com.badlogic.gdx.math.MathUtils;
 import paths.PathHelper;
 import render.Font;
-import render.ParticleSet;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import scene.Actor;
 import scene.Stage;
 import status.InitStatus;
-import strings.StringHelper;
+import strings.StringBuilders;
 import util.ObjectList;
 import util.Tweens;
-import widget.ColorRect;
+import ui.ColorRect;
 import widget.LabelWidget;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -145,7 +145,7 @@ public abstract class LoadingScene extends BaseScene {
         // -1 means no ADS step has run.
         this.adLoadTime = -1.0f;
         Stage stage = this.stage;
-        Sequence startSequence = Tweens.sequence(Tweens.delay(0.2f), Tweens.run(new Runnable() {
+        SequenceAction startSequence = Tweens.sequence(Tweens.delay(0.2f), Tweens.run(new Runnable() {
             @Override
             public void run() {
                 Objects.requireNonNull(LoadingScene.this);
@@ -192,7 +192,7 @@ public abstract class LoadingScene extends BaseScene {
                     }
                 }
             }
-            int i3 = MathUtil.clamp(Math.round(progress * 100.0f), 0, 100);
+            int i3 = MathUtils.clamp(Math.round(progress * 100.0f), 0, 100);
             // The label is rewritten only when the whole percent changes.
             if (i3 != this.lastPercent) {
                 this.statusLabel.setText(this.statusText + " (" + i3 + "%)");
@@ -335,7 +335,7 @@ public abstract class LoadingScene extends BaseScene {
                 ObjectList.Iter<String> nameIterator = emitterNames.iterator();
                 while (nameIterator.hasNext()) {
                     // Each emitter loads from gfx/emitter/<name>.p.
-                    gameRenderer.assets.load(PathHelper.join("gfx/emitter/", nameIterator.next(), ".p"), ParticleSet.class, particleParams);
+                    gameRenderer.assets.load(PathHelper.join("gfx/emitter/", nameIterator.next(), ".p"), ParticleEffect.class, particleParams);
                 }
                 break;
             case 3:
@@ -345,7 +345,7 @@ public abstract class LoadingScene extends BaseScene {
                     float fontBase = GameCore.margin * 1.5f;
                     // Example: margin 20 gives 30, so offset 1. Margin 24 gives 36, so offset 2.
                     // The size is clamped to 12..42.
-                    int clearSize = MathUtil.roundToInt(MathUtil.clampFloat(fontBase, 12.0f, 42.0f));
+                    int clearSize = MathUtils.round(MathUtils.clamp(fontBase, 12.0f, 42.0f));
                     float outlineWidth = 1;
                     int offset = clearSize <= 30 ? 1 : 2;
                     Color borderColor = new Color(Palette.fontBorder);
@@ -388,8 +388,8 @@ public abstract class LoadingScene extends BaseScene {
                 if (gameRenderer2.fontStyle == null) {
                     // Example: a value of 412 gives 40, and the outline 40 / 21.43 ≈ 1.87 (clamped
                     // to 1..6). Sizes are clamped to 12..70.
-                    int stdSize = MathUtil.roundToInt(MathUtil.clampFloat(GameCore.shortSide / 10.3f, 12.0f, 70.0f));
-                    float stdOutline = MathUtil.clampFloat(stdSize / 21.43f, 1.0f, 6.0f);
+                    int stdSize = MathUtils.round(MathUtils.clamp(GameCore.shortSide / 10.3f, 12.0f, 70.0f));
+                    float stdOutline = MathUtils.clamp(stdSize / 21.43f, 1.0f, 6.0f);
                     FreetypeFontLoader.FreeTypeFontLoaderParameter stdParams = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
                     stdParams.fontFileName = "font/shark.ttf";
                     FreeTypeFontGenerator.FreeTypeFontParameter stdSettings = stdParams.fontParameters;
@@ -607,12 +607,12 @@ public abstract class LoadingScene extends BaseScene {
                 if (Platform.app.getType() == 2) {
                     if (Platform.app.getType() == 2) {
                         if (((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
-                            StringBuilder smallRegions = StringHelper.startWith("regionS:");
+                            StringBuilder smallRegions = StringBuilders.startWith("regionS:");
                             smallRegions.append(((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", smallRegions.toString());
                         }
                         if (((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
-                            StringBuilder mediumRegions = StringHelper.startWith("regionM:");
+                            StringBuilder mediumRegions = StringBuilders.startWith("regionM:");
                             mediumRegions.append(((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
                             Platform.app.log("Magic Alchemist", mediumRegions.toString());
                         }

@@ -1,12 +1,13 @@
 package app.game;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Objects drawn with a batch each frame, given a tint colour and a region.
  */
 public interface Renderable {
-    void render(graphics.Batch batch, float deltaTime);
+    void render(Batch batch, float deltaTime);
 
     void setColor(Color color);
 

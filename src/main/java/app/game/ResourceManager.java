@@ -2,7 +2,7 @@ package app.game;
 
 import java.util.Locale;
 
-import util.StateResolver;
+import support.UnboxedEnums;
 
 import static game.Palette.black;
 import static game.Palette.gold;
@@ -63,7 +63,7 @@ public abstract class ResourceManager {
         highlightColor = new Color(white);
         // The colour depends on the language index, so a new language needs its own case here if
         // the default does not suit it.
-        switch (StateResolver.ordinal(GameCore.variant)) {
+        switch (UnboxedEnums.ordinal(GameCore.variant)) {
             case 0:
                 textColor.i(gold);
                 break;

@@ -1,12 +1,12 @@
 package app.game;
 
-import actions.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import backend.Display;
 import backend.DisplayTask;
 import backend.NetImpl;
-import format.TextBuffers;
-import geometry.Easing;
-import geometry.Rect;
+import strings.StringBuilders;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Rectangle;
 import http.HttpResponses.Result;
 import lines.Lines;
 import net.HttpClient.Callback;
@@ -18,10 +18,10 @@ import app.game2.DialogBox;
 import app.game2.GameRoot;
 import runtime.AppHolder;
 import scene.Stage;
-import state.StateResolver;
+import support.UnboxedEnums;
 import text.Strings;
 import utils.ActionFactory;
-import utils.FastArray;
+import com.badlogic.gdx.utils.Array;
 import utils.Formatter;
 
 public abstract class ScoreScene extends BaseScene {
@@ -44,7 +44,7 @@ public abstract class ScoreScene extends BaseScene {
    public ToggleButton newGameButton;
    public ToggleButton highscoresButton;
    public TouchButton menuButton;
-   public final FastArray<TouchButton> buttons;
+   public final Array<TouchButton> buttons;
    public final Callback rankCallback;
    public final Callback saveCallback;
    public final ActionListener nameCallback;
@@ -73,7 +73,7 @@ public abstract class ScoreScene extends BaseScene {
    public void showScoreButtons() {
       UiFactory.layoutRow(-1.0F, 0.0f, true, true, this.changeNameButton, this.menuButton);
       this.changeNameButton.clearEffects();
-      this.changeNameButton.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Easing.EASE_IN_OUT), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Easing.EASE_OUT))));
+      this.changeNameButton.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Interpolation.sine), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Interpolation.pow2Out))));
    }
 
    public final void setLayoutRow(TouchButton... buttons) {
@@ -162,11 +162,11 @@ public abstract class ScoreScene extends BaseScene {
          DialogBox dialog = (DialogBox)((GameRoot)scene.services).dialog;
          dialog.showMessage("error_name", -1.0F, -1.0F, -1.0F, 2, new String[]{"NAMEERROR"}, false, true, "", 1.0F);
       } else if (errorCode.equals("nok")) {
-         String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_data")).toString();
+         String error = StringBuilders.startWith("\n").append(scene.core.getLocalizedText("load_error_data")).toString();
          scene.infoLabel.setText(error);
          scene.showButtons(scene.yesButton, scene.noButton, scene.menuButton);
       } else {
-         String error = TextBuffers.start("\n").append(scene.core.getLocalizedText("load_error_score")).toString();
+         String error = StringBuilders.startWith("\n").append(scene.core.getLocalizedText("load_error_score")).toString();
          scene.infoLabel.setText(error);
          scene.showButtons(scene.yesButton, scene.noButton, scene.menuButton);
       }
@@ -230,7 +230,7 @@ public abstract class ScoreScene extends BaseScene {
 
    public final void showNameEntry() {
       this.positionLabel.setText(this.core.getLocalizedText("score_noposition").replace("$POINTS$", "").replace("\n", ""));
-      Rect positionCorner = new Rect(this.positionLabel.x, this.positionLabel.y, this.positionLabel.width, this.margin);
+      Rectangle positionCorner = new Rectangle(this.positionLabel.x, this.positionLabel.y, this.positionLabel.width, this.margin);
       ((TextPanel)this.core.textPanel).activity.runOnUiThread(new LayoutPositionTask((TextPanel)this.core.textPanel, positionCorner));
       float textSize = GameCore.margin * 2.0F;
       ((TextPanel)this.core.textPanel).activity.runOnUiThread(new TextSizeTask((TextPanel)this.core.textPanel, textSize));
@@ -343,7 +343,7 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public void showButtons(TouchButton... visible) {
-      FastArray.ArrayIterator<TouchButton> iterator = this.buttons.iterator();
+      Array.ArrayIterator<TouchButton> iterator = this.buttons.iterator();
 
       TouchButton b;
       while(iterator.hasNext()) {
@@ -356,12 +356,12 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public static String getVersionCode() {
-      int resolvedLanguageId = StateResolver.resolve(GameCore.variant);
+      int resolvedLanguageId = UnboxedEnums.ordinal(GameCore.variant);
       return resolvedLanguageId != 0 ? (resolvedLanguageId != 1 ? (resolvedLanguageId != 2 ? (resolvedLanguageId != 3 ? (resolvedLanguageId != 4 ? (resolvedLanguageId != 5 ? "99" : "15") : "14") : "13") : "12") : "11") : "10";
    }
 
    public final void showWaitMessage() {
-      String waitMessage = TextBuffers.start("\n\n").append(this.core.getLocalizedText("please_wait")).toString();
+      String waitMessage = StringBuilders.startWith("\n\n").append(this.core.getLocalizedText("please_wait")).toString();
       this.infoLabel.setText(waitMessage);
    }
 
@@ -461,6 +461,6 @@ public abstract class ScoreScene extends BaseScene {
       this.margin = GameCore.margin * 6.0F;
       this.state = 1;
       GamePrefs.playerName = HighscoreTable.sanitizeName(GamePrefs.playerName);
-      this.buttons = new FastArray<TouchButton>(true, 7);
+      this.buttons = new Array<TouchButton>(true, 7);
    }
 }

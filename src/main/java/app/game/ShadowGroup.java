@@ -1,7 +1,7 @@
 package app.game;
 
 import com.badlogic.gdx.math.Matrix4;
-import graphics.Batch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import scene.Group;
 import scene.Stage;
 

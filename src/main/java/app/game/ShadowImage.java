@@ -2,7 +2,7 @@ package app.game;
 
 import drawables.DrawableHolder;
 import graphics.Atlas;
-import graphics.Batch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import scene.Group;
 import scene.Stage;

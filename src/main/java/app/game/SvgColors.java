@@ -1,8 +1,8 @@
 package app.game;
 
 import u1.LabelMap;
-import u1.ValueMap;
-import v0.Color;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Holds the named colors as float RGBA values. Every field except white is a blank final set once
@@ -1071,7 +1071,7 @@ public final class SvgColors {
         names.put(SvgColors.NamedColor.TRANSPARENTWHITE, "Transparent White");
 
         // The library of common color families.
-        ValueMap<SvgColors.NamedColor, SvgColors.ColorFamily> families = new ValueMap<>(SvgColors.NamedColor.values().length);
+        ObjectMap<SvgColors.NamedColor, SvgColors.ColorFamily> families = new ObjectMap<>(SvgColors.NamedColor.values().length);
 
         // Red
         families.put(SvgColors.NamedColor.INDIANRED, ColorFamily.RED);
@@ -1252,7 +1252,7 @@ public final class SvgColors {
         // returns a fresh array on every call, a one-time cost here. Seven entries (WHITE, RED,
         // GOLD, YELLOW, MAGENTA, CYAN, BLACK) take the public field itself rather than a second
         // Color with the same components. The other colors exist only as the locals above.
-        ValueMap<SvgColors.NamedColor, Color> colors = new ValueMap<>(SvgColors.NamedColor.values().length);
+        ObjectMap<SvgColors.NamedColor, Color> colors = new ObjectMap<>(SvgColors.NamedColor.values().length);
         // Entries follow the enum's declaration order, whereas the label and family tables start
         // from the reds.
         colors.put(SvgColors.NamedColor.WHITE, SvgColors.white);

@@ -1,7 +1,7 @@
 package app.game;
 
 import java.util.concurrent.Callable;
-import q.StateResolver;
+import support.UnboxedEnums;
 import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -24,7 +24,7 @@ public class ToggleButton extends TouchButton {
 		if (padding != null) {
 			background = new ShadowImage(padding);
 
-			switch (StateResolver.ordinal(GameCore.variant)){
+			switch (UnboxedEnums.ordinal(GameCore.variant)){
 			case 0:
 				background.setColor(1, 1, 1, 1);
 				break;

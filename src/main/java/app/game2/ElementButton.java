@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.math.Bezier;
 
 /**
  * One round button per index. The shared static state picks which branch updateAnimation takes for
@@ -174,7 +175,7 @@ public class ElementButton {
          // Places stage at the first path point, offset by half of z and A, before the move
          // starts.
          this.glow.h0(points[0].x - this.glow.z / 2.0F, points[0].y - this.glow.height / 2.0F);
-         f3.bo0 path = new f3.bo0(points);
+         Bezier path = new Bezier(points);
          Interpolation interpolation = Interpolation.pow2In;
          BezierAction move = (BezierAction)Actions.action(BezierAction.class);
          move.curve = path;

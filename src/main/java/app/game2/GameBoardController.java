@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.math.Bezier;
 
 public class GameBoardController {
 
@@ -131,7 +132,7 @@ public class GameBoardController {
 			adjustedPoints[1] = new Vector2(bezierPoints[1].x, bezierPoints[1].y);
 			adjustedPoints[2] = new Vector2(bezierPoints[2].x, bezierPoints[2].y);
 
-			f3.bo0 curve = new f3.bo0(adjustedPoints);
+			Bezier curve = new Bezier(adjustedPoints);
 			BezierAction moveAction = (BezierAction) Actions.action(BezierAction.class);
 			moveAction.curve = curve;
 			moveAction.d = 0.3F;

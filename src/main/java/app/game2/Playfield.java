@@ -4,15 +4,15 @@ import app.game.GameCore;
 import app.game.GamePrefs;
 import app.game.MusicPlayer;
 import app.game.SvgColors;
-import d.Gdx;
+import com.badlogic.gdx.Gdx;
 import java.util.Arrays;
 import java.util.Random;
-import l1.Interpolation;
-import l1.Vector2;
-import q1.Group;
-import text.TextBuilder;
-import u1.Actions;
-import v0.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import strings.StringBuilders;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
@@ -445,7 +445,7 @@ final public class Playfield extends Group {
 				if (scene.state == 4) {
 					scene.inputActive = false;
 					DialogBox h = (DialogBox) ((GameRoot) scene.app).dialog;
-					h.showTimedMessage(TextBuilder.start("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
+					h.showTimedMessage(StringBuilders.startWith("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
 					scene.elementPanels.refresh();
 					
 					scene.stage.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new NextLevelStartTask(scene))));

@@ -10,7 +10,7 @@ import app.game.StyledScene;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
-import support.EnumIndex;
+import support.UnboxedEnums;
 
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.MathUtils;
@@ -67,7 +67,7 @@ public class StyleMenu extends StyledScene {
 
 		// The toggle for the saved mark is preselected. Its index comes from the enum position of
 		// the mark's type, so the caption order has to match that enum.
-		TouchButton button = (TouchButton) head.C0("toogle" + EnumIndex.indexOf(ElementMarks.fromName(ElementMarks.nameOf(GameSave.elementMarker))));
+		TouchButton button = (TouchButton) head.C0("toogle" + UnboxedEnums.ordinal(ElementMarks.fromName(ElementMarks.nameOf(GameSave.elementMarker))));
 		button.markChecked(true);
 
 		entries.e(head);

@@ -5,11 +5,11 @@ import java.util.LinkedHashMap;
 
 import app.game.GameCore;
 import math.Easing;
-import math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import action.ColorAction;
-import action.DelayAction;
-import action.Sequence;
-import action.Transform;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import scene.Actor;
 import scene.Group;
 import ui.ColorRect;
@@ -129,7 +129,7 @@ public class TutorialManager {
         // in 3.0 after the step begins, which is after the last tile fade starts at 1.8.
         DelayAction delay = Tweens.delay(2.0f);
         Easing easing = Easing.linear;
-        Transform transform = Tweens.color(1.0f, 1.0f, 1.0f, easing);
+        ScaleToAction transform = Tweens.color(1.0f, 1.0f, 1.0f, easing);
         ColorAction color = (ColorAction)Tweens.action(ColorAction.class);
         color.alpha = 1.0f;
         color.amount = 1.0f;
@@ -218,7 +218,7 @@ public class TutorialManager {
                 this.demoOverlay.clear();
                 this.demoOverlay.enabled = true;
                 // The delayed build is attached to the overlay, so the next step's clear cancels it.
-                Sequence seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                SequenceAction seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
                     public void run() {

@@ -6,6 +6,7 @@ import java.util.List;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 public class ParticleEffectLoader extends AssetManager.AssetLoader {
     /** ParticleEffectParameter: the pack file that holds the emitters' images, or null for image files beside the .p file. */
@@ -31,7 +32,7 @@ public class ParticleEffectLoader extends AssetManager.AssetLoader {
 
     @Override
     public Object load(AssetManager manager, String name, Object parameter) {
-        render.ParticleSet effect = new render.ParticleSet();
+        ParticleEffect effect = new ParticleEffect();
         effect.load(resolver.string(name));
         ParticleEffectParameter p = parameter instanceof ParticleEffectParameter ? (ParticleEffectParameter) parameter : null;
         if (p != null && p.atlasFile != null && !p.atlasFile.isEmpty()) {

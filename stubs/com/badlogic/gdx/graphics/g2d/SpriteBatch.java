@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
-public class SpriteBatch implements graphics.Batch, Disposable {
+public class SpriteBatch implements Batch, Disposable {
     public int blendSrc = 770;
     /** blendDstFunc */
     public int blendDstFunc = 771;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public abstract class DelegateAction extends actions.Action {
+public abstract class DelegateAction extends Action {
     public Action action;
 
     public void setAction(Action action) { this.action = action; }

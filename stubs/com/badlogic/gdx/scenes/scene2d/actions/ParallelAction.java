@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class ParallelAction extends actions.Action {
+public class ParallelAction extends Action {
     public final Array<Action> actions = new Array<>(true, 4);
     private boolean complete;
 

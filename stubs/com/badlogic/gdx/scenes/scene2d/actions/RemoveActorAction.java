@@ -2,7 +2,9 @@
 // actor stays in its group, so the code can show it again.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class RemoveActorAction extends actions.Action {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class RemoveActorAction extends Action {
     @Override public boolean act(float delta) {
         if (target instanceof scene.Actor) ((scene.Actor) target).setVisible(false);
         else if (target != null) target.v = false;

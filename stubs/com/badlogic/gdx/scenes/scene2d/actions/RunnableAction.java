@@ -2,8 +2,9 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class RunnableAction extends actions.Action {
+public class RunnableAction extends Action {
     public Runnable runnable;
     private boolean ran;
 

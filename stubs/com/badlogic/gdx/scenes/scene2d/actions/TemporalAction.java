@@ -4,8 +4,9 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public abstract class TemporalAction extends actions.Action {
+public abstract class TemporalAction extends Action {
     public float d;                 // duration
     public float duration;          // readable mirror of d
     private float seenDuration;
