@@ -19,7 +19,7 @@ import app.game.OptionsScene;
 import app.game2.ConsentScene;
 import com.google.android.gms.ads.AdRequest;
 
-/** The consent screen of a player in the EU (issue 21), and the npa extra it sets on the banner request (issue 7). */
+/** The consent screen of a player in the EU, and the npa extra it sets on the banner request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+de-rDE")
 public class ConsentTest {

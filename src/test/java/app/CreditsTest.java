@@ -15,7 +15,7 @@ import app.game2.AchievementTracker;
 import app.game2.AchievementTracker.AchievementType;
 import app.game2.GameResources;
 
-/** Issue 22: credits, achievements and texts. */
+/** Credits, achievements and texts. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsTest {
     static Driver openCredits() {

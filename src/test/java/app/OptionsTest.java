@@ -21,7 +21,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-/** The options screen: language, music and effects sliders, what survives a restart (issue 18). */
+/** The options screen: language, music and effects sliders, what survives a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
     // an English device on a German network, so the options offer the language

@@ -18,7 +18,7 @@ import app.game2.GameSave;
 import app.game2.PlayScene;
 import app.game2.PlayfieldLayout;
 
-/** Issue 14: a level played from the start menu (board set up where noted, moves through the game's View). */
+/** A level played from the start menu (board set up where noted, moves through the game's View). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest {
     static final int LAND = 1, AIR = 2, WATER = 3, FLOWER = 10, ELEMENT = 20, BLOCK = 30;

@@ -15,7 +15,7 @@ import app.game2.GameSave;
 import app.game2.PlayScene;
 import app.game2.OptionsScreen;
 
-/** Level progress, the saved board and the reset (issue 17). */
+/** Level progress, the saved board and the reset. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
     // the cells, then the falling pair

@@ -29,7 +29,7 @@ import app.game.TextPanel;
 import app.game2.PlayScene;
 import scoreserver.ScoreServer;
 
-/** Issue 19: the score check after a game and the highscore lists. */
+/** The score check after a game and the highscore lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreCheckTest {
     /** Starts a new game from the start menu and ends it with the score (the game-over state set directly). */

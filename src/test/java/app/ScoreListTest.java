@@ -14,7 +14,7 @@ import app.game.HighscoreScene.Scope;
 import app.game.OptionsScene;
 import scoreserver.ScoreServer;
 
-/** Issue 10: the score requests go to the score server stand-in that the "score.server" setting names. */
+/** The score requests go to the score server stand-in that the "score.server" setting names. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreListTest {
     @Test

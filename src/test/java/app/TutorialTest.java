@@ -14,7 +14,7 @@ import app.game2.DialogBox;
 import app.game2.GameSave;
 import app.game2.PlayScene;
 
-/** Issue 16: the tutorial chain on level 0 and the tips screen, from the start menu. */
+/** The tutorial chain on level 0 and the tips screen, from the start menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
     // the text of the dialog that is up, or null when none is
