@@ -39,8 +39,8 @@ public class OptionsTest {
 
     // drags a slider from one share of its width to another
     static void slide(Driver driver, SliderRow row, float from, float to) {
-        Actor slider = row.C0("slider");
-        driver.touch(slider.localToStageCoordinates(new Vector2(slider.z * from, slider.height / 2)), slider.localToStageCoordinates(new Vector2(slider.z * to, slider.height / 2)));
+        Actor slider = row.findActor("slider");
+        driver.touch(slider.localToStageCoordinates(new Vector2(slider.width * from, slider.height / 2)), slider.localToStageCoordinates(new Vector2(slider.width * to, slider.height / 2)));
     }
 
     static Music music(Driver driver) {
@@ -51,7 +51,7 @@ public class OptionsTest {
     public void germanFromTheOptionsChangesTheTexts() {
         Driver driver = start(new Driver());
         OptionsScene options = openOptions(driver, "Options");
-        driver.tap(options.languageToggles.C0("toogle1"));
+        driver.tap(options.languageToggles.findActor("toogle1"));
         driver.run(2000);
         assertTrue(driver.show().contains("\"Lautstärke\""));
         assertFalse(driver.show().contains("\"Volume\""));
@@ -86,7 +86,7 @@ public class OptionsTest {
         slide(driver, options.musicSlider, 0.5f, -0.2f);
         slide(driver, options.soundSlider, 0.5f, 0.3f);
         float effects = GamePrefs.effectVolume;
-        driver.tap(options.languageToggles.C0("toogle1"));
+        driver.tap(options.languageToggles.findActor("toogle1"));
         driver.run(2000);
         driver.tap(((OptionsScene) driver.scene()).okButton);
         driver.run(2000);

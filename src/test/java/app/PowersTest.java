@@ -166,7 +166,7 @@ public class PowersTest {
         d.run(1000); // the focused panel moves into place
         // the point is taken in the panel, where its listener reads it, as the tile itself may be scaled
         Actor tile = s.elementPanels.panels[2].tiles[1];
-        Vector2 at = s.elementPanels.panels[2].group.localToStageCoordinates(new Vector2(tile.x + tile.z * 0.9f, tile.y + tile.height / 2));
+        Vector2 at = s.elementPanels.panels[2].group.localToStageCoordinates(new Vector2(tile.x + tile.width * 0.9f, tile.y + tile.height / 2));
         d.touch(at, at);
         d.run(3000);
         assertEquals("0=3:1 1=1:0 6=2:1", board(s));

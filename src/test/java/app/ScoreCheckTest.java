@@ -120,7 +120,7 @@ public class ScoreCheckTest {
             // "noname" is refused by the server: the score stays local, the name error shows again
             enterName(d, "noname");
             assertTrue(d.tap("Save"));
-            assertTrue(d.runUntil(() -> scene.changeNameButton.v)); // "Change name" is back after the answer
+            assertTrue(d.runUntil(() -> scene.changeNameButton.visible)); // "Change name" is back after the answer
             d.run(1000);
             assertTrue(d.show().contains("This name cannot be used. Please choose another one."));
             assertTrue(server.scores().isEmpty());

@@ -49,16 +49,16 @@ public final class Screen {
         StringBuilder out = new StringBuilder();
         for (Stage stage : stages) {
             out.append(stage.getClass().getSimpleName()).append('\n');
-            print(stage.r, 1, out);
+            print(stage.root, 1, out);
         }
         return out.toString();
     }
 
     static void print(Actor actor, int depth, StringBuilder out) {
-        if (!actor.v) return;
+        if (!actor.visible) return;
         Vector2 at = actor.localToStageCoordinates(new Vector2(0, 0));
         out.append("  ".repeat(depth)).append(actor.getClass().getName().replaceFirst("^app\\.", ""))
-                .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.x, at.y, actor.z * actor.scaleX, actor.height * actor.scaleY));
+                .append(String.format(" [%.0f,%.0f %.0fx%.0f]", at.x, at.y, actor.width * actor.scaleX, actor.height * actor.scaleY));
         String text = text(actor);
         if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
         if (actor instanceof Image && ((Image) actor).drawable != null) out.append(" picture ").append(picture(((Image) actor).drawable));
@@ -66,7 +66,7 @@ public final class Screen {
         out.append('\n');
         if (actor instanceof Group) {
             Group group = (Group) actor;
-            for (int i = 0; i < group.I.size; i++) print(group.I.get(i), depth + 1, out);
+            for (int i = 0; i < group.children.size; i++) print(group.children.get(i), depth + 1, out);
         }
     }
 
@@ -132,7 +132,7 @@ public final class Screen {
     /** The screen point (y down) at the centre of the first visible label showing the text. */
     public static float[] find(List<Stage> stages, String wanted, int screenHeight) {
         for (Stage stage : stages) {
-            Actor hit = find(stage.r, wanted.trim());
+            Actor hit = find(stage.root, wanted.trim());
             if (hit != null) {
                 Vector2 at = centre(hit);
                 return new float[]{at.x, screenHeight - at.y};
@@ -143,17 +143,17 @@ public final class Screen {
 
     // an actor's centre in stage coordinates (its scale is applied by the conversion)
     static Vector2 centre(Actor actor) {
-        return actor.localToStageCoordinates(new Vector2(actor.z / 2, actor.height / 2));
+        return actor.localToStageCoordinates(new Vector2(actor.width / 2, actor.height / 2));
     }
 
     static Actor find(Actor actor, String wanted) {
-        if (!actor.v) return null;
+        if (!actor.visible) return null;
         String text = text(actor);
         if (text != null && text.trim().equalsIgnoreCase(wanted)) return actor;
         if (actor instanceof Group) {
             Group group = (Group) actor;
-            for (int i = group.I.size - 1; i >= 0; i--) {
-                Actor found = find(group.I.get(i), wanted);
+            for (int i = group.children.size - 1; i >= 0; i--) {
+                Actor found = find(group.children.get(i), wanted);
                 if (found != null) return found;
             }
         }

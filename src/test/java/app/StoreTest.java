@@ -61,7 +61,7 @@ public class StoreTest {
         Driver driver = openShop();
         PurchaseManager store = driver.core().purchaseManager;
         Group row = shopRow(driver, Product.STYLE1);
-        assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.C0("price")).textNode.text.toString());
+        assertEquals(driver.core().getLocalizedText("purchase_no_price"), ((TextLabel) row.findActor("price")).textNode.text.toString());
 
         driver.tap(((PurchaseRow) row).priceButton);
         assertTrue(shows(driver, "message_please_wait", ""));
@@ -99,7 +99,7 @@ public class StoreTest {
         }
         // the thanks for the style refreshes the shop: the row shows it as bought
         assertTrue(driver.core().purchaseManager.isOwned(Product.STYLE2));
-        assertFalse(shopRow(driver, Product.STYLE2).C0("price").v);
+        assertFalse(shopRow(driver, Product.STYLE2).findActor("price").visible);
     }
 
     @Test
@@ -181,8 +181,8 @@ public class StoreTest {
         assertTrue(driver.tap("Shop"));
         driver.run(2000);
         // the Standard set is always owned, the bought set too; the others show their price
-        assertFalse(shopRow(driver, Product.STYLE0).C0("price").v);
-        assertFalse(shopRow(driver, Product.STYLE2).C0("price").v);
-        assertTrue(shopRow(driver, Product.STYLE1).C0("price").v);
+        assertFalse(shopRow(driver, Product.STYLE0).findActor("price").visible);
+        assertFalse(shopRow(driver, Product.STYLE2).findActor("price").visible);
+        assertTrue(shopRow(driver, Product.STYLE1).findActor("price").visible);
     }
 }

@@ -65,20 +65,20 @@ public abstract class BaseConsentScene extends BaseScene {
 
         Actor button = ((GameUiFactory)((GameRoot)services).uiFactory).createButton(iconRadius, listener);
         TextLabel label = new TextLabel(labelKey, ((GameResources)((GameRoot)services).resources).font, labelMaxWidth, ((GameResources)((GameRoot)services).resources).scale);
-        label.u = 2;
+        label.touchable = 2;
         // The row is as tall as the taller of the label and the icon.
         float totalHeight = Math.max(label.height, iconRadius);
 
-        button.h0(0.0f, totalHeight - button.height);
+        button.setPosition(0.0f, totalHeight - button.height);
         label.setAlignment(8);
         // The label starts half a margin after the icon.
-        label.h0(iconRadius + GameCore.margin / 2.0f, totalHeight - label.height);
+        label.setPosition(iconRadius + GameCore.margin / 2.0f, totalHeight - label.height);
 
         Group group = new Group();
         group.transform = false;
-        group.d0(0.0f, 0.0f, GameCore.shortSide, totalHeight);
-        group.t0(label);
-        group.t0(button);
+        group.setBounds(0.0f, 0.0f, GameCore.shortSide, totalHeight);
+        group.addActor(label);
+        group.addActor(button);
         return group;
     }
 

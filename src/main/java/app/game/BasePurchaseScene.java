@@ -2,7 +2,7 @@ package app.game;
 
 import app.game.PurchaseManager.Product;
 import java.util.concurrent.Callable;
-import scene.Group;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import ui.PurchaseService;
 import utils.ObjectMap;
 import utils.OrderedMap;
@@ -56,7 +56,7 @@ public abstract class BasePurchaseScene extends BaseScene {
       if (this.core.purchaseManager.isOwned(adSku)) {
          this.applyPurchasedState((Group) this.purchaseItems.get(adSku));
          ((Group) this.purchaseItems.get(adSku2)).color.alpha = 0.3F;
-         ((Group) this.purchaseItems.get(adSku2)).zIndex = 2;
+         ((Group) this.purchaseItems.get(adSku2)).setZIndex(2);
       } else if (this.core.purchaseManager.isOwned(adSku2)) {
          this.applyPurchasedState((Group) this.purchaseItems.get(adSku2));
          ((Group) this.purchaseItems.get(adSku)).color.alpha = 0.3F;

@@ -97,13 +97,13 @@ public abstract class BaseScene implements Screen, InputProcessor {
     }
 
     public final void addToStage(Actor actor) {
-        stage.r.t0(actor);
+        stage.root.addActor(actor);
     }
 
     public void setBackEnabled(boolean enabled) {
         backEnabled = enabled;
         // Keeps the stage root's u flag in step with backEnabled: 1 when enabled, 2 when disabled.
-        stage.r.u = (enabled ? 1 : 2);
+        stage.root.touchable = (enabled ? 1 : 2);
     }
 
     public void updateBackEnabled() {

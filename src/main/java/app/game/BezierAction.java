@@ -64,6 +64,6 @@ public class BezierAction extends TemporalAction {
             out.add(tmp.set(secondControl).scl(inverse * 3.0f * percentSquared));
             out.add(tmp.set(end).scl(percentSquared * percent));
         }
-        actor.h0(output.x, output.y);
+        actor.setPosition(output.x, output.y);
     }
 }

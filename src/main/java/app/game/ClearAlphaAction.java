@@ -11,7 +11,7 @@ public class ClearAlphaAction extends Action {
     @Override
     public boolean act(float delta) {
         if (actor != null) {
-            actor.G.a = 0f;
+            actor.color.a = 0f;
         }
         return true;
     }

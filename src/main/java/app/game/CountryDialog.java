@@ -23,12 +23,12 @@ public class CountryDialog extends Group {
    public final GameCore core = ((GameController) Gdx.app.getApplicationListener()).getServices();
 
    public CountryDialog(TextLabel textLabel) {
-      this.d0(0.0F, 0.0F, GameCore.screenWidth, GameCore.screenHeight);
+      this.setBounds(0.0F, 0.0F, GameCore.screenWidth, GameCore.screenHeight);
       this.transform = false;
-      this.v = false;
+      this.visible = false;
       TextureAtlas.AtlasRegion blackRegion = ((GameResources) ((GameRoot) this.core).resources).regions.getRegion("black", -1);
       Actor bg = new Image(blackRegion);
-      bg.d0(0.0F, 0.0F, this.z, this.height);
+      bg.setBounds(0.0F, 0.0F, this.width, this.height);
       this.countryLabel = textLabel;
       Label.LabelStyle labelStyle = ((GameResources) ((GameRoot) this.core).resources).font;
       Array<Actor> actors = new Array<>(true, this.core.countryInfo.countryNames.size);
@@ -43,7 +43,7 @@ public class CountryDialog extends Group {
          option.setFontScale(((GameResources) ((GameRoot) this.core).resources).scale);
          // H holds the option's code so centerOffsetFor can match it.
          option.userObject = countryNames.size > i ? (String)countryNames.get(i) : null;
-         option.J(new CountryClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
+         option.addListener(new CountryClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
          actors.e(option);
       }
 
@@ -56,17 +56,17 @@ public class CountryDialog extends Group {
             return false;
          }
       });
-      okBtnGroup.h0((float)GameCore.screenWidth / 2.0F - okBtnGroup.z / 2.0F, GameCore.insetBottom);
-      this.t0(bg);
-      this.t0(this.countryList);
-      this.t0(okBtnGroup);
+      okBtnGroup.setPosition((float)GameCore.screenWidth / 2.0F - okBtnGroup.width / 2.0F, GameCore.insetBottom);
+      this.addActor(bg);
+      this.addActor(this.countryList);
+      this.addActor(okBtnGroup);
       this.countryLabel.setText(this.core.countryInfo.getCountryName(this.core.countryInfo.countryCode));
    }
 
    // Highlights the option for the given code and returns the scroll offset that centres it.
    public final float selectCountry(String country) {
       float btnY = 0.0F;
-      Array.ArrayIterator<Actor> options = ((Group)this.countryList.widget).I.iterator();
+      Array.ArrayIterator<Actor> options = ((Group)this.countryList.widget).children.iterator();
 
       while(options.hasNext()) {
          Actor actor = options.next();
@@ -94,16 +94,16 @@ public class CountryDialog extends Group {
          this.countryList.setScrollY(offset);
          this.countryList.visualAmountX = this.countryList.amountX;
          this.countryList.visualAmountY = this.countryList.amountY;
-         this.v = true;
+         this.visible = true;
          // The dialog starts one height below and slides to 0 over 0.5s.
-         this.h0(0.0F, -this.height);
-         this.q0(Integer.MAX_VALUE);
+         this.setPosition(0.0F, -this.height);
+         this.setZIndex(Integer.MAX_VALUE);
          action = Actions.moveTo(0.0F, 0.0F, 0.5F, Interpolation.pow2Out);
       } else {
          // Slides down by its height and then runs j() in sequence.
          action = Actions.sequence(Actions.moveTo(0.0F, -this.height, 0.5F, Interpolation.pow2In), Actions.removeActor());
       }
 
-      this.I(action);
+      this.addAction(action);
    }
 }

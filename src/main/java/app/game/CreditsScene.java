@@ -54,7 +54,7 @@ public abstract class CreditsScene extends BaseScene {
 
 		menuButton = ((GameUiFactory)((GameRoot)services).uiFactory).createMenuButton();
 		UiFactory.layoutRow(-1f, 0f, true, true, menuButton);
-		stage.r.t0(menuButton);
+		stage.root.addActor(menuButton);
 
 		versionLabel = new TextLabel(
 				""+services.getLocalizedText("version"),
@@ -63,12 +63,12 @@ public abstract class CreditsScene extends BaseScene {
 				UiFactory.margin,
 				false
 		);
-		versionLabel.h0(
+		versionLabel.setPosition(
 				UiFactory.contentBounds.x, GameCore.insetBottom + menuButton.height/2f-versionLabel.height/2f);
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
 		versionLabel.setColor(((GameResources)((GameRoot)services).resources).textColor);
-		stage.r.t0(versionLabel);
+		stage.root.addActor(versionLabel);
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
@@ -77,7 +77,7 @@ public abstract class CreditsScene extends BaseScene {
 			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameResources)((GameRoot)services).resources).scale * 0.85f
 		);
 		sceneItems.e(updateMessage);
-		updateMessage.t0(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
+		updateMessage.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 
 		Group voteGroup = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits_vote"), true, true);
 		sceneItems.e(voteGroup);
@@ -139,22 +139,22 @@ public abstract class CreditsScene extends BaseScene {
 		UiFactory.layoutRow(UiFactory.viewport.width, -1, true, false, ratingButton, shareButton, moreGamesButton);
 		Group socialGroup = new Group();
 		socialGroup.transform = false;
-		socialGroup.l0(UiFactory.viewport.width, ratingButton.height);
-		socialGroup.t0(ratingButton);
-		socialGroup.t0(shareButton);
-		socialGroup.t0(moreGamesButton);
+		socialGroup.setSize(UiFactory.viewport.width, ratingButton.height);
+		socialGroup.addActor(ratingButton);
+		socialGroup.addActor(shareButton);
+		socialGroup.addActor(moreGamesButton);
 		if(GameCore.variant == 6) {
-			voteGroup.t0(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
+			voteGroup.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 		} else {
 			sceneItems.e(socialGroup);
-			socialGroup.t0(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
+			socialGroup.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 		}
 
 		for(int i = 1; i < 4; i++) {
 			String creditsText = services.getLocalizedText("credits"+i);
 			if(creditsText.isEmpty()) break;
 			Group group = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits"+i), true, true);
-			((TextLabel)group.C0("comment")).setAlignment(1);
+			((TextLabel)group.findActor("comment")).setAlignment(1);
 			sceneItems.e(group);
 		}
 
@@ -162,8 +162,8 @@ public abstract class CreditsScene extends BaseScene {
 				services.getLocalizedText("credits_more"), true);
 		Group moreGroup = new Group();
 		moreGroup.transform = false;
-		moreGroup.l0(moreLabel.z, moreLabel.height);
-		moreGroup.t0(moreLabel);
+		moreGroup.setSize(moreLabel.width, moreLabel.height);
+		moreGroup.addActor(moreLabel);
 
 		float adSize = Math.min(
 				UiFactory.viewport.width / (float)icons.length,
@@ -174,10 +174,10 @@ public abstract class CreditsScene extends BaseScene {
 		float offset = UiFactory.viewport.width/2f - icons.length*adSpacing/2f;
 		Group adGroup = new Group();
 		adGroup.transform = false;
-		adGroup.l0(UiFactory.viewport.width, adSize);
-		adGroup.g0(1);
-		adGroup.u = 1;
-		adGroup.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
+		adGroup.setSize(UiFactory.viewport.width, adSize);
+		adGroup.setOrigin(1);
+		adGroup.touchable = 1;
+		adGroup.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				openDeveloperPage();
@@ -187,16 +187,16 @@ public abstract class CreditsScene extends BaseScene {
 
 		for(int i = 0; i < icons.length; i++) {
 			Actor adButton = new Image(((GameResources)((GameRoot)services).resources).getRegion("ad-button-" + icons[i]));
-			adButton.l0(adSize, adSize);
-			adButton.h0(offset + i*adSpacing, -(i%2)*margin);
-			adGroup.t0(adButton);
+			adButton.setSize(adSize, adSize);
+			adButton.setPosition(offset + i*adSpacing, -(i%2)*margin);
+			adGroup.addActor(adButton);
 		}
 
 		sceneItems.e(moreGroup);
 		sceneItems.e(adGroup);
 
 		if(GameCore.variant == 6) {
-			adGroup.u = 2;
+			adGroup.touchable = 2;
 		}
 	}
 	public final Array<Actor> sceneItems = new Array<>(true, 16);

@@ -772,7 +772,7 @@ public abstract class GameController extends Game
             // progress.
             BaseScene previous = (BaseScene) screen;
             previous.leaving = true;
-            previous.stage.E();
+            previous.stage.clear();
         }
         BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
         // Each entry into the game scene without ad-free counts up. Above 3 the count drops back
@@ -967,7 +967,7 @@ public abstract class GameController extends Game
                 showTutorial();
                 break;
             case 12:
-                stage.E();
+                stage.clear();
                 showTest();
                 break;
             case 14:

@@ -245,22 +245,22 @@ public abstract class GameCore {
                             -1));
             Group group = groups.i(product);
             Color b = ((GameResources) resources).textColor;
-            scolorGroup.G.i(b);
+            scolorGroup.color.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.
-            scolorGroup.G.a = .5f;
-            scolorGroup.h0(-margin * 2,
+            scolorGroup.color.a = .5f;
+            scolorGroup.setPosition(-margin * 2,
                     -margin / 2);
-            scolorGroup.l0(screenWidth - scolorGroup.x * 2,
+            scolorGroup.setSize(screenWidth - scolorGroup.x * 2,
                     group.height + margin);
 
-            group.t0(scolorGroup);
-            scolorGroup.q0(0);
+            group.addActor(scolorGroup);
+            scolorGroup.setZIndex(0);
 
             DelayAction delay = Actions.delay(.5f);
             Interpolation fade = Interpolation.sine;
             scolorGroup
-                    .I(Actions.sequence(delay,
+                    .addAction(Actions.sequence(delay,
                             Actions.s(2, Actions.sequence(
                                     Actions.alpha(.25f, 0.5f, fade),
                                     Actions.alpha(.6f, 0.5f, fade))),

@@ -51,44 +51,44 @@ public abstract class HighscoreScene extends BaseScene {
 	}
 	
 	public final void updateButtons(Scope scp) {
-		localButton.I(Actions.alpha(0.6f, 0.2f));
-		countryButton.I(Actions.alpha(0.6f, 0.2f));
-		globalButton.I(Actions.alpha(0.6f, 0.2f));
-		localButton.u = 1;
-		countryButton.u = 1;
-		globalButton.u = 1;
+		localButton.addAction(Actions.alpha(0.6f, 0.2f));
+		countryButton.addAction(Actions.alpha(0.6f, 0.2f));
+		globalButton.addAction(Actions.alpha(0.6f, 0.2f));
+		localButton.touchable = 1;
+		countryButton.touchable = 1;
+		globalButton.touchable = 1;
 		if (scp == Scope.GLOBAL) {
-			globalButton.u = 2;
-			globalButton.I(Actions.alpha(1, 0.2f));
+			globalButton.touchable = 2;
+			globalButton.addAction(Actions.alpha(1, 0.2f));
 		} else if (scp == Scope.COUNTRY) {
-			countryButton.u = 2;
-			countryButton.I(Actions.alpha(1, 0.2f));
+			countryButton.touchable = 2;
+			countryButton.addAction(Actions.alpha(1, 0.2f));
 		} else {
-			localButton.u = 2;
-			localButton.I(Actions.alpha(1, 0.2f));
+			localButton.touchable = 2;
+			localButton.addAction(Actions.alpha(1, 0.2f));
 		}
-		nextButton.v = false;
-		prevButton.v = false;
+		nextButton.visible = false;
+		prevButton.visible = false;
 		// With no cached pages, both paging buttons stay hidden and the captions are not updated.
 		if (cachedPages.i(scp).size > 0) {
 			int i = page;
 			if (i > 0) {
-				prevButton.u = 1;
-				prevButton.v = true;
+				prevButton.touchable = 1;
+				prevButton.visible = true;
 			}
 			if (i < cachedPages.i(scp).size - 1) {
-				nextButton.u = 1;
-				nextButton.v = true;
+				nextButton.touchable = 1;
+				nextButton.visible = true;
 			}
 			// The captions show the neighbouring rank ranges. On page 1 these are "1 << 1000" and
 			// "2001 >> 3000".
 			String prevText = ((page - 1) * 1000 + 1 + "\n<<\n" + page * 1000);
 			String nextText = (((page + 1) * 1000 + 1) + "\n>>\n" + ((page + 2) * 1000));
 			if (page == 0) {
-				prevButton.v = false;
+				prevButton.visible = false;
 			}
 			if (page == cachedPages.i(scp).size - 1) {
-				nextButton.v = false;
+				nextButton.visible = false;
 			}
 			// For example, page 0 gives "TITLE 1-1000".
 			titleLabel.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);

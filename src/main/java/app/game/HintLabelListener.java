@@ -23,8 +23,8 @@ public class HintLabelListener extends com.badlogic.gdx.scenes.scene2d.InputList
               Gdx.files.classpath("com/badlogic/gdx/utils/lsans-15.png"), false, true), Color.LIGHT_GRAY),
           GameCore.screenWidth, hitActor.y - GameCore.insetBottom - GameCore.margin, false);
       gameScreen.statusLabel = label;
-      label.h0(GameCore.screenWidth / 2 - label.z / 2, GameCore.insetBottom + GameCore.margin);
-      gameScreen.stage.r.t0(gameScreen.statusLabel);
+      label.setPosition(GameCore.screenWidth / 2 - label.width / 2, GameCore.insetBottom + GameCore.margin);
+      gameScreen.stage.root.addActor(gameScreen.statusLabel);
       // Scales the label to 2 when textNode.V exceeds 2.
       if (gameScreen.statusLabel.textNode.fontScaleX > 2) gameScreen.statusLabel.setUniformScale(2);
     }

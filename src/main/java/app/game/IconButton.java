@@ -42,12 +42,12 @@ public class IconButton extends TouchButton {
 			iconSize = size;
 		}
 		
-		background.d0(0, 0, size, size);
-		checkmark.d0(size / 2 - iconSize / 2, size / 2 - iconSize / 2, iconSize, iconSize);
-		background.g0(1);
-		checkmark.g0(1);
-		t0(background);
-		t0(checkmark);
+		background.setBounds(0, 0, size, size);
+		checkmark.setBounds(size / 2 - iconSize / 2, size / 2 - iconSize / 2, iconSize, iconSize);
+		background.setOrigin(1);
+		checkmark.setOrigin(1);
+		addActor(background);
+		addActor(checkmark);
 		setupTouch(callable, size, size);
 	}
 	

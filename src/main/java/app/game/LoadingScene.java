@@ -34,8 +34,8 @@ import com.badlogic.gdx.math.MathUtils;
 import paths.PathHelper;
 import render.Font;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import scene.Actor;
-import scene.Stage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import status.InitStatus;
 import strings.StringBuilders;
 import util.ObjectList;
@@ -467,7 +467,7 @@ public abstract class LoadingScene extends BaseScene {
                 }
                 Label.LabelStyle labelStyle = ((GameResources) gameRoot.resources).font;
                 if (labelStyle != null) {
-                    gameRoot.dialog = new DialogBox(gameController.stage.view, labelStyle, str, str2);
+                    gameRoot.dialog = new DialogBox(gameController.stage.viewport, labelStyle, str, str2);
                 }
                 LevelTable itemTable = gameRenderer3.app.levelTable;
                 Objects.requireNonNull(itemTable);

@@ -50,7 +50,7 @@ public abstract class MessageDialog extends Stage {
                 ((GameResources) renderer).regions.findRegion("button_clear", -1),
                 null
         );
-        button.v = false;
+        button.visible = false;
         button.action = () -> {
             // The text is read before onConfirm runs, so onNotice gets the value obtainButton
             // gave this button.
@@ -62,7 +62,7 @@ public abstract class MessageDialog extends Stage {
         // "@" marks a pooled button as free for reuse
         button.text = "@";
         buttonPool.e(button);
-        content.t0(button);
+        content.addActor(button);
     }
 
     /**
@@ -88,13 +88,13 @@ public abstract class MessageDialog extends Stage {
         foundButton.caption.setText(buttonText);
         foundButton.text = buttonValue;
         foundButton.clearActions();
-        foundButton.u = 1;
+        foundButton.touchable = 1;
         foundButton.j0(0.0f);
         return foundButton;
     }
 
     public Rectangle getBounds() {
-        return new Rectangle(content.x, content.y, content.z, content.height);
+        return new Rectangle(content.x, content.y, content.width, content.height);
     }
 
     /**
@@ -118,22 +118,22 @@ public abstract class MessageDialog extends Stage {
         dialogWidth = GameCore.safeWidth - (GameCore.wideLayout ? 8.0f : 4.0f) * margin;
         titleLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, true);
         bodyLabel = new TextLabel("XXX", labelStyle, dialogWidth - GameCore.margin * 4.0f, lineScale);
-        bodyLabel.h0(dialogWidth / 2.0f - bodyLabel.z / 2.0f, 0.0f);
+        bodyLabel.setPosition(dialogWidth / 2.0f - bodyLabel.width / 2.0f, 0.0f);
         bodyLabel.name = "infotext";
-        bodyLabel.u = 2;
+        bodyLabel.touchable = 2;
         background = new Image(((GameResources) ((GameRoot) core).resources).regions.findRegion("black", -1));
-        background.l0(GameCore.screenWidth, GameCore.screenHeight);
+        background.setSize(GameCore.screenWidth, GameCore.screenHeight);
         // The frame, border and close button are set up through the concrete dialog type
         MessageDialog dialog = this;
         dialog.frame = new ShadowImage(((GameResources) ((GameRoot) dialog.core).resources).findRegion("message_border"));
         Image border = dialog.titleBanner = new Image(((GameResources) ((GameRoot) dialog.core).resources).createPatch("message_border", 200.0f, 200.0f));
         float labelHeight = dialog.titleLabel.height;
-        border.l0(1.0f, GameCore.margin * 1.5f + labelHeight);
+        border.setSize(1.0f, GameCore.margin * 1.5f + labelHeight);
         (dialog.closeButton = ((UiFactory) ((GameRoot) dialog.core).uiFactory).createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
                 .applyTexture(((GameResources) ((GameRoot) dialog.core).resources).regions.findRegion("message_border", -1));
-        dialog.closeButton.v = false;
-        dialog.frame.l0(dialogWidth, GameCore.screenHeight);
-        dialog.frame.g0(1);
+        dialog.closeButton.visible = false;
+        dialog.frame.setSize(dialogWidth, GameCore.screenHeight);
+        dialog.frame.setOrigin(1);
         ShadowEffect style = dialog.frame.shadow;
         float shadowDistance = GameCore.margin;
         // The shadow offset is fixed (shifting); the offset is a third of the
@@ -147,33 +147,33 @@ public abstract class MessageDialog extends Stage {
         shadow.move(0.0f, 0.0f);
         style.applyShadowOffset();
         panel = new Group();
-        panel.l0(GameCore.screenWidth, GameCore.screenHeight);
-        panel.g0(1);
+        panel.setSize(GameCore.screenWidth, GameCore.screenHeight);
+        panel.setOrigin(1);
         // Needs panel to exist already, since it writes panel.u and the shared overlayVisible
         // flag.
         setActive(false);
         content = new Group();
-        content.l0(dialogWidth, 1.0f);
-        content.g0(1);
-        content.h0(panel.z / 2.0f - content.z / 2.0f, 0.0f);
-        content.t0(frame);
-        content.t0(titleBanner);
-        content.t0(titleLabel);
-        content.t0(bodyLabel);
-        content.t0(closeButton);
-        panel.t0(background);
-        panel.t0(content);
-        r.t0(panel);
+        content.setSize(dialogWidth, 1.0f);
+        content.setOrigin(1);
+        content.setPosition(panel.width / 2.0f - content.width / 2.0f, 0.0f);
+        content.addActor(frame);
+        content.addActor(titleBanner);
+        content.addActor(titleLabel);
+        content.addActor(bodyLabel);
+        content.addActor(closeButton);
+        panel.addActor(background);
+        panel.addActor(content);
+        root.addActor(panel);
         // Runs after content exists because addButton attaches to it; the first pooled button is
         // created up front, and messageText is cleared again after.
         addButton("XXX");
         messageText = "";
-        content.u = 1;
+        content.touchable = 1;
         // Touches on the dialog body and on the background are both consumed, so nothing behind
         // the dialog reacts while it is shown.
-        content.J(new ConsumingTouchListener(this));
-        background.u = 1;
-        background.J(new TouchDownHandler(this));
+        content.addListener(new ConsumingTouchListener(this));
+        background.touchable = 1;
+        background.addListener(new TouchDownHandler(this));
     }
 
     /**
@@ -224,15 +224,15 @@ public abstract class MessageDialog extends Stage {
         // action chain rather than at once.
         if (((GameController) Gdx.app.getApplicationListener()).overlayVisible) {
             panel.clearActions();
-            panel.I(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
+            panel.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     MessageDialog.this.setActive(false);
                 }
             })));
-            content.I(Actions.scaleTo(0.2f, 0.2f, 0.4f, Interpolation.pow3In));
-            background.I(Actions.fadeOut(0.4f));
-            panel.u = 2;
+            content.addAction(Actions.scaleTo(0.2f, 0.2f, 0.4f, Interpolation.pow3In));
+            background.addAction(Actions.fadeOut(0.4f));
+            panel.touchable = 2;
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class MessageDialog extends Stage {
      * animate.
      */
     public final void setActive(boolean isActive) {
-        panel.u = isActive ? 3 : 2;
+        panel.touchable = isActive ? 3 : 2;
         ((GameController) Gdx.app.getApplicationListener()).overlayVisible = isActive;
     }
 

@@ -19,18 +19,18 @@ public class OptionButton extends TouchButton {
 
         button = ((GameUiFactory) ((GameRoot) game).uiFactory).createOptionIcon(width, action);
 
-        Actor label = (TextLabel) bubble.C0("label");
+        Actor label = (TextLabel) bubble.findActor("label");
 
         float backgroundHeight = bubble.height;
 
-        bubble.h0(0.0f, 0.0f);
+        bubble.setPosition(0.0f, 0.0f);
         // Puts the icon directly below the label: its y is the label's y minus the icon's height.
-        button.h0(0.0f, (label.y - button.height));
+        button.setPosition(0.0f, (label.y - button.height));
 
-        t0(bubble);
-        t0(button);
+        addActor(bubble);
+        addActor(button);
 
-        setupBounds(null, bubble.z, backgroundHeight);
+        setupBounds(null, bubble.width, backgroundHeight);
         invalidateHierarchy();
     }
 

@@ -74,22 +74,22 @@ public abstract class OptionsScene extends BaseScene {
             public Boolean call() {
                 // Setting u to 2 on the first tap makes any further tap do nothing, so back runs
                 // once.
-                if (okButton.u == 1) {
-                    okButton.u = 2;
+                if (okButton.touchable == 1) {
+                    okButton.touchable = 2;
                     goBack();
                 }
                 return Boolean.FALSE;
             }
         });
 
-        this.okButton.h0((GameCore.screenWidth / 2.0f) - (this.okButton.z / 2.0f), GameCore.insetBottom);
+        this.okButton.setPosition((GameCore.screenWidth / 2.0f) - (this.okButton.width / 2.0f), GameCore.insetBottom);
         this.volumeHeading = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createHeading(this.services.getText("optionsvolume"), 1.0f, 0.0f, true);
         // Slider values in order: min 0, max 1, step 0.05, start at the current volume.
         this.musicSlider = new SliderRow(this.services.getText("optionsbackgroundmusic"), new float[]{0.0f, 1.0f, 0.05f, GamePrefs.musicVolume}, new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent eventStats, Actor actor) {
                 SliderRow sliderRow = musicSlider;
-                float newVolume = ((ProgressBar) sliderRow.C0("slider")).value;
+                float newVolume = ((ProgressBar) sliderRow.findActor("slider")).value;
 
                 // Change events that leave the value unchanged are ignored.
                 if (GamePrefs.musicVolume == newVolume) {
@@ -104,7 +104,7 @@ public abstract class OptionsScene extends BaseScene {
                     ((SoundManager) ((GameRoot) services).audio).resumeMusic();
                 }
 
-                ((TextLabel) musicSlider.C0("comment")).updateText((Math.round(GamePrefs.musicVolume * 100.0f)) + "%");
+                ((TextLabel) musicSlider.findActor("comment")).updateText((Math.round(GamePrefs.musicVolume * 100.0f)) + "%");
             }
         });
 
@@ -115,7 +115,7 @@ public abstract class OptionsScene extends BaseScene {
             @Override
             public void changed(ChangeListener.ChangeEvent eventStats, Actor actor) {
                 SliderRow sliderRow = soundSlider;
-                float newVolume = ((ProgressBar) sliderRow.C0("slider")).value;
+                float newVolume = ((ProgressBar) sliderRow.findActor("slider")).value;
 
                 if (GamePrefs.effectVolume == newVolume) {
                     return;
@@ -124,7 +124,7 @@ public abstract class OptionsScene extends BaseScene {
                 GamePrefs.effectVolume = newVolume;
                 ((SoundManager) ((GameRoot) services).audio).applySoundVolume();
 
-                ((TextLabel) soundSlider.C0("comment")).updateText((Math.round(GamePrefs.effectVolume * 100.0f)) + "%");
+                ((TextLabel) soundSlider.findActor("comment")).updateText((Math.round(GamePrefs.effectVolume * 100.0f)) + "%");
             }
         });
 
@@ -140,7 +140,7 @@ public abstract class OptionsScene extends BaseScene {
 
         TextField.TextFieldStyle textStyle = new TextField.TextFieldStyle();
         // The field's border is four margins narrower than the row.
-        textStyle.background = new NinePatchDrawable(((GameResources) ((GameRoot) this.services).resources).createPatch("border_round", this.codeButton.z - GameCore.margin * 4f, GameCore.margin * 3f));
+        textStyle.background = new NinePatchDrawable(((GameResources) ((GameRoot) this.services).resources).createPatch("border_round", this.codeButton.width - GameCore.margin * 4f, GameCore.margin * 3f));
         GameResources assets = (GameResources) ((GameRoot) this.services).resources;
         textStyle.font = assets.font.a;
         textStyle.messageFontColor = Color.WHITE;
@@ -154,11 +154,11 @@ public abstract class OptionsScene extends BaseScene {
         this.codeField = new TextField("", textStyle);
         this.codeField.maxLength = 20;
         this.codeField.textHAlign = 1;
-        float fieldWidth = this.codeButton.z - GameCore.margin * 8f;
-        this.codeField.l0(fieldWidth, GameCore.margin * 3f);
+        float fieldWidth = this.codeButton.width - GameCore.margin * 8f;
+        this.codeField.setSize(fieldWidth, GameCore.margin * 3f);
         // Placed past the row's square icon plus half a margin, and vertically centred.
-        this.codeField.h0((GameCore.margin / 2.0f) + this.rowHeight, (this.rowHeight / 2.0f) - this.codeField.height / 2.0f);
-        this.codeButton.t0(this.codeField);
+        this.codeField.setPosition((GameCore.margin / 2.0f) + this.rowHeight, (this.rowHeight / 2.0f) - this.codeField.height / 2.0f);
+        this.codeButton.addActor(this.codeField);
 
         this.codeField.listener = new TextField.TextFieldListener() {
             // Enter sends the code to the code check; PromoCodeHandler redeems the answer.
@@ -171,7 +171,7 @@ public abstract class OptionsScene extends BaseScene {
                 }
             }
         };
-        this.codeField.J(new ClickListener() {
+        this.codeField.addListener(new ClickListener() {
         });
 
         this.consentButton = new OptionButton(this.services.getText("optionsconsent"), this.rowHeight, new Callable<Boolean>() {
@@ -211,8 +211,8 @@ public abstract class OptionsScene extends BaseScene {
 
         // The dialog writes its choice into the country row's comment label. It is added to the
         // stage root so it sits over the scene.
-        this.countryDialog = new CountryDialog((TextLabel) this.countryButton.C0("comment"));
-        this.stage.r.t0(this.countryDialog);
+        this.countryDialog = new CountryDialog((TextLabel) this.countryButton.findActor("comment"));
+        this.stage.root.addActor(this.countryDialog);
 
         this.languageToggles = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createToggleRow(
                 this.services.getText("optionslanguage"),
@@ -222,13 +222,13 @@ public abstract class OptionsScene extends BaseScene {
         // Looks up toogle0 to toogle2 and stops at the first one missing; "english#deutsch" gives
         // two.
         for (int i = 0; i < 3; i++) {
-            Actor toggle = (Group) this.languageToggles.C0("toogle" + i);
+            Actor toggle = (Group) this.languageToggles.findActor("toogle" + i);
             if (toggle == null) {
                 break;
             }
             // toggle 0 is English (USA), toggle 1 Deutsch (DEU)
             final String code = (i == 1) ? "DEU" : "USA";
-            toggle.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
+            toggle.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     return true;
@@ -251,7 +251,7 @@ public abstract class OptionsScene extends BaseScene {
 
         // Preselects toggle 1 (deutsch) for DEU, otherwise toggle 0.
         boolean isDeu = this.services.countryInfo.languageCode.equals("DEU");
-        ((TouchButton) this.languageToggles.C0("toogle" + (isDeu ? 1 : 0))).setSelected(true);
+        ((TouchButton) this.languageToggles.findActor("toogle" + (isDeu ? 1 : 0))).setSelected(true);
     }
 
     @Override

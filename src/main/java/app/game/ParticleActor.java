@@ -30,12 +30,12 @@ public class ParticleActor extends Actor implements Disposable {
     public boolean autoRemove;
 
     @Override
-    public void H(float delta) {
-        super.H(delta);
+    public void act(float delta) {
+        super.act(delta);
         boolean complete = true;
         // Emitters step only while v and updating are both set; the completion check below runs
         // every frame regardless.
-        if (v && updating) {
+        if (visible && updating) {
             // Steps every emitter by the elapsed milliseconds, spawning and updating particles
             com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
@@ -122,7 +122,7 @@ public class ParticleActor extends Actor implements Disposable {
             }
         }
         if (complete) {
-            v = false;
+            visible = false;
             active = false;
             if (autoRemove) {
                 remove();
@@ -136,7 +136,7 @@ public class ParticleActor extends Actor implements Disposable {
      */
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        if (v) {
+        if (visible) {
             effect.setPosition(x, y);
             com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
@@ -177,14 +177,14 @@ public class ParticleActor extends Actor implements Disposable {
             return;
         }
         shapes.set(2);
-        Stage stage = this.o;
+        Stage stage = this.stage;
         if (stage != null) {
             shapes.color.i(stage.debugColor);
         }
         if (effect.emitters.get(0).spawnShapeValue.shape != 4 && effect.emitters.get(0).spawnShapeValue.shape != 3) {
             super.drawDebug(shapes);
         } else {
-            shapes.rect(x - (z / 2.0f), y - (height / 2.0f), originX, originY, z, height, scaleX, scaleY, rotation);
+            shapes.rect(x - (width / 2.0f), y - (height / 2.0f), originX, originY, width, height, scaleX, scaleY, rotation);
         }
     }
 
@@ -232,16 +232,16 @@ public class ParticleActor extends Actor implements Disposable {
     @Override
     public final void setStage(Stage stage) {
         // emitter.a() runs only when the actor leaves a stage it was on, before o is replaced.
-        if (stage == null && o != null) {
+        if (stage == null && this.stage != null) {
             effect.dispose();
         }
-        o = stage;
+        this.stage = stage;
     }
 
     @Override
     public void sizeChanged() {
         for (int i = 0; i < effect.emitters.size; i++) {
-            setEmitterScale(i, z, height);
+            setEmitterScale(i, width, height);
         }
     }
 
@@ -312,14 +312,14 @@ public class ParticleActor extends Actor implements Disposable {
                 source.restart();
             }
         }
-        v = true;
+        visible = true;
         active = true;
         updating = true;
     }
 
     @Override
-    public void h0(float x, float y) {
-        super.h0(x, y);
+    public void setPosition(float x, float y) {
+        super.setPosition(x, y);
         effect.setPosition(x, y);
     }
 
@@ -381,12 +381,12 @@ public class ParticleActor extends Actor implements Disposable {
         this.name = str;
         setWidth(f);
         setHeight(f2);
-        g0(1);
+        setOrigin(1);
         j0(1.0f);
         scaleChanged();
         // v stays false until restart, so nothing is drawn or stepped before that.
-        u = 2;
-        v = false;
+        touchable = 2;
+        visible = false;
         finished = false;
         int additiveCount = 0;
         for (int i4 = 0; i4 < this.effect.emitters.size; i4++) {

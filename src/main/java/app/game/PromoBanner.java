@@ -24,7 +24,7 @@ public final class PromoBanner extends  Group {
         this.core = ((GameController)Gdx.app.getApplicationListener()).getServices();
         this.scene = scene;
         index = 0;
-        this.d0(GameCore.bannerBounds.x, GameCore.bannerBounds.y, GameCore.bannerBounds.width, GameCore.bannerBounds.height);
+        this.setBounds(GameCore.bannerBounds.x, GameCore.bannerBounds.y, GameCore.bannerBounds.width, GameCore.bannerBounds.height);
         transform = false;
 
         adNames = new Array<String>(new String[]{
@@ -49,16 +49,16 @@ public final class PromoBanner extends  Group {
         TextLabel adHeader = TextLabel.createFitted(core.getLocalizedText("advertisement") + ":", ((GameResources) ((GameRoot) core).resources).font, GameCore.margin * 8, GameCore.margin, false);
         adHeader.setAlignment(8);
         adHeader.fitToBounds();
-        adHeader.h0(0, core.getDefaultStage() - adHeader.height);
-        scene.stage.r.t0(adHeader);
+        adHeader.setPosition(0, core.getDefaultStage() - adHeader.height);
+        scene.stage.root.addActor(adHeader);
 
         image = new ShadowImage(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(0)));
-        image.d0(0, 0, z, height);
+        image.setBounds(0, 0, width, height);
         image.K = Scaling.fill;
         image.I = true;
         image.setAlign(4);
-        image.u = 1;
-        image.J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
+        image.touchable = 1;
+        image.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 int mapStage = Gdx.app.a();
@@ -73,13 +73,13 @@ public final class PromoBanner extends  Group {
             }
         });
 
-        scene.stage.r.t0(this);
+        scene.stage.root.addActor(this);
 
         setColor(1, 1, 1, 0);
-        v = true;
-        I(Actions.fadeIn(0.3f));
+        visible = true;
+        addAction(Actions.fadeIn(0.3f));
         rotateAd();
-        image.I(Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+        image.addAction(Actions.forever(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {
                 BannerHolder h = ((AdHolder)core.ads).banner;
@@ -92,14 +92,14 @@ public final class PromoBanner extends  Group {
                 h.activity.runOnUiThread(new ShowBannerTask(h));
                 if (image != null) {
                     clearActions();
-                    v = false;
+                    visible = false;
                     remove();
                 }
             }
         }), Actions.delay(1))));
 
-        t0(adHeader);
-        t0(image);
+        addActor(adHeader);
+        addActor(image);
     }
 
     public final void rotateAd() {
@@ -111,9 +111,9 @@ public final class PromoBanner extends  Group {
         }
 
         image.applyTexture(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(index)));
-        q0(Integer.MAX_VALUE);
+        setZIndex(Integer.MAX_VALUE);
         // Each call queues the next one, so the rotation never stops on its own.
-        I(Actions.sequence(Actions.delay(20), Actions.run(new Runnable() {
+        addAction(Actions.sequence(Actions.delay(20), Actions.run(new Runnable() {
             public void run() {
                 rotateAd();
             }

@@ -74,30 +74,30 @@ public class PurchaseRow extends TouchButton {
 
         float priceSize = UiFactory.baseWidth / 1.2f;
         Actor priceLabel = TextLabel.create(priceText, font, priceSize, priceSize, false);
-        priceLabel.u = 2;
+        priceLabel.touchable = 2;
         priceLabel.name = "price";
 
         transform = false;
         // Height is the larger of the button width and the two labels stacked.
-        l0(panelWidth, Math.max(buttonWidth, labelCaption.height + features.height));
+        setSize(panelWidth, Math.max(buttonWidth, labelCaption.height + features.height));
 
-        u = 1;
-        g0(1);
+        touchable = 1;
+        setOrigin(1);
 
         this.product = product;
 
         priceButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createIconButton("nothing", buttonWidth, actionPressed);
         // The button is right-aligned and vertically centred in the row.
-        priceButton.h0((z - buttonWidth), (height / 2.0f) - (priceButton.height / 2.0f));
-        labelCaption.h0(0.0f, (height - labelCaption.height));
-        features.h0(0.0f, (labelCaption.y - features.height));
+        priceButton.setPosition((width - buttonWidth), (height / 2.0f) - (priceButton.height / 2.0f));
+        labelCaption.setPosition(0.0f, (height - labelCaption.height));
+        features.setPosition(0.0f, (labelCaption.y - features.height));
         Actor buyButton = this.priceButton;
         // Centres the price label on the buy button.
-        priceLabel.h0((buyButton.x + buyButton.z / 2.0f) - (priceLabel.z / 2.0f), (buyButton.y + buyButton.height / 2.0f) - (priceLabel.height / 2.0f));
-        t0(this.priceButton);
-        t0(labelCaption);
-        t0(priceLabel);
-        t0(features);
+        priceLabel.setPosition((buyButton.x + buyButton.width / 2.0f) - (priceLabel.width / 2.0f), (buyButton.y + buyButton.height / 2.0f) - (priceLabel.height / 2.0f));
+        addActor(this.priceButton);
+        addActor(labelCaption);
+        addActor(priceLabel);
+        addActor(features);
 
         int location = GameCore.variant;
         if (location == 1 || (location == 6 || location == 7)) {
@@ -105,7 +105,7 @@ public class PurchaseRow extends TouchButton {
             features.setColor(SvgColors.cyan);
         }
 
-        setupBounds(null, z, height);
+        setupBounds(null, width, height);
         invalidateHierarchy();
     }
 

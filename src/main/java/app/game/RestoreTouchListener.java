@@ -12,7 +12,7 @@ public class RestoreTouchListener extends com.badlogic.gdx.scenes.scene2d.InputL
     @Override
     public boolean touchDown(InputEvent ce, float x, float y, int p, int b) {
         // Touches while restoreButton.G.d is below 0.9 are consumed without a restore.
-        if (owner.restoreButton.G.a < 0.9f) return true;
+        if (owner.restoreButton.color.a < 0.9f) return true;
         owner.services.purchaseManager.startRestore();
         return true;
     }

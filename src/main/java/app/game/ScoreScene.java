@@ -17,7 +17,7 @@ import app.game2.AchievementTracker;
 import app.game2.DialogBox;
 import app.game2.GameRoot;
 import runtime.AppHolder;
-import scene.Stage;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import support.UnboxedEnums;
 import text.Strings;
 import utils.ActionFactory;
@@ -72,7 +72,7 @@ public abstract class ScoreScene extends BaseScene {
 
    public void showScoreButtons() {
       UiFactory.layoutRow(-1.0F, 0.0f, true, true, this.changeNameButton, this.menuButton);
-      this.changeNameButton.clearEffects();
+      this.changeNameButton.clearActions();
       this.changeNameButton.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Interpolation.sine), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Interpolation.pow2Out))));
    }
 
@@ -348,10 +348,10 @@ public abstract class ScoreScene extends BaseScene {
       TouchButton b;
       while(iterator.hasNext()) {
          b = iterator.next();
-         b.v = false;
+         b.visible = false;
       }
 
-      this.menuButton.v = true;
+      this.menuButton.visible = true;
       UiFactory.layoutRow(-1.0F, 0.0f, true, true, visible);
    }
 

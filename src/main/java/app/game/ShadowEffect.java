@@ -40,7 +40,7 @@ public class ShadowEffect {
 	
 	public final void applyShadowOffset() {
 		if (shadowState != null && !shadowState.fixedOffset) {
-			shadowState.move(((Actor) actor).z, ((Actor) actor).height);
+			shadowState.move(((Actor) actor).width, ((Actor) actor).height);
 		}
 	}
 	
@@ -76,7 +76,7 @@ public class ShadowEffect {
 		Actor target = (Actor) actor;
 		// Shifts the actor only for this draw. The matching subtraction below relies on x and y
 		// not changing in between, or the actor drifts by the offset.
-		target.h0(target.x + shadowState.position.x, target.y + shadowState.position.y);
+		target.setPosition(target.x + shadowState.position.x, target.y + shadowState.position.y);
 		if (useShader) {
 			SpriteBatch shaderBatch = (SpriteBatch) batch;
 			shaderBatch.setShader(ShadowState.shader);
@@ -95,7 +95,7 @@ public class ShadowEffect {
 			actor.render((Batch) batch, parentAlpha);
 			actor.setColor(tint);
 		}
-		target.h0(target.x - shadowState.position.x, target.y - shadowState.position.y);
+		target.setPosition(target.x - shadowState.position.x, target.y - shadowState.position.y);
 		drawing = false;
 	}
 	

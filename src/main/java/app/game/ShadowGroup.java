@@ -2,8 +2,8 @@ package app.game;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import scene.Group;
-import scene.Stage;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class ShadowGroup extends Group implements Renderable {
 
@@ -15,8 +15,8 @@ public class ShadowGroup extends Group implements Renderable {
     }
 
     @Override
-    public void setOwner(Stage stage) {
-        super.setOwner(stage);
+    public void setStage(Stage stage) {
+        super.setStage(stage);
     }
 
     @Override

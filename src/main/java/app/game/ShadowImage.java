@@ -4,8 +4,8 @@ import drawables.DrawableHolder;
 import graphics.Atlas;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import scene.Group;
-import scene.Stage;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import ui.ColorRect;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
@@ -20,8 +20,8 @@ public class ShadowImage extends ColorRect implements Renderable {
 	    }
 
 	    @Override
-	    public void clearEffects() {
-	        super.clearEffects();
+	    public void clearActions() {
+	        super.clearActions();
 	    }
 
 	    @Override
@@ -37,7 +37,7 @@ public class ShadowImage extends ColorRect implements Renderable {
 	    }
 
 	    @Override
-	    public void setOwner(Stage stage) {
+	    public void setStage(Stage stage) {
 	        this.stage = stage;
 	    }
 

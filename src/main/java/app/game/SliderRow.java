@@ -35,11 +35,11 @@ public class SliderRow extends TouchButton {
         constraints.background = underlay.drawable;
         Slider slider = new Slider(values[0], values[1], values[2], false, constraints);
         slider.setValue(values[3]);
-        slider.l0(width, displayMargin);
-        slider.J(change);
+        slider.setSize(width, displayMargin);
+        slider.addListener(change);
         slider.name = "slider";
 
-        this.caption = (TextLabel) group.C0("comment");
+        this.caption = (TextLabel) group.findActor("comment");
         caption.align(1);
         caption.setY(displayMargin / 2);
 
@@ -48,13 +48,13 @@ public class SliderRow extends TouchButton {
         caption.setY(group.height - caption.height);
 
         // The text block sits displayMargin/6 up, above the slider at y 0.
-        group.h0(0.0f, (sliderHeight - group.height));
+        group.setPosition(0.0f, (sliderHeight - group.height));
 
         transform = false;
-        l0(width, sliderHeight);
+        setSize(width, sliderHeight);
 
-        t0(group);
-        t0(slider);
+        addActor(group);
+        addActor(slider);
 
         setupBounds(null, width, sliderHeight);
         invalidateHierarchy();

@@ -50,11 +50,11 @@ public class TextLabel extends Group {
         this.textNode.setFontScale(MathUtils.round(scale * 100f) / 100f);
         // With both dimensions zero the node keeps its measured size; otherwise it takes the given
         // size, zeros included.
-        this.textNode.l0(minWidth == 0f && minHeight == 0f ? this.textNode.getPrefWidth() : this.size.x, minWidth == 0f && minHeight == 0f ? this.textNode.getPrefHeight() : this.size.y);
+        this.textNode.setSize(minWidth == 0f && minHeight == 0f ? this.textNode.getPrefWidth() : this.size.x, minWidth == 0f && minHeight == 0f ? this.textNode.getPrefHeight() : this.size.y);
         this.textNode.setAlignment(textAlign);
         this.textNode.wrap = wrapText;
         this.textNode.invalidateHierarchy();
-        this.t0(this.textNode);
+        this.addActor(this.textNode);
         // Zero dimensions are filled from the node's measurement so the stored size used by later
         // layout is the real one.
         if (minWidth == 0f) {
@@ -66,8 +66,8 @@ public class TextLabel extends Group {
         this.size.x = minWidth;
         this.size.y = minHeight;
         this.updateLayout();
-        this.l0(this.size.x, this.size.y);
-        this.g0(1);
+        this.setSize(this.size.x, this.size.y);
+        this.setOrigin(1);
         this.transform = false;
     }
 
@@ -117,14 +117,14 @@ public class TextLabel extends Group {
         // and label to the stored size.
         if (this.wrapWidth) {
             if (!this.hasFixedSize) {
-                this.l0(this.size.x, this.textNode.getPrefHeight());
+                this.setSize(this.size.x, this.textNode.getPrefHeight());
             }
             this.textNode.setHeight(this.textNode.getPrefHeight());
         } else {
-            this.textNode.l0(this.size.x, this.size.y);
-            this.l0(this.size.x, this.size.y);
+            this.textNode.setSize(this.size.x, this.size.y);
+            this.setSize(this.size.x, this.size.y);
         }
-        this.g0(1);
+        this.setOrigin(1);
         this.centerText();
         Label node = this.textNode;
         int alignment = node.labelAlign;
@@ -136,7 +136,7 @@ public class TextLabel extends Group {
     }
 
     public final void centerText() {
-        this.textNode.h0(this.size.x / 2f - this.textNode.z / 2f, this.size.y / 2f - this.textNode.height / 2f);
+        this.textNode.setPosition(this.size.x / 2f - this.textNode.width / 2f, this.size.y / 2f - this.textNode.height / 2f);
     }
 
     public final void fitToBounds() {
@@ -146,7 +146,7 @@ public class TextLabel extends Group {
         // 200x50, text 100x20 at V=W=1: width factor 2, height factor 2.5, so both become 2.
         float currentScale = this.textNode.fontScaleX / this.textNode.fontScaleY;
         // A node reporting zero width falls back to its z field; height likewise falls back to A.
-        float widthScale = maxWidth / ((this.textNode.getPrefWidth() == 0f ? this.textNode.z : this.textNode.getPrefWidth()) / this.textNode.fontScaleX);
+        float widthScale = maxWidth / ((this.textNode.getPrefWidth() == 0f ? this.textNode.width : this.textNode.getPrefWidth()) / this.textNode.fontScaleX);
         float heightScale = maxHeight / ((this.textNode.getPrefHeight() == 0f ? this.textNode.height : this.textNode.getPrefHeight()) / this.textNode.fontScaleY);
         float uniformScale = widthScale / currentScale;
         if (heightScale < widthScale) {
@@ -169,7 +169,7 @@ public class TextLabel extends Group {
             this.textNode.setFontScale(this.size.y / factor);
         }
         if (width && this.textNode.getPrefWidth() > this.size.x) {
-            float factor = (this.textNode.getPrefWidth() == 0f ? this.textNode.z : this.textNode.getPrefWidth()) / this.textNode.fontScaleX;
+            float factor = (this.textNode.getPrefWidth() == 0f ? this.textNode.width : this.textNode.getPrefWidth()) / this.textNode.fontScaleX;
             this.textNode.setFontScale(this.size.x / factor);
         }
         this.centerText();
@@ -239,11 +239,11 @@ public class TextLabel extends Group {
         this.size.y = requiredHeight;
         this.textNode.setHeight(requiredHeight);
         this.setHeight(this.size.y);
-        this.g0(1);
+        this.setOrigin(1);
     }
 
     public final void resetSize() {
-        float actualWidth = this.textNode.getPrefWidth() == 0f ? this.textNode.z : this.textNode.getPrefWidth();
+        float actualWidth = this.textNode.getPrefWidth() == 0f ? this.textNode.width : this.textNode.getPrefWidth();
         float actualHeight = this.textNode.getPrefHeight();
         BitmapFont.BitmapFontData fontData = this.textNode.style.a.o;
         // Height is scaled by x over w, e.g. x 30, w 40, height 80 gives 60; wrapping text uses
@@ -254,27 +254,27 @@ public class TextLabel extends Group {
         }
         this.size.x = actualWidth;
         this.size.y = requiredHeight;
-        this.textNode.l0(actualWidth, requiredHeight);
-        this.l0(this.size.x, this.size.y);
-        this.g0(1);
+        this.textNode.setSize(actualWidth, requiredHeight);
+        this.setSize(this.size.x, this.size.y);
+        this.setOrigin(1);
     }
 
     @Override
     public final void setColor(Color color) {
         // The label keeps the given alpha but the text node always gets alpha 1, here and in o().
-        this.G.i(color);
+        this.color.i(color);
         this.textNode.setColor(color.r, color.g, color.b, 1f);
     }
 
     @Override
     public final void setColor(float red, float green, float blue, float alpha) {
-        Color color = this.G;
+        Color color = this.color;
         color.r = red;
         color.g = green;
         color.b = blue;
         color.a = alpha;
         color.clamp();
-        Color textColor = this.textNode.G;
+        Color textColor = this.textNode.color;
         textColor.r = red;
         textColor.g = green;
         textColor.b = blue;
@@ -288,10 +288,10 @@ public class TextLabel extends Group {
         if (this.wrapWidth) {
             // The node gets the label width and stored width divided by breadth, and the label
             // height becomes text height times breadth; e.g. breadth 2, z 300 gives 150.
-            this.textNode.l0(this.z / breadth, this.size.x / breadth);
+            this.textNode.setSize(this.width / breadth, this.size.x / breadth);
             this.setHeight(this.textNode.getPrefHeight() * breadth);
         }
-        this.g0(1);
-        this.textNode.h0(this.z / 2f - this.textNode.z / 2f, this.height / 2f - this.textNode.height / 2f);
+        this.setOrigin(1);
+        this.textNode.setPosition(this.width / 2f - this.textNode.width / 2f, this.height / 2f - this.textNode.height / 2f);
     }
 }

@@ -12,7 +12,7 @@ public class ToFrontAction extends TemporalAction {
    public void begin() {
       // Skipped when there is no target.
       if (this.target != null) {
-         this.target.q0(Integer.MAX_VALUE);
+         this.target.setZIndex(Integer.MAX_VALUE);
       }
 
    }

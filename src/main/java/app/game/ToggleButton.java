@@ -47,11 +47,11 @@ public class ToggleButton extends TouchButton {
 				break;
 			}
 			
-			background.d0(0, 0, size, size);
+			background.setBounds(0, 0, size, size);
 			checkmark = new ShadowImage(((GameResources) ((GameRoot)game).resources).regions.getRegion("nothing",-1));
-			checkmark.d0(0, 0, size, size);
-			background.g0(1);
-			checkmark.g0(1);
+			checkmark.setBounds(0, 0, size, size);
+			background.setOrigin(1);
+			checkmark.setOrigin(1);
 		}
 		// Without a caption width the text area defaults to 1.25 times the button size, so a size
 		// of 40 gives 50.
@@ -71,20 +71,20 @@ public class ToggleButton extends TouchButton {
 			this.caption = label;
 			label.fitText();
 		}
-		this.caption.h0(size/2 - this.caption.z/2, size/2 - this.caption.height/2);
-		this.caption.u = 2;
+		this.caption.setPosition(size/2 - this.caption.width/2, size/2 - this.caption.height/2);
+		this.caption.touchable = 2;
 		
 		float w;
 		// With an image, the touch area takes the caption's width instead of the button size.
 		if (hasImage){
-			w = this.caption.z;
+			w = this.caption.width;
 			this.caption.setX(0);
 		}
 		else w = size;
 
 		name = caption;
-		if (background != null) t0(background);
-		t0(this.caption);
+		if (background != null) addActor(background);
+		addActor(this.caption);
 		setupTouch(callback, w, size);
 	}
 	
@@ -95,21 +95,21 @@ public class ToggleButton extends TouchButton {
 			
 		    // place the checkmark directly after the background unless it is already a child
 		    attach: if (checked) {
-		    	checkmark.v = true;
+		    	checkmark.visible = true;
 		    	ShadowImage m = background;
 		    	Group o = checkmark.parent;
 		    	if (o != null) {
 		    		if (o == this) break attach;
 		    		// Detach from any other parent first so the checkmark is never held by two
 		    		// groups.
-		    		o.E0(checkmark, false);
+		    		o.removeActor(checkmark, false);
 		    	}
 		    	
-		    	int idx = I.p(m, true);
-				if (idx != I.size && idx != -1) I.q(idx + 1, checkmark);
-				else I.e(checkmark);
+		    	int idx = children.p(m, true);
+				if (idx != children.size && idx != -1) children.q(idx + 1, checkmark);
+				else children.e(checkmark);
 		    	checkmark.parent = this;
-		    	checkmark.setStage(this.o);
+		    	checkmark.setStage(this.stage);
 		    	
 		    }
 	    	// Unchecking only swaps the region; the checkmark stays attached.

@@ -27,10 +27,10 @@ public abstract class TouchButton extends Group {
 	public void setupTouch(Callable<Boolean> callable, final float width, final float height) {
 		action = callable;
 		scale = 1;
-		l0(width, height);
-		g0(1);
-		u = 1;
-		J(new com.badlogic.gdx.scenes.scene2d.InputListener() {
+		setSize(width, height);
+		setOrigin(1);
+		touchable = 1;
+		addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
 			public boolean inside = false;
 
 			// Taking the touch-down is what makes the touch-up reach this listener.
@@ -49,7 +49,7 @@ public abstract class TouchButton extends Group {
 						ScaleToAction enlarge = Actions.scaleTo(scale * 1.1f, scale * 1.1f, 0.2f);
 						ScaleToAction scaleAction = Actions.scaleTo(scale, scale, 0.2f);
 						SetTransformAction hide = TransformActions.setTransform(scale != 1 || TouchButton.this.rotation != 0);
-						TouchButton.this.I(Actions.sequence(show, enlarge, scaleAction, hide));
+						TouchButton.this.addAction(Actions.sequence(show, enlarge, scaleAction, hide));
 						((SoundManager)((GameRoot)game).audio).playButtonSound();
 					}
 					// A true result from action suppresses onTouchUp. Exceptions from

@@ -38,8 +38,8 @@ public abstract class UiFactory {
 		// The measured range always covers 0 to group.z, so a group with no children still gets
 		// clamped on that range.
 		float minLocal = 0;
-		float maxLocal = group.z;
-		for (Actor child : group.I) {
+		float maxLocal = group.width;
+		for (Actor child : group.children) {
 			// The point is reset before each W call because the same instance is passed in and
 			// then read back.
 			Vector2 local = scratchPoint;
@@ -49,7 +49,7 @@ public abstract class UiFactory {
 			if (local.x < minLocal) {
 				minLocal = local.x;
 			}
-			local.x = child.z;
+			local.x = child.width;
 			local.y = 0.0f;
 			child.localToParentCoordinates(local);
 			if (local.x > maxLocal) {
@@ -81,7 +81,7 @@ public abstract class UiFactory {
 		for (TouchButton touchButton : arr) {
 			if (touchButton != null) {
 				arrayB.e(touchButton);
-				touchButton.v = resetPosition;
+				touchButton.visible = resetPosition;
 			}
 		}
 		// An empty or all-null argument list leaves everything untouched.
@@ -89,7 +89,7 @@ public abstract class UiFactory {
 			return;
 		}
 
-		float rightX = xStart - arrayB.peek().z;
+		float rightX = xStart - arrayB.peek().width;
 		float inset;
 		float leftX;
 		// An xStart of -1 selects the span from GameCore.stars to screenWidth - time. With addGap,
@@ -102,7 +102,7 @@ public abstract class UiFactory {
 				inset = 0.0f;
 			}
 			leftX = GameCore.insetLeft + inset;
-			rightX = availableWidth - inset - arrayB.peek().z;
+			rightX = availableWidth - inset - arrayB.peek().width;
 		} else {
 			inset = 0.0f;
 			leftX = 0.0f;
@@ -119,14 +119,14 @@ public abstract class UiFactory {
 		// This starts below zero by the last button's z and one pad, matching rightX, which
 		// already excludes the last button. Two buttons measuring 40 and 60 with pad 5 give -65 +
 		// 45 + 65 = 45.
-		float maxWidth = -arrayB.peek().z - pad;
+		float maxWidth = -arrayB.peek().width - pad;
 		int index = 0;
 		while(index < arrayB.size) {
 			TouchButton touchButton = arrayB.get(index);
 			float scale = touchButton.scaleX;
 			float maxGlyph = 0.0f;
-			for (Actor actor : touchButton.I) {
-				float btnWidth = actor.z * actor.scaleX;
+			for (Actor actor : touchButton.children) {
+				float btnWidth = actor.width * actor.scaleX;
 				if (btnWidth > maxGlyph) {
 					maxGlyph = btnWidth;
 				}
@@ -145,8 +145,8 @@ public abstract class UiFactory {
 
 			// Each end moves outward by half of what the first and last buttons lose to the
 			// scaling.
-			leftX -= ((arrayB.first().z - arrayB.first().z * middleWidth) / 2.0f);
-			rightX += ((arrayB.peek().z - arrayB.peek().z * middleWidth) / 2.0f);
+			leftX -= ((arrayB.first().width - arrayB.first().width * middleWidth) / 2.0f);
+			rightX += ((arrayB.peek().width - arrayB.peek().width * middleWidth) / 2.0f);
 		}
 
 		// Without addGap the t values sit symmetrically inside the span. For 3 buttons total is
@@ -172,15 +172,15 @@ public abstract class UiFactory {
 			float t = (position + offset) * (1.0f / total);
 			float ti = 1.0f - t;
 			// Both terms use xEnd, so every button receives xEnd as the second coordinate.
-			touchButton.h0(rightX * t + leftX * ti, t * xEnd + ti * xEnd);
+			touchButton.setPosition(rightX * t + leftX * ti, t * xEnd + ti * xEnd);
 			// U is multiplied in place, so repeated overflowing layouts compound the shrink.
 			touchButton.j0(touchButton.scale = middleWidth * touchButton.scale);
 			// M is only ever set here, never cleared.
 			touchButton.transform = middleWidth != 1.0f || touchButton.transform;
 			++position;
 		}
-		clampScroll(arrayB.first(), inset, (arrayB.peek().z + rightX));
-		clampScroll(arrayB.peek(), inset, (rightX + arrayB.peek().z));
+		clampScroll(arrayB.first(), inset, (arrayB.peek().width + rightX));
+		clampScroll(arrayB.peek(), inset, (rightX + arrayB.peek().width));
 	}
 
 	public final Actor[] createScrollArea(float top, float bottom, Array<Actor> groupArray, boolean withBackground, boolean extraSpace) {
@@ -210,7 +210,7 @@ public abstract class UiFactory {
 			actorOffsetX += margin;
 		}
 		Group group = new Group();
-		group.d0(0.0f, 0.0f, width, actorOffsetX);
+		group.setBounds(0.0f, 0.0f, width, actorOffsetX);
 		group.transform = false;
 		float remainingHeight = actorOffsetX;
 		// Actors are stacked downward, first actor highest. With content 300, A 50 and margin 10,
@@ -218,8 +218,8 @@ public abstract class UiFactory {
 		// call.
 		for (Actor actor : groupArray) {
 			remainingHeight -= actor.height + GameCore.margin;
-			actor.h0(actor.x + offsetX, remainingHeight);
-			group.t0(actor);
+			actor.setPosition(actor.x + offsetX, remainingHeight);
+			group.addActor(actor);
 		}
 		// The caller gets the pane at index 0 and its border layer at index 1.
 		Actor[] actors = new Actor[2];
@@ -230,7 +230,7 @@ public abstract class UiFactory {
 			scrollPaneStyle.background = new TextureRegionDrawable(((GameResources)((GameRoot)this.core).resources).regions.getRegion("black", -1));
 		}
 		ScrollPane scrollPane = new ScrollPane(group, scrollPaneStyle);
-		scrollPane.d0(contentBounds.x, paneY, contentBounds.width, paneHeight);
+		scrollPane.setBounds(contentBounds.x, paneY, contentBounds.width, paneHeight);
 		scrollPane.disableX = true;
 		scrollPane.disableY = false;
 		scrollPane.needsLayout = true;
@@ -241,7 +241,7 @@ public abstract class UiFactory {
 			scrollPane.needsLayout = true;
 		}
 		scrollPane.cancelTouchFocus = false;
-		scrollPane.u = 1;
+		scrollPane.touchable = 1;
 		actors[0] = scrollPane;
 		// cap + bottom equals top, so the border layer spans exactly bottom to top.
 		actors[1] = this.createBorderLayer(cap + bottom, bottom);
@@ -289,7 +289,7 @@ public abstract class UiFactory {
 		textLabel.align(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through C0.
 		textLabel.name = "label";
-		textLabel.u = 2;
+		textLabel.touchable = 2;
 		textLabel.fit();
 		return textLabel;
 	}
@@ -300,7 +300,7 @@ public abstract class UiFactory {
 		TextLabel textLabel = new TextLabel(text, labelStyle, width - padding, 0.0f, fontScale, true, 8);
 		textLabel.setColor(((GameResources)((GameRoot)this.core).resources).highlightColor);
 		textLabel.name = "comment";
-		textLabel.u = 2;
+		textLabel.touchable = 2;
 		return textLabel;
 	}
 
@@ -308,15 +308,15 @@ public abstract class UiFactory {
 		// The arguments shift position: width becomes startX, alignTop becomes labelOnLeft, and
 		// labelOnLeft becomes isOptionSet in createPropertyRow.
 		Group group = this.createRowWidth(content, 1.0f, width, alignTop, isLargerFirst, labelOnLeft, 1.0f);
-		TextLabel label = (TextLabel) group.C0("label");
-		TextLabel comment = (TextLabel) group.C0("comment");
+		TextLabel label = (TextLabel) group.findActor("label");
+		TextLabel comment = (TextLabel) group.findActor("comment");
 		float assignedWidth = Math.max(width, group.height);
 		if (isLargerFirst) {
 			float minimumWidth = label.height;
 			assignedWidth = minimumWidth + Math.max(width, comment.height);
 		}
 		group.setHeight(assignedWidth);
-		label.h0(0.0f, assignedWidth - label.height);
+		label.setPosition(0.0f, assignedWidth - label.height);
 		if (labelOnLeft) {
 			label.align(1);
 		}
@@ -357,16 +357,16 @@ public abstract class UiFactory {
 		// With an empty comment the field is hidden and sized 0 by 0, so the row is only as tall
 		// as the label.
 		if (label[1].isEmpty()) {
-			fieldActor.v = false;
-			fieldActor.l0(0.0f, 0.0f);
+			fieldActor.visible = false;
+			fieldActor.setSize(0.0f, 0.0f);
 		}
 		float rowHeight = fieldActor.height + labelActor.height;
 		// The label's second coordinate equals fieldActor.A, placing it directly above the field.
-		labelActor.h0(isOptionSet ? 0.0f : commentPadding, rowHeight - labelActor.height);
-		fieldActor.h0(fieldPadding - startX, 0.0f);
-		group.l0(rowWidth, rowHeight);
-		group.t0(labelActor);
-		group.t0(fieldActor);
+		labelActor.setPosition(isOptionSet ? 0.0f : commentPadding, rowHeight - labelActor.height);
+		fieldActor.setPosition(fieldPadding - startX, 0.0f);
+		group.setSize(rowWidth, rowHeight);
+		group.addActor(labelActor);
+		group.addActor(fieldActor);
 		return group;
 	}
 
@@ -376,7 +376,7 @@ public abstract class UiFactory {
 		// At least one option is required, because buttons[0] is read below. A choices string made
 		// only of '#' splits to an empty array.
 		final String[] options = choices.split("#");
-		float rowWidth = group.z;
+		float rowWidth = group.width;
 
 		final IconButton[] buttons = new IconButton[options.length];
 		float maxItemWidth = 0.0f;
@@ -393,22 +393,22 @@ public abstract class UiFactory {
 					return false;
 				}
 			});
-			buttons[i].setWidth(GameCore.margin / 4.0f + buttons[i].z);
+			buttons[i].setWidth(GameCore.margin / 4.0f + buttons[i].width);
 			buttons[i].name = ConcatInt.concat("toogle", i);
 			TextLabel textLabel = new TextLabel(options[i], ((GameResources)((GameRoot)this.core).resources).font, 0.0f, 0.0f, ((GameResources)((GameRoot)this.core).resources).scale, false, 1);
 			textLabel.align(8);
 			textLabel.setColor(((GameResources)((GameRoot)this.core).resources).highlightColor);
-			textLabel.u = 2;
-			textLabel.h0(buttons[i].z, buttons[i].height / 2.0f - textLabel.height / 2.0f);
-			buttons[i].t0(textLabel);
-			float itemWidth = buttons[i].z + textLabel.z;
+			textLabel.touchable = 2;
+			textLabel.setPosition(buttons[i].width, buttons[i].height / 2.0f - textLabel.height / 2.0f);
+			buttons[i].addActor(textLabel);
+			float itemWidth = buttons[i].width + textLabel.width;
 			if (itemWidth > maxItemWidth) {
 				maxItemWidth = itemWidth;
 			}
 		}
 		Group parent = new Group();
 		parent.transform = false;
-		parent.t0(group);
+		parent.addActor(group);
 		float xStep = GameCore.margin / 2.0f + maxItemWidth;
 		int lines = 1;
 		float positionX = 0.0f;
@@ -421,14 +421,14 @@ public abstract class UiFactory {
 				positionX = 0.0f;
 				++lines;
 			}
-			buttons[item].h0(positionX, positionY);
-			parent.t0(buttons[item]);
+			buttons[item].setPosition(positionX, positionY);
+			parent.addActor(buttons[item]);
 			positionX += xStep;
 		}
 		// Every button is assumed to be as tall as buttons[0].
 		float parentHeight = group.height + (float)lines * buttons[0].height;
-		parent.l0(rowWidth, parentHeight);
-		group.h0(0.0f, parentHeight - group.height);
+		parent.setSize(rowWidth, parentHeight);
+		group.setPosition(0.0f, parentHeight - group.height);
 		int item = 0;
 		while (item < options.length) {
 			buttons[item].setY(group.y - buttons[item].y * buttons[item].height);
@@ -451,37 +451,37 @@ public abstract class UiFactory {
 			sliderWidth = GameCore.safeWidth - sliderHeight / 2.0f;
 			lowerOffset = 0.0f;
 		}
-		actor.l0(sliderWidth, sliderHeight);
+		actor.setSize(sliderWidth, sliderHeight);
 		// The upper marker is centred across GameCore.score and straddles the top edge by half its
 		// height.
-		actor.h0(GameCore.safeWidth / 2.0f - actor.z / 2.0f, height - actor.height / 2.0f);
-		actor2.l0(sliderWidth, sliderHeight);
-		actor2.h0(actor.x, -lowerOffset);
+		actor.setPosition(GameCore.safeWidth / 2.0f - actor.width / 2.0f, height - actor.height / 2.0f);
+		actor2.setSize(sliderWidth, sliderHeight);
+		actor2.setPosition(actor.x, -lowerOffset);
 		final Group group = new Group();
 		group.transform = false;
-		group.d0(GameCore.insetLeft, innerHeight, GameCore.safeWidth, height);
+		group.setBounds(GameCore.insetLeft, innerHeight, GameCore.safeWidth, height);
 		group.name = "BORDERLAYER";
-		group.u = 2;
-		group.t0(actor);
-		group.t0(actor2);
+		group.touchable = 2;
+		group.addActor(actor);
+		group.addActor(actor2);
 		if (GameCore.variant != 6) {
 			Interpolation easing = Interpolation.pow2Out;
 			// Both markers repeat the same pair of steps; the lower marker's sequence is prefixed
 			// with e(0.3f).
-			actor.I(Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing))));
-			actor2.I(Actions.sequence(Actions.delay(0.3f), Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing)))));
+			actor.addAction(Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing))));
+			actor2.addAction(Actions.sequence(Actions.delay(0.3f), Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing)))));
 		}
 		return group;
 	}
 
 	public final ShadowImage createSeparator() {
 		ShadowImage delegatingGroup = this.createSliderBackground(viewport.width, GameCore.margin / 2.0f);
-		delegatingGroup.d0(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.width, GameCore.margin / 2.0f);
+		delegatingGroup.setBounds(0.0f, -GameCore.margin / 2.0f - GameCore.margin / 4.0f, viewport.width, GameCore.margin / 2.0f);
 		delegatingGroup.shadow.customBlend = true;
-		delegatingGroup.G.a = 0.5f;
+		delegatingGroup.color.a = 0.5f;
 		if (GameCore.variant == 6) {
 			delegatingGroup.shadow.customBlend = false;
-			delegatingGroup.G.a = 1.0f;
+			delegatingGroup.color.a = 1.0f;
 			delegatingGroup.setHeight(GameCore.margin / 1.25f);
 		}
 		delegatingGroup.name = "SEPERATOR";

@@ -16,7 +16,7 @@ public class ActivateTileRunnable implements Runnable {
         // The input lock is released first, before the tile at index is updated.
         controller.owner.inputActive = true;
         controller.tiles[index].j0(1f);
-        controller.tiles[index].shadowSprite.G.i(Color.WHITE);
+        controller.tiles[index].shadowSprite.color.i(Color.WHITE);
         controller.boardNode.highlightCells(false);
         controller.boardNode.settleNow();
     }

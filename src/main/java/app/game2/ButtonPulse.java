@@ -24,6 +24,6 @@ public class ButtonPulse implements Runnable {
       Interpolation interpolation = Interpolation.pow2Out;
       ScaleToAction shrink = Actions.scaleTo(shrunkX, shrunkY, 0.15F, interpolation);
       Actor current = this.button;
-      target.I(Actions.sequence(shrink, Actions.scaleTo(current.scaleX, current.scaleY, 0.15F, interpolation)));
+      target.addAction(Actions.sequence(shrink, Actions.scaleTo(current.scaleX, current.scaleY, 0.15F, interpolation)));
    }
 }

@@ -12,7 +12,7 @@ public class CloseDialogTask implements Callable {
     @Override
     public Object call() {
         // Hides the corner image before reset.
-        owner.closeButton.v = false;
+        owner.closeButton.visible = false;
         owner.reset();
         return false;
     }

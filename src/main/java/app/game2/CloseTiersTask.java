@@ -19,7 +19,7 @@ public class CloseTiersTask implements Callable {
         // The phase is static, so this sets it for every AnimalActor at once.
         ElementButton.state = 1;
         Actor r = s.tierGrid;
-        r.I(Actions.sequence(
+        r.addAction(Actions.sequence(
             Actions.moveTo(r.x, -GameCore.screenHeight, 0.6f),
             Actions.run(new TiersClosedTask(s))));
         s.host.onTiersClosing();

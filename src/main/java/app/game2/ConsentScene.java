@@ -26,8 +26,8 @@ public class ConsentScene extends BaseConsentScene {
     public ConsentScene(GameController game, MenuTarget target) {
         super(game);
         Actor[] panels = GameApp.SingletonHolder.instance.layoutFactory.createMenuPanels();
-        stage.r.t0(panels[0]);
-        stage.r.t0(panels[1]);
+        stage.root.addActor(panels[0]);
+        stage.root.addActor(panels[1]);
         // inputY is read here, before panels is overwritten with the scroll pane result.
         float inputY = panels[1].y;
 
@@ -40,10 +40,10 @@ public class ConsentScene extends BaseConsentScene {
 
         String okText = services.getLocalizedText("ok");
         Actor okActor = ((GameUiFactory) services.uiFactory).createCallbackItem(okText, new ConsentDoneTask(this));
-        okActor.h0(GameCore.screenWidth / 2 - UiFactory.margin / 2, GameCore.insetBottom);
-        stage.r.t0(okActor);
+        okActor.setPosition(GameCore.screenWidth / 2 - UiFactory.margin / 2, GameCore.insetBottom);
+        stage.root.addActor(okActor);
 
-        okActor.I(Actions.forever(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.2f), Actions.scaleTo(1, 1, 0.2f))));
+        okActor.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.2f), Actions.scaleTo(1, 1, 0.2f))));
 
         personalizedOption = createOption(services.getLocalizedText("consent-relevant"), new ChoosePersonalizedTask(this));
         nonPersonalizedOption = createOption(services.getLocalizedText("consent-non-relevant"), new ChooseNonPersonalizedTask(this));
@@ -60,15 +60,15 @@ public class ConsentScene extends BaseConsentScene {
 
         // For TRYSTYLES the ad-free option stays in the list but has v set to false.
         if (target ==  MenuTarget.TRYSTYLES) {
-            adFreeOption.v = false;
+            adFreeOption.visible = false;
         }
 
         Array<Actor> buttons = new Array<>(true, 3);
         // The text is wrapped in a group sized to its z and A, so it can be listed alongside the
         // buttons.
         Group consentTextGroup = new Group();
-        consentTextGroup.l0(consentText.z, consentText.height);
-        consentTextGroup.t0(consentText);
+        consentTextGroup.setSize(consentText.width, consentText.height);
+        consentTextGroup.addActor(consentText);
         buttons.e(consentTextGroup);
 
         buttons.e(personalizedOption);
@@ -82,8 +82,8 @@ public class ConsentScene extends BaseConsentScene {
 
         scrollPane = (ScrollPane) panels[0];
         Group consentRelevantButtons = (Group) panels[1];
-        stage.r.t0(scrollPane);
-        stage.r.t0(consentRelevantButtons);
+        stage.root.addActor(scrollPane);
+        stage.root.addActor(consentRelevantButtons);
 
     }
 

@@ -12,19 +12,19 @@ public class CreditsScreen extends CreditsScene {
         super(game);
         // panels[1].y is read below, before panels is replaced by the scroll pane result.
         Actor[] panels = GameApp.SingletonHolder.instance.layoutFactory.createScaledMenuPanels(0.5f);
-        stage.r.t0(panels[0]);
-        stage.r.t0(panels[1]);
+        stage.root.addActor(panels[0]);
+        stage.root.addActor(panels[1]);
 
         panels = ((GameUiFactory) services.uiFactory).createScrollPane(panels[1].y, sceneItems);
 
         ScrollPane container = (ScrollPane) panels[0];
         Group buttons = (Group) panels[1];
-        stage.r.t0(container);
-        stage.r.t0(buttons);
+        stage.root.addActor(container);
+        stage.root.addActor(buttons);
 
         // Both actors get q0(Integer.MAX_VALUE) after the panes are added.
-        menuButton.q0(Integer.MAX_VALUE);
-        versionLabel.q0(Integer.MAX_VALUE);
+        menuButton.setZIndex(Integer.MAX_VALUE);
+        versionLabel.setZIndex(Integer.MAX_VALUE);
 
         GameScreen.setFadeIn(1f);
     }

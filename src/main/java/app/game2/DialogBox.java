@@ -24,8 +24,8 @@ public class DialogBox extends app.game.MessageDialog {
     public DialogBox(ScreenViewport game, Label.LabelStyle style, String text, String title) {
         super(game, style, text, title);
         this.overlay = new Group();
-        this.overlay.u = 2;
-        this.r.t0(this.overlay);
+        this.overlay.touchable = 2;
+        this.root.addActor(this.overlay);
     }
 
     @Override
@@ -90,18 +90,18 @@ public class DialogBox extends app.game.MessageDialog {
             this.titleLabel.clearActions();
             this.bodyLabel.clearActions();
             this.background.clearActions();
-            this.titleLabel.v = true;
-            this.titleBanner.v = true;
-            this.content.v = true;
+            this.titleLabel.visible = true;
+            this.titleBanner.visible = true;
+            this.content.visible = true;
             Array.ArrayIterator<app.game.ToggleButton> it = this.buttonPool.iterator();
             while (it.hasNext()) {
                 Actor a = it.next();
-                a.v = false;
+                a.visible = false;
             }
-            this.closeButton.v = false;
+            this.closeButton.visible = false;
             Actor actor = this.background;
             // Atmospheric dialogs hide the backdrop; otherwise it is black at 0.6 alpha.
-            actor.v = !atmospheric;
+            actor.visible = !atmospheric;
             actor.setColor(0.0f, 0.0f, 0.0f, atmospheric ? 0.0f : 0.6f);
             this.titleLabel.setText(split[0]);
             this.bodyLabel.setText(split[1]);
@@ -110,8 +110,8 @@ public class DialogBox extends app.game.MessageDialog {
             // The check ignores case, so a body of "Text" also shows the first part alone, without
             // a title.
             if (split[1].toLowerCase(Locale.US).equals("text")) {
-                this.titleLabel.v = false;
-                this.titleBanner.v = false;
+                this.titleLabel.visible = false;
+                this.titleBanner.visible = false;
                 this.bodyLabel.setText(split[0]);
                 titleHeight = 0.0f;
             }
@@ -122,11 +122,11 @@ public class DialogBox extends app.game.MessageDialog {
             // Example: margin 20, body 100, title 40 and hMin 30 give max(120, 250) = 250.
             float h = Math.max(app.game.GameCore.margin * 6.0f, (app.game.GameCore.margin * 4.0f) + quadHeight + hMin);
             this.content.setHeight(h);
-            this.content.g0(1);
+            this.content.setOrigin(1);
             this.frame.setHeight(this.content.height);
-            this.titleLabel.g0(4);
+            this.titleLabel.setOrigin(4);
             this.titleLabel.setY(this.content.height - titleHeight);
-            if (!this.titleLabel.v) {
+            if (!this.titleLabel.visible) {
                 this.bodyLabel.setY((this.content.height / 2.0f) - (this.bodyLabel.height / 2.0f));
             } else {
                 app.game.TextLabel tLabel = this.bodyLabel;
@@ -139,8 +139,8 @@ public class DialogBox extends app.game.MessageDialog {
             textLabel.textNode.getPrefHeight();
             float f = app.game.GameCore.margin;
             actor2.setWidth(textWidth + (4.0f * f));
-            this.titleBanner.h0((this.content.z / 2.0f) - (this.titleBanner.z / 2.0f), (this.titleLabel.y + (this.titleLabel.height / 2.0f)) - (this.titleBanner.height / 2.0f));
-            this.titleBanner.g0(4);
+            this.titleBanner.setPosition((this.content.width / 2.0f) - (this.titleBanner.width / 2.0f), (this.titleLabel.y + (this.titleLabel.height / 2.0f)) - (this.titleBanner.height / 2.0f));
+            this.titleBanner.setOrigin(4);
             // -1 centres the panel vertically; other negative values give its top edge.
             if (titleY == -1.0f) {
                 float top = app.game.GameCore.insetBottom;
@@ -196,30 +196,30 @@ public class DialogBox extends app.game.MessageDialog {
                 if (languageKind != 3) {
                     if (languageKind == 9) {
                         Actor actor3 = this.closeButton;
-                        float x2 = this.content.z;
-                        float w = actor3.z / 1.25f;
-                        actor3.h0(x2 - w, this.content.height - (actor3.height / 1.25f));
+                        float x2 = this.content.width;
+                        float w = actor3.width / 1.25f;
+                        actor3.setPosition(x2 - w, this.content.height - (actor3.height / 1.25f));
                     } else {
                         Actor actor4 = this.closeButton;
-                        float x3 = this.content.z;
-                        float w2 = actor4.z;
-                        actor4.h0(x3 - w2, this.content.height - (actor4.height * 1.02f));
+                        float x3 = this.content.width;
+                        float w2 = actor4.width;
+                        actor4.setPosition(x3 - w2, this.content.height - (actor4.height * 1.02f));
                     }
                 } else {
                     Actor actor5 = this.closeButton;
-                    float x4 = this.content.z;
-                    float w3 = actor5.z;
-                    actor5.h0(x4 - (0.8f * w3), this.content.height - (actor5.height * 0.8f));
+                    float x4 = this.content.width;
+                    float w3 = actor5.width;
+                    actor5.setPosition(x4 - (0.8f * w3), this.content.height - (actor5.height * 0.8f));
                 }
                 Actor actor6 = this.closeButton;
-                actor6.u = 1;
-                actor6.v = true;
+                actor6.touchable = 1;
+                actor6.visible = true;
             } else if (dismissDelay > 0.0f) {
                 this.panel.clearActions();
-                this.panel.I(Actions.sequence(Actions.delay(dismissDelay), Actions.run(new app.game.ClearMessageRunnable(this))));
+                this.panel.addAction(Actions.sequence(Actions.delay(dismissDelay), Actions.run(new app.game.ClearMessageRunnable(this))));
             }
             if (type != 1) {
-                float quadHeight2 = this.content.z;
+                float quadHeight2 = this.content.width;
                 float f2 = -app.game.UiFactory.margin;
                 float f3 = 2.0f;
                 app.game.UiFactory.layoutRow(quadHeight2, f2 / f3, true, false, (app.game.TouchButton[]) this.rowButtons.toArray(app.game.TouchButton.class));
@@ -234,28 +234,28 @@ public class DialogBox extends app.game.MessageDialog {
                 // Buttons start at scale 0 and grow back after a 0.22 s delay.
                 b2.j0(0.0f);
                 b2.transform = true;
-                b2.I(Actions.sequence(Actions.delay(0.22f), Actions.show(), (ToFrontAction) Actions.action(ToFrontAction.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), TransformActions.setTransform(checked)));
+                b2.addAction(Actions.sequence(Actions.delay(0.22f), Actions.show(), (ToFrontAction) Actions.action(ToFrontAction.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), TransformActions.setTransform(checked)));
             }
             this.panel.setColor(0.0f, 0.0f, 0.0f, 0.0f);
-            this.panel.I(Actions.fadeIn(0.3f));
+            this.panel.addAction(Actions.fadeIn(0.3f));
             this.content.j0(0.4f);
             Actor actor7 = this.content;
-            actor7.I(Actions.scaleTo(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
-            this.titleBanner.I(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));
-            this.titleLabel.I(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.5f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.pow2In)));
-            this.bodyLabel.I(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.0f, null), Actions.scaleTo(1.0f, 1.0f, 0.7f, Interpolation.swingOut)));
-            this.panel.q0(Integer.MAX_VALUE);
+            actor7.addAction(Actions.scaleTo(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
+            this.titleBanner.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));
+            this.titleLabel.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.5f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.pow2In)));
+            this.bodyLabel.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.0f, null), Actions.scaleTo(1.0f, 1.0f, 0.7f, Interpolation.swingOut)));
+            this.panel.setZIndex(Integer.MAX_VALUE);
             setActive(true);
             return;
         }
         // Nothing is shown yet; the deferred runnable passes everything on once `seconds` have
         // passed.
         setActive(true);
-        this.background.v = false;
-        this.content.v = false;
+        this.background.visible = false;
+        this.content.visible = false;
         Runnable msgRun = new app.game.DeferredMessageRunnable(this, message, dismissDelay, titleY, type, options, atmospheric, showBackdrop, okClickAction, messageY);
         SequenceAction seq2 = Actions.sequence(Actions.delay(seconds), Actions.run(msgRun));
-        this.r.I(seq2);
+        this.root.addAction(seq2);
     }
 
     @Override

@@ -42,15 +42,15 @@ public class ElementBar extends Group {
     public int visibleCount = 5;
 
     public ElementBar(final PlayScene host_) {
-        d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        u = 3;
+        setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        touchable = 3;
         transform = false;
         host = host_;
 
         ScoreDisplay scoreDisplay = host.scoreDisplay;
         float labelWidth = scoreDisplay.scoreLabel.getRight();
         float labelTotalWidth = scoreDisplay.levelLabel.x - scoreDisplay.scoreLabel.x -
-                scoreDisplay.scoreLabel.z;
+                scoreDisplay.scoreLabel.width;
         // The label strip is split into five slots, one per menu button.
         float labelSlotWidth = labelTotalWidth / 5;
         float fourthMargin = Math.min(UiFactory.baseWidth, labelSlotWidth);
@@ -82,13 +82,13 @@ public class ElementBar extends Group {
         tierButtons = new ShadowImage[24];
         tierLabels = new TextLabel[24];
         tierGrid = new Group();
-        tierGrid.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        tierGrid.setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         tierBackdrop = new Image(((GameResources) gameRoot.resources).regions.getRegion("blur", -1));
-        tierBackdrop.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        tierBackdrop.g0(1);
+        tierBackdrop.setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        tierBackdrop.setOrigin(1);
         tierBackdrop.setColor(1, 1, 1, 1);
         tierBackdrop.j0(1.05f);
-        tierGrid.t0(tierBackdrop);
+        tierGrid.addActor(tierBackdrop);
         // tileHeight never exceeds tileMaxWidth, so this always yields tileMaxWidth.
         float tileWidth = Math.max(tileMaxWidth, tileHeight);
         // Left edge of four centred tiles; with width 1080 and tile 267.3, x ≈ 5.4.
@@ -106,18 +106,18 @@ public class ElementBar extends Group {
         for (int i = 0; i < 24; i++) {
             tierLabels[i] = new TextLabel("TIER", labelStyle, tileWidth, relScaleLabel,
                     true, 4);
-            tierLabels[i].h0(x, y - Math.abs(tierLabels[i].textNode.style.a.o.descent) *
+            tierLabels[i].setPosition(x, y - Math.abs(tierLabels[i].textNode.style.a.o.descent) *
                     tierLabels[i].textNode.fontScaleY * tierLabels[i].scaleY);
             tierButtons[i] = new ShadowImage(((GameResources) GameRoot.Holder.instance.resources).
                     getButtonImage(1, 1));
             tierButtons[i].scaling = Scaling.fill;
             tierButtons[i].scalingChanged = true;
             // The button is offset by half the label content height inside its tile.
-            tierButtons[i].d0(x, (tileHeight - labelHeight) / 2 + y, tileWidth, labelHeight);
+            tierButtons[i].setBounds(x, (tileHeight - labelHeight) / 2 + y, tileWidth, labelHeight);
             tierButtons[i].setLayoutMode(1);
-            tierButtons[i].g0(1);
-            tierGrid.t0(tierButtons[i]);
-            tierGrid.t0(tierLabels[i]);
+            tierButtons[i].setOrigin(1);
+            tierGrid.addActor(tierButtons[i]);
+            tierGrid.addActor(tierLabels[i]);
             x += tileWidth;
             // After every fourth tile, move down one row and reset x to the left edge.
             if (i % 4 == 3) {
@@ -127,30 +127,30 @@ public class ElementBar extends Group {
         }
         Actor closeButton = ((GameUiFactory) GameRoot.Holder.instance.uiFactory).createButton("X",
                 UiFactory.baseWidth, new CloseTiersTask(this));
-        closeButton.h0(GameCore.screenWidth - closeButton.z,
+        closeButton.setPosition(GameCore.screenWidth - closeButton.width,
                 GameCore.screenHeight - GameCore.insetTop - closeButton.height * 1.1f);
-        tierGrid.t0(closeButton);
+        tierGrid.addActor(closeButton);
         // The grid stays hidden until playOutro sets root.v to true.
-        tierGrid.v = false;
-        t0(tierGrid);
+        tierGrid.visible = false;
+        addActor(tierGrid);
 
 
         tierElement = 1;
         tiersShown = false;
         panel = new Group();
-        panel.u = 3;
+        panel.touchable = 3;
         panel.transform = false;
-        panel.d0(panelRestPos.x, panelRestPos.y, labelTotalWidth, UiFactory.baseWidth);
-        t0(panel);
+        panel.setBounds(panelRestPos.x, panelRestPos.y, labelTotalWidth, UiFactory.baseWidth);
+        addActor(panel);
         elementButtons = new ElementButton[5];
         for (int i = 0; i < elementButtons.length; i++) {
             elementButtons[i] = new ElementButton(this, i, fourthMargin, labelSlotWidth);
-            panel.t0(elementButtons[i].button);
+            panel.addActor(elementButtons[i].button);
         }
         // A sixth actor at index 5, built like the menu buttons but hidden.
         extraButton = new ElementButton(this, 5, fourthMargin, labelSlotWidth);
-        panel.t0(extraButton.button);
-        extraButton.button.v = false;
+        panel.addActor(extraButton.button);
+        extraButton.button.visible = false;
         // The callback asks the host's touch handler to go back and returns false.
         backButton = ((GameUiFactory) GameRoot.Holder.instance.uiFactory).createButton("X",
                 UiFactory.baseWidth / slotWidth, new Callable<Object>() {
@@ -160,13 +160,13 @@ public class ElementBar extends Group {
                         return Boolean.FALSE;
                     }
                 });
-        backButton.G.a = 0;
-        backButton.v = false;
+        backButton.color.a = 0;
+        backButton.visible = false;
         // Placed after six slot widths, to the right of the five menu slots and the extra one.
-        backButton.h0(labelSlotWidth * 6, panel.height / 2 - backButton.height / 2);
-        panel.t0(backButton);
+        backButton.setPosition(labelSlotWidth * 6, panel.height / 2 - backButton.height / 2);
+        panel.addActor(backButton);
         // The scene attaches itself only after all its children exist.
-        host_.stage.r.t0(this);
+        host_.stage.root.addActor(this);
     }
 
     /**
@@ -181,12 +181,12 @@ public class ElementBar extends Group {
                 levels[host.level].animalCount(initialAnimalIndex)) + indexLimit;
         final int finalIndexLimit = indexLimit;
         for (int i = 0, j; i < 24; i++) {
-            tierButtons[i].G.i(Color.WHITE);
+            tierButtons[i].color.i(Color.WHITE);
             float scale;
             int imageSet;
             if (i > indexLimit && GameRoot.Holder.instance.levelTable.levels[host.level].
                     animalCount(initialAnimalIndex) < 24) {
-                tierButtons[i].G.i(Color.BLACK);
+                tierButtons[i].color.i(Color.BLACK);
                 j = initialAnimalIndex;
                 scale = 0.5f;
                 imageSet = 20;
@@ -195,7 +195,7 @@ public class ElementBar extends Group {
                 j = i + 1;
                 scale = 1f;
             }
-            tierLabels[i].v = false;
+            tierLabels[i].visible = false;
             GameRoot gameRoot = GameRoot.Holder.instance;
             // Labels appear only for tiers below the level's index; the rest stay hidden.
             if (i < gameRoot.levelTable.levels[host.level].animalCount(initialAnimalIndex)) {
@@ -203,11 +203,11 @@ public class ElementBar extends Group {
                         (String) PlayScene.elementNames.get(initialAnimalIndex) + "-" +
                                 j).toUpperCase(Locale.GERMAN);
                 tierLabels[i].setText(text);
-                tierLabels[i].v = true;
+                tierLabels[i].visible = true;
             }
             // Reveal animation for the newest tier; it never runs when indexLimit is outside 0–23.
             if (initialRun && i == indexLimit) {
-                tierButtons[i].G.i(Color.BLACK);
+                tierButtons[i].color.i(Color.BLACK);
                 // The Runnables need effectively final copies of these locals.
                 final int finalImageSet = imageSet;
                 tierButtons[i].j0(0.5f);
@@ -215,7 +215,7 @@ public class ElementBar extends Group {
                         initialAnimalIndex));
                 tierButtons[i].setScaling(Scaling.fill);
                 tierLabels[i].setColor(1, 1, 1, 0);
-                tierButtons[i].I(Actions.sequence(Actions.
+                tierButtons[i].addAction(Actions.sequence(Actions.
                                 delay(1.5f),
                         Actions.run(new Runnable() {
                             @Override
@@ -243,7 +243,7 @@ public class ElementBar extends Group {
                         Actions.scaleTo(1f, 1f, 1f, Interpolation.pow2Out),
                         Actions.color(Color.WHITE, 1f)));
                 // The label, made transparent above, gets a delayed action of its own.
-                tierLabels[finalIndexLimit].I(Actions.sequence(Actions.delay(4.5f),
+                tierLabels[finalIndexLimit].addAction(Actions.sequence(Actions.delay(4.5f),
                         Actions.fadeIn(1.0f)));
             } else {
                 tierButtons[i].applyTexture(((GameResources) gameRoot.resources).getButtonImage(imageSet, j));
@@ -251,13 +251,13 @@ public class ElementBar extends Group {
                 tierButtons[i].j0(scale);
             }
         }
-        tierBackdrop.I(Actions.color(PlayScene.elementColors.get(initialAnimalIndex), 0.5f));
+        tierBackdrop.addAction(Actions.color(PlayScene.elementColors.get(initialAnimalIndex), 0.5f));
     }
 
     public void restorePanel() {
-        q0(Integer.MAX_VALUE);
+        setZIndex(Integer.MAX_VALUE);
         // Targets titlePos, the point the constructor uses for the panel.
-        panel.I(Actions.sequence(TransformActions.setTransform(true),
+        panel.addAction(Actions.sequence(TransformActions.setTransform(true),
                 Actions.parallel(Actions.moveTo(panelRestPos.x, panelRestPos.y, 0.5f),
                         Actions.scaleTo(1, 1, 0.5f)), TransformActions.setTransform(false)));
     }
@@ -268,13 +268,13 @@ public class ElementBar extends Group {
         host.onTiersOpened();
         refreshTiers(tierElement, initialRun);
         // root starts one screen height down, then its action targets the origin.
-        tierGrid.h0(0, -GameCore.screenHeight);
-        tierGrid.I(Actions.moveTo(0, 0, 0.5f));
-        tierGrid.v = true;
-        panel.I(Actions.sequence(TransformActions.setTransform(true),
+        tierGrid.setPosition(0, -GameCore.screenHeight);
+        tierGrid.addAction(Actions.moveTo(0, 0, 0.5f));
+        tierGrid.visible = true;
+        panel.addAction(Actions.sequence(TransformActions.setTransform(true),
                 Actions.parallel(Actions.moveTo(panelRaisedPos.x, panelRaisedPos.y, 0.5f),
                         Actions.scaleTo(1.4f, 1.4f, 0.5f))));
-        q0(Integer.MAX_VALUE);
+        setZIndex(Integer.MAX_VALUE);
     }
 
     public void resetButtons() {
@@ -292,7 +292,7 @@ public class ElementBar extends Group {
     /** Shows only the first visibleCount element buttons, then refreshes them. */
     public void refresh(boolean animate) {
         for (int i = 0; i < elementButtons.length; i++) {
-            elementButtons[i].button.v = i < visibleCount;
+            elementButtons[i].button.visible = i < visibleCount;
         }
         if (animate) {
             refresh();

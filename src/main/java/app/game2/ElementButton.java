@@ -51,7 +51,7 @@ public class ElementButton {
       Callable onClick = new Callable() {
          public Object call() {
             // Nothing happens unless all three checks pass. The callable returns true either way.
-            if(ElementButton.this.button.v && (scene.host.inputActive || scene.tiersShown) && !scene.host.controller.isBusy(false)) {
+            if(ElementButton.this.button.visible && (scene.host.inputActive || scene.tiersShown) && !scene.host.controller.isBusy(false)) {
                if(!scene.host.controller.landMode) {
                   ElementButton.state = 3;
 
@@ -85,33 +85,33 @@ public class ElementButton {
       TextureAtlas.AtlasRegion emptyImage = ((GameResources)((GameRoot)ui.core).resources).regions.getRegion("nothing", -1);
       this.button = new IconButton(buttonImage, emptyImage, radius, onClick);
       this.button.setColor(1.0F, 1.0F, 1.0F, 0.0F);
-      this.button.i0(this.getRotation());
-      this.button.h0(spacingStep * (float)index, 0.0F);
-      this.button.g0(1);
+      this.button.setRotation(this.getRotation());
+      this.button.setPosition(spacingStep * (float)index, 0.0F);
+      this.button.setOrigin(1);
       this.glow = new ShadowImage(((GameResources)root.resources).regions.getRegion("sun-game", -1));
       this.glow.K = Scaling.fill;
       this.glow.I = true;
-      this.glow.l0(this.size, this.size);
-      this.glow.g0(1);
+      this.glow.setSize(this.size, this.size);
+      this.glow.setOrigin(1);
       this.glow.setColor(1.0F, 1.0F, 1.0F, 0.0F);
       this.glow.sampling.h = true;
-      this.button.t0(this.glow);
+      this.button.addActor(this.glow);
    }
 
    public void updateAnimation() {
       // Index 5 skips the state branches, but the rotation step at the end still runs.
       if(this.index == 5) {
-         this.button.v = false;
+         this.button.visible = false;
       } else if(state == 1) {
          if(this.collected) {
             this.moveAlongPath(null);
          } else {
             this.button.clearActions();
-            this.button.I(Actions.rotateTo(this.getRotation(), 0.5F));
-            this.glow.I(Actions.fadeOut(0.125F));
+            this.button.addAction(Actions.rotateTo(this.getRotation(), 0.5F));
+            this.glow.addAction(Actions.fadeOut(0.125F));
          }
 
-         this.button.I(Actions.parallel(Actions.fadeIn(0.5F), Actions.scaleTo(1.0F, 1.0F, 0.5F)));
+         this.button.addAction(Actions.parallel(Actions.fadeIn(0.5F), Actions.scaleTo(1.0F, 1.0F, 0.5F)));
       } else if(state == 3) {
          float var1;
          if(this.highlighted) {
@@ -121,10 +121,10 @@ public class ElementButton {
             var1 = 0.8F;
          }
 
-         this.button.I(Actions.scaleTo(var1, var1, 0.25F));
+         this.button.addAction(Actions.scaleTo(var1, var1, 0.25F));
       }
 
-      this.button.I(Actions.rotateTo(this.getRotation(), 0.5F));
+      this.button.addAction(Actions.rotateTo(this.getRotation(), 0.5F));
    }
 
    /**
@@ -142,7 +142,7 @@ public class ElementButton {
    }
 
    public void pulse() {
-      this.button.I(Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.2F), Actions.scaleTo(1.0F, 1.0F, 0.2F)));
+      this.button.addAction(Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.2F), Actions.scaleTo(1.0F, 1.0F, 0.2F)));
    }
 
    /**
@@ -151,7 +151,7 @@ public class ElementButton {
     */
    public final void moveAlongPath(Vector2 target) {
       this.button.clearActions();
-      this.glow.I(Actions.fadeIn(0.16666667F));
+      this.glow.addAction(Actions.fadeIn(0.16666667F));
       Actor actor;
       SequenceAction action;
       if(target != null) {
@@ -174,14 +174,14 @@ public class ElementButton {
 
          // Places stage at the first path point, offset by half of z and A, before the move
          // starts.
-         this.glow.h0(points[0].x - this.glow.z / 2.0F, points[0].y - this.glow.height / 2.0F);
+         this.glow.setPosition(points[0].x - this.glow.width / 2.0F, points[0].y - this.glow.height / 2.0F);
          Bezier path = new Bezier(points);
          Interpolation interpolation = Interpolation.pow2In;
          BezierAction move = (BezierAction)Actions.action(BezierAction.class);
          move.curve = path;
          move.d = 1.0F;
          move.interpolation = interpolation;
-         this.glow.I(Actions.parallel(move, Actions.scaleTo(1.0F, 1.0F, 1.0F)));
+         this.glow.addAction(Actions.parallel(move, Actions.scaleTo(1.0F, 1.0F, 1.0F)));
          actor = this.button;
          action = Actions.sequence(Actions.delay(1.0F), Actions.rotateTo(this.getRotation(), 0.5F));
       } else {
@@ -189,7 +189,7 @@ public class ElementButton {
          action = Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.2F), Actions.scaleTo(1.0F, 1.0F, 0.2F));
       }
 
-      actor.I(action);
+      actor.addAction(action);
    }
 
    /** Selects the button: it flies in from the given stage point, or only pulses with null. */

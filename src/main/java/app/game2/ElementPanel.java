@@ -26,19 +26,19 @@ public class ElementPanel {
 			K = Scaling.fill;
 			I = true;
 
-			l0(size, size);
-			g0(1);
+			setSize(size, size);
+			setOrigin(1);
 
-			G.i(Color.WHITE);
+			color.i(Color.WHITE);
 
-			h0(y, 0f);
-			u = 2;
+			setPosition(y, 0f);
+			touchable = 2;
 		}
 
 		public void dismiss() {
 		    clearActions();
 
-		    I(Actions.parallel(
+		    addAction(Actions.parallel(
 					Actions.alpha(0.9f, 0.4f),
 					Actions.scaleTo(1.1f, 1.1f, 0.4f),
                     Actions.moveTo(x, 0, 0.4f)));
@@ -63,9 +63,9 @@ public class ElementPanel {
         group = new Group();
         // The playfield is five tiles of size m plus a quarter tile wide and one tile high; m = 80
         // gives 420 by 80.
-        group.l0(m * 5 + (m / 4), m);
-        group.g0(index2);
-        group.h0(x, y);
+        group.setSize(m * 5 + (m / 4), m);
+        group.setOrigin(index2);
+        group.setPosition(x, y);
         group.setColor(1, 1, 1, 0);
 
         // left item group ---------------------- LevelTile preview ---------------------
@@ -76,22 +76,22 @@ public class ElementPanel {
         previewLeft = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
         previewLeft.K = Scaling.fill;
         previewLeft.I = true;
-        previewLeft.d0(-m / 9, 0, width, width);
-        previewLeft.g0(1);
+        previewLeft.setBounds(-m / 9, 0, width, width);
+        previewLeft.setOrigin(1);
         previewLeft.setAlign(1);
-        previewLeft.i0(-90f);
+        previewLeft.setRotation(-90f);
 
-        group.t0(previewLeft);
+        group.addActor(previewLeft);
 
         // right item group ---------------------- LevelTile preview ---------------------
         previewRight = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
         previewRight.K = Scaling.fill;
         previewRight.I = true;
-        previewRight.d0(m / 9 + (group.z - width), 0, width, width);
-        previewRight.g0(1);
-        previewRight.i0(90f);
+        previewRight.setBounds(m / 9 + (group.width - width), 0, width, width);
+        previewRight.setOrigin(1);
+        previewRight.setRotation(90f);
 
-        group.t0(previewRight);
+        group.addActor(previewRight);
 
         // tile items group ---------------------- tile buttons ---------------------
         tiles = new PieceTile[5];
@@ -99,11 +99,11 @@ public class ElementPanel {
             // Tile i starts at m/5 + i*m, so the five tiles begin a fifth of a tile in from the
             // left edge.
             tiles[i] = new PieceTile(m, m / 5 + i * m);
-            group.t0(tiles[i]);
+            group.addActor(tiles[i]);
         }
 
-        group.u = 2;
-        group.J(new InputListener() {
+        group.touchable = 2;
+        group.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Touches act only while a swap is pending and the panel is enabled. The column is
@@ -142,7 +142,7 @@ public class ElementPanel {
                     touch.boardNode.highlightCells(false);
 
                     touch.tiles[touch.sourceCell].clearActions();
-                    touch.tiles[touch.sourceCell].I(Actions.sequence(
+                    touch.tiles[touch.sourceCell].addAction(Actions.sequence(
                             Actions.parallel(Actions.fadeOut(0.5f), Actions.scaleTo(2f, 2f, 0.5f, Interpolation.pow2Out)),
                             Actions.run(new TileGrowTask(touch)),
                             Actions.parallel(Actions.fadeIn(0.5f), Actions.scaleTo(1f, 1f, 0.5f, Interpolation.pow2Out)),
@@ -166,9 +166,9 @@ public class ElementPanel {
             } else {
                 final PieceTile child = tiles[i];
                 child.clearActions();
-                child.q0(Integer.MAX_VALUE);
+                child.setZIndex(Integer.MAX_VALUE);
 
-                child.I(Actions.parallel(
+                child.addAction(Actions.parallel(
                     Actions.fadeIn(0.4f),
                     Actions.scaleTo(1.3f, 1.3f, 0.9f, Interpolation.pow2Out),
                     Actions.forever(Actions.sequence(Actions.moveTo(child.x, child.height / 4, 0.9f, Interpolation.pow2), Actions.moveTo(child.x, child.height / 6, 0.9f, Interpolation.pow2)))
@@ -177,22 +177,22 @@ public class ElementPanel {
             }
         }
 
-        previewLeft.I(Actions.fadeIn(0.4f));
-        previewRight.I(Actions.fadeIn(0.4f));
+        previewLeft.addAction(Actions.fadeIn(0.4f));
+        previewRight.addAction(Actions.fadeIn(0.4f));
     }
 
     public void fadeOut(boolean blur) {
         // Touch is disabled first so the panel ignores swaps while it fades. blur only changes the
         // first value in the playfield action, 0.2 instead of 1.
         touchEnabled = false;
-        group.I(Actions.parallel(
+        group.addAction(Actions.parallel(
             Actions.alpha(blur ? 0.2f : 1, 0.4f),
             Actions.scaleTo(1, 1, 0.4f)
             ));
 
 
-        previewLeft.I(Actions.alpha(0.4f, 0.4f));
-        previewRight.I(Actions.alpha(0.4f, 0.4f));
+        previewLeft.addAction(Actions.alpha(0.4f, 0.4f));
+        previewRight.addAction(Actions.alpha(0.4f, 0.4f));
     }
 
 }

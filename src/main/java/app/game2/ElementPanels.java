@@ -75,7 +75,7 @@ public class ElementPanels {
 					slotIndex, size, col, x, slotY);
 
 			// Lower item indexes get higher z-order, so they draw above later items.
-			panels[itemIndex].group.q0(5-itemIndex);
+			panels[itemIndex].group.setZIndex(5-itemIndex);
 			level.addToStage(panels[itemIndex].group);
 		}
 	}
@@ -85,23 +85,23 @@ public class ElementPanels {
 			ElementPanel item = panels[i];
 			item.touchEnabled = false;
 			item.fadeOut(false);
-			item.group.u = 2;
+			item.group.touchable = 2;
 			PlayScene hud = item.owner;
-			hud.elementPanels.panels[PlayScene.elementTypeIndex.get(10)].group.I(Actions.sequence(
+			hud.elementPanels.panels[PlayScene.elementTypeIndex.get(10)].group.addAction(Actions.sequence(
 					Actions.fadeOut(.5f),
 					Actions.removeActor()));
 			ScoreDisplay score = hud.scoreDisplay;
-			score.scoreLabel.I(Actions.fadeIn(.5f));
-			score.levelLabel.I(Actions.fadeIn(.5f));
-			score.scene.menuButton.I(Actions.sequence(
+			score.scoreLabel.addAction(Actions.fadeIn(.5f));
+			score.levelLabel.addAction(Actions.fadeIn(.5f));
+			score.scene.menuButton.addAction(Actions.sequence(
 					Actions.show(),
 					Actions.fadeIn(.5f)));
-			hud.menuButton.I(Actions.sequence(
+			hud.menuButton.addAction(Actions.sequence(
 					Actions.fadeOut(.5f),
 					Actions.removeActor()));
-			item.owner.board.q0(Integer.MAX_VALUE);
+			item.owner.board.setZIndex(Integer.MAX_VALUE);
 			for (int j=0; j<2; j++)
-				item.owner.board.cursor[j].I(Actions.fadeIn(.5f));
+				item.owner.board.cursor[j].addAction(Actions.fadeIn(.5f));
 		}
 		updateHighlights();
 	}
@@ -109,7 +109,7 @@ public class ElementPanels {
 	public void fadeOutItems() {
 		for (int i=0; i<panels.length; i++) {
 			ElementPanel item = panels[i];
-			item.group.I(Actions.fadeOut(.4f));
+			item.group.addAction(Actions.fadeOut(.4f));
 		}
 	}
 
@@ -120,12 +120,12 @@ public class ElementPanels {
 			ElementPanel item = panels[i];
 			if (item.element == focusSlotId) {
 				item.touchEnabled = true;
-				item.group.q0(Integer.MAX_VALUE);
-				item.group.I(Actions.parallel(
+				item.group.setZIndex(Integer.MAX_VALUE);
+				item.group.addAction(Actions.parallel(
 						Actions.fadeIn(.4f),
 						Actions.scaleTo(2, 2, .4f)));							
-				item.previewLeft.I(Actions.fadeIn(.4f));
-				item.previewRight.I(Actions.fadeIn(.4f));
+				item.previewLeft.addAction(Actions.fadeIn(.4f));
+				item.previewRight.addAction(Actions.fadeIn(.4f));
 			} else {
 				item.fadeOut(true);
 			}
@@ -138,7 +138,7 @@ public class ElementPanels {
 		for (int i=0; i<panels.length; i++) {
 			ElementPanel item = panels[i];
 			if (item.owner.tutorial.shownSteps.get("element_land")) {
-				item.group.u = 1;
+				item.group.touchable = 1;
 			}
 			PlayScene hud = item.owner;
 			// The flower icon returns only once the level reaches the stored "first_flower"
@@ -150,17 +150,17 @@ public class ElementPanels {
 							"first_flower"
 									.toLowerCase()
 							)) {
-				hud.elementPanels.panels[PlayScene.elementTypeIndex.get(10)].group.I(Actions.sequence(
+				hud.elementPanels.panels[PlayScene.elementTypeIndex.get(10)].group.addAction(Actions.sequence(
 						Actions.show(),
 						Actions.fadeIn(.5f)
 						));
 			}
-			hud.menuButton.I(Actions.sequence(
+			hud.menuButton.addAction(Actions.sequence(
 					Actions.show(),
 					Actions.fadeIn(.5f)
 					));
 			hud.scoreDisplay.hide(.5f);
-			hud.sun.I(
+			hud.sun.addAction(
 					Actions.sequence(
 							ItemCache.touchableAction(true),
 							Actions.parallel(
@@ -174,7 +174,7 @@ public class ElementPanels {
 			for (int j=0; j<item.tiles.length; j++) {
 			    ElementPanel.PieceTile tile = item.tiles[j];
 			    tile.clearActions();
-				tile.I(Actions.parallel(
+				tile.addAction(Actions.parallel(
 						Actions.fadeIn(.4f),
 						Actions.scaleTo(
 								1.1f,
@@ -183,7 +183,7 @@ public class ElementPanels {
 								tile.x, 0, .4f)));					
 			}
 			for (int j=0; j<2; j++)
-				item.owner.board.cursor[j].I(Actions.alpha(.3f, .5f));
+				item.owner.board.cursor[j].addAction(Actions.alpha(.3f, .5f));
 		}
 	}
 
@@ -204,19 +204,19 @@ public class ElementPanels {
 			    }
 			    ElementPanel.PieceTile tile = item.tiles[j];
 			    if (tile.value == -1) {
-			        tile.v = false;
+			        tile.visible = false;
 			        continue;
 			    }
 			    tile.setDrawable(((GameResources)GameRoot.Holder.instance.resources)
 						.getTileRegion(item.element, tile.value + 1));
 			    tile.w0(Scaling.fill);
-			    tile.v = true;
+			    tile.visible = true;
 			}
 		}				
 
 		for (int i=0; i<panels.length; i++) {
 			ElementPanel item = panels[i];
-			item.group.I(Actions.fadeIn(.4f));
+			item.group.addAction(Actions.fadeIn(.4f));
 		}
 	}
 	
@@ -246,8 +246,8 @@ public class ElementPanels {
 				else {
 					for (int j=0; j<item.tiles.length; j++)
 						item.tiles[j].dismiss();
-					item.previewLeft.I(Actions.alpha(.4f, .4f));
-					item.previewRight.I(Actions.alpha(.4f, .4f));
+					item.previewLeft.addAction(Actions.alpha(.4f, .4f));
+					item.previewRight.addAction(Actions.alpha(.4f, .4f));
 				}				
 		}
 	}
@@ -257,7 +257,7 @@ public class ElementPanels {
 		for (int i=0; i<panels.length; i++) {
 			panels[i].fadeOut(false);
 			// touchable: a tap on the focused panel's tile picks the piece
-			panels[i].group.u = 1;
+			panels[i].group.touchable = 1;
 		}
 	}
 
@@ -266,7 +266,7 @@ public class ElementPanels {
 		for (int i=0; i<panels.length; i++)
 			panels[i].fadeOut(false);
 		for (ElementPanel item : panels)
-			item.group.u = 2;
+			item.group.touchable = 2;
 		updateHighlights();
 	}
 

@@ -19,7 +19,7 @@ public class FusionDoneTask implements Runnable {
     @Override
     public void run() {
         GameCell[] tiles = controller.tiles;
-        tiles[index].i0(0f);
+        tiles[index].setRotation(0f);
         tiles[index].j0(1f);
         tiles[index].animating = true;
         for (int i = 0; i < tiles.length; i++) {

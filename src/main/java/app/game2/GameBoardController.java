@@ -44,7 +44,7 @@ public class GameBoardController {
 		for (int i = 0; i < 2; ++i) {
 			boardNode.cursor[i].clearActions();
 			boardNode.cursor[i].j0(1.0F);
-			boardNode.cursor[i].I(Actions.moveTo(boardNode.cursor[i].position.x, boardNode.cursor[i].position.y, 0.15F));
+			boardNode.cursor[i].addAction(Actions.moveTo(boardNode.cursor[i].position.x, boardNode.cursor[i].position.y, 0.15F));
 		}
 		((SoundManager) GameRoot.Holder.instance.audio).playMoveSound();
 	}
@@ -94,12 +94,12 @@ public class GameBoardController {
 			for (int j = 0; j < panel.tiles.length; ++j) {
 				ElementPanel.PieceTile slot = panel.tiles[j];
 				if (slot.value != order) continue;
-				center = new Vector2(slot.z / 2.0F + slot.x, slot.height / 2.0F);
+				center = new Vector2(slot.width / 2.0F + slot.x, slot.height / 2.0F);
 				panel.group.localToStageCoordinates(center);
 				break;
 			}
 			owner.board.parentToLocalCoordinates(center);
-			this.boardNode.cursor[i].h0(center.x - PlayfieldLayout.cellSize / 2, center.y - PlayfieldLayout.cellSize / 1);
+			this.boardNode.cursor[i].setPosition(center.x - PlayfieldLayout.cellSize / 2, center.y - PlayfieldLayout.cellSize / 1);
 			// Picks the two middle columns. With 6 columns, 3-1+i gives 2 and 3. With 5 columns,
 			// 2-0+i also gives 2 and 3.
 			this.boardNode.cursor[i].gridPos.x = GameRoot.Holder.instance.levelTable.levels[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.levelTable.levels[owner.level].columns % 2) + i;
@@ -123,7 +123,7 @@ public class GameBoardController {
 			}
 			bezierPoints[2] = new Vector2(this.boardNode.cursor[i].position.x, this.boardNode.cursor[i].position.y);
 			this.boardNode.cursor[i].j0(owner.elementPanels.tileSize / 2.4F / PlayfieldLayout.cellSize * 1.5F / owner.playScale);
-			this.boardNode.cursor[i].h0(bezierPoints[0].x, bezierPoints[0].y);
+			this.boardNode.cursor[i].setPosition(bezierPoints[0].x, bezierPoints[0].y);
 			this.boardNode.cursor[i].applyAlpha(1.0F);
 
 			// The curve gets its own points rather than the array used above.
@@ -137,7 +137,7 @@ public class GameBoardController {
 			moveAction.curve = curve;
 			moveAction.d = 0.3F;
 			moveAction.interpolation = Interpolation.a;
-			this.boardNode.cursor[i].I(Actions.parallel(moveAction, Actions.scaleTo(1.0F, 1.0F, 0.3F)));
+			this.boardNode.cursor[i].addAction(Actions.parallel(moveAction, Actions.scaleTo(1.0F, 1.0F, 0.3F)));
 		}
 
 		owner.elementPanels.highlightMatches();
@@ -163,7 +163,7 @@ public class GameBoardController {
 			if (tiles[i].kind != 20) continue;
 
 			if (!show) {
-				tiles[i].I(Actions.forever(Actions.sequence(
+				tiles[i].addAction(Actions.forever(Actions.sequence(
 						Actions.rotateTo(-10.0F, 0.3F, Interpolation.sine),
 						Actions.rotateTo(0.0F, 0.3F, Interpolation.sine),
 						Actions.rotateTo(10.0F, 0.3F, Interpolation.sine),
@@ -171,22 +171,22 @@ public class GameBoardController {
 						Actions.delay(0.2F)
 				)));
 			} else {
-				tiles[i].i0(0.0F);
+				tiles[i].setRotation(0.0F);
 				tiles[i].clearActions();
 				ElementBar effects = owner.elementBar;
 				Actor region = effects.panel;
 				// The hand is a square one fifth of region.z.
-				float size = region.z / 5.0F;
+				float size = region.width / 5.0F;
 				Vector2 pos = new Vector2();
 				region.localToStageCoordinates(pos);
 				effects.tutorialHand = new Image(((GameResources) GameRoot.Holder.instance.resources).regions.getRegion("tutorialhand", -1));
-				effects.tutorialHand.l0(size, size);
-				effects.tutorialHand.G.i(SvgColors.gold);
-				effects.tutorialHand.G.a = 0.0F;
-				effects.tutorialHand.u = 2;
-				effects.host.stage.r.t0(effects.tutorialHand);
+				effects.tutorialHand.setSize(size, size);
+				effects.tutorialHand.color.i(SvgColors.gold);
+				effects.tutorialHand.color.a = 0.0F;
+				effects.tutorialHand.touchable = 2;
+				effects.host.stage.root.addActor(effects.tutorialHand);
 
-				effects.tutorialHand.I(Actions.s(3,
+				effects.tutorialHand.addAction(Actions.s(3,
 						Actions.sequence(Actions.moveTo(pos.x, pos.y - size),
 								Actions.s(3, Actions.sequence(
 										(ClearAlphaAction) Actions.action(ClearAlphaAction.class),
@@ -225,9 +225,9 @@ public class GameBoardController {
 				this.tiles[index].j0(0.2F);
 				this.tiles[index].setColor(1.0f, 1.0f, 1.0f, 1.0f);
 				this.tiles[index].mainSprite.setDrawable(((GameResources) GameRoot.Holder.instance.resources).regions.getRegion("circle", -1));
-				tiles[index].mainSprite.G.i(Color.WHITE);
-				tiles[index].shadowSprite.v = false;
-				tiles[index].v = true;
+				tiles[index].mainSprite.color.i(Color.WHITE);
+				tiles[index].shadowSprite.visible = false;
+				tiles[index].visible = true;
 				tiles[index].resetPosition();
 				tiles[index].setColor(1.0F, 1.0F, 1.0F, 0.0F);
 				// After a 0.2 wait, the fade runs fadeDuration-0.2 and ends with the spin. For
@@ -237,7 +237,7 @@ public class GameBoardController {
 				fade.end = 0.0F;
 				fade.d = fadeDuration - 0.2F;
 				fade.interpolation = Interpolation.pow2In;
-				this.tiles[index].I(Actions.sequence(
+				this.tiles[index].addAction(Actions.sequence(
 						Actions.delay(delay + step),
 						Actions.parallel(
 								Actions.sequence(Actions.fadeIn(0.2F), fade),
@@ -257,11 +257,11 @@ public class GameBoardController {
 		                        PlayScene.elementColors.get(elementType).b / 2.0F, 1.0F);
 
 		GameScreen.setTintColor(color, 0.5F);
-		scene.background.I(Actions.alpha(0.5F, 0.5F));
+		scene.background.addAction(Actions.alpha(0.5F, 0.5F));
 
-		this.tiles[tileIndex].q0(Integer.MAX_VALUE);
+		this.tiles[tileIndex].setZIndex(Integer.MAX_VALUE);
 
-		this.tiles[tileIndex].I(Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.3F), Actions.scaleTo(1.0F, 1.0F, 0.3F))));
+		this.tiles[tileIndex].addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.3F), Actions.scaleTo(1.0F, 1.0F, 0.3F))));
 		this.boardNode.setHighlight(true);
 	}
 

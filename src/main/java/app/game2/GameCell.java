@@ -41,7 +41,7 @@ public class GameCell extends Group {
         mainSprite.I = true;
 
         mainSprite.setAlign(1);
-        mainSprite.u = 2;
+        mainSprite.touchable = 2;
         // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
         // applied through the shadow's shift.
         if (((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO)).intValue() != 2
@@ -58,15 +58,15 @@ public class GameCell extends Group {
 
         shadowSprite.I = true;
 
-        shadowSprite.u = 2;
+        shadowSprite.touchable = 2;
         // Cell style 1 never shows the shadow.
-        shadowSprite.v = GameSave.elementMarker == 1 ? false : true;
+        shadowSprite.visible = GameSave.elementMarker == 1 ? false : true;
 
-        t0(shadowSprite);
-        t0(mainSprite);
+        addActor(shadowSprite);
+        addActor(mainSprite);
         applyAlpha(0f);
-        v = false;
-        u = 2;
+        visible = false;
+        touchable = 2;
     }
 
     /**
@@ -75,7 +75,7 @@ public class GameCell extends Group {
      */
     public void advance() {
         if (kind == 0) {
-            v = false;
+            visible = false;
             return;
         }
 
@@ -89,22 +89,22 @@ public class GameCell extends Group {
         holdsElement = kind == 20 ||
             kind == 32;
 
-        shadowSprite.v = GameSave.elementMarker != 1;
+        shadowSprite.visible = GameSave.elementMarker != 1;
 
-        mainSprite.v = true;
+        mainSprite.visible = true;
         mainSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
             .getSprite(kind, frame));
         mainSprite.K = Scaling.fill;
 
         mainSprite.I = true;
-        v = true;
+        visible = true;
 
         shadowSprite.setAlign(1);
         // The shadow is hidden for 20 and 32 and uses sprite 30 frame 0 for state 30. Other states
         // use sprite 99 with the state as frame.
         if (GameSave.elementMarker != 1) {
             if (kind == 20 || kind == 32) {
-                shadowSprite.v = false;
+                shadowSprite.visible = false;
             } else if (kind == 30) {
                 shadowSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
                     .getSprite(30, 0));
@@ -119,22 +119,22 @@ public class GameCell extends Group {
                     Color c = new Color(PlayScene.elementColors.get(kind));
                     c.mul(0.2f);
                     c.mul(0.8f, 0.8f, 0.8f, 0.8f);
-                    shadowSprite.G.i(c);
+                    shadowSprite.color.i(c);
                 } else if (GameSave.elementMarker == 4) {
                     Color c = new Color(PlayScene.elementColors.get(kind));
                     c.mul(0.3f, 0.3f, 0.3f, 1f);
-                    shadowSprite.G.i(c);
+                    shadowSprite.color.i(c);
                 } else {
-                    shadowSprite.G.i(SvgColors.white);
+                    shadowSprite.color.i(SvgColors.white);
                 }
                 shadowSprite.setAlign(4);
-                shadowSprite.v = true;
+                shadowSprite.visible = true;
             }
         }
     }
 
     public void applyAlpha(float alpha) {
-        Color c = this.G;
+        Color c = this.color;
         setColor(c.r, c.g, c.b, alpha);
     }
 
@@ -143,9 +143,9 @@ public class GameCell extends Group {
      * and j0 reset.
      */
     public void animateIn(float dt, boolean delayed) {
-        i0(0f);
+        setRotation(0f);
 
-        this.I(Actions.sequence(
+        this.addAction(Actions.sequence(
             Actions.parallel(
                 Actions.rotateBy(180f, dt / 2f, Interpolation.pow2In),
                 Actions.scaleTo(1f, 1f, dt / 5f)),
@@ -164,14 +164,14 @@ public class GameCell extends Group {
                     if (kind == 30 && value == -1)
                         return;
                     else {
-                        i0(0f);
+                        setRotation(0f);
                         j0(1f);
                     }
                 }
             })));
 
         // The shadow's target is 0 when delayed, otherwise 1, and both use half of dt.
-        shadowSprite.I(Actions.sequence(
+        shadowSprite.addAction(Actions.sequence(
             Actions.alpha(delayed ? 0f : 1f, dt / 2f),
             Actions.fadeIn(dt / 2f)));
 
@@ -186,7 +186,7 @@ public class GameCell extends Group {
      * the cell.
      */
     public void fadeTo(float fadeTime, final float alpha, float waitBeforeTime) {
-        this.I(Actions.sequence(
+        this.addAction(Actions.sequence(
             Actions.delay(waitBeforeTime),
             Actions.alpha(alpha, fadeTime),
             Actions.run(new Runnable() {
@@ -208,19 +208,19 @@ public class GameCell extends Group {
     }
 
     public void resetPosition() {
-        h0(position.x, position.y);
+        setPosition(position.x, position.y);
     }
 
     /**
      * Gives the cell and both sprites the same scale and the same g0 value.
      */
     public void setCellSize(float scale) {
-        l0(scale, scale);
-        g0(1);
-        mainSprite.l0(scale, scale);
-        mainSprite.g0(1);
-        shadowSprite.l0(scale, scale);
-        shadowSprite.g0(1);
+        setSize(scale, scale);
+        setOrigin(1);
+        mainSprite.setSize(scale, scale);
+        mainSprite.setOrigin(1);
+        shadowSprite.setSize(scale, scale);
+        shadowSprite.setOrigin(1);
     }
 
     public void refresh() {
@@ -248,7 +248,7 @@ public class GameCell extends Group {
             applyAlpha(1f);
             j0(0f);
         }
-        this.I(Actions.sequence(
+        this.addAction(Actions.sequence(
             Actions.delay(delay),
             Actions.scaleTo(target, target, duration),
             Actions.run(new Runnable() {
@@ -265,25 +265,25 @@ public class GameCell extends Group {
     public void stopIdle() {
         animating = false;
         clearActions();
-        i0(0f);
+        setRotation(0f);
         j0(1f);
     }
 
     public void dim(float alpha) {
-        this.I(Actions.alpha(alpha, 0.3f));
+        this.addAction(Actions.alpha(alpha, 0.3f));
     }
 
     /** Level 1 flashes the picture gold (a picked cell); level 0 keeps it plain. */
     public void setHighlight(int level) {
         if (level > 0) {
-            mainSprite.I(Actions.sequence(Actions.color(Color.GOLD, 0.3f), Actions.color(Color.WHITE, 0.3f)));
+            mainSprite.addAction(Actions.sequence(Actions.color(Color.GOLD, 0.3f), Actions.color(Color.WHITE, 0.3f)));
         } else {
-            mainSprite.G.i(Color.WHITE);
+            mainSprite.color.i(Color.WHITE);
         }
     }
 
     public void pulse() {
-        this.I(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.3f), Actions.scaleTo(1f, 1f, 0.3f)));
+        this.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.3f), Actions.scaleTo(1f, 1f, 0.3f)));
     }
 
     /** Empties the cell and hides it. */
@@ -301,7 +301,7 @@ public class GameCell extends Group {
         clearActions();
         applyAlpha(1f);
         j0(0f);
-        this.I(Actions.scaleTo(1f, 1f, duration));
+        this.addAction(Actions.scaleTo(1f, 1f, duration));
     }
 
     public void scaleTo(float duration, float target, float delay) {

@@ -12,9 +12,9 @@ public class GameOverExitTask implements Runnable {
 
     @Override
     public void run() {
-        game.particles.toplineSprite.v = false;
-        game.particles.leftSidelineSprite.v = false;
-        game.particles.rightSidelineSprite.v = false;
+        game.particles.toplineSprite.visible = false;
+        game.particles.leftSidelineSprite.visible = false;
+        game.particles.rightSidelineSprite.visible = false;
 
         game.goBack();
     }

@@ -137,12 +137,12 @@ public class GameScreen extends GameController {
 							.i(RegionCache.CacheType.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
-			fadeOverlay.d0(-GameCore.margin/2, -GameCore.margin/2,
+			fadeOverlay.setBounds(-GameCore.margin/2, -GameCore.margin/2,
 					GameCore.screenWidth + GameCore.margin,
 					GameCore.screenHeight + GameCore.margin);
-			fadeOverlay.g0(1);
+			fadeOverlay.setOrigin(1);
 			this.overlay = new Stage(stage.viewport, stage.batch);
-			overlay.r.t0(fadeOverlay);
+			overlay.root.addActor(fadeOverlay);
 		}
 	}
 
@@ -150,13 +150,13 @@ public class GameScreen extends GameController {
 	public void transitionIn(SceneType nextType) {
 		// Requires initOverlay to have run first, otherwise hudRoot is null.
 		fadeOverlay.clearActions();
-		fadeOverlay.G.a = 1;
+		fadeOverlay.color.a = 1;
 
 		scenePending = true;
 
 		// Transitions to SCENE_CHECKSCORES take 1.5 here and 1 in transitionOut. Every other
 		// target takes .5.
-		fadeOverlay.I(
+		fadeOverlay.addAction(
 				Actions.sequence(
 						Actions.fadeOut(nextType == SceneType.SCENE_CHECKSCORES
 								? 1.5f : .5f), Actions.run(postStartTask)));
@@ -165,7 +165,7 @@ public class GameScreen extends GameController {
 	@Override
 	public void transitionOut(SceneType nextType) {
 		fadeOverlay.clearActions();
-		fadeOverlay.G.a = 0;
+		fadeOverlay.color.a = 0;
 
 		scenePending = true;
 		final float duration = nextType == SceneType.SCENE_CHECKSCORES
@@ -188,7 +188,7 @@ public class GameScreen extends GameController {
 		}
 		updateColor(Color.BLACK, duration);
 
-		fadeOverlay.I(Actions.sequence(
+		fadeOverlay.addAction(Actions.sequence(
 				Actions.fadeIn(duration),
 				Actions.run(new PostSceneChangeTask(this, nextType))));
 	}

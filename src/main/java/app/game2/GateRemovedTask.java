@@ -13,7 +13,7 @@ public class GateRemovedTask implements Runnable {
     @Override
     public void run() {
         cell.advance();
-        cell.i0(0f);
+        cell.setRotation(0f);
         cell.j0(1f);
     }
 }

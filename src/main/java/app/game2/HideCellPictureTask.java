@@ -8,7 +8,7 @@ public class HideCellPictureTask implements Runnable {
 
     @Override
     public void run() {
-        cell.mainSprite.v = false;
+        cell.mainSprite.visible = false;
     }
 
     public HideCellPictureTask(GameCell board) {

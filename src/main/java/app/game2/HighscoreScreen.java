@@ -36,12 +36,12 @@ public class HighscoreScreen extends HighscoreScene {
         Actor[] layoutElements = layout.createMenuPanelsScaled(0.5f);
         Group titleLayout = (Group) layoutElements[1];
         Actor background = layoutElements[0];
-        this.stage.r.t0(background);
-        this.stage.r.t0(titleLayout);
+        this.stage.root.addActor(background);
+        this.stage.root.addActor(titleLayout);
         float margin = UiFactory.margin;
         float margin2x = (GameCore.margin * 2f);
         float heightRatio = (margin - margin2x - GameCore.margin) / (GameCore.screenHeight - titleLayout.y);
-        float widthRatio = (GameCore.screenWidth - (margin * 2f)) / titleLayout.z;
+        float widthRatio = (GameCore.screenWidth - (margin * 2f)) / titleLayout.width;
 
         // Scale factor for title layout
         float scaleFactor = Math.min(heightRatio, widthRatio);
@@ -49,7 +49,7 @@ public class HighscoreScreen extends HighscoreScene {
         // The scale is the smaller of the height and width fit ratios. The title is only ever
         // shrunk, never enlarged.
         if (scaleFactor < 1.0f) {
-            titleLayout.g0(2);
+            titleLayout.setOrigin(2);
             titleLayout.j0(scaleFactor);
             titleLayout.transform = true;
         }
@@ -155,7 +155,7 @@ public class HighscoreScreen extends HighscoreScene {
         this.titleLabel.fit();
         this.titleLabel.sizeToText();
         this.titleLabel.updateText("");
-        this.titleLabel.h0(GameCore.screenWidth / 2f - this.titleLabel.z / 2f, GameCore.margin / 2f + topMargin);
+        this.titleLabel.setPosition(GameCore.screenWidth / 2f - this.titleLabel.width / 2f, GameCore.margin / 2f + topMargin);
 
         Rectangle simBounds = UiFactory.contentBounds;
         // Example: scrollTop2 300, scrollBottom2 100 and clipSplit 20 give a y of 80 and a height
@@ -173,14 +173,14 @@ public class HighscoreScreen extends HighscoreScene {
         controller.activity
             .runOnUiThread(new TextSizeTask(controller, GameCore.margin * 1.6f));
 
-        this.stage.r.t0(buttons);
-        this.stage.r.t0(this.titleLabel);
-        this.stage.r.t0(this.localButton);
-        this.stage.r.t0(this.countryButton);
-        this.stage.r.t0(this.globalButton);
-        this.stage.r.t0(nextButton);
-        this.stage.r.t0(prevButton);
-        this.stage.r.t0(backButton);
+        this.stage.root.addActor(buttons);
+        this.stage.root.addActor(this.titleLabel);
+        this.stage.root.addActor(this.localButton);
+        this.stage.root.addActor(this.countryButton);
+        this.stage.root.addActor(this.globalButton);
+        this.stage.root.addActor(nextButton);
+        this.stage.root.addActor(prevButton);
+        this.stage.root.addActor(backButton);
         // The scene opens on the local region.
         this.updateButtons(HighscoreScene.Scope.LOCAL);
     }

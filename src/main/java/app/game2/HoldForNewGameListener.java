@@ -32,7 +32,7 @@ public class HoldForNewGameListener extends InputListener {
 		// NewGameRunnable is the last step.
 		this.holdAction = Actions.sequence(Actions.delay(0.5F), TransformActions.setTransform(true), Actions.scaleTo(1.1F, 1.1F, 1.5F),
 				Actions.run(new HoldForNewGameListener.NewGameRunnable()));
-		this.button.I(this.holdAction);
+		this.button.addAction(this.holdAction);
 		return true;
 	}
 

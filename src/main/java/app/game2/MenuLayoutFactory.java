@@ -20,7 +20,7 @@ public class MenuLayoutFactory {
                 app.levelTable.levels[GameSave.lastLevel].isDay ? "background-game" : "background-game2",
                 -1);
         Image bg = new Image(style);
-        bg.d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
+        bg.setBounds(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
         bg.setColor(1f, 1f, 1f, alpha);
         return bg;
     }
@@ -28,8 +28,8 @@ public class MenuLayoutFactory {
     public float renderMenu(Stage renderer, float alpha) {
         Image bg = createBackground(alpha);
         Actor title = createTitleLayout();
-        renderer.r.t0(bg);
-        renderer.r.t0(title);
+        renderer.root.addActor(bg);
+        renderer.root.addActor(title);
         return title.y;
     }
 
@@ -47,7 +47,7 @@ public class MenuLayoutFactory {
         // Logo image
         Actor logoBg = new Image(((GameResources) game.resources)
             .regions.getRegion("title", -1));
-        logoBg.l0(logoWidth, logoHeight);
+        logoBg.setSize(logoWidth, logoHeight);
 
         // App name label
         TextLabel titleLabel = new TextLabel(appName, ((GameResources) game.resources).fontStyle, logoWidth, labelHeight, false);
@@ -58,20 +58,20 @@ public class MenuLayoutFactory {
         Group group = new Group();
         group.transform = false;
         float groupHeight = GameCore.margin / 2f + (titleLabel.height + logoBg.height);
-        group.l0(GameCore.screenWidth, groupHeight);
-        group.h0(0f, GameCore.screenHeight - GameCore.insetTop - group.height);
+        group.setSize(GameCore.screenWidth, groupHeight);
+        group.setPosition(0f, GameCore.screenHeight - GameCore.insetTop - group.height);
 
         // Add elements to group
-        group.t0(logoBg);
-        group.t0(titleLabel);
+        group.addActor(logoBg);
+        group.addActor(titleLabel);
 
         // Layout row and title/logo
         float rowHeight = group.y;
         group.userObject = rowHeight;
         // Both parts are centred horizontally. The label sits half a margin below the group top,
         // and the logo is placed from the label's y.
-        titleLabel.h0(group.z / 2f - titleLabel.z / 2f, group.height - titleLabel.height - GameCore.margin / 2f);
-        logoBg.h0(group.z / 2f - logoBg.z / 2f, titleLabel.y - logoBg.height * 0.926f);
+        titleLabel.setPosition(group.width / 2f - titleLabel.width / 2f, group.height - titleLabel.height - GameCore.margin / 2f);
+        logoBg.setPosition(group.width / 2f - logoBg.width / 2f, titleLabel.y - logoBg.height * 0.926f);
 
         return group;
     }

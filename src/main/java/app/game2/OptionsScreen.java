@@ -36,7 +36,7 @@ public class OptionsScreen extends OptionsScene {
                   if(page == 0) {
                      screen.resetStep = 1;
                      ((DialogBox)((GameRoot)screen.services).dialog).showHint(screen.services.getLocalizedText("tutorial_reset1"));
-                     label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
+                     label = (TextLabel)((Group)OptionsScreen.this.resetButton.children.first()).children.get(1);
                      label.setColor(SvgColors.red);
                      // Shows only the text after the first '#'. The translation must contain at
                      // least one '#', or the index 1 lookup throws.
@@ -51,7 +51,7 @@ public class OptionsScreen extends OptionsScene {
                      save.savedTutorial = "";
                      ((DialogBox)((GameRoot)screen.services).dialog).showHintFor(screen.services.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
                      OptionsScreen.this.resetButton.button.markChecked(true);
-                     label = (TextLabel)((Group)OptionsScreen.this.resetButton.I.first()).I.get(1);
+                     label = (TextLabel)((Group)OptionsScreen.this.resetButton.children.first()).children.get(1);
                      text = OptionsScreen.this.services.getLocalizedText("tutorial_reset2");
                   }
 
@@ -90,8 +90,8 @@ public class OptionsScreen extends OptionsScene {
       Actor[] built = ((GameUiFactory)((GameRoot)this.services).uiFactory).build(width, items);
       this.scroller = (ScrollPane)built[0];
       this.focusedItem = (Group)built[1];
-      this.stage.r.t0(this.scroller);
-      this.stage.r.t0(this.okButton);
-      this.stage.r.t0(this.focusedItem);
+      this.stage.root.addActor(this.scroller);
+      this.stage.root.addActor(this.okButton);
+      this.stage.root.addActor(this.focusedItem);
    }
 }

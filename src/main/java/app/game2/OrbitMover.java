@@ -32,12 +32,12 @@ public class OrbitMover implements Runnable {
       float centerX = offsetX + GameCore.screenWidth / 2.0F;
       float centerY = offsetY + GameCore.screenHeight / 2.0F;
       // Subtracting half of size centers the node on the computed point.
-      this.node.h0(centerX - this.size / 2.0F, centerY - this.size / 2.0F);
+      this.node.setPosition(centerX - this.size / 2.0F, centerY - this.size / 2.0F);
       Color tint = SvgColors.transparentBlack;
-      this.node.G.i(tint);
+      this.node.color.i(tint);
       int none = GameBoardController.NONE;
       this.node.setDrawable(((GameResources)GameRoot.SingletonHolder.instance.resources).getRegion(this.text, this.frame));
       this.node.j0(2.0F);
-      this.node.i0(0.0F);
+      this.node.setRotation(0.0F);
    }
 }

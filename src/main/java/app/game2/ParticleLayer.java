@@ -26,7 +26,7 @@ public class ParticleLayer extends Group {
     public int hintStep = 0;
 
     public ParticleLayer(PlayScene host) {
-        d0(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
+        setBounds(0f, 0f, GameCore.screenWidth, GameCore.screenHeight);
         transform = false;
         owner = host;
         touchSprite = new ParticleActor("touch");
@@ -42,16 +42,16 @@ public class ParticleLayer extends Group {
         leftSidelineSprite.autoRemove = false;
         rightSidelineSprite.autoRemove = false;
 
-        t0(touchSprite);
-        t0(fusionSprite);
-        t0(toplineSprite);
-        t0(leftSidelineSprite);
-        t0(rightSidelineSprite);
+        addActor(touchSprite);
+        addActor(fusionSprite);
+        addActor(toplineSprite);
+        addActor(leftSidelineSprite);
+        addActor(rightSidelineSprite);
 
         // The topline starts at 1.1 screen heights and is given the screen width through n0.
-        toplineSprite.h0(0f, GameCore.screenHeight * 1.1f);
+        toplineSprite.setPosition(0f, GameCore.screenHeight * 1.1f);
         toplineSprite.setWidth(GameCore.screenWidth);
-        host.stage.r.t0(this);
+        host.stage.root.addActor(this);
     }
 
     public void layoutBar(float duration) {
@@ -79,17 +79,17 @@ public class ParticleLayer extends Group {
         float height = topY - margin * 2f;
         float sidelineY = margin / 2f + topY - height / 2f;
 
-        toplineSprite.I(
+        toplineSprite.addAction(
             Actions.moveTo(0f, topY, duration));
-        leftSidelineSprite.I(
-            Actions.moveTo(leftSidelineSprite.z / 2f + posXLeft,
+        leftSidelineSprite.addAction(
+            Actions.moveTo(leftSidelineSprite.width / 2f + posXLeft,
                 sidelineY, duration));
-        rightSidelineSprite.I(
-            Actions.moveTo(posXRight - leftSidelineSprite.z / 2f,
+        rightSidelineSprite.addAction(
+            Actions.moveTo(posXRight - leftSidelineSprite.width / 2f,
                 sidelineY, duration));
 
-        leftSidelineSprite.l0(PlayfieldLayout.cellSize / 8f, height);
-        rightSidelineSprite.l0(PlayfieldLayout.cellSize / 8f, height);
+        leftSidelineSprite.setSize(PlayfieldLayout.cellSize / 8f, height);
+        rightSidelineSprite.setSize(PlayfieldLayout.cellSize / 8f, height);
 
         // The lines are started only while the left sideline's M flag is false.
         if (!leftSidelineSprite.active) {
@@ -126,16 +126,16 @@ public class ParticleLayer extends Group {
         hintStep++;
 
         hintMarker.clearActions();
-        hintMarker.q0(Integer.MAX_VALUE);
-        hintMarker.h0(startPos.x, startPos.y);
+        hintMarker.setZIndex(Integer.MAX_VALUE);
+        hintMarker.setPosition(startPos.x, startPos.y);
         hintMarker.play();
         if (firstStep) {
-            hintMarker.I(Actions.forever(Actions.sequence(
+            hintMarker.addAction(Actions.forever(Actions.sequence(
                 Actions.moveTo(startPos.x, startPos.y),
                 Actions.moveTo(endPos.x,
                     endPos.y, 1f, Interpolation.sine))));
         } else {
-            hintMarker.I(Actions.forever(Actions.sequence(
+            hintMarker.addAction(Actions.forever(Actions.sequence(
                 Actions.moveTo(startPos.x, startPos.y,
                     1f, Interpolation.sine),
                 Actions.moveTo(endPos.x, endPos.y, 1f, Interpolation.sine))));
@@ -160,7 +160,7 @@ public class ParticleLayer extends Group {
         Vector2 pos = owner.board.cellPosition(frame, 0.5f, 0.5f);
         fusionSprite.setEmitterSize(0, minSize, minSize);
         fusionSprite.setEmitterSize(1, baseSize, baseSize);
-        fusionSprite.h0(pos.x, pos.y);
+        fusionSprite.setPosition(pos.x, pos.y);
         fusionSprite.play();
     }
 

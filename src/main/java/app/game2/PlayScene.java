@@ -119,42 +119,42 @@ public class PlayScene extends BaseScene {
         tutorial = new TutorialManager(this);
 
         background = new ShadowImage(((GameResources) ((GameRoot) this.root).resources).regions.findRegion("background-game", -1));
-        background.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        background.setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 
         sun = new ShadowImage(((GameResources) ((GameRoot) this.root).resources).regions.findRegion("sun-game", -1));
         float distance = GameCore.screenWidth / 2.3f;
-        sun.l0(distance, distance);
-        sun.g0(1);
+        sun.setSize(distance, distance);
+        sun.setOrigin(1);
         sun.setColor(1, 1, 1, 0);
         sun.sprite.smooth = true;
 
         border = new Image(((GameResources) ((GameRoot) this.root).resources).regions.findRegion("border", -1));
         float screenWidth = GameCore.screenWidth;
         float screenHeight = GameCore.screenHeight;
-        border.d0(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
+        border.setBounds(screenWidth - 1.2f * screenWidth, -1.15f * screenHeight + screenHeight, screenWidth * 1.4f, screenHeight * 1.3f);
         border.setColor(1, 1, 1, 0);
 
-        this.stage.r.t0(background);
-        this.stage.r.t0(sun);
-        this.stage.r.t0(border);
+        this.stage.root.addActor(background);
+        this.stage.root.addActor(sun);
+        this.stage.root.addActor(border);
 
         //menu button
         GameUiFactory buttons = (GameUiFactory) ((GameRoot) this.root).uiFactory;
         GameCore core = buttons.core;
         menuButton = ((GameUiFactory) ((GameRoot) core).uiFactory).createButton(core.getText("menu_menu"), UiFactory.margin, buttons.closeAction);
         Vector2 center = ((PlayfieldLayout) app.layoutSetup).menuButtonPos;
-        menuButton.h0(center.x, center.y);
+        menuButton.setPosition(center.x, center.y);
 
         particles = new ParticleLayer(this);
         elementPanels = new ElementPanels(this);
         board = new Playfield(this);
         scoreDisplay = new ScoreDisplay(this);
-        particles.q0(Integer.MAX_VALUE);
+        particles.setZIndex(Integer.MAX_VALUE);
 
         elementBar = new ElementBar(this);
         controller = new GameBoardController(this);
 
-        stage.r.t0(menuButton);
+        stage.root.addActor(menuButton);
 
         inputActive = false;
         if(startMode == 6) {
@@ -296,15 +296,15 @@ public class PlayScene extends BaseScene {
         playScale = scaleX;
         // For each column fewer than six, the field shifts right by half a scaled cell. With 4
         // columns, layoutScale 100 and scale 1, that is +100.
-        float posX = (6 - app.levelTable.levels[level].columns) * PlayfieldLayout.cellSize * scaleX / 2f + (GameCore.screenWidth / 2f - board.z / 2f);
+        float posX = (6 - app.levelTable.levels[level].columns) * PlayfieldLayout.cellSize * scaleX / 2f + (GameCore.screenWidth / 2f - board.width / 2f);
 
         // Fire icons stay hidden before the "fire_start" level.
         if (level < app.levelTable.levelByName.get("fire_start".toLowerCase())) {
-            elementBar.elementButtons[elementTypeIndex.get(4)].button.v = false;
-            elementPanels.panels[elementTypeIndex.get(4)].group.v = false;
+            elementBar.elementButtons[elementTypeIndex.get(4)].button.visible = false;
+            elementPanels.panels[elementTypeIndex.get(4)].group.visible = false;
         } else {
-            elementBar.elementButtons[elementTypeIndex.get(4)].button.v = true;
-            elementPanels.panels[elementTypeIndex.get(4)].group.v = true;
+            elementBar.elementButtons[elementTypeIndex.get(4)].button.visible = true;
+            elementPanels.panels[elementTypeIndex.get(4)].group.visible = true;
         }
         // Before "fire_ready" the fire button counts as already selected, so the all-selected
         // check can pass without fire. Earth follows the same rule below.
@@ -313,19 +313,19 @@ public class PlayScene extends BaseScene {
         }
 
         if (level < app.levelTable.levelByName.get("earth_start".toLowerCase())) {
-            elementBar.elementButtons[elementTypeIndex.get(5)].button.v = false;
-            elementPanels.panels[elementTypeIndex.get(5)].group.v = false;
+            elementBar.elementButtons[elementTypeIndex.get(5)].button.visible = false;
+            elementPanels.panels[elementTypeIndex.get(5)].group.visible = false;
         } else {
-            elementBar.elementButtons[elementTypeIndex.get(5)].button.v = true;
-            elementPanels.panels[elementTypeIndex.get(5)].group.v = true;
+            elementBar.elementButtons[elementTypeIndex.get(5)].button.visible = true;
+            elementPanels.panels[elementTypeIndex.get(5)].group.visible = true;
         }
         if (level < app.levelTable.levelByName.get("earth_ready".toLowerCase())) {
             elementBar.elementButtons[elementTypeIndex.get(5)].collected = true;
         }
         if (level < app.levelTable.levelByName.get("first_flower".toLowerCase())) {
-            elementPanels.panels[elementTypeIndex.get(10)].group.v = false;
+            elementPanels.panels[elementTypeIndex.get(10)].group.visible = false;
         } else {
-            elementPanels.panels[elementTypeIndex.get(10)].group.v = true;
+            elementPanels.panels[elementTypeIndex.get(10)].group.visible = true;
         }
 
         // These flags are recomputed from the level each time, so they follow the level whether it
@@ -336,7 +336,7 @@ public class PlayScene extends BaseScene {
         board.allowElement = board.game.level >= app.levelTable.levelByName.get("last_word".toLowerCase());
 
         scoreDisplay.levelLabel.updateText(String.valueOf(level + 1));
-        scoreDisplay.levelLabel.I(Actions.sequence(
+        scoreDisplay.levelLabel.addAction(Actions.sequence(
                 Actions.scaleTo(1.4f, 1.4f, 0.15f, Interpolation.pow2Out),
                 Actions.scaleTo(1, 1, 0.15f, Interpolation.pow2In)
         ));
@@ -393,7 +393,7 @@ public class PlayScene extends BaseScene {
                         // then 1.95. cellDelay ends 0.3 after the last one, and all filled cells
                         // scale in after that time.
                         float delay = (i + 1.5f) * 0.3f + 1.2f;
-                        stage.r.I(Actions.sequence(
+                        stage.root.addAction(Actions.sequence(
                                 Actions.delay(delay),
                                 Actions.run(new PopInCellTask(this, i + startIndex))
                         ));
@@ -426,7 +426,7 @@ public class PlayScene extends BaseScene {
 
             // The wait here is half the banner duration plus 1.2; for example a duration of 3.2
             // gives 2.8.
-            stage.r.I(Actions.sequence(
+            stage.root.addAction(Actions.sequence(
                     Actions.delay(messageDuration / 2f + 1.2f),
                     Actions.run(new PlayStartTask(this))
             ));
@@ -448,7 +448,7 @@ public class PlayScene extends BaseScene {
             if (app.levelTable.levels[level].spareK != 0) {
                 moveStarted = true;
             }
-            board.I(Actions.sequence(
+            board.addAction(Actions.sequence(
                     Actions.delay(0.6f),
                     Actions.parallel(
                             Actions.scaleTo(scaleX, scaleX, 1.2f),
@@ -490,7 +490,7 @@ public class PlayScene extends BaseScene {
         super.updateBackEnabled();
         scoreDisplay.setScore(0);
 
-        sun.I(Actions.forever(Actions.rotateBy(360, 90, null)));
+        sun.addAction(Actions.forever(Actions.rotateBy(360, 90, null)));
         updateSunPosition();
 
         startLevel();
@@ -528,7 +528,7 @@ public class PlayScene extends BaseScene {
         particles.touchSprite.clearActions();
         // y is mirrored against the screen height so the marker follows the finger in scene
         // coordinates.
-        particles.touchSprite.h0(x, GameCore.screenHeight - y);
+        particles.touchSprite.setPosition(x, GameCore.screenHeight - y);
         particles.touchSprite.show();
         return false;
     }
@@ -626,7 +626,7 @@ public class PlayScene extends BaseScene {
                                 audio.play(sound, 0.3f, pitch);
                                 float longest = 0;
                                 for (int i = 0; i < marks.length; i++) {
-                                    fusion.tiles[i].i0(0);
+                                    fusion.tiles[i].setRotation(0);
                                     if (marks[i]) {
                                         fusion.tiles[i].clearActions();
                                         if (i != index) {
@@ -643,8 +643,8 @@ public class PlayScene extends BaseScene {
                                             //flight time grows with the distance relative to the screen diagonal
                                             float duration = 1.0f / (float) Math.sqrt(Math.pow(GameCore.screenWidth, 2.0) + screenHeightSquared) * distance + 0.33f;
                                             mover.tiles[i].stopIdle();
-                                            mover.tiles[i].q0(Integer.MAX_VALUE);
-                                            mover.tiles[i].i0(0);
+                                            mover.tiles[i].setZIndex(Integer.MAX_VALUE);
+                                            mover.tiles[i].setRotation(0);
                                             Actor actor = mover.tiles[i];
                                             ScaleToAction shrink = Actions.scaleTo(0.5f, 0.5f, duration);
                                             AlphaAction fade = (AlphaAction) Actions.action(AlphaAction.class);
@@ -653,7 +653,7 @@ public class PlayScene extends BaseScene {
                                             fade.interpolation = Interpolation.pow2In;
                                             RotateToAction spin = Actions.rotateTo(720, duration);
                                             GameCell[] targets = mover.tiles;
-                                            actor.I(Actions.sequence(
+                                            actor.addAction(Actions.sequence(
                                                     Actions.parallel(shrink, fade, spin, Actions.moveTo(targets[index].position.x, targets[index].position.y, duration, Interpolation.pow2Out)),
                                                     Actions.run(new FusionFlightDoneTask(mover, i))
                                             ));
@@ -677,10 +677,10 @@ public class PlayScene extends BaseScene {
                                 fusion.tiles[index].clearActions();
                                 // The highlight and spin of the target cell are timed as fractions
                                 // of the longest flight: a quarter, a fifth and a half.
-                                fusion.tiles[index].shadowSprite.I(Actions.fadeOut(longest / 4.0f));
+                                fusion.tiles[index].shadowSprite.addAction(Actions.fadeOut(longest / 4.0f));
                                 Actor centerCell = fusion.tiles[index];
                                 float halfTime = longest / 2.0f;
-                                centerCell.I(Actions.sequence(
+                                centerCell.addAction(Actions.sequence(
                                         Actions.parallel(Actions.rotateBy(360, halfTime, Interpolation.pow2In), Actions.scaleTo(1, 1, longest / 5.0f)),
                                         Actions.run(new FusionSpinTask(fusion, index)),
                                         Actions.rotateTo(720, halfTime, Interpolation.pow2Out),
@@ -705,11 +705,11 @@ public class PlayScene extends BaseScene {
                                     if (controller.picked[0] == -1) {
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
-                                        controller.tiles[index].I(Actions.forever(Actions.sequence(
+                                        controller.tiles[index].addAction(Actions.forever(Actions.sequence(
                                                 Actions.scaleTo(1.2f, 1.2f, 0.3f, Interpolation.pow2Out),
                                                 Actions.scaleTo(1, 1, 0.3f, Interpolation.pow2In)
                                         )));
-                                        controller.tiles[index].q0(Integer.MAX_VALUE);
+                                        controller.tiles[index].setZIndex(Integer.MAX_VALUE);
                                         controller.tiles[index].setHighlight(1);
                                     } else if (controller.picked[1] == -1) {
                                         controller.picked[1] = index;
@@ -731,14 +731,14 @@ public class PlayScene extends BaseScene {
                                         swap[picked[0]].value = swap[picked[1]].value;
                                         swap[picked[1]].value = swapValue;
                                         swap[picked[1]].setHighlight(1);
-                                        swap[picked[1]].h0(swap[picked[0]].position.x, swap[picked[0]].position.y);
-                                        swap[picked[1]].q0(Integer.MAX_VALUE);
+                                        swap[picked[1]].setPosition(swap[picked[0]].position.x, swap[picked[0]].position.y);
+                                        swap[picked[1]].setZIndex(Integer.MAX_VALUE);
                                         swap[picked[1]].refresh();
-                                        swap[picked[0]].h0(swap[picked[1]].position.x, swap[picked[1]].position.y);
+                                        swap[picked[0]].setPosition(swap[picked[1]].position.x, swap[picked[1]].position.y);
                                         swap[picked[0]].refresh();
-                                        swap[picked[0]].I(Actions.moveTo(swap[picked[0]].position.x, swap[picked[0]].position.y, 0.6f, Interpolation.swingOut));
-                                        swap[picked[1]].I(Actions.moveTo(swap[picked[1]].position.x, swap[picked[1]].position.y, 0.6f, Interpolation.swingOut));
-                                        swap[controller.sourceCell].I(Actions.sequence(Actions.fadeOut(0.6f), Actions.run(new AirDoneTask(controller))));
+                                        swap[picked[0]].addAction(Actions.moveTo(swap[picked[0]].position.x, swap[picked[0]].position.y, 0.6f, Interpolation.swingOut));
+                                        swap[picked[1]].addAction(Actions.moveTo(swap[picked[1]].position.x, swap[picked[1]].position.y, 0.6f, Interpolation.swingOut));
+                                        swap[controller.sourceCell].addAction(Actions.sequence(Actions.fadeOut(0.6f), Actions.run(new AirDoneTask(controller))));
                                     }
                                 }
                             } else {
@@ -802,9 +802,9 @@ public class PlayScene extends BaseScene {
                                     if (all[i].kind != 0 && i != controller.sourceCell && all[i].kind != 30
                                             && all[i].kind != 4 && (all[i].kind != 20 || all[i].value != 4)) {
                                         all[i].stopIdle();
-                                        controller.tiles[i].I(Actions.delay(0.3f, Actions.fadeOut(0.3f)));
-                                        controller.tiles[i].shadowSprite.I(Actions.fadeOut(0.3f));
-                                        controller.tiles[i].mainSprite.I(Actions.sequence(
+                                        controller.tiles[i].addAction(Actions.delay(0.3f, Actions.fadeOut(0.3f)));
+                                        controller.tiles[i].shadowSprite.addAction(Actions.fadeOut(0.3f));
+                                        controller.tiles[i].mainSprite.addAction(Actions.sequence(
                                                 Actions.parallel(Actions.scaleTo(1.2f, 1.2f, 0.6f, Interpolation.pow2Out), Actions.color(new Color(1, 0, 0, 1), 0.6f)),
                                                 Actions.run(new BurnDoneTask(controller, i))
                                         ));
@@ -827,11 +827,11 @@ public class PlayScene extends BaseScene {
                                     if (controller.picked[0] == -1) {
                                         ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0);
                                         controller.picked[0] = index;
-                                        controller.tiles[index].I(Actions.forever(Actions.sequence(
+                                        controller.tiles[index].addAction(Actions.forever(Actions.sequence(
                                                 Actions.scaleTo(1.2f, 1.2f, 0.3f, Interpolation.pow2In),
                                                 Actions.scaleTo(1, 1, 0.3f, Interpolation.pow2In)
                                         )));
-                                        controller.tiles[index].q0(Integer.MAX_VALUE);
+                                        controller.tiles[index].setZIndex(Integer.MAX_VALUE);
                                         controller.tiles[index].setHighlight(1);
                                     } else if (controller.picked[1] == -1) {
                                         controller.picked[1] = index;
@@ -863,7 +863,7 @@ public class PlayScene extends BaseScene {
                                                 changed[i].morph(0.6f, true);
                                             }
                                         }
-                                        controller.tiles[controller.sourceCell].I(Actions.sequence(Actions.fadeOut(0.6f), Actions.run(new EarthDoneTask(controller))));
+                                        controller.tiles[controller.sourceCell].addAction(Actions.sequence(Actions.fadeOut(0.6f), Actions.run(new EarthDoneTask(controller))));
                                     }
                                 }
                             } else {
@@ -903,11 +903,11 @@ public class PlayScene extends BaseScene {
                                         // Each non-empty cell scores ten times its own points, 0.8
                                         // after the one before. The final task waits until after
                                         // the last of them.
-                                        controller.tiles[i].I(Actions.sequence(Actions.delay(delay), Actions.run(new GoldScoreTask(controller, i, cellPoints))));
+                                        controller.tiles[i].addAction(Actions.sequence(Actions.delay(delay), Actions.run(new GoldScoreTask(controller, i, cellPoints))));
                                         delay += 0.8f;
                                     }
                                 }
-                                controller.owner.stage.r.I(Actions.sequence(Actions.delay(delay), Actions.run(new GoldDoneTask(controller))));
+                                controller.owner.stage.root.addAction(Actions.sequence(Actions.delay(delay), Actions.run(new GoldDoneTask(controller))));
                             }
                         }
                     } else if (type == 20 || type == 32) {
@@ -1050,7 +1050,7 @@ public class PlayScene extends BaseScene {
                 }
             }
         }
-        particles.touchSprite.h0(x, GameCore.screenHeight - y);
+        particles.touchSprite.setPosition(x, GameCore.screenHeight - y);
         return false;
     }
 
@@ -1090,21 +1090,21 @@ public class PlayScene extends BaseScene {
         // The sun moves in a straight line from (width/7.4, height/1.6) on an empty field toward
         // (width/2, height/2.8) on a full one. With a width of 740 and the field half full, x goes
         // from 100 to 235 before centring.
-        float x = (( GameCore.screenWidth / 2f) - via)/ maxCount*playfieldCount + via - sun.z /2f;
+        float x = (( GameCore.screenWidth / 2f) - via)/ maxCount*playfieldCount + via - sun.width /2f;
         float y = (( GameCore.screenHeight / 2.8f) - viaY) / maxCount*playfieldCount + viaY - sun.height /2f;
-        if(sun.G.a == 0) sun.h0(x, y);
+        if(sun.color.a == 0) sun.setPosition(x, y);
         //change background color according to remaining playfield space
         GameScreen.tintBackground(picked, 0.6f);
         // Night uses a lower alpha, 0.7 against 0.9 for day.
         float alpha = app.levelTable.levels[level].isDay ? 0.9f : 0.7f;
-        background.I(Actions.fadeIn(0.6f));
-        sun.I(Actions.parallel(Actions.moveTo(x, y, 0.6f), Actions.alpha(alpha, 0.6f)));
+        background.addAction(Actions.fadeIn(0.6f));
+        sun.addAction(Actions.parallel(Actions.moveTo(x, y, 0.6f), Actions.alpha(alpha, 0.6f)));
     }
 
     public void pulseBorder() {
-        if(border.G.a == 0) {
+        if(border.color.a == 0) {
             border.clearActions();
-            border.I(Actions.sequence(
+            border.addAction(Actions.sequence(
                     Actions.fadeIn(0.1f),
                     Actions.fadeOut(0.15f)
             ));
@@ -1122,11 +1122,11 @@ public class PlayScene extends BaseScene {
         updateSunPosition();
     }
     public void transitionToNextWorld() {
-        background.I(Actions.fadeOut(0.9f));
-        sun.I(Actions.fadeOut(0.9f));
+        background.addAction(Actions.fadeOut(0.9f));
+        sun.addAction(Actions.fadeOut(0.9f));
         GameScreen.tintBackground(new Color(1, 1, 1, 0), 0.9f);
         // Regions are swapped only after the same 0.9 wait used above.
-        this.stage.r.I(Actions.sequence(
+        this.stage.root.addAction(Actions.sequence(
                 Actions.delay(0.9f),
                 Actions.run(new Runnable() {
                     @Override
@@ -1226,11 +1226,11 @@ public class PlayScene extends BaseScene {
             //final show: white overlay, element buttons circle the screen, element icons fly out of the center
             GameBoardController controller = this.controller;
             final Image panel = new Image(((GameResources) GameRoot.SingletonHolder.instance.resources).regions.findRegion("white", -1));
-            panel.d0(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-            panel.G.i(SvgColors.transparentWhite);
-            controller.owner.stage.r.t0(panel);
+            panel.setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+            panel.color.i(SvgColors.transparentWhite);
+            controller.owner.stage.root.addActor(panel);
             ElementBar bar = controller.owner.elementBar;
-            bar.q0(Integer.MAX_VALUE);
+            bar.setZIndex(Integer.MAX_VALUE);
             for (int i = 0; i < 5; i++) {
                 ElementButton elementButton = bar.host.elementBar.elementButtons[i];
                 float screenWidth = GameCore.screenWidth;
@@ -1292,12 +1292,12 @@ public class PlayScene extends BaseScene {
                         Actions.scaleTo(1, 1, 0.5f, Interpolation.bounceOut)
                 );
                 steps[5] = Actions.run(new ElementButtonUpdateTask(elementButton));
-                icon.I(Actions.sequence(steps));
-                Actor label = elementButton.button.I.get(1);
+                icon.addAction(Actions.sequence(steps));
+                Actor label = elementButton.button.children.get(1);
                 DelayAction labelWait = Actions.delay(elementButton.index * 1.0f + 3.0f);
                 ColorAction whiten = Actions.color(Color.BLACK, 2.0f);
                 int buttonIndex = elementButton.index;
-                label.I(Actions.sequence(labelWait, whiten, Actions.delay(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), Actions.color(Color.WHITE, 0.5f)));
+                label.addAction(Actions.sequence(labelWait, whiten, Actions.delay(buttonIndex / 2.0f + 4.0f + (4 - buttonIndex)), Actions.color(Color.WHITE, 0.5f)));
             }
             ((SoundManager) GameRoot.SingletonHolder.instance.audio).playTap(0.5f);
             float iconSize = GameCore.margin * 5.0f;
@@ -1319,16 +1319,16 @@ public class PlayScene extends BaseScene {
                 // Variant 1 turns one way and variant 2 the other.
                 int variant = i % 2 + 1;
                 ShadowImage icon = new ShadowImage(((GameResources) GameRoot.SingletonHolder.instance.resources).regions.findRegion(name, variant));
-                icon.l0(iconSize, iconSize);
-                icon.g0(1);
-                icon.G.i(SvgColors.transparentWhite);
-                controller.owner.stage.r.t0(icon);
+                icon.setSize(iconSize, iconSize);
+                icon.setOrigin(1);
+                icon.color.i(SvgColors.transparentWhite);
+                controller.owner.stage.root.addActor(icon);
                 DelayAction iconWait = Actions.delay(i / 5.0f + 8.0f);
                 RunnableAction spawn = Actions.run(new OrbitMover(controller, variant, i, icon, iconSize, name));
                 float centerX = GameCore.screenWidth / 2.0f;
                 float halfIcon = iconSize / 2.0f;
                 float centerY = GameCore.screenHeight / 2.0f - halfIcon;
-                icon.I(Actions.sequence(
+                icon.addAction(Actions.sequence(
                         iconWait,
                         Actions.s(11, Actions.sequence(spawn, Actions.parallel(
                                 Actions.moveTo(centerX - halfIcon, centerY, 0.5f, Interpolation.pow2In),
@@ -1339,7 +1339,7 @@ public class PlayScene extends BaseScene {
                         (RemoveActorAction) Actions.action(RemoveActorAction.class)
                 ));
             }
-            panel.I(Actions.sequence(
+            panel.addAction(Actions.sequence(
                     Actions.delay(3),
                     Actions.fadeIn(1),
                     Actions.delay(12),
@@ -1358,7 +1358,7 @@ public class PlayScene extends BaseScene {
 
     //shows the next tutorial step after the given delay
     public void showNextTutorialAfter(float delay) {
-        stage.r.I(Actions.sequence(
+        stage.root.addAction(Actions.sequence(
                 Actions.delay(delay),
                 Actions.run(new Runnable() {
                     @Override
@@ -1422,7 +1422,7 @@ public class PlayScene extends BaseScene {
         saveProgress();
 
         for(int i = 0; i < 2; i++) {
-            board.cursor[i].I(Actions.fadeOut(0.4f));
+            board.cursor[i].addAction(Actions.fadeOut(0.4f));
         }
 
         float startDelay = 0.1f;
@@ -1432,8 +1432,8 @@ public class PlayScene extends BaseScene {
 
             ElementButton fireButton = elementBar.elementButtons[3];
             fireButton.button.j0(4);
-            fireButton.button.v = true;
-            fireButton.button.I(Actions.parallel(
+            fireButton.button.visible = true;
+            fireButton.button.addAction(Actions.parallel(
                     Actions.fadeIn(0.5f),
                     Actions.scaleTo(1, 1, 0.5f, Interpolation.pow2Out)
             ));
@@ -1453,7 +1453,7 @@ public class PlayScene extends BaseScene {
             elementPanels.changeWorld();
             transitionToNextWorld();
         }
-        stage.r.I(Actions.sequence(
+        stage.root.addAction(Actions.sequence(
                 Actions.delay(startDelay + 1.2f),
                 Actions.run(new Runnable() {
                     @Override
@@ -1491,7 +1491,7 @@ public class PlayScene extends BaseScene {
 
     public void resetSun() {
         updateSunPosition();
-        background.I(Actions.alpha(1, 0.6f));
+        background.addAction(Actions.alpha(1, 0.6f));
     }
 
 
@@ -1504,7 +1504,7 @@ public class PlayScene extends BaseScene {
         if (!root.purchaseManager.owns(PurchaseManager.Product.ADFREE)) {
             if(ads!=null && ads.image!=null) {
                 ads.clearActions();
-                ads.v = false;
+                ads.visible = false;
                 ads.remove();
             }
             BannerHolder manager = ((AdHolder) root.ads).banner;

@@ -74,10 +74,10 @@ final public class Playfield extends Group {
 		marked = new boolean[60];
 		visited = new boolean[60];
 		
-		d0(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.insetBottom, 6.0F * PlayfieldLayout.cellSize, PlayfieldLayout.cellSize * 10.0F);
-		g0(4);
-		u = 2;
-		game.stage.r.t0(this);
+		setBounds(0.0F, GameApp.Holder.instance.getTopMargin() + GameCore.insetBottom, 6.0F * PlayfieldLayout.cellSize, PlayfieldLayout.cellSize * 10.0F);
+		setOrigin(4);
+		touchable = 2;
+		game.stage.root.addActor(this);
 		
 		// Create 10x6 board grid
 		for (int i0 = 0; i0 < 10; i0++) {
@@ -95,12 +95,12 @@ final public class Playfield extends Group {
 				cells[cellIndex].position.y = layoutScale * i0;
 				cells[cellIndex].value = 0;
 				cells[cellIndex].kind = 0;
-				cells[cellIndex].v = true;
+				cells[cellIndex].visible = true;
 				cells[cellIndex].name = String.valueOf(cellIndex);
 				cells[cellIndex].setCellSize(PlayfieldLayout.cellSize);
 				cells[cellIndex].resetPosition();
 				cells[cellIndex].advance();
-				t0(cells[cellIndex]);
+				addActor(cells[cellIndex]);
 			}
 		}
 		
@@ -110,12 +110,12 @@ final public class Playfield extends Group {
 			cursor[i] = new GameCell();
 			cursor[i].kind = 0;
 			cursor[i].advance();
-			cursor[i].v = true;
+			cursor[i].visible = true;
 			cursor[i].setCellSize(PlayfieldLayout.cellSize);
 		}
 		
-		t0(cursor[0]);
-		t0(cursor[1]);
+		addActor(cursor[0]);
+		addActor(cursor[1]);
 	}
 	
 	/** Converts screen coordinates to a cell index, or -1 when outside the board. */
@@ -411,19 +411,19 @@ final public class Playfield extends Group {
 				float animTime = baseDropTime * (tiles[col].gridPos.y - tiles[dropRow].gridPos.y) + 0.05F;
 				
 				// Move piece down
-				tiles[dropRow].h0(tiles[col].position.x, tiles[col].position.y);
+				tiles[dropRow].setPosition(tiles[col].position.x, tiles[col].position.y);
 				tiles[dropRow].value = tiles[col].value;
 				tiles[dropRow].kind = tiles[col].kind;
 				tiles[dropRow].advance();
 				tiles[dropRow].applyAlpha(1.0F);
-				tiles[dropRow].i0(0.0F);
+				tiles[dropRow].setRotation(0.0F);
 				
 				// Clear source cell
 				tiles[col].reset();
 				tiles[col].advance();
 				
 				// Animate fall
-				tiles[dropRow].I(Actions.parallel(Actions.moveTo(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.delay(animTime / 1.5F, Actions.run(new FallSoundTask(t)))));
+				tiles[dropRow].addAction(Actions.parallel(Actions.moveTo(tiles[dropRow].position.x, tiles[dropRow].position.y, animTime, Interpolation.sine), Actions.delay(animTime / 1.5F, Actions.run(new FallSoundTask(t)))));
 				
 				// Track longest animation
 				if (animTime > maxDropTime) {
@@ -433,7 +433,7 @@ final public class Playfield extends Group {
 		}
 		
 		// Schedule next gate/merge check
-		game.stage.r.I(Actions.sequence(Actions.delay(maxDropTime + 0.01F), Actions.run(new Runnable() {
+		game.stage.root.addAction(Actions.sequence(Actions.delay(maxDropTime + 0.01F), Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				// This runs 0.01 s after the longest fall, so the gate and merge checks see the
@@ -448,7 +448,7 @@ final public class Playfield extends Group {
 					h.showTimedMessage(StringBuilders.startWith("LEVEL ").append(scene.level + 1).toString(), 0.0F, 1.0F, 1.8F, false);
 					scene.elementPanels.refresh();
 					
-					scene.stage.r.I(Actions.sequence(Actions.delay(0.5F), Actions.run(new NextLevelStartTask(scene))));
+					scene.stage.root.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(new NextLevelStartTask(scene))));
 					return;
 				}
 				
@@ -467,8 +467,8 @@ final public class Playfield extends Group {
 								// Below that, only its display advances.
 								if (++c.value > 4) {
 									c.reset();
-									c.shadowSprite.I(Actions.sequence(Actions.color(SvgColors.red, 0.3F), Actions.fadeOut(0.3F)));
-									c.I(Actions.sequence(Actions.rotateBy(180.0F, 0.3F, Interpolation.pow2In), Actions.run(new HideCellPictureTask(c)), Actions.parallel(Actions.fadeIn(0.3F), Actions.rotateBy(90.0F, 0.3F, Interpolation.pow2Out), Actions.scaleTo(0.0F, 0.0F, 0.3F)), Actions.run(new GateRemovedTask(c))));
+									c.shadowSprite.addAction(Actions.sequence(Actions.color(SvgColors.red, 0.3F), Actions.fadeOut(0.3F)));
+									c.addAction(Actions.sequence(Actions.rotateBy(180.0F, 0.3F, Interpolation.pow2In), Actions.run(new HideCellPictureTask(c)), Actions.parallel(Actions.fadeIn(0.3F), Actions.rotateBy(90.0F, 0.3F, Interpolation.pow2Out), Actions.scaleTo(0.0F, 0.0F, 0.3F)), Actions.run(new GateRemovedTask(c))));
 								} else {
 									c.flip(0.6F, false);
 								}
@@ -497,7 +497,7 @@ final public class Playfield extends Group {
 	
 	/** Schedule next gravity check. */
 	public void scheduleNext(float delay) {
-		game.stage.r.I(Actions.delay(delay, Actions.run(new Runnable() {
+		game.stage.root.addAction(Actions.delay(delay, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				dropPieces();
@@ -628,24 +628,24 @@ final public class Playfield extends Group {
 				scene.state = 2;
 				((GameSave) GameRoot.Holder.instance.save).savedBoard = "";
 				GameScreen.updateColor(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);
-				scene.particles.I(Actions.fadeOut(2.0F));
-				scene.elementBar.I(Actions.fadeOut(2.0F));
-				scene.menuButton.v = false;
+				scene.particles.addAction(Actions.fadeOut(2.0F));
+				scene.elementBar.addAction(Actions.fadeOut(2.0F));
+				scene.menuButton.visible = false;
 				// The controls are released: no more moves
 				scene.inputActive = false;
-				scene.background.I(Actions.color(new Color(0.3F, 0.3F, 0.3F, 1.0F), 1.0F));
+				scene.background.addAction(Actions.color(new Color(0.3F, 0.3F, 0.3F, 1.0F), 1.0F));
 				
 				GameBoardController t = scene.controller;
 				for (int j = 0; j < 60; j++) {
 					if (t.tiles[j].kind != 0) {
-						t.tiles[j].shadowSprite.I(Actions.fadeOut(1.0F));
-						t.tiles[j].mainSprite.I(Actions.color(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
+						t.tiles[j].shadowSprite.addAction(Actions.fadeOut(1.0F));
+						t.tiles[j].mainSprite.addAction(Actions.color(new Color(0.0F, 0.0F, 0.0F, 1.0F), 2.0F));
 					}
 				}
 				
 				var buttons = scene.elementBar.elementButtons;
 				for (int j = 0; j < buttons.length; j++) {
-					buttons[j].button.I(Actions.sequence(Actions.fadeOut(0.5F), Actions.removeActor()));
+					buttons[j].button.addAction(Actions.sequence(Actions.fadeOut(0.5F), Actions.removeActor()));
 				}
 				
 				scene.elementPanels.refresh();
@@ -654,7 +654,7 @@ final public class Playfield extends Group {
 					player.playSound(SoundManager.SoundEffect.gameover.id, 0.4F, 0.7F);
 				}
 				
-				scene.stage.r.I(Actions.sequence(Actions.delay(3.0F), Actions.run(new GameOverExitTask(scene))));
+				scene.stage.root.addAction(Actions.sequence(Actions.delay(3.0F), Actions.run(new GameOverExitTask(scene))));
 				return;
 			}
 		}
@@ -675,7 +675,7 @@ final public class Playfield extends Group {
 			if (cursor[0].value == -1) {
 				chooseNewPieces();
 				game.controller.showCursor();
-			} else if (cursor[0].G.a == 0.0F) {
+			} else if (cursor[0].color.a == 0.0F) {
 				scene.controller.showCursor();
 			}
 			game.updateHints();
@@ -874,7 +874,7 @@ final public class Playfield extends Group {
 			
 			// The start delay grows by 0.1 s per column and row, giving a diagonal wave. For
 			// example, cell (2,3) starts at 0.5 s.
-			t.tiles[i].I(Actions.delay(t.tiles[i].gridPos.x * 0.1F + t.tiles[i].gridPos.y * 0.1F, Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.scaleTo(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
+			t.tiles[i].addAction(Actions.delay(t.tiles[i].gridPos.x * 0.1F + t.tiles[i].gridPos.y * 0.1F, Actions.forever(Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.7F, Interpolation.sine), Actions.scaleTo(1.0F, 1.0F, 0.7F, Interpolation.sine)))));
 		}
 	}
 	
@@ -1015,7 +1015,7 @@ final public class Playfield extends Group {
 	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
 	public void burst(com.badlogic.gdx.math.Vector2 point) {
 		localToStageCoordinates(point);
-		game.particles.touchSprite.h0(point.x, point.y);
+		game.particles.touchSprite.setPosition(point.x, point.y);
 		game.particles.touchSprite.play();
 	}
 	

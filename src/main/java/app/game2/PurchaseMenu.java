@@ -62,7 +62,7 @@ public class PurchaseMenu extends BasePurchaseScene {
 
         // The width of the first registered entry is used as the wrap width for the subscription
         // info text.
-        float w = purchaseItems.i(purchaseItems.keys.first()).z;
+        float w = purchaseItems.i(purchaseItems.keys.first()).width;
 
         for (ObjectMap.Entry<Product, Group> item : purchaseItems.h()) {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
@@ -91,17 +91,17 @@ public class PurchaseMenu extends BasePurchaseScene {
         purchaseService = new ui.PurchaseService(scrollPane);
         Group group = (Group) actors2[1];
 
-        stage.r.t0(scrollPane);
-        stage.r.t0(group);
+        stage.root.addActor(scrollPane);
+        stage.root.addActor(group);
 
         restoreButton = ((GameUiFactory) ((GameRoot) game).uiFactory)
                 .createButton(game.getLocalizedText("menu_purchase_restore"));
-        restoreButton.J(new RestoreTouchListener(this));
+        restoreButton.addListener(new RestoreTouchListener(this));
 
         TouchButton cancelButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createCancelButton();
 
-        stage.r.t0(restoreButton);
-        stage.r.t0(cancelButton);
+        stage.root.addActor(restoreButton);
+        stage.root.addActor(cancelButton);
         UiFactory.arrangeRow(-1, 0, true, true, restoreButton, cancelButton);
 
         GameResources renderer = (GameResources) ((GameRoot) game).resources;
@@ -113,10 +113,10 @@ public class PurchaseMenu extends BasePurchaseScene {
                         renderer.scale, true, 8);
         // Placed 1.5 margins to the right of the restore width and centred vertically on the
         // restore button.
-        hintLabel.h0(restoreButton.getRight() + 1.5f * GameCore.margin,
+        hintLabel.setPosition(restoreButton.getRight() + 1.5f * GameCore.margin,
                 restoreButton.height / 2 + restoreButton.y - hintLabel.height / 2);
         hintLabel.shrinkToFit(false, true);
-        this.stage.r.t0(hintLabel);
+        this.stage.root.addActor(hintLabel);
 
         game.highlightProduct(unusedCounterA, unusedCounterB, scrollPane, purchaseItems);
         // Both indices are reset after the scroll, so a later rebuild of this screen does not

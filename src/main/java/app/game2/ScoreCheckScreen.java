@@ -27,11 +27,11 @@ public class ScoreCheckScreen extends ScoreScene {
         float offX = menuButton.x / 2;
 
         yesButton = ((GameUiFactory)services.uiFactory).createButton(services.getLocalizedText("yes"));
-        yesButton.h0(offX *.5f -yesButton.z/2, menuButton.y);
+        yesButton.setPosition(offX *.5f -yesButton.width/2, menuButton.y);
         yesButton.action = new RetryRequestTask(this);
 
         noButton = ((GameUiFactory)services.uiFactory).createButton(services.getLocalizedText("no"));
-        noButton.h0(offX * 1.5f -noButton.z/2, menuButton.y);
+        noButton.setPosition(offX * 1.5f -noButton.width/2, menuButton.y);
         noButton.action = new DeclineRetryTask(this);
 
         saveButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_save"));
@@ -43,11 +43,11 @@ public class ScoreCheckScreen extends ScoreScene {
         newGameButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_newgame"));
         // New game reuses the yes position and highscores reuses the no position, so firstButtons
         // and secondButtons must be placed before these two.
-        newGameButton.h0(yesButton.x, menuButton.y);
+        newGameButton.setPosition(yesButton.x, menuButton.y);
         newGameButton.action = new GoToGameTask(this);
 
         highscoresButton = ((GameUiFactory)services.uiFactory).createButton(services.getButtonText("button_highscores"));
-        highscoresButton.h0(noButton.x, menuButton.y);
+        highscoresButton.setPosition(noButton.x, menuButton.y);
         highscoresButton.action = new ShowHighscoreCallable(this);
 
         // The pool is cleared first so only the seven buttons added below go to the renderer.
@@ -56,7 +56,7 @@ public class ScoreCheckScreen extends ScoreScene {
         buttons.add(newGameButton, highscoresButton, menuButton);
         // A button left out of the pool is never passed to renderer.r.t0.
         for (Actor button: buttons) {
-            stage.r.t0(button);
+            stage.root.addActor(button);
         }
 
         TextLabel xButtons;
@@ -71,8 +71,8 @@ public class ScoreCheckScreen extends ScoreScene {
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
         // plus two paddings.
-        infoLabel.h0(GameCore.screenWidth/2 - infoLabel.z / 2, offY - infoLabel.height - GameCore.margin*2);
-        infoLabel.u = 2;
+        infoLabel.setPosition(GameCore.screenWidth/2 - infoLabel.width / 2, offY - infoLabel.height - GameCore.margin*2);
+        infoLabel.touchable = 2;
         updateLayout();
 
         // The fourth argument is the space left between infoLabel.y and one button height plus
@@ -80,11 +80,11 @@ public class ScoreCheckScreen extends ScoreScene {
         positionLabel = new TextLabel("XXX",
                 ((GameResources) services.resources).font, windowSize, infoLabel.y - UiFactory.margin-GameCore.margin,
                 textSize, true, 2);
-        positionLabel.h0(GameCore.screenWidth/2 - positionLabel.z / 2, UiFactory.margin);
-        positionLabel.u = 2;
-        stage.r.t0(positionLabel);
+        positionLabel.setPosition(GameCore.screenWidth/2 - positionLabel.width / 2, UiFactory.margin);
+        positionLabel.touchable = 2;
+        stage.root.addActor(positionLabel);
 
-        stage.r.t0(infoLabel);
+        stage.root.addActor(infoLabel);
         // setupSteps runs last, after both labels have been added.
         setupSteps();
     }

@@ -40,19 +40,19 @@ public class ScoreDisplay {
 			popupLabels[i] = new TextLabel("0", font,
 					0, 0, fontSize*1.5f, false, 1);
 			popupLabels[i].setColor(1, 1, 1, 0);
-			popupLabels[i].v = false;
+			popupLabels[i].visible = false;
 			level.addToStage(popupLabels[i]);
 		}
 		scoreLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
-		scoreLabel.h0(0, GameCore.screenHeight
+		scoreLabel.setPosition(0, GameCore.screenHeight
 				-GameCore.insetTop
 				-scoreLabel.height);
-		level.stage.r.t0(scoreLabel);
+		level.stage.root.addActor(scoreLabel);
 		levelLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
-		levelLabel.h0(x, scoreLabel.y);
-		level.stage.r.t0(levelLabel);
+		levelLabel.setPosition(x, scoreLabel.y);
+		level.stage.root.addActor(levelLabel);
 	}
 
 	public void addPoints(int tag, int points) {
@@ -61,7 +61,7 @@ public class ScoreDisplay {
 		// pick a free popup label, -1 when all are in use
 		int i;
 		for (i = 0; i < popupLabels.length; i++)
-			if (!popupLabels[i].v)
+			if (!popupLabels[i].visible)
 				break;
 		// Only two popups can show at once. A third still updates the score but shows nothing.
 		if (i == popupLabels.length) i = -1;
@@ -70,22 +70,22 @@ public class ScoreDisplay {
 		popupLabels[i].updateText(String.valueOf(points));
 		popupLabels[i].fitHeightToText();
 		popupLabels[i].setColor(1, 1, 1, 0);
-		popupLabels[i].v = true;
-		popupLabels[i].q0(Integer.MAX_VALUE);
+		popupLabels[i].visible = true;
+		popupLabels[i].setZIndex(Integer.MAX_VALUE);
 		Vector2 placement = scene.board.getCellPosition(tag, 0.5f, 0.5f);
 		// Centres the popup on the cell, then clamps it to the screen. A cell at x=470 with a
 		// 40-wide label gives 450, clamped to 440.
 		placement.x = placement.x
-				-popupLabels[i].z/2;
+				-popupLabels[i].width/2;
 		placement.x
 				= MathUtils.clamp(placement.x, 0, GameCore.screenWidth
-						-popupLabels[i].z);
+						-popupLabels[i].width);
 		placement.y = placement.y
 				-popupLabels[i].height/4;
-		popupLabels[i].h0(placement.x, placement.y);
+		popupLabels[i].setPosition(placement.x, placement.y);
 		// The popup rises a quarter of the screen height from where it starts.
 		placement.y = GameCore.screenHeight/4 + placement.y;
-		popupLabels[i].I(Actions.parallel(
+		popupLabels[i].addAction(Actions.parallel(
 				Actions.moveTo(placement.x, placement.y, 1.5f, Interpolation.pow2In),
 				Actions.sequence(
 						Actions.fadeIn(.5f),
@@ -108,7 +108,7 @@ public class ScoreDisplay {
 		scoreLabel.shrinkToFit(true, false);
 		scoreLabel.clearActions();
 		scoreLabel.j0(1);
-		scoreLabel.I(Actions.sequence(Actions
+		scoreLabel.addAction(Actions.sequence(Actions
 				.scaleTo(1, 1.4f, .15f, Interpolation.pow2Out),
 				Actions.scaleTo(1, 1,
 						.15f, Interpolation.pow2In)));
@@ -120,9 +120,9 @@ public class ScoreDisplay {
 	}
 
 	public void hide(float duration) {
-		scoreLabel.I(Actions.fadeOut(duration));
-		levelLabel.I(Actions.fadeOut(duration));
-		scene.menuButton.I(Actions.sequence(
+		scoreLabel.addAction(Actions.fadeOut(duration));
+		levelLabel.addAction(Actions.fadeOut(duration));
+		scene.menuButton.addAction(Actions.sequence(
 				Actions.fadeOut(duration
 						/2),
 				Actions.removeActor()));

@@ -47,33 +47,33 @@ public class StartMenuScene extends app.game.BaseScene {
         }
         Group newGroup = new Group();
         root = newGroup;
-        newGroup.d0(0.0f, 0.0f, app.game.GameCore.screenWidth, app.game.GameCore.screenHeight);
+        newGroup.setBounds(0.0f, 0.0f, app.game.GameCore.screenWidth, app.game.GameCore.screenHeight);
         addToStage(root);
         Actor[] tiles = gameContext.layoutFactory.createLayers();
         Actor backdrop = tiles[1];
         Actor foreground = tiles[0];
         Stage stage = this.stage;
-        stage.r.t0(foreground);
-        root.t0(backdrop);
+        stage.root.addActor(foreground);
+        root.addActor(backdrop);
         ParticleActor particleEffect = new ParticleActor("menu-background");
         this.backgroundEffect = particleEffect;
         float sw = app.game.GameCore.screenWidth;
-        particleEffect.d0(sw / 2.0f, app.game.GameCore.screenHeight / 6.0f, sw / 1.1f, sw / 5.0f);
-        this.backgroundEffect.v = false;
+        particleEffect.setBounds(sw / 2.0f, app.game.GameCore.screenHeight / 6.0f, sw / 1.1f, sw / 5.0f);
+        this.backgroundEffect.visible = false;
         // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
         // otherwise and gets an extra listener in createMenuButton.
         app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.services).save).savedBoard.isEmpty() ? 5 : 4);
         app.game.ToggleButton mainButton = createMenuButton(2);
         app.game.ToggleButton qButton = createMenuButton(7);
         app.game.ToggleButton tButton = createMenuButton(8);
-        menuButton.background.i0(180.0f);
-        mainButton.background.i0(0.0f);
-        qButton.background.i0(-90.0f);
-        tButton.background.i0(90.0f);
-        menuButton.background.G.a = 1.0f;
-        mainButton.background.G.a = 1.0f;
-        qButton.background.G.a = 1.0f;
-        tButton.background.G.a = 1.0f;
+        menuButton.background.setRotation(180.0f);
+        mainButton.background.setRotation(0.0f);
+        qButton.background.setRotation(-90.0f);
+        tButton.background.setRotation(90.0f);
+        menuButton.background.color.a = 1.0f;
+        mainButton.background.color.a = 1.0f;
+        qButton.background.color.a = 1.0f;
+        tButton.background.color.a = 1.0f;
         app.game.GameCore core = this.services;
         this.creditsButton = ((GameUiFactory) ((GameRoot) core).uiFactory).createCallbackItem(core.getLocalizedText("menu_credits"), new OpenCreditsTask(this));
         app.game.GameCore core2 = this.services;
@@ -103,7 +103,7 @@ public class StartMenuScene extends app.game.BaseScene {
             app.game.TouchButton bb = mainArr[btn];
             if (bb != null) {
                 btnArray.e(bb);
-                bb.v = true;
+                bb.visible = true;
             }
         }
         // Spreads the arrow buttons between the top and bottom bounds, shrinking them if they don't fit.
@@ -131,7 +131,7 @@ public class StartMenuScene extends app.game.BaseScene {
                 // Moves the button by half the height lost to scaling so it stays centred on its
                 // slot. Example: height 100 at scale 0.8 moves by 10.
                 float topScaled = ((topY3 * yRatio) + (topFinal * (1.0f - yRatio))) - ((ph - (ph * scale)) / 2.0f);
-                stack.h0((cx / 2.0f) - (stack.z / 2.0f), topScaled);
+                stack.setPosition((cx / 2.0f) - (stack.width / 2.0f), topScaled);
                 // Multiplies onto the existing scale rather than replacing it.
                 stack.j0(stack.scale *= scale);
                 // Once set, M stays set; it is only turned on when scaling happened.
@@ -142,20 +142,20 @@ public class StartMenuScene extends app.game.BaseScene {
         while (it2.hasNext()) {
             Actor button = (app.game.TouchButton) it2.next();
             // Centres each button horizontally by its width before adding it.
-            button.setX((app.game.GameCore.screenWidth / 2.0f) - (button.z / 2.0f));
-            root.t0(button);
+            button.setX((app.game.GameCore.screenWidth / 2.0f) - (button.width / 2.0f));
+            root.addActor(button);
         }
         Array.ArrayIterator it3 = llButtons.iterator();
         while (it3.hasNext()) {
             Actor button2 = (Actor) it3.next();
-            root.t0(button2);
+            root.addActor(button2);
         }
         app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.toArray(app.game.TouchButton.class));
-        root.t0(this.backgroundEffect);
+        root.addActor(this.backgroundEffect);
         // While the intro is pending the root starts fully transparent, and the intro branch of
         // updateBackEnabled brings it in.
         root.setColor(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
-        root.q0(Integer.MAX_VALUE);
+        root.setZIndex(Integer.MAX_VALUE);
         SoundManager soundManager = (SoundManager) ((GameRoot) this.services).audio;
         soundManager.start();
     }
@@ -166,7 +166,7 @@ public class StartMenuScene extends app.game.BaseScene {
             msc.transitioning = true;
             Stage stage = msc.stage;
             DelayAction action = Actions.delay(0.2f, Actions.run(new SwitchSceneTask(msc, mode)));
-            stage.r.I(action);
+            stage.root.addAction(action);
         }
     }
 
@@ -208,11 +208,11 @@ public class StartMenuScene extends app.game.BaseScene {
             btn.caption.fitToBounds();
             Actor newCt = btn.caption;
             // Centres the resized label on the button.
-            newCt.h0((btn.z / 2.0f) - (newCt.z / 2.0f), (btn.height / 2.0f) - (newCt.height / 2.0f));
+            newCt.setPosition((btn.width / 2.0f) - (newCt.width / 2.0f), (btn.height / 2.0f) - (newCt.height / 2.0f));
             app.game.TextLabel ct2 = this.creditsButton.caption;
             ct2.setColor(app.game.SvgColors.gold);
             ct2.transform = true;
-            ct2.I(Actions.forever(Actions.sequence(Actions.scaleTo(ct2.scaleX * 1.1f, ct2.scaleX * 1.1f, 2.5f, Interpolation.sine), Actions.scaleTo(ct2.scaleX, ct2.scaleX, 2.5f, Interpolation.sine))));
+            ct2.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(ct2.scaleX * 1.1f, ct2.scaleX * 1.1f, 2.5f, Interpolation.sine), Actions.scaleTo(ct2.scaleX, ct2.scaleX, 2.5f, Interpolation.sine))));
         }
         // On the first display the scene fades in from a white overlay.
         if (introPending) {
@@ -221,24 +221,24 @@ public class StartMenuScene extends app.game.BaseScene {
             final ShadowImage fog = new ShadowImage(((GameResources) ((GameRoot) this.services).resources).regions.getRegion("white", -1));
             float f = app.game.GameCore.margin;
             // The overlay reaches one margin past every screen edge so no border shows.
-            fog.d0(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
+            fog.setBounds(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
             fog.sampling.h = true;
             Color ic = Color.BLACK;
-            fog.G.i(ic);
-            this.stage.r.t0(fog);
-            fog.I(Actions.sequence(Actions.color(new Color(Color.WHITE), 1.0f), Actions.color(new Color(ic), 1.0f), Actions.run(new Runnable() {
+            fog.color.i(ic);
+            this.stage.root.addActor(fog);
+            fog.addAction(Actions.sequence(Actions.color(new Color(Color.WHITE), 1.0f), Actions.color(new Color(ic), 1.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // When the fade ends the overlay is removed and the background effect is
                     // shown.
                     fog.remove();
-                    StartMenuScene.this.backgroundEffect.v = true;
+                    StartMenuScene.this.backgroundEffect.visible = true;
                 }
             })));
-            this.root.I(Actions.delay(1.0f, Actions.fadeIn(1.0f)));
+            this.root.addAction(Actions.delay(1.0f, Actions.fadeIn(1.0f)));
             GameScreen.fadeIn(1.0f);
         } else {
-            this.backgroundEffect.v = true;
+            this.backgroundEffect.visible = true;
             GameScreen.fadeIn(3.0f);
         }
         scheduleAnimationLoop();
@@ -258,7 +258,7 @@ public class StartMenuScene extends app.game.BaseScene {
                 StartMenuScene.this.scheduleAnimationLoop();
             }
         }));
-        stage.r.I(action);
+        stage.root.addAction(action);
     }
 
     public final app.game.ToggleButton createMenuButton(int key) {
@@ -291,14 +291,14 @@ public class StartMenuScene extends app.game.BaseScene {
         btn.onTouchUp = new ButtonPulse(this, btn);
         btn.action = new MenuEntryAction(this, key);
         Actor background = btn.background;
-        float ev = btn.z / 2.0f;
-        float ee = background.z / 2.0f;
+        float ev = btn.width / 2.0f;
+        float ee = background.width / 2.0f;
         float f2 = btn.height / 2.0f;
         // Centres the background on the button, then shifts it left by 1/42 of its width and up by
         // 1/20 of its height.
-        btn.background.h0(ev - ee - (background.z / 42.0f), (f2 - (background.height / 2.0f)) + (background.height / 20.0f));
+        btn.background.setPosition(ev - ee - (background.width / 42.0f), (f2 - (background.height / 2.0f)) + (background.height / 20.0f));
         if (key == 4) {
-            btn.J(new HoldForNewGameListener(this, btn));
+            btn.addListener(new HoldForNewGameListener(this, btn));
         }
         return btn;
     }

@@ -46,11 +46,11 @@ public class StyleMenu extends StyledScene {
 				0.8f * UiFactory.baseWidth);
 
 		for (int i = 0; i < 4; i++) {
-			Group button = (Group) head.C0("toogle" + i);
+			Group button = (Group) head.findActor("toogle" + i);
 			// Stops at the first missing toggle, so fewer captions give fewer listeners.
 			if (button == null) break;
 			final int index2 = i;
-			button.J(new InputListener() {
+			button.addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int b) {
 						// Returning true here is required for the touch-up callback to follow; the
@@ -67,7 +67,7 @@ public class StyleMenu extends StyledScene {
 
 		// The toggle for the saved mark is preselected. Its index comes from the enum position of
 		// the mark's type, so the caption order has to match that enum.
-		TouchButton button = (TouchButton) head.C0("toogle" + UnboxedEnums.ordinal(ElementMarks.fromName(ElementMarks.nameOf(GameSave.elementMarker))));
+		TouchButton button = (TouchButton) head.findActor("toogle" + UnboxedEnums.ordinal(ElementMarks.fromName(ElementMarks.nameOf(GameSave.elementMarker))));
 		button.markChecked(true);
 
 		entries.e(head);
@@ -118,13 +118,13 @@ public class StyleMenu extends StyledScene {
 
 			Group row = new Group();
 			row.transform = false;
-			row.l0(B, Math.max(label.height, rowButton.height));
+			row.setSize(B, Math.max(label.height, rowButton.height));
 			row.userObject = product;
-			label.h0(0, row.height - label.height);
-			rowButton.h0(B - imageSize, row.height - rowButton.height);
-			row.t0(rowButton);
-			row.t0(label);
-			row.t0(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
+			label.setPosition(0, row.height - label.height);
+			rowButton.setPosition(B - imageSize, row.height - rowButton.height);
+			row.addActor(rowButton);
+			row.addActor(label);
+			row.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
 			itemsByProduct.o(product, row);
 			entries.e(row);
 		}
@@ -153,7 +153,7 @@ public class StyleMenu extends StyledScene {
 			Group preview = new Group();
 			preview.transform = false;
 			// This works out to 1.25 × previewSize high.
-			preview.l0(previewSize, 1.25f * previewSize - previewSize + previewSize);
+			preview.setSize(previewSize, 1.25f * previewSize - previewSize + previewSize);
 
 			// Six images, two for each of themes 1 to 3, are placed previewSize apart and drawn at
 			// 0.95 × previewSize, leaving a small gap. With previewSize 40 they start at 0, 40, 80
@@ -168,9 +168,9 @@ public class StyleMenu extends StyledScene {
 					image.K = Scaling.fill;
 					image.I = true;
 					float left = x;
-					image.d0(left, 0, offset, offset);
-					preview.t0(image);
-					image.q0(Integer.MAX_VALUE);
+					image.setBounds(left, 0, offset, offset);
+					preview.addActor(image);
+					image.setZIndex(Integer.MAX_VALUE);
 					x = (int) (left + previewSize);
 				}
 			}
@@ -190,19 +190,19 @@ public class StyleMenu extends StyledScene {
 			float rowHeight = label.height + h + preview.height;
 			Group actorGroup = new Group();
 			actorGroup.transform = false;
-			actorGroup.l0(width, rowHeight);
+			actorGroup.setSize(width, rowHeight);
 			actorGroup.userObject = style;
 
 			// The label is top-aligned, the preview sits directly under it, and the button is at
 			// the top right, imageSize in from the right edge.
-			label.h0(0, actorGroup.height - label.height);
+			label.setPosition(0, actorGroup.height - label.height);
 			preview.setY(label.y - preview.height);
-			styleButton.h0(width - imageSize, actorGroup.height - styleButton.height);
+			styleButton.setPosition(width - imageSize, actorGroup.height - styleButton.height);
 
-			actorGroup.t0(styleButton);
-			actorGroup.t0(preview);
-			actorGroup.t0(label);
-			actorGroup.t0(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
+			actorGroup.addActor(styleButton);
+			actorGroup.addActor(preview);
+			actorGroup.addActor(label);
+			actorGroup.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
 			rows.o(product, actorGroup);
 
 			this.entries.e(itemsByProduct.i(product));
@@ -210,17 +210,17 @@ public class StyleMenu extends StyledScene {
 
 		if (backgrounds > 0) {
 			Group subGroup = itemsByProduct.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
-			subGroup.C0("SEPERATOR").v = false;
+			subGroup.findActor("SEPERATOR").visible = false;
 		}
 
 		Group subGroup = itemsByProduct.i(game.purchaseManager.getStyleProduct(styles - 1));
 		// The separator of the last style row is hidden so the list does not end in a line.
-		subGroup.C0("SEPERATOR").v = false;
+		subGroup.findActor("SEPERATOR").visible = false;
 
 		Actor[] actors = ((GameUiFactory) ((GameRoot) game).uiFactory).createScrollPane(m, entries);
 		scrollPane = (ScrollPane) actors[0];
-		stage.r.t0(scrollPane);
-		stage.r.t0(actors[1]);
+		stage.root.addActor(scrollPane);
+		stage.root.addActor(actors[1]);
 
 		TouchButton cancelButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createCancelButton();
 		GameUiFactory buttons = (GameUiFactory) ((GameRoot) game).uiFactory;
@@ -236,8 +236,8 @@ public class StyleMenu extends StyledScene {
 					.createTextButton(core.getLocalizedText("menu_inapppurchases"), buttons.purchaseAction);
 		}
 
-		stage.r.t0(purchaseButton);
-		stage.r.t0(cancelButton);
+		stage.root.addActor(purchaseButton);
+		stage.root.addActor(cancelButton);
 		UiFactory.arrangeRow(-1, 0, true, true, purchaseButton, cancelButton);
 
 		int x = game.highlightProduct(pendingStyle, pendingBackground, scrollPane, itemsByProduct);
@@ -251,7 +251,7 @@ public class StyleMenu extends StyledScene {
 			scrollPane.amountY = MathUtils.clamp(100, 0, 1) * scrollPane.maxY;
 			scrollPane.visualAmountX = scrollPane.amountX;
 			scrollPane.visualAmountY = scrollPane.amountY;
-			scrollPane.I(Actions.sequence(Actions.delay(0.5f), Actions.run(new ResetViewTask(StyleMenu.this))));
+			scrollPane.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new ResetViewTask(StyleMenu.this))));
 		}
 
 		// The saved selections are applied only after the whole list is built.

@@ -9,7 +9,7 @@ public class TiersClosedTask implements Runnable {
     @Override
     public void run() {
         ElementBar s = scene;
-        s.tierGrid.v = false;
+        s.tierGrid.visible = false;
         s.tiersShown = false;
         s.host.onTiersClosed();
     }

@@ -41,41 +41,41 @@ public class TipsScene extends BaseScene {
         textWeb.align(10);
 
         Group movementWarning = new Group();
-        movementWarning.l0(halfContent, warningSize);
+        movementWarning.setSize(halfContent, warningSize);
 
         // The left tile starts one warningSize before the centre and the right one at it, so the
         // pair meets in the middle of the group.
-        movementWarning.t0(createTile(halfContent / 2 - warningSize, 0,
+        movementWarning.addActor(createTile(halfContent / 2 - warningSize, 0,
                 warningSize, 1, 1));
 
-        movementWarning.t0(createTile(halfContent / 2, 0,
+        movementWarning.addActor(createTile(halfContent / 2, 0,
                 warningSize, 1, 2));
 
         Group likeThis = new Group();
         // These groups are two tiles tall, leaving room for vertical moves of one warningSize.
-        likeThis.l0(halfContent, warningSize * 2);
-        likeThis.t0(createTile(halfContent / 2 - warningSize, 0, warningSize, 1, 1));
-        likeThis.t0(createTile(halfContent / 2, 0, warningSize, 1, 2));
+        likeThis.setSize(halfContent, warningSize * 2);
+        likeThis.addActor(createTile(halfContent / 2 - warningSize, 0, warningSize, 1, 1));
+        likeThis.addActor(createTile(halfContent / 2, 0, warningSize, 1, 2));
 
         Group notLikeThis = new Group();
-        notLikeThis.l0(halfContent, warningSize * 2);
+        notLikeThis.setSize(halfContent, warningSize * 2);
         // These tiles start one warningSize up, in the upper half of the group.
-        notLikeThis.t0(createTile(halfContent / 2 - warningSize, warningSize, warningSize, 1, 1));
-        notLikeThis.t0(createTile(halfContent / 2, warningSize, warningSize, 1, 2));
+        notLikeThis.addActor(createTile(halfContent / 2 - warningSize, warningSize, warningSize, 1, 1));
+        notLikeThis.addActor(createTile(halfContent / 2, warningSize, warningSize, 1, 2));
 
         // Each group is set at its text's z, shifted by plus or minus warningSize, and centred
         // against the text's A.
-        movementWarning.h0(textMovement.z, textMovement.height / 2 - movementWarning.height / 2);
-        likeThis.h0(textFusions.z - warningSize, textFusions.height / 2 - likeThis.height / 2);
-        notLikeThis.h0(textWeb.z + warningSize, textWeb.height / 2 - notLikeThis.height / 2);
+        movementWarning.setPosition(textMovement.width, textMovement.height / 2 - movementWarning.height / 2);
+        likeThis.setPosition(textFusions.width - warningSize, textFusions.height / 2 - likeThis.height / 2);
+        notLikeThis.setPosition(textWeb.width + warningSize, textWeb.height / 2 - notLikeThis.height / 2);
 
-        textMovement.t0(movementWarning);
-        textFusions.t0(likeThis);
-        textWeb.t0(notLikeThis);
+        textMovement.addActor(movementWarning);
+        textFusions.addActor(likeThis);
+        textWeb.addActor(notLikeThis);
 
         // The offsets add up to zero (-w + w + w - w), so the group comes back to where it started
         // every cycle.
-        movementWarning.I(Actions.forever(Actions.sequence(
+        movementWarning.addAction(Actions.forever(Actions.sequence(
                 Actions.moveBy(-warningSize, 0, .5F),
                 Actions.delay(.5F),
                 Actions.moveBy(warningSize, 0, .5F),
@@ -88,7 +88,7 @@ public class TipsScene extends BaseScene {
 
         // The x offsets (0 + w - w + 0) and y offsets (w - w + 0 + 0) both add up to zero, so the
         // loop comes back to its start.
-        likeThis.I.get(0).I(Actions.forever(Actions.sequence(
+        likeThis.children.get(0).addAction(Actions.forever(Actions.sequence(
                 Actions.moveBy(0, warningSize, .5F),
                 Actions.delay(.5F),
                 Actions.moveBy(warningSize, -warningSize, .5F),
@@ -100,7 +100,7 @@ public class TipsScene extends BaseScene {
         )));
 
         // The x offsets (-w + 0 + 0 + w) and y offsets (0 + 0 + w - w) both add up to zero.
-        likeThis.I.get(1).I(Actions.forever(Actions.sequence(
+        likeThis.children.get(1).addAction(Actions.forever(Actions.sequence(
                 Actions.moveBy(-warningSize, 0, .5F),
                 Actions.delay(.5F),
                 Actions.moveBy(0, 0, .5F),
@@ -112,7 +112,7 @@ public class TipsScene extends BaseScene {
         )));
 
         // The two vertical offsets, -warningSize and +warningSize, cancel out.
-        notLikeThis.I(Actions.forever(Actions.sequence(
+        notLikeThis.addAction(Actions.forever(Actions.sequence(
                 Actions.fadeIn(0.5F),
                 Actions.moveBy(0, -warningSize, 1, Interpolation.sine),
                 Actions.delay(.5F),
@@ -121,43 +121,43 @@ public class TipsScene extends BaseScene {
         )));
 
         Group square = new Group();
-        square.l0(contentWidth, thirdContent * 2.5f);
+        square.setSize(contentWidth, thirdContent * 2.5f);
         // start is always 0 here, since five tenths of contentWidth equals halfContent.
         float start = halfContent - thirdContent * 5;
 
         // Each group adds exactly four tiles, target first. The loop below finds targets at child
         // index i*4 and depends on this order.
-        square.t0(createTile(start, 0, thirdContent, 20, 1));
-        square.t0(createTile(start, 0, thirdContent, 1, 1));
-        square.t0(createTile(start + thirdContent, 0, thirdContent, 1, 2));
-        square.t0(createTile(start + thirdContent * 2, 0, thirdContent, 1, 3));
+        square.addActor(createTile(start, 0, thirdContent, 20, 1));
+        square.addActor(createTile(start, 0, thirdContent, 1, 1));
+        square.addActor(createTile(start + thirdContent, 0, thirdContent, 1, 2));
+        square.addActor(createTile(start + thirdContent * 2, 0, thirdContent, 1, 3));
 
         // For example, with a width of 600 this group starts at 240.
         start = halfContent - thirdContent;
-        square.t0(createTile(start, 0, thirdContent, 20, 2));
-        square.t0(createTile(start, 0, thirdContent, 2, 1));
-        square.t0(createTile(start, thirdContent, thirdContent, 2, 2));
-        square.t0(createTile(start, thirdContent * 2, thirdContent, 2, 3));
+        square.addActor(createTile(start, 0, thirdContent, 20, 2));
+        square.addActor(createTile(start, 0, thirdContent, 2, 1));
+        square.addActor(createTile(start, thirdContent, thirdContent, 2, 2));
+        square.addActor(createTile(start, thirdContent * 2, thirdContent, 2, 3));
 
         start =  halfContent + thirdContent;
-        square.t0(createTile(start, 0, thirdContent, 20, 3));
-        square.t0(createTile(start, 0, thirdContent, 3, 1));
-        square.t0(createTile(start, thirdContent, thirdContent, 3, 2));
-        square.t0(createTile(halfContent + thirdContent * 2, 0, thirdContent, 3, 3));
+        square.addActor(createTile(start, 0, thirdContent, 20, 3));
+        square.addActor(createTile(start, 0, thirdContent, 3, 1));
+        square.addActor(createTile(start, thirdContent, thirdContent, 3, 2));
+        square.addActor(createTile(halfContent + thirdContent * 2, 0, thirdContent, 3, 3));
 
         // Each row: the first tile is the merge target, the next three slide onto it
         for (int i = 0; i < 3; i++) {
             int row = i * 4;
-            square.I.get(row).I(Actions.fadeOut(0F));
+            square.children.get(row).addAction(Actions.fadeOut(0F));
             for (int l = 1; l < 4; l++) {
                 // The target's position is read once, at build time, before any action has run.
-                float x = square.I.get(row).x;
-                float y = square.I.get(row).y;
+                float x = square.children.get(row).x;
+                float y = square.children.get(row).y;
                 // l changes on every pass, so the anonymous Runnable cannot capture it. step is
                 // the per-pass final copy.
                 final float step = l;
-                square.I.get(row + l).I(Actions.forever(Actions.sequence(
-                        Actions.moveTo(square.I.get(row + l).x, square.I.get(row + l).y),
+                square.children.get(row + l).addAction(Actions.forever(Actions.sequence(
+                        Actions.moveTo(square.children.get(row + l).x, square.children.get(row + l).y),
                         Actions.fadeIn(0.5F),
                         Actions.delay(1F),
                         Actions.moveTo(x, y, 0.5F, Interpolation.pow2Out),
@@ -170,7 +170,7 @@ public class TipsScene extends BaseScene {
                                         // animation, so it plays once per cycle instead of three
                                         // times.
                                         if (step == 1) {
-                                            square.I.get(row).I(Actions.sequence(Actions.fadeIn(.25F), Actions.delay(1F), Actions.fadeOut(.125F)));
+                                            square.children.get(row).addAction(Actions.sequence(Actions.fadeIn(.25F), Actions.delay(1F), Actions.fadeOut(.125F)));
                                         }
                                     }
                                 })
@@ -217,34 +217,34 @@ public class TipsScene extends BaseScene {
             TextLabel item = createText(split[i], contentWidth -thirdContent * 1.2f);
             // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
             // tile-wide column at x 0 for the icon.
-            item.I.first().h0(thirdContent * 1.1f, 0);
+            item.children.first().setPosition(thirdContent * 1.1f, 0);
             Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, PlayScene.elementIds[i]);
-            item.t0(frame);
+            item.addActor(frame);
             content.e(item);
         }
 
         TextLabel tipsGoal = createText(services.getLocalizedText("tips_goal_row1"), contentWidth -thirdContent * 1.2f);
-        tipsGoal.I.first().h0(thirdContent * 1.1f, 0);
+        tipsGoal.children.first().setPosition(thirdContent * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
         Image win = new Image(((GameResources) services.resources).regions.getRegion("sun-game", -1));
         win.K = Scaling.fill;
         win.I = true;
-        win.l0(thirdContent, thirdContent);
-        win.g0(1);
+        win.setSize(thirdContent, thirdContent);
+        win.setOrigin(1);
         win.setColor(1F, 1F, 1F, 0F);
         win.sampling.h = true;
-        win.h0(0,  tipsGoal.height -thirdContent);
+        win.setPosition(0,  tipsGoal.height -thirdContent);
         Actor frame =  createTile(0, tipsGoal.height -thirdContent, thirdContent, 20,
                 1);
-        tipsGoal.t0(frame);
-        tipsGoal.t0(win);
+        tipsGoal.addActor(frame);
+        tipsGoal.addActor(win);
         // The numbers in each loop add up to 3 (1.5+.25+1+.25 and 1.5+1.25+.25), so both cycles
         // have the same length.
-        win.I(Actions.forever(Actions.sequence(Actions.delay(1.5F),
+        win.addAction(Actions.forever(Actions.sequence(Actions.delay(1.5F),
                 Actions.fadeIn(.25F), Actions.delay(1), Actions.fadeOut(.25F))));
 
-        frame.I(Actions.forever(Actions.sequence(Actions.delay(1.5F),
+        frame.addAction(Actions.forever(Actions.sequence(Actions.delay(1.5F),
                 Actions.delay(1.25F), Actions.delay(.25F))));
 
 
@@ -263,11 +263,11 @@ public class TipsScene extends BaseScene {
 
         Actor[] elements = ((GameUiFactory) services.uiFactory)
                 .createBoundedScrollPane(offsetY, GameCore.insetBottom, content, false, true);
-        stage.r.t0(elements[0]);
-        stage.r.t0(elements[1]);
+        stage.root.addActor(elements[0]);
+        stage.root.addActor(elements[1]);
 
         TouchButton closeButton = ((GameUiFactory)services.uiFactory).createMenuButton();
-        stage.r.t0(closeButton);
+        stage.root.addActor(closeButton);
         // The close button is added to the renderer before it is placed in the corner.
         UiFactory.placeCornerButton(-1,
                 0, true, true, closeButton);
@@ -280,12 +280,12 @@ public class TipsScene extends BaseScene {
         Image particle;
         particle = new Image(((GameResources) services.resources)
                 .regions.getRegion("particle-sun-white", -1));
-        particle.G.i(Color.GOLD);
-        particle.l0(contentWidth, contentWidth / 60);
+        particle.color.i(Color.GOLD);
+        particle.setSize(contentWidth, contentWidth / 60);
         particle.sampling.h = true;
-        gp.l0(contentWidth, particle.height * 4);
-        particle.h0(0, gp.height / 2 - particle.height/2);
-        gp.t0(particle);
+        gp.setSize(contentWidth, particle.height * 4);
+        particle.setPosition(0, gp.height / 2 - particle.height/2);
+        gp.addActor(particle);
         return gp;
     }
 
@@ -304,8 +304,8 @@ public class TipsScene extends BaseScene {
      */
     public final Image createTile(float x, float y, float size, int animation, int objectKey) {
         Image frame = new Image(((GameResources) services.resources).getTileRegion(animation, objectKey));
-        frame.h0(x, y);
-        frame.l0(size, size);
+        frame.setPosition(x, y);
+        frame.setSize(size, size);
         frame.w0(Scaling.fill);
         return frame;
     }

@@ -10,8 +10,8 @@ import action.ColorAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
-import scene.Actor;
-import scene.Group;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import ui.ColorRect;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import util.Tweens;
@@ -78,7 +78,7 @@ public class TutorialManager {
         // The demo overlay is the dialog box's overlay. It starts disabled, and each demo step
         // enables it only while its tiles are shown.
         this.demoOverlay = ((DialogBox)core.dialog).overlay;
-        this.demoOverlay.enabled = false;
+        this.demoOverlay.visible = false;
         String name = ((GameSave)core.save).savedTutorial;
         // An empty saved string leaves every step false.
         if (!name.equals("")) {
@@ -102,8 +102,8 @@ public class TutorialManager {
      */
     public static ColorRect createTile(TutorialManager manager, int group, int index, float size) {
         ColorRect tile = new ColorRect(((GameResources)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
-        tile.setTouchMode(Touchable.DISABLED);
-        tile.setOriginAlignment(1);
+        tile.setTouchable(Touchable.DISABLED);
+        tile.setOrigin(1);
         tile.setSize(size, size);
         tile.setZIndex(1);
         tile.setRotation(0.0f);
@@ -122,7 +122,7 @@ public class TutorialManager {
         float y = GameCore.screenHeight / 2.0f - cellSize;
         icon.setBounds(x, y, cellSize * 1.2f, cellSize * 1.2f);
         // The icon starts fully transparent and becomes visible only through the fade below.
-        icon.setTint(1.0f, 1.0f, 1.0f, 0.0f);
+        icon.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         icon.setZIndex(1);
         icon.setRotation(2.0f);
         // The caller adds the icon only after its own 1.0 delay. The icon therefore starts fading
@@ -216,7 +216,7 @@ public class TutorialManager {
                 // Every demo step clears the overlay first, so tiles and icons from the previous
                 // demo do not pile up. It then enables the overlay while the demo is shown.
                 this.demoOverlay.clear();
-                this.demoOverlay.enabled = true;
+                this.demoOverlay.visible = true;
                 // The delayed build is attached to the overlay, so the next step's clear cancels it.
                 SequenceAction seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
@@ -235,7 +235,7 @@ public class TutorialManager {
                             // after the 1.0 delay.
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 }));
@@ -245,7 +245,7 @@ public class TutorialManager {
             }
             case "fusion_counter4c": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -264,7 +264,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -276,14 +276,14 @@ public class TutorialManager {
             case "fusion_counter4d": 
             case "first_flowerc": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = false;
+                ((Group) this.demoOverlay).visible = false;
                 this.game.showNextTutorial();
                 ((DialogBox)core.dialog).closeMessage();
                 break;
             }
             case "fusion_counter5": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -297,7 +297,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -306,7 +306,7 @@ public class TutorialManager {
             }
             case "fusion_counter5b": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -325,7 +325,7 @@ public class TutorialManager {
                         // the loop.
                         tiles[0].setPosition(x + (float)cellSize, y - (float)cellSize);
                         tiles[4].setPosition(x + (float)cellSize * 2.0f, y + (float)cellSize);
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -334,7 +334,7 @@ public class TutorialManager {
             }
             case "fusion_counter5c": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = false;
+                ((Group) this.demoOverlay).visible = false;
                 ((DialogBox)core.dialog).showMessageWithInfo("fusion_counter5c", "freePlayfieldTouch");
                 break;
             }
@@ -364,7 +364,7 @@ public class TutorialManager {
             }
             case "first_flowerb": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -377,7 +377,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -401,7 +401,7 @@ public class TutorialManager {
             }
             case "showFusionObjects2": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -414,7 +414,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         // false selects the "notok" icon, unlike the demos that pass true.
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
@@ -424,7 +424,7 @@ public class TutorialManager {
             }
             case "showFusionObjects3": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -437,7 +437,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
@@ -446,7 +446,7 @@ public class TutorialManager {
             }
             case "showFusionObjects5": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -459,7 +459,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
                     }
                 })));
@@ -468,7 +468,7 @@ public class TutorialManager {
             }
             case "showFusionObjects6": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -490,13 +490,13 @@ public class TutorialManager {
                             }
                             // the first three tiles are drawn translucent
                             if (i < 3) {
-                                tiles[i].setTint(1.0f, 1.0f, 1.0f, 0.6f);
+                                tiles[i].setColor(1.0f, 1.0f, 1.0f, 0.6f);
                             }
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
                     }
                 })));
@@ -505,13 +505,13 @@ public class TutorialManager {
             }
             case "make_fusion8": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = false;
+                ((Group) this.demoOverlay).visible = false;
                 ((DialogBox)core.dialog).showMessageWithInfo("make_fusion8", "freePlayfieldTouch");
                 break;
             }
             case "showFusionObjects1": {
                 this.demoOverlay.clear();
-                ((Group) this.demoOverlay).enabled = true;
+                ((Group) this.demoOverlay).visible = true;
                 this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
 
                     @Override
@@ -548,7 +548,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i + 6]);
                             tiles[i + 6].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
                         }
-                        TutorialManager.this.demoOverlay.setMaxChildren(Integer.MAX_VALUE);
+                        TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         // The icon is sized from cellSize, not smallCell, so it matches the icon
                         // in the other demos.
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);

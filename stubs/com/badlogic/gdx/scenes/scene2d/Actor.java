@@ -1,5 +1,6 @@
-// Stand-in for libGDX's scene2d Actor (q1.b_2): position, size, origin, scale, rotation, colour, visibility,
-// touchability, name, parent, stage, listeners and actions.
+// Stand-in for libGDX's scene2d Actor: position, size, origin, scale, rotation, colour, visibility,
+// touchability, name, parent, stage, listeners and actions. draw goes through render and drawWithEffects (which
+// the code's shadowed actors override) to drawSelf, what the actor itself draws.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -13,29 +14,29 @@ import com.badlogic.gdx.utils.Align;
 public class Actor {
     public static final int TOUCHABLE_ENABLED = 1, TOUCHABLE_DISABLED = 2, TOUCHABLE_CHILDREN_ONLY = 3;
 
-    public Stage o;                                   // stage
-    public Group parent;                                   // parent (when it is a q1.e_2)
-    private scene.Group parentGroup;                // parent of any group type
+    public Stage stage;
+    public Group parent;
     public final Array<EventListener> listeners = new Array<>(0);   // listeners
     public final Array<EventListener> captureListeners = new Array<>(0);   // capture listeners
     public final Array<Action> actions = new Array<>(0);   // actions
     public String name;                                // name
-    public int u = TOUCHABLE_ENABLED;               // touchable: 1 enabled, 2 disabled, 3 children only
-    public boolean v = true;                        // visible
+    public int touchable = TOUCHABLE_ENABLED;               // 1 enabled, 2 disabled, 3 children only
+    public boolean visible = true;
     public boolean debug;                               // debug
     public float x, y;
-    public float z, height;                              // width, height
+    public float width, height;
     public float originX, originY;                              // origin x, y
     public float scaleX = 1, scaleY = 1;                      // scale x, y
     public float rotation;                                 // rotation in degrees
-    public final Color G = new graphics.Color(1, 1, 1, 1);
+    public final graphics.Color color = new graphics.Color(1, 1, 1, 1);
     public Object userObject;                                // user object
 
-    // Hook for the readable aliases (scene.Actor) to reconcile their mirrored fields.
-    protected void syncAliases() {}
+    // Hook for the readable mirrors to reconcile their fields (at act, draw, hit and a move): the colour's alpha
+    // (graphics.Color) and those of subclasses.
+    protected void syncAliases() { color.alphaValue(); }
 
     // act(delta): runs the actions; finished ones are removed and go back to their pool.
-    public void H(float delta) {
+    public void act(float delta) {
         syncAliases();
         if (actions.size == 0) return;
         for (int i = 0; i < actions.size; i++) {
@@ -52,14 +53,25 @@ public class Actor {
         }
     }
 
-    // draw(batch, parentAlpha): an actor has nothing of its own to draw.
-    public void draw(Batch batch, float parentAlpha) {}
+    // draw(batch, parentAlpha): through render and drawWithEffects when there is a batch.
+    public void draw(Batch batch, float parentAlpha) {
+        syncAliases();
+        if (batch != null) render(batch, parentAlpha);
+        else drawSelf(batch, parentAlpha);
+    }
+
+    public void render(Batch batch, float parentAlpha) { drawWithEffects(batch, parentAlpha); }
+
+    public void drawWithEffects(Batch batch, float parentAlpha) { drawSelf(batch, parentAlpha); }
+
+    // What this actor itself draws; nothing for a bare actor.
+    protected void drawSelf(Batch batch, float parentAlpha) {}
 
     // drawDebug(shapes)
     public void drawDebug(ShapeRenderer shapes) {}
 
     // addAction
-    public void I(Action action) {
+    public void addAction(Action action) {
         if (action == null) return;
         action.setActor(this);
         actions.e(action);
@@ -72,7 +84,7 @@ public class Actor {
     }
 
     // addListener
-    public boolean J(EventListener listener) {
+    public boolean addListener(EventListener listener) {
         if (listener == null) throw new IllegalArgumentException("listener cannot be null.");
         if (!listeners.contains(listener, true)) { listeners.e(listener); return true; }
         return false;
@@ -91,7 +103,7 @@ public class Actor {
         Array<EventListener> listeners = capture ? captureListeners : this.listeners;
         if (listeners.size == 0) return event.cancelled;
         event.listenerActor = this;
-        if (event.stage == null) event.stage = o;
+        if (event.stage == null) event.stage = stage;
         Object[] copy = listeners.toArray(Object.class);
         for (Object l : copy) {
             if (((EventListener) l).handle(event)) event.handle();
@@ -101,7 +113,7 @@ public class Actor {
 
     // fire(event): capture from the root down, then the target and bubbling up through the parents.
     public boolean fire(Event event) {
-        if (event.stage == null) event.stage = o;
+        if (event.stage == null) event.stage = stage;
         event.targetActor = this;
         java.util.ArrayList<Actor> ancestors = new java.util.ArrayList<>();
         for (Actor parent = getParent(); parent != null; parent = parent.getParent()) ancestors.add(parent);
@@ -123,27 +135,28 @@ public class Actor {
     // hit(x, y, touchable): this actor when the local point is inside its bounds.
     public Actor hit(float x, float y, boolean touchable) {
         syncAliases();
-        if (touchable && u != TOUCHABLE_ENABLED) return null;
-        if (!v) return null;
-        return x >= 0 && x < z && y >= 0 && y < height ? this : null;
+        if (touchable && this.touchable != TOUCHABLE_ENABLED) return null;
+        if (!visible) return null;
+        return x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
     // remove: takes this actor out of its parent.
     public boolean remove() {
-        scene.Group parent = getParent();
+        Group parent = getParent();
         return parent != null && parent.removeActor(this, true);
     }
 
-    public boolean isVisible() { syncAliases(); return v; }
-    public scene.Group getParent() { return parent != null ? parent : parentGroup; }
+    public boolean isVisible() { syncAliases(); return visible; }
+    public Group getParent() { return parent; }
 
     // setStage
-    public void setStage(Stage stage) { o = stage; }
+    public void setStage(Stage stage) { this.stage = stage; }
 
-    public void setParent(scene.Group parent) {
-        parentGroup = parent;
-        this.parent = parent instanceof Group ? (Group) parent : null;
-    }
+    public void setParent(Group parent) { this.parent = parent; }
+
+    public void setVisible(boolean visible) { this.visible = visible; }
+
+    public void setTouchable(int touchable) { this.touchable = touchable; }
 
     public boolean isDescendantOf(Actor actor) {
         for (Actor parent = this; parent != null; parent = parent.getParent()) if (parent == actor) return true;
@@ -153,42 +166,42 @@ public class Actor {
     // setX, setY, setPosition
     public void setX(float x) { if (this.x != x) { this.x = x; positionChanged(); } }
     public void setY(float y) { if (this.y != y) { this.y = y; positionChanged(); } }
-    public void h0(float x, float y) {
+    public void setPosition(float x, float y) {
         if (this.x != x || this.y != y) { this.x = x; this.y = y; positionChanged(); }
     }
 
     public void moveBy(float dx, float dy) { if (dx != 0 || dy != 0) { x += dx; y += dy; positionChanged(); } }
 
     // positionChanged
-    public void positionChanged() {}
+    public void positionChanged() { syncAliases(); }
 
     // setWidth, setHeight, setSize
-    public void setWidth(float width) { if (z != width) { z = width; sizeChanged(); } }
+    public void setWidth(float width) { if (this.width != width) { this.width = width; sizeChanged(); } }
     public void setHeight(float height) { if (this.height != height) { this.height = height; sizeChanged(); } }
-    public void l0(float width, float height) {
-        if (z != width || this.height != height) { z = width; this.height = height; sizeChanged(); }
+    public void setSize(float width, float height) {
+        if (this.width != width || this.height != height) { this.width = width; this.height = height; sizeChanged(); }
     }
 
     // sizeChanged
     public void sizeChanged() {}
 
-    // setBounds: both names the code uses.
-    public void d0(float x, float y, float width, float height) {
+    // setBounds
+    public void setBounds(float x, float y, float width, float height) {
         if (this.x != x || this.y != y) { this.x = x; this.y = y; positionChanged(); }
-        if (z != width || this.height != height) { z = width; this.height = height; sizeChanged(); }
+        if (this.width != width || this.height != height) { this.width = width; this.height = height; sizeChanged(); }
     }
 
     // setColor(r, g, b, a)
-    public void setColor(float r, float g, float b, float a) { G.set(r, g, b, a); }
+    public void setColor(float r, float g, float b, float a) { color.set(r, g, b, a); }
 
     // setColor(Color)
-    public void setColor(Color color) { G.i(color); }
+    public void setColor(Color color) { this.color.i(color); }
 
     // setOrigin(alignment)
-    public void g0(int alignment) {
+    public void setOrigin(int alignment) {
         if ((alignment & Align.left) != 0) originX = 0;
-        else if ((alignment & Align.right) != 0) originX = z;
-        else originX = z / 2;
+        else if ((alignment & Align.right) != 0) originX = width;
+        else originX = width / 2;
         if ((alignment & Align.bottom) != 0) originY = 0;
         else if ((alignment & Align.top) != 0) originY = height;
         else originY = height / 2;
@@ -203,18 +216,18 @@ public class Actor {
     public void scaleChanged() {}
 
     // setRotation
-    public void i0(float degrees) { if (rotation != degrees) { rotation = degrees; rotationChanged(); } }
+    public void setRotation(float degrees) { if (rotation != degrees) { rotation = degrees; rotationChanged(); } }
 
     public void rotateBy(float amount) { if (amount != 0) { rotation = (rotation + amount) % 360; rotationChanged(); } }
 
     protected void rotationChanged() {}
 
     // setZIndex: the index among the parent's children (0 is drawn first).
-    public boolean q0(int index) {
+    public boolean setZIndex(int index) {
         if (index < 0) throw new IllegalArgumentException("ZIndex cannot be < 0.");
-        scene.Group parent = getParent();
+        Group parent = getParent();
         if (parent == null) return false;
-        Array<Actor> children = parent.I;
+        Array<Actor> children = parent.children;
         if (children.size <= 1) return false;
         index = Math.min(index, children.size - 1);
         if (children.get(index) == this) return false;
@@ -224,12 +237,12 @@ public class Actor {
     }
 
     public int getZIndex() {
-        scene.Group parent = getParent();
-        return parent == null ? -1 : parent.I.indexOf(this, true);
+        Group parent = getParent();
+        return parent == null ? -1 : parent.children.indexOf(this, true);
     }
 
     // getRight
-    public float getRight() { return x + z; }
+    public float getRight() { return x + width; }
 
     // localToStageCoordinates
     public Vector2 localToStageCoordinates(Vector2 local) {
@@ -239,7 +252,7 @@ public class Actor {
 
     // stageToLocalCoordinates
     public Vector2 stageToLocalCoordinates(Vector2 stageCoords) {
-        scene.Group parent = getParent();
+        Group parent = getParent();
         if (parent != null) parent.stageToLocalCoordinates(stageCoords);
         parentToLocalCoordinates(stageCoords);
         return stageCoords;

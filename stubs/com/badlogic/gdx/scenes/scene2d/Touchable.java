@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Touchable under a readable name: the q1.b_2.u value the code names.
+// Stand-in for libGDX's Touchable: the Actor.touchable value the code names (an int here).
 package com.badlogic.gdx.scenes.scene2d;
 
 public final class Touchable {

@@ -9,7 +9,7 @@ public class AlphaAction extends TemporalAction {
     private float start;
 
     @Override public void begin() {
-        if (color == null) color = target.G;
+        if (color == null) color = target.color;
         start = color.alphaValue();
     }
 

@@ -9,7 +9,7 @@ public class ColorAction extends TemporalAction {
     private float startR, startG, startB, startA;
 
     @Override public void begin() {
-        if (color == null) color = target.G;
+        if (color == null) color = target.color;
         startR = color.r;
         startG = color.g;
         startB = color.b;

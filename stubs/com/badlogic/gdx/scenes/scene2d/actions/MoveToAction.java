@@ -11,6 +11,6 @@ public class MoveToAction extends TemporalAction {
         if (percent == 0) { x = startX; y = startY; }
         else if (percent == 1) { x = endX; y = endY; }
         else { x = startX + (endX - startX) * percent; y = startY + (endY - startY) * percent; }
-        target.h0(x, y);
+        target.setPosition(x, y);
     }
 }

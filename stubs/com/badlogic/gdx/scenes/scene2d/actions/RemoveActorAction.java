@@ -6,8 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class RemoveActorAction extends Action {
     @Override public boolean act(float delta) {
-        if (target instanceof scene.Actor) ((scene.Actor) target).setVisible(false);
-        else if (target != null) target.v = false;
+        if (target != null) target.setVisible(false);
         return true;
     }
 }

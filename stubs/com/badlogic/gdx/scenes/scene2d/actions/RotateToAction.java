@@ -8,6 +8,6 @@ public class RotateToAction extends TemporalAction {
 
     @Override public void update(float percent) {
         float rotation = percent == 0 ? start : percent == 1 ? end : start + (end - start) * percent;
-        target.i0(rotation);
+        target.setRotation(rotation);
     }
 }

@@ -7,8 +7,7 @@ public class TouchableAction extends Action {
     public int touchable;
 
     @Override public boolean act(float delta) {
-        if (target instanceof scene.Actor) ((scene.Actor) target).setTouchMode(touchable);
-        else target.u = touchable;
+        target.setTouchable(touchable);
         return true;
     }
 }

@@ -7,8 +7,7 @@ public class VisibleAction extends Action {
     public boolean visible;
 
     @Override public boolean act(float delta) {
-        if (target instanceof scene.Actor) ((scene.Actor) target).setVisible(visible);
-        else target.v = visible;
+        target.setVisible(visible);
         return true;
     }
 }

@@ -11,8 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Image extends scene.Actor {
+public class Image extends Actor {
     public BaseDrawable drawable;                           // drawable
     public Scaling K = Scaling.stretch;              // scaling
     public boolean I = true;                   // needs layout
@@ -41,7 +42,7 @@ public class Image extends scene.Actor {
 
     public Image(BaseDrawable drawable) {
         setDrawableOnly(drawable);
-        l0(getPrefWidth(), getPrefHeight());
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     protected void setDrawableOnly(BaseDrawable drawable) {
@@ -80,12 +81,12 @@ public class Image extends scene.Actor {
     public void layout() {
         I = false;
         if (drawable == null) return;
-        Vector2 size = K.apply(drawable.minWidth, drawable.minHeight, z, height);
+        Vector2 size = K.apply(drawable.minWidth, drawable.minHeight, width, height);
         imageWidth = size.x;
         imageHeight = size.y;
         if ((align & Align.left) != 0) imageX = 0;
-        else if ((align & Align.right) != 0) imageX = (int) (z - imageWidth);
-        else imageX = (int) (z / 2 - imageWidth / 2);
+        else if ((align & Align.right) != 0) imageX = (int) (width - imageWidth);
+        else imageX = (int) (width / 2 - imageWidth / 2);
         if ((align & Align.top) != 0) imageY = (int) (height - imageHeight);
         else if ((align & Align.bottom) != 0) imageY = 0;
         else imageY = (int) (height / 2 - imageHeight / 2);
@@ -100,7 +101,7 @@ public class Image extends scene.Actor {
         sampling.isSmooth();
         if (I) layout();
         if (drawable == null) return;
-        if (batch != null) batch.setColor(G.r, G.g, G.b, G.alphaValue() * parentAlpha);
+        if (batch != null) batch.setColor(color.r, color.g, color.b, color.alphaValue() * parentAlpha);
         drawable.draw(batch, x + imageX, y + imageY, imageWidth * scaleX, imageHeight * scaleY);
     }
 

@@ -6,8 +6,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Label extends scene.Actor {
+public class Label extends Actor {
     public static final Color tempColor = new Color();     // scratch colour
 
     public LabelStyle style;                                     // style
@@ -25,7 +26,7 @@ public class Label extends scene.Actor {
     public Label(CharSequence text, LabelStyle style) {
         if (text != null) this.text.append(text);
         setStyle(style);
-        if (text != null && text.length() > 0) l0(getPrefWidth(), getPrefHeight());
+        if (text != null && text.length() > 0) setSize(getPrefWidth(), getPrefHeight());
     }
 
     public void setStyle(LabelStyle style) {
@@ -70,18 +71,18 @@ public class Label extends scene.Actor {
 
     private void measure() {
         String text = this.text.toString();
-        if (!prefSizeInvalid && text.equals(lastMeasured) && lastScaleX == fontScaleX && lastScaleY == fontScaleY && lastWidth == z) return;
+        if (!prefSizeInvalid && text.equals(lastMeasured) && lastScaleX == fontScaleX && lastScaleY == fontScaleY && lastWidth == width) return;
         prefSizeInvalid = false;
         lastMeasured = text;
         lastScaleX = fontScaleX;
         lastScaleY = fontScaleY;
-        lastWidth = z;
+        lastWidth = width;
         BitmapFont font = style == null ? null : style.font();
         if (font == null) {
             prefWidth = prefHeight = 0;
             return;
         }
-        String laidOut = wrap && z > 0 ? wrap(font, text, z / fontScaleX) : text;
+        String laidOut = wrap && width > 0 ? wrap(font, text, width / fontScaleX) : text;
         prefWidth = font.width(laidOut) * fontScaleX;
         int lines = laidOut.split("\n", -1).length;
         float lineHeight = font.o.lineHeight;

@@ -2,8 +2,9 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class ProgressBar extends scene.Actor {
+public class ProgressBar extends Actor {
     public float value;                        // value
     public float min, max, stepSize;
     public boolean vertical;

@@ -34,7 +34,7 @@ public class ScrollPane extends Group {
     public ScrollPane(Group widget, ScrollPaneStyle style) {
         this.style = style;
         setWidget(widget);
-        l0(150, 150);
+        setSize(150, 150);
         addCaptureListener(new InputListener() {
             @Override public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (draggingPointer != -1 || pointer != 0) return false;
@@ -77,18 +77,18 @@ public class ScrollPane extends Group {
         if (widget == this) throw new IllegalArgumentException("widget cannot be the ScrollPane.");
         if (this.widget != null) removeActor(this.widget, true);
         this.widget = widget;
-        if (widget != null) t0(widget);
+        if (widget != null) addActor(widget);
         layout();
     }
 
     // layout: the widget area, the scroll limits and the widget's place.
     public void layout() {
-        widgetAreaBounds.set(0, 0, z, height);
+        widgetAreaBounds.set(0, 0, width, height);
         if (widget == null) {
             maxX = maxY = 0;
             return;
         }
-        float widgetWidth = widget.z, widgetHeight = widget.height;
+        float widgetWidth = widget.width, widgetHeight = widget.height;
         needsLayout = false;
         scrollX = widgetWidth > widgetAreaBounds.width && !disableX;
         scrollY = widgetHeight > widgetAreaBounds.height && !disableY;
@@ -106,7 +106,7 @@ public class ScrollPane extends Group {
 
     private void place() {
         if (widget == null) return;
-        widget.h0(widgetAreaBounds.x - visualAmountX, widgetAreaBounds.y + widgetAreaBounds.height - widget.height + visualAmountY);
+        widget.setPosition(widgetAreaBounds.x - visualAmountX, widgetAreaBounds.y + widgetAreaBounds.height - widget.height + visualAmountY);
     }
 
     // isPanning
@@ -135,7 +135,7 @@ public class ScrollPane extends Group {
 
     // Only points inside the pane reach the widget (the rest of it is clipped away).
     @Override public Actor hit(float x, float y, boolean touchable) {
-        if (x < 0 || x >= z || y < 0 || y >= height) return null;
+        if (x < 0 || x >= width || y < 0 || y >= height) return null;
         return super.hit(x, y, touchable);
     }
 

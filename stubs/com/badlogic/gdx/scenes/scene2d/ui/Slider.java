@@ -12,7 +12,7 @@ public class Slider extends ProgressBar {
     public Slider(float min, float max, float stepSize, boolean vertical, SliderStyle style) {
         super(min, max, stepSize, vertical);
         this.style = style;
-        J(new InputListener() {
+        addListener(new InputListener() {
             @Override public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (draggingPointer != -1) return false;
                 draggingPointer = pointer;
@@ -34,7 +34,7 @@ public class Slider extends ProgressBar {
 
     boolean calculatePositionAndValue(float x, float y) {
         float knobSize = style != null && style.knob != null ? (vertical ? style.knob.minHeight : style.knob.minWidth) : 0;
-        float length = (vertical ? height : z) - knobSize;
+        float length = (vertical ? height : width) - knobSize;
         float position = (vertical ? y : x) - knobSize / 2;
         float percent = length <= 0 ? 0 : Math.max(0, Math.min(1, position / length));
         return setValue(min + (max - min) * percent);

@@ -8,8 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class TextField extends scene.Actor {
+public class TextField extends Actor {
     public TextFieldStyle style;
     public String text = "";
     public int cursor;
@@ -21,8 +22,8 @@ public class TextField extends scene.Actor {
     public TextField(String text, TextFieldStyle style) {
         this.style = style;
         setText(text);
-        l0(150, style != null && style.font != null ? style.font.o.lineHeight : 20);
-        J(new ClickListener() {
+        setSize(150, style != null && style.font != null ? style.font.o.lineHeight : 20);
+        addListener(new ClickListener() {
             @Override public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!super.touchDown(event, x, y, pointer, button)) return false;
                 if (disabled) return true;
