@@ -47,10 +47,10 @@ public class TextInputTask implements Runnable {
                 .setView(field)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     final String value = field.getText().toString();
-                    app.e(() -> listener.input(value));
+                    app.postRunnable(() -> listener.input(value));
                 })
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> app.e(listener::onAction))
-                .setOnCancelListener(dialog -> app.e(listener::onAction))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> app.postRunnable(listener::onAction))
+                .setOnCancelListener(dialog -> app.postRunnable(listener::onAction))
                 .show();
     }
 }

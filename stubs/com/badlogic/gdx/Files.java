@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Files (Gdx.files, AndroidFiles): b = classpath(path), c = internal(path); both read the class path.
+// Stand-in for libGDX's Files (Gdx.files, AndroidFiles): classpath(path) and internal(path) both read the class path.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -8,11 +8,7 @@ public class Files {
         return new FileHandle(path);
     }
 
-    public FileHandle c(String path) {
-        return new FileHandle(path);
-    }
-
     public FileHandle internal(String path) {
-        return c(path);
+        return new FileHandle(path);
     }
 }

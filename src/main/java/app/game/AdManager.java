@@ -10,7 +10,7 @@ public final class AdManager {
 
     public final void refreshState() {
         // Stage 6 forces state 3 without calling setState, so no banner load starts here.
-        if (Gdx.app.a() == 6) {
+        if (Gdx.app.getType() == 6) {
             consentStatus = 3;
             GameCore game = this.game;
             if (game != null) {

@@ -49,7 +49,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
     public BaseScene(GameController game, SceneType type) {
         Stage stage = game.stage;
-        // gameState comes from d.a_2.o, not from the game argument.
+        // gameState comes from Gdx.app, not from the game argument.
         this.services = ((GameController) Gdx.app.getApplicationListener()).getCore();
         this.core = this.services;
 
@@ -82,7 +82,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
     /**
      * Does nothing while a purchase task reports b() true. From the menu or load scene, sceneNew
-     * is ignored and d.a_2.o.b() is called instead.
+     * is ignored and Gdx.app.exit() is called instead.
      */
     public void changeScene(SceneType sceneNew) {
         Timer.Task pendingPurchase = game.getCore().purchaseManager.pendingTask;
@@ -158,7 +158,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
             goBack();
         }
 
-        if ((Gdx.app.a() == 2) && (keycode == 52)) {
+        if ((Gdx.app.getType() == 2) && (keycode == 52)) {
             Objects.requireNonNull(this.services.achievements);
         }
 
@@ -235,7 +235,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
                 long vertices = Math.round(glVertices.total);
 
-                Gdx.app.m("::::", "::::DRAWCALLS:" + glCalls + " |TEXTUREBINDS:" + glTexturesBinds + " |GLCALLS:" + glDrawCalls
+                Gdx.app.log("::::", "::::DRAWCALLS:" + glCalls + " |TEXTUREBINDS:" + glTexturesBinds + " |GLCALLS:" + glDrawCalls
                         + " |V:" + vertices + " |FPS:" + fps);
             }
         } else {

@@ -21,8 +21,8 @@ public class ChangeNameTask implements Callable<Boolean> {
         String leaderBoard = owner.services.getLocalizedText("score_name");
         // The previous name is kept before it may be overwritten, and is sent with the request.
         String oldName = GamePrefs.playerName;
-        // When d.a_2.o.a() returns 2 no name request is posted.
-        if (Gdx.app.a() == 2) {
+        // When Gdx.app.getType() returns 2 no name request is posted.
+        if (Gdx.app.getType() == 2) {
             // Use a fixed name instead of asking for one
             GamePrefs.playerName = "LEM";
             owner.showNameEntry();

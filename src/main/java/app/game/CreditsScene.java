@@ -24,7 +24,7 @@ public abstract class CreditsScene extends BaseScene {
 	public final TouchButton menuButton;
 
 	public final String getAppId() {
-		int platformType = Gdx.app.a();
+		int platformType = Gdx.app.getType();
 		// Android (1) and iOS (6) keep their own ids, every other platform uses 2
 		if(platformType != 1 && platformType != 6) {
 			platformType = 2;
@@ -33,7 +33,7 @@ public abstract class CreditsScene extends BaseScene {
 	}
 
 	public void openDeveloperPage() {
-		switch (UnboxedEnums.ordinal(Gdx.app.a())) {
+		switch (UnboxedEnums.ordinal(Gdx.app.getType())) {
 			case 0:
 				((AndroidNet)Gdx.net).openURI("https://play.google.com/store/apps/dev?id=0000000000000000000");
 				break;
@@ -72,7 +72,7 @@ public abstract class CreditsScene extends BaseScene {
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
-			+ (Gdx.app.a()==6 ? "ios" : "android");
+			+ (Gdx.app.getType()==6 ? "ios" : "android");
 		Group updateMessage = ((GameUiFactory)((GameRoot)services).uiFactory).createMessageGroup(
 			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameResources)((GameRoot)services).resources).scale * 0.85f
 		);
@@ -89,7 +89,7 @@ public abstract class CreditsScene extends BaseScene {
 				public Boolean call() throws Exception {
 					String id = getAppId();
 					Net connector = Gdx.net;
-					if(Gdx.app.a()==6) {
+					if(Gdx.app.getType()==6) {
 						((AndroidNet)connector).openURI("https://apps.apple.com/app/id"+id+"?action=write-review");
 					} else {
 						((AndroidNet)connector).openURI("market://details?id="+id);
@@ -112,7 +112,7 @@ public abstract class CreditsScene extends BaseScene {
 					}
 					String id = getAppId();
 					String url;
-					if(Gdx.app.a()==6) {
+					if(Gdx.app.getType()==6) {
 						url = "https://apps.apple.com/app/id"+id;
 					} else {
 						url = "https://play.google.com/store/apps/details?id=" + id;

@@ -42,11 +42,11 @@ public abstract class GameController extends Game
 {
     public boolean scenePending = false;
     /**
-     * Posted through d.a_2.o.e, so this runs later and not inside the caller. scenePending is
+     * Posted through Gdx.app.postRunnable, so this runs later and not inside the caller. scenePending is
      * cleared first, which stops d() from drawing the overlay. If no scene has been set yet, it
      * falls back to the menu.
      */
-    public final Runnable postStartTask = () -> Gdx.app.e(() -> {
+    public final Runnable postStartTask = () -> Gdx.app.postRunnable(() -> {
         scenePending = false;
         final BaseScene scene = this.currentScene;
         if (scene != null) {
@@ -543,8 +543,8 @@ public abstract class GameController extends Game
         viewport.unitsPerPixel = pixelRatio;
         // Insets are read only for codes 6 and 1. Code 2 keeps the existing values, and every
         // other code zeroes them.
-        if (Gdx.app.a() != 6 && Gdx.app.a() != 1) {
-            if (Gdx.app.a() != 2) {
+        if (Gdx.app.getType() != 6 && Gdx.app.getType() != 1) {
+            if (Gdx.app.getType() != 2) {
                 GameCore.insetTop = 0;
                 GameCore.insetBottom = 0;
                 GameCore.insetLeft = 0;
@@ -788,7 +788,7 @@ public abstract class GameController extends Game
                     BaseConsentScene.currentTarget = BaseConsentScene.MenuTarget.GAME;
                     scene = BaseScene.SceneType.SCENE_CONSENT;
                 } else {
-                    Gdx.app.a();
+                    Gdx.app.getType();
                     GamePrefs.adCount = 2;
                     new SceneLoader(this);
                     // With a null scene no change is posted here, so the next scene is left to
@@ -915,7 +915,7 @@ public abstract class GameController extends Game
             }
             GameCore.waitingForAssets = reloading;
             // The switch itself is posted, so it runs after this call returns.
-            Gdx.app.e(new DelayedUpdateTask(this, scene, fade));
+            Gdx.app.postRunnable(new DelayedUpdateTask(this, scene, fade));
         }
     }
 
@@ -1000,7 +1000,7 @@ public abstract class GameController extends Game
         }
         final BaseScene.SceneType target = type;
         // The start is posted so that it runs after the show method has set currentScene.
-        Gdx.app.e(() -> {
+        Gdx.app.postRunnable(() -> {
             if (fade) {
                 transitionIn(target);
             }

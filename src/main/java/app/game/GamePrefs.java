@@ -45,7 +45,7 @@ public abstract class GamePrefs {
 	public final String readSetting(String key) {
 		SharedPreferences prefs = ((AndroidPreferences) storage).sharedPrefs;
 		String value = prefs.getString(key, "");
-		if (Gdx.app.a() == 2) {
+		if (Gdx.app.getType() == 2) {
 			return value;
 		} else if (!value.isEmpty()) {
 			try {
@@ -94,7 +94,7 @@ public abstract class GamePrefs {
 		if (GameCore.variant == 6) {
 			AdManager.consentStatus = 3;
 		}
-		if (Gdx.app.a() == 6) {
+		if (Gdx.app.getType() == 6) {
 			AdManager.consentStatus = 3;
 		}
 		manager.refreshState();

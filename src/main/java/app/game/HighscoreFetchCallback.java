@@ -31,7 +31,7 @@ public class HighscoreFetchCallback implements Net.HttpResponseListener {
 	@Override
 	public void handleHttpResponse(final Net.HttpResponse result) {
 		final String data = ((NetJavaImpl.HttpClientResponse) result).getResultAsString();
-		Gdx.app.e(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				// A null body shows the error, but the buttons are left unchanged.

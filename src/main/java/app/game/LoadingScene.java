@@ -452,7 +452,7 @@ public abstract class LoadingScene extends BaseScene {
                     gameRenderer3.scale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
                     gameRenderer3.font = new LabelWidget.Style(clearFont, Color.labelColor);
                 }
-                GameController gameController = (GameController) Platform.app.getListener();
+                GameController gameController = (GameController) Platform.app.getApplicationListener();
                 gameController.initOverlay();
                 GameRoot gameRoot = (GameRoot) gameController.services;
                 String str = "";

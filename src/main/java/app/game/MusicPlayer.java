@@ -22,7 +22,7 @@ public abstract class MusicPlayer {
       String path = this.trackPaths.i(trackId);
       // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
       // track only once D(path) is true.
-      if (path == null || !Gdx.files.c(path).exists()) {
+      if (path == null || !Gdx.files.internal(path).exists()) {
          GamePrefs.musicTrack = 1;
       } else if (!((GameResources) ((GameRoot) this.game).resources).assets.D(path)) {
          ((GameResources) ((GameRoot) this.game).resources).loadAssetOfType(path, Music.class);
@@ -38,16 +38,16 @@ public abstract class MusicPlayer {
 
    // The .ogg file is preferred for application types 1 and 2; otherwise the .mp3 one is used.
    public final String getTrackPath(int trackNo) {
-      if (Gdx.app.a() == 2 || Gdx.app.a() == 1) {
+      if (Gdx.app.getType() == 2 || Gdx.app.getType() == 1) {
          String ogg = "sfx/music/music" + trackNo + ".ogg";
-         if (Gdx.files.c(ogg).exists()) {
+         if (Gdx.files.internal(ogg).exists()) {
             return ogg;
          }
       }
 
       String mp3 = "sfx/music/music" + trackNo + ".mp3";
       // Gives an empty string when neither the .ogg nor the .mp3 file exists.
-      return Gdx.files.c(mp3).exists() ? mp3 : "";
+      return Gdx.files.internal(mp3).exists() ? mp3 : "";
    }
 
    public final void fetchTrack(int trackId) {

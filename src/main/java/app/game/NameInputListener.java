@@ -23,7 +23,7 @@ public class NameInputListener implements ActionListener {
     // the name typed into the dialog is checked on the render thread
     @Override
     public void input(String text) {
-        Gdx.app.e(new NameCheckTask(this, text));
+        Gdx.app.postRunnable(new NameCheckTask(this, text));
     }
 
     public NameInputListener(ScoreScene scene) {

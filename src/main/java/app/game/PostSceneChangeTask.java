@@ -15,8 +15,8 @@ public class PostSceneChangeTask implements Runnable {
 
     @Override
     public void run() {
-        // changeScene runs inside a Runnable passed to d.a_2.o.e, not directly in run.
-        Gdx.app.e(new Runnable() {
+        // changeScene runs inside a Runnable passed to Gdx.app.postRunnable, not directly in run.
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 PostSceneChangeTask.this.game.changeScene(scene, true);

@@ -61,7 +61,7 @@ public final class PromoBanner extends  Group {
         image.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                int mapStage = Gdx.app.a();
+                int mapStage = Gdx.app.getType();
                 // Any stage other than 1 or 6 is treated as 2 when building the target id.
                 if (mapStage != 1 && mapStage != 6) {
                     mapStage = 2;

@@ -37,7 +37,7 @@ public class PromoCodeHandler {
 
 					.showMessage(s1);
 		} else if(code.contains("style")) {
-			Gdx.app.e(new Runnable() {
+			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
 					int styleNumber = Integer.parseInt(code.substring(code.length() - 1));
@@ -54,7 +54,7 @@ public class PromoCodeHandler {
 				}
 			});
 		} else if(code.contains("background")) {
-			Gdx.app.e(new Runnable() {
+			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
 					int styleNumber = Integer.parseInt(code.substring(code.length() - 1));

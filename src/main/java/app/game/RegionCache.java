@@ -114,8 +114,8 @@ public abstract class RegionCache {
                         }
                         break;
                     }
-                    if (Gdx.app.a() == 2 && result == null) {
-                        Gdx.app.m(":::::", ":::getTexturePackNinepatch: NULL-Error");
+                    if (Gdx.app.getType() == 2 && result == null) {
+                        Gdx.app.log(":::::", ":::getTexturePackNinepatch: NULL-Error");
                     }
                 }
             }
@@ -126,7 +126,7 @@ public abstract class RegionCache {
             }
         }
 
-        if (Gdx.app.a() == 2)  {
+        if (Gdx.app.getType() == 2)  {
             Gdx.app.error("::::", "::::ERROR:getPooledNinePatch==NULL: " + regionName);
         }
         return null;
@@ -150,7 +150,7 @@ public abstract class RegionCache {
             }
         }
 
-        if (Gdx.app.a() == 2) {
+        if (Gdx.app.getType() == 2) {
             Gdx.app.error("::::", "::::ERROR:getPooledTextureRegion==NULL: " + textureId + " : " + frameIndex);
         }
         return null;

@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public abstract class UiFactory {
 	public static float margin, baseWidth, scrollButtonSize, sideInset;
 	/**
-	 * Resolved once per instance when it is constructed; the cast throws unless d.a_2.o.k()
+	 * Resolved once per instance when it is constructed; the cast throws unless Gdx.app.getApplicationListener()
 	 * returns a GameController.
 	 */
 	public final GameCore core = ((GameController) Gdx.app.getApplicationListener()).getCore();

@@ -77,11 +77,11 @@ public class OptionsScreen extends OptionsScene {
       items.e(this.countryButton);
       // The consent button is added only when a() is not 6, the home country is in the EU, and
       // purchases are not ad-free.
-      if(!(Gdx.app.a() == 6 || !this.services.countryInfo.isInEu() || this.services.purchaseManager.isAdFree()) && !this.services.purchaseManager.isAdFree()) {
+      if(!(Gdx.app.getType() == 6 || !this.services.countryInfo.isInEu() || this.services.purchaseManager.isAdFree()) && !this.services.purchaseManager.isAdFree()) {
          items.e(this.consentButton);
       }
 
-      if(Gdx.app.a() != 6) {
+      if(Gdx.app.getType() != 6) {
          items.e(this.codeButton);
       }
 

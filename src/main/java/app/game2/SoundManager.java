@@ -43,10 +43,10 @@ public class SoundManager extends MusicPlayer {
 			String path = "sfx/" + name + ".mp3";
 			// An mp3 is preferred and a wav is the fallback. If neither exists, the error is only
 			// logged and the wav path is still recorded.
-			if (!Gdx.files.c(path).exists()) {
+			if (!Gdx.files.internal(path).exists()) {
 				// fall back to a wav file
 				path = "sfx/" + name + ".wav";
-				if (!Gdx.files.c(path).exists()) {
+				if (!Gdx.files.internal(path).exists()) {
 					Gdx.app.error("::::EROR:findSoundPath", "::::Sound loading error");
 				}
 			}

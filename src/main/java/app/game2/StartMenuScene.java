@@ -176,7 +176,7 @@ public class StartMenuScene extends app.game.BaseScene {
         app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.services).save;
         Objects.requireNonNull(prefs);
         String prefix = "menu_message_update_";
-        String platformKey = Gdx.app.a() == 6 ? "ios" : "android";
+        String platformKey = Gdx.app.getType() == 6 ? "ios" : "android";
         String key = prefix + platformKey;
         String localized = prefs.game.getLocalizedText(key);
         // Hashes the localized update message for this platform and compares it with the stored

@@ -107,7 +107,7 @@ public class NetJavaImpl {
             Net.HttpResponseListener listener = listeners.remove(request);
             if (listener != null) call.to(listener);
         };
-        if (Gdx.app != null) Gdx.app.e(r);
+        if (Gdx.app != null) Gdx.app.postRunnable(r);
         else r.run();
     }
 

@@ -164,7 +164,7 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return 1;
     }
 
@@ -180,7 +180,7 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public void e(Runnable runnable) {
+    public void postRunnable(Runnable runnable) {
         synchronized (runnables) {
             runnables.add(runnable);
         }
@@ -197,7 +197,7 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public void m(String tag, String message) {
+    public void log(String tag, String message) {
         Log.i(tag, message);
     }
 }

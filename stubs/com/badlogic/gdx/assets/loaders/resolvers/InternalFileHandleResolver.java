@@ -12,7 +12,7 @@ public class InternalFileHandleResolver {
     /** resolve(fileName): the backend's internal file (a plain one when the backend isn't set up). */
     public FileHandle resolve(String path) {
         Files files = Gdx.files != null ? Gdx.files : new Files();
-        return files.c(path);
+        return files.internal(path);
     }
 
     public boolean exists(String path) {
