@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Gdx statics (d.a_2): app, graphics, input, files, net and the GL handles.
+// Stand-in for libGDX's Gdx statics: app, graphics, input, files, net and the GL handles, set by the backend.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL20;

@@ -24,7 +24,7 @@ import app.game2.SoundManager;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.google.android.gms.ads.RequestConfiguration;
 import assets.AssetQueue;
-import core.Platform;
+import com.badlogic.gdx.Gdx;
 import game.Palette;
 import graphics.Color;
 import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
@@ -452,7 +452,7 @@ public abstract class LoadingScene extends BaseScene {
                     gameRenderer3.scale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
                     gameRenderer3.font = new LabelWidget.Style(clearFont, Color.labelColor);
                 }
-                GameController gameController = (GameController) Platform.app.getApplicationListener();
+                GameController gameController = (GameController) Gdx.app.getApplicationListener();
                 gameController.initOverlay();
                 GameRoot gameRoot = (GameRoot) gameController.services;
                 String str = "";
@@ -476,7 +476,7 @@ public abstract class LoadingScene extends BaseScene {
                 masks:
                 for (int i5 = 3; i5 < 6; i5++) {
                     int i6 = i5 - 3;
-                    String[] maskRows = Platform.files.internal("masks/" + i5 + ".txt").readString().trim().split("#");
+                    String[] maskRows = Gdx.files.internal("masks/" + i5 + ".txt").readString().trim().split("#");
                     itemTable.shapeMasks[i6] = new int[maskRows.length][];
                     itemTable.shapeBounds[i6] = new int[maskRows.length][3];
                     for (int i7 = 0; i7 < maskRows.length; i7++) {
@@ -509,7 +509,7 @@ public abstract class LoadingScene extends BaseScene {
                 if (!masksLoaded) {
                     System.out.println("Error: loadGameMasks");
                 }
-                String[] levelLines = Platform.files.internal("local/level.csv").readString().split("\n");
+                String[] levelLines = Gdx.files.internal("local/level.csv").readString().split("\n");
                 int[][] levelValues = new int[levelLines.length][10];
                 boolean levelsLoaded = false;
                 levels:
@@ -604,17 +604,17 @@ public abstract class LoadingScene extends BaseScene {
                     }
                     this.statusLabel.setText(this.statusText);
                 }
-                if (Platform.app.getType() == 2) {
-                    if (Platform.app.getType() == 2) {
+                if (Gdx.app.getType() == 2) {
+                    if (Gdx.app.getType() == 2) {
                         if (((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
                             StringBuilder smallRegions = StringBuilders.startWith("regionS:");
                             smallRegions.append(((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
-                            Platform.app.log("Magic Alchemist", smallRegions.toString());
+                            Gdx.app.log("Magic Alchemist", smallRegions.toString());
                         }
                         if (((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size > 1) {
                             StringBuilder mediumRegions = StringBuilders.startWith("regionM:");
                             mediumRegions.append(((GameResources) ((GameRoot) this.services).resources).fontStyle.font.regions.size);
-                            Platform.app.log("Magic Alchemist", mediumRegions.toString());
+                            Gdx.app.log("Magic Alchemist", mediumRegions.toString());
                         }
                         Objects.requireNonNull((GameResources) ((GameRoot) this.services).resources);
                     }

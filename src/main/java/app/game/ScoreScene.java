@@ -16,7 +16,7 @@ import net.InputEvents.ActionListener;
 import app.game2.AchievementTracker;
 import app.game2.DialogBox;
 import app.game2.GameRoot;
-import runtime.AppHolder;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import support.UnboxedEnums;
 import text.Strings;
@@ -112,9 +112,9 @@ public abstract class ScoreScene extends BaseScene {
          String countryGlobalPositionValue = Integer.toString(scene.countryRankVersion);
 
          String platformTag;
-         if (AppHolder.app.getType() == 1) {
+         if (Gdx.app.getType() == 1) {
             platformTag = "a";
-         } else if (AppHolder.app.getType() == 6) {
+         } else if (Gdx.app.getType() == 6) {
             platformTag = "i";
          } else {
             platformTag = "b";
@@ -145,7 +145,7 @@ public abstract class ScoreScene extends BaseScene {
          requestItem.body = body;
          scene.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
          scene.request.timeout = 10000;
-         ((NetImpl)AppHolder.network).send(scene.request, scene.saveCallback);
+         ((NetImpl)Gdx.net).send(scene.request, scene.saveCallback);
       }
    }
 
@@ -177,11 +177,11 @@ public abstract class ScoreScene extends BaseScene {
    public void changeScene(SceneType newScene) {
       if (this.request != null) {
          this.cancelled = true;
-         ((NetImpl)AppHolder.network).cancel(this.request);
+         ((NetImpl)Gdx.net).cancel(this.request);
       }
 
       ((TextPanel)this.core.textPanel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.textPanel));
-      Display display = (Display)AppHolder.display;
+      Display display = (Display)Gdx.input;
       display.handler.post(new DisplayTask(display, false, 1));
       super.changeScene(newScene);
    }
@@ -224,7 +224,7 @@ public abstract class ScoreScene extends BaseScene {
          requestItem.body = body;
          this.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
          this.request.timeout = 10000;
-         ((NetImpl)AppHolder.network).send(this.request, this.rankCallback);
+         ((NetImpl)Gdx.net).send(this.request, this.rankCallback);
       }
    }
 
@@ -394,7 +394,7 @@ public abstract class ScoreScene extends BaseScene {
          }
 
          public final void deliver(final String data) {
-            AppHolder.app.postRunnable(new Runnable() {
+            Gdx.app.postRunnable(new Runnable() {
                @Override
                public void run() {
                   if (data != null) {
@@ -442,7 +442,7 @@ public abstract class ScoreScene extends BaseScene {
          }
 
          public final void deliver(final String data) {
-            AppHolder.app.postRunnable(new Runnable() {
+            Gdx.app.postRunnable(new Runnable() {
                @Override
                public void run() {
                   if (data == null) {

@@ -63,11 +63,6 @@ public class AndroidApplication extends Activity implements Application {
         Gdx.gl = graphics.gl20;
         Gdx.gl20 = graphics.gl20;
         Gdx.gl30 = graphics.gl30;
-        core.Platform.app = this;
-        core.Platform.files = files;
-        runtime.AppHolder.app = this;
-        runtime.AppHolder.display = display;
-        runtime.AppHolder.network = network;
 
         // As libGDX does: the game has the whole screen, without title, action bar or status bar.
         View decor = getWindow().peekDecorView();
