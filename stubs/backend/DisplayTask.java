@@ -4,22 +4,23 @@ package backend;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import com.badlogic.gdx.backends.android.AndroidInput;
 
 public class DisplayTask implements Runnable {
-    private final Display display;
+    private final AndroidInput input;
     private final boolean visible;
     private final int type;
 
-    public DisplayTask(Display display, boolean visible, int type) {
-        this.display = display;
+    public DisplayTask(AndroidInput input, boolean visible, int type) {
+        this.input = input;
         this.visible = visible;
         this.type = type;
     }
 
     @Override
     public void run() {
-        View view = display.view;
-        InputMethodManager manager = (InputMethodManager) display.app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = input.view;
+        InputMethodManager manager = (InputMethodManager) input.app.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager == null) return;
         if (visible) {
             view.setFocusable(true);

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.text.InputType;
 import android.widget.EditText;
 
-import net.InputEvents.ActionListener;
+import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidInput;
 
@@ -15,10 +15,10 @@ public class TextInputTask implements Runnable {
     private final int type;
     private final String text;
     private final String hint;
-    private final ActionListener listener;
+    private final TextInputListener listener;
 
     /** type: the keyboard kind as the code passes it (1 default, 2 number pad, 3 phone, 4 email, 5 password, 6 URI). */
-    public TextInputTask(AndroidInput input, String title, int type, String text, String hint, ActionListener listener) {
+    public TextInputTask(AndroidInput input, String title, int type, String text, String hint, TextInputListener listener) {
         this.input = input;
         this.title = title;
         this.type = type;
@@ -49,8 +49,8 @@ public class TextInputTask implements Runnable {
                     final String value = field.getText().toString();
                     app.postRunnable(() -> listener.input(value));
                 })
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> app.postRunnable(listener::onAction))
-                .setOnCancelListener(dialog -> app.postRunnable(listener::onAction))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> app.postRunnable(listener::canceled))
+                .setOnCancelListener(dialog -> app.postRunnable(listener::canceled))
                 .show();
     }
 }

@@ -31,7 +31,7 @@ public class ChangeNameTask implements Callable<Boolean> {
             Input api = Gdx.input;
             AndroidInput androidApi = (AndroidInput) api;
             // Posts a request with the leaderboard name, the previous name and owner.nameCallback
-            // to androidApi.L.
+            // to androidApi.handle.
             androidApi.handle.post(new TextInputTask(androidApi, leaderBoard, 1, "", oldName, owner.nameCallback));
         }
         return false;

@@ -1,14 +1,14 @@
 package app.game;
 
-import net.InputEvents.ActionListener;
+import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.Gdx;
 
-public class NameInputListener implements ActionListener {
+public class NameInputListener implements TextInputListener {
 
     public final ScoreScene scene;
 
     @Override
-    public void onAction() {
+    public void canceled() {
         if (!ScoreScene.isNameValid(scene, GamePrefs.playerName)) {
             UiFactory.layoutRow(-1.0F, 0.0F, true, true, new TouchButton[] {
                     scene.changeNameButton, scene.menuButton

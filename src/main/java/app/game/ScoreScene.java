@@ -1,7 +1,7 @@
 package app.game;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import backend.Display;
+import com.badlogic.gdx.backends.android.AndroidInput;
 import backend.DisplayTask;
 import backend.NetImpl;
 import strings.StringBuilders;
@@ -12,7 +12,7 @@ import lines.Lines;
 import net.HttpClient.Callback;
 import net.HttpClient.Request;
 import net.HttpClient.Response;
-import net.InputEvents.ActionListener;
+import com.badlogic.gdx.Input.TextInputListener;
 import app.game2.AchievementTracker;
 import app.game2.DialogBox;
 import app.game2.GameRoot;
@@ -47,7 +47,7 @@ public abstract class ScoreScene extends BaseScene {
    public final Array<TouchButton> buttons;
    public final Callback rankCallback;
    public final Callback saveCallback;
-   public final ActionListener nameCallback;
+   public final TextInputListener nameCallback;
    public int state;
    public Request request;
 
@@ -181,8 +181,8 @@ public abstract class ScoreScene extends BaseScene {
       }
 
       ((TextPanel)this.core.textPanel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.textPanel));
-      Display display = (Display)Gdx.input;
-      display.handler.post(new DisplayTask(display, false, 1));
+      AndroidInput display = (AndroidInput)Gdx.input;
+      display.handle.post(new DisplayTask(display, false, 1));
       super.changeScene(newScene);
    }
 

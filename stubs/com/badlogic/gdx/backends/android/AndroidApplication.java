@@ -50,8 +50,7 @@ public class AndroidApplication extends Activity implements Application {
         handler = new Handler(Looper.getMainLooper());
         view = new GLSurfaceView20(this);
         graphics = new AndroidGraphics(getResources().getDisplayMetrics());
-        backend.Display display = new backend.Display(this, view, handler);
-        input = display;
+        input = new AndroidInput(this, view, handler);
         files = new Files();
         backend.NetImpl network = new backend.NetImpl(this);
         net = network;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AndroidInput: the View's touches and keys go to the processor S; L posts to the main thread.
+// Stand-in for libGDX's AndroidInput: the View's touches and keys go to the processor; handle posts to the main thread.
 package com.badlogic.gdx.backends.android;
 
 import android.os.Handler;
@@ -71,7 +71,7 @@ public class AndroidInput extends AbstractInput {
         return true;
     }
 
-    /** Key events: keyDown/keyTyped/keyUp go to S; true (consumed) only for keys the game catches. */
+    /** Key events: keyDown/keyTyped/keyUp go to the processor; true (consumed) only for keys the game catches. */
     public synchronized boolean onKey(KeyEvent event) {
         int code = event.getKeyCode();
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
