@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Net (Gdx.net): a=cancelHttpRequest, b=openURI, c=sendHttpRequest; nested request, response, listener.
+// Stand-in for libGDX's Net (Gdx.net): cancelHttpRequest, openURI, sendHttpRequest; nested request, response, listener.
 package com.badlogic.gdx;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ public interface Net {
 
     void sendHttpRequest(HttpRequest request, HttpResponseListener listener);
 
-    /** HttpRequest: a=method, b=url, c=headers, d=timeout (ms), e=content. */
+    /** HttpRequest: method, url, headers, timeout (ms), content. */
     class HttpRequest {
         public String httpMethod;
         public String url;
@@ -27,12 +27,12 @@ public interface Net {
         }
     }
 
-    /** HttpResponse: a() is the body as text. */
+    /** HttpResponse: getResultAsString() is the body as text. */
     interface HttpResponse {
         String getResultAsString();
     }
 
-    /** HttpResponseListener: c=handleHttpResponse, a=failed, b=cancelled. */
+    /** HttpResponseListener: hears the response, the failure or the cancel. */
     interface HttpResponseListener {
         void handleHttpResponse(HttpResponse response);
 

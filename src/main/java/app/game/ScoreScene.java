@@ -3,15 +3,15 @@ package app.game;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import backend.DisplayTask;
-import backend.NetImpl;
+import com.badlogic.gdx.backends.android.AndroidNet;
 import strings.StringBuilders;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Rectangle;
-import http.HttpResponses.Result;
+import com.badlogic.gdx.net.NetJavaImpl.HttpClientResponse;
 import lines.Lines;
-import net.HttpClient.Callback;
-import net.HttpClient.Request;
-import net.HttpClient.Response;
+import com.badlogic.gdx.Net.HttpResponseListener;
+import com.badlogic.gdx.Net.HttpRequest;
+import com.badlogic.gdx.Net.HttpResponse;
 import com.badlogic.gdx.Input.TextInputListener;
 import app.game2.AchievementTracker;
 import app.game2.DialogBox;
@@ -45,11 +45,11 @@ public abstract class ScoreScene extends BaseScene {
    public ToggleButton highscoresButton;
    public TouchButton menuButton;
    public final Array<TouchButton> buttons;
-   public final Callback rankCallback;
-   public final Callback saveCallback;
+   public final HttpResponseListener rankCallback;
+   public final HttpResponseListener saveCallback;
    public final TextInputListener nameCallback;
    public int state;
-   public Request request;
+   public HttpRequest request;
 
    @Override
    public void updateBackEnabled() {
@@ -131,10 +131,10 @@ public abstract class ScoreScene extends BaseScene {
             scoreApiUrl = "https://www.score-server-two.example/pointsv3/set_score.php";
          }
 
-         Request req = new Request("POST");
+         HttpRequest req = new HttpRequest("POST");
          scene.request = req;
          scene.request.url = scoreApiUrl;
-         Request requestItem = scene.request;
+         HttpRequest requestItem = scene.request;
          StringBuilder sb = new StringBuilder();
          sb.append("a=").append(sscorestring).append("&b=").append(md5value).append("&d=");
          Strings.appendPairs(sb, playerName, "&l=", uniqueid, "&s=");
@@ -142,10 +142,10 @@ public abstract class ScoreScene extends BaseScene {
          Strings.appendPairs(sb, localPositionValue, "&pc=", countryGlobalPosition, "&pv=");
          Strings.appendPairs(sb, globalPositionValue, "&pcv=", countryGlobalPositionValue, "");
          String body = sb.append("").toString();
-         requestItem.body = body;
+         requestItem.content = body;
          scene.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-         scene.request.timeout = 10000;
-         ((NetImpl)Gdx.net).send(scene.request, scene.saveCallback);
+         scene.request.timeOut = 10000;
+         ((AndroidNet)Gdx.net).sendHttpRequest(scene.request, scene.saveCallback);
       }
    }
 
@@ -177,7 +177,7 @@ public abstract class ScoreScene extends BaseScene {
    public void changeScene(SceneType newScene) {
       if (this.request != null) {
          this.cancelled = true;
-         ((NetImpl)Gdx.net).cancel(this.request);
+         ((AndroidNet)Gdx.net).cancelHttpRequest(this.request);
       }
 
       ((TextPanel)this.core.textPanel).activity.runOnUiThread(new FadeOutTask((TextPanel)this.core.textPanel));
@@ -214,17 +214,17 @@ public abstract class ScoreScene extends BaseScene {
             scoreApiUrl = "https://www.score-server-two.example/pointsv3/score-get-position.php";
          }
 
-         this.request = new Request("POST");
+         this.request = new HttpRequest("POST");
          this.request.url = scoreApiUrl;
-         Request requestItem = this.request;
+         HttpRequest requestItem = this.request;
          StringBuilder sb = new StringBuilder();
          sb.append("a=").append(sscorestring).append("&l=").append(uniqueid).append("&v=");
          Strings.appendPairs(sb, ssversionid, "&d=", playerName, "&ac=");
          String body = sb.append(achievementScore).toString();
-         requestItem.body = body;
+         requestItem.content = body;
          this.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-         this.request.timeout = 10000;
-         ((NetImpl)Gdx.net).send(this.request, this.rankCallback);
+         this.request.timeOut = 10000;
+         ((AndroidNet)Gdx.net).sendHttpRequest(this.request, this.rankCallback);
       }
    }
 
@@ -374,19 +374,19 @@ public abstract class ScoreScene extends BaseScene {
 
    public ScoreScene(GameController game) {
       super(game, SceneType.SCENE_CHECKSCORES);
-      this.rankCallback = new Callback() {
+      this.rankCallback = new HttpResponseListener() {
          @Override
-         public void onResponse(Response response) {
-            this.deliver(((Result)response).body());
+         public void handleHttpResponse(HttpResponse response) {
+            this.deliver(((HttpClientResponse)response).getResultAsString());
          }
 
          @Override
-         public void onFailure(Throwable cause) {
+         public void failed(Throwable cause) {
             this.deliver((String)null);
          }
 
          @Override
-         public void onCancelled() {
+         public void cancelled() {
             if (!ScoreScene.this.cancelled) {
                this.deliver((String)null);
             }
@@ -423,19 +423,19 @@ public abstract class ScoreScene extends BaseScene {
             });
          }
       };
-      this.saveCallback = new Callback() {
+      this.saveCallback = new HttpResponseListener() {
          @Override
-         public void onResponse(Response response) {
-            this.deliver(((Result)response).body());
+         public void handleHttpResponse(HttpResponse response) {
+            this.deliver(((HttpClientResponse)response).getResultAsString());
          }
 
          @Override
-         public void onFailure(Throwable cause) {
+         public void failed(Throwable cause) {
             this.deliver((String)null);
          }
 
          @Override
-         public void onCancelled() {
+         public void cancelled() {
             if (!ScoreScene.this.cancelled) {
                this.deliver((String)null);
             }

@@ -138,7 +138,7 @@ public class NetJavaImpl {
         return new URL(base + path + query);
     }
 
-    /** HttpClientResponse: status, body and headers as read; a() = getResultAsString. */
+    /** HttpClientResponse: status, body and headers as read. */
     public static class HttpClientResponse implements Net.HttpResponse {
         protected final int status;
         protected final byte[] result;
@@ -148,10 +148,6 @@ public class NetJavaImpl {
             this.status = status;
             this.result = result;
             this.headers = Collections.unmodifiableMap(headers);
-        }
-
-        protected HttpClientResponse(HttpClientResponse other) {
-            this(other.status, other.result, other.headers);
         }
 
         @Override

@@ -52,8 +52,7 @@ public class AndroidApplication extends Activity implements Application {
         graphics = new AndroidGraphics(getResources().getDisplayMetrics());
         input = new AndroidInput(this, view, handler);
         files = new Files();
-        backend.NetImpl network = new backend.NetImpl(this);
-        net = network;
+        net = new AndroidNet(this);
         Gdx.app = this;
         Gdx.graphics = graphics;
         Gdx.input = input;

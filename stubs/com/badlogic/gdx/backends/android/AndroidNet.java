@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AndroidNet: HTTP through n1.a_2 (NetJavaImpl), openURI as an ACTION_VIEW Intent.
+// Stand-in for libGDX's AndroidNet: HTTP through NetJavaImpl, openURI as an ACTION_VIEW Intent.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
