@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AbstractInput: keeps the keys the game catches (c = setCatchKey).
+// Stand-in for libGDX's AbstractInput: keeps the keys the game catches (setCatchKey).
 package com.badlogic.gdx;
 
 import java.util.HashSet;

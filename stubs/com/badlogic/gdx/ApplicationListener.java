@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ApplicationListener: a=create, f=resize, d=render, c=pause, e=resume, b=dispose.
+// Stand-in for libGDX's ApplicationListener: create, resize, render, pause, resume, dispose.
 package com.badlogic.gdx;
 
 public interface ApplicationListener {

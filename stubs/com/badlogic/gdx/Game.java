@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Game: an ApplicationListener that renders its current Screen (field a).
+// Stand-in for libGDX's Game: an ApplicationListener that renders its current Screen.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Preferences interface; s0.q_2 implements it over SharedPreferences.
+// Stand-in for libGDX's Preferences interface; AndroidPreferences implements it over SharedPreferences.
 package com.badlogic.gdx;
 
 public interface Preferences {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Screen: a(delta) renders it.
+// Stand-in for libGDX's Screen: render(delta) renders it.
 package com.badlogic.gdx;
 
 public interface Screen {

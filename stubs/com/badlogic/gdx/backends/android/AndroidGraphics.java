@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AndroidGraphics: screen size (b, c_4), safe insets, GL handles, frame delta (m) and fps (q).
+// Stand-in for libGDX's AndroidGraphics: screen size, safe insets, GL handles, frame delta and fps.
 package com.badlogic.gdx.backends.android;
 
 import android.util.DisplayMetrics;
@@ -9,7 +9,7 @@ public class AndroidGraphics implements Graphics {
     /** width and height in pixels */
     public int width;
     public int height;
-    /** safe insets: d_4 left, e top, f bottom, g right */
+    /** safe insets: left, top, bottom, right */
     public float safeInsetLeft;
     public float safeInsetTop;
     public float safeInsetBottom;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AndroidPreferences: a = the SharedPreferences, b = the open Editor (null until one is needed).
+// Stand-in for libGDX's AndroidPreferences: the SharedPreferences and the open Editor (null until one is needed).
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
