@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads settings manager (ads.MobileAdsSettingManager, also f3.uq): request config, init state, listeners, settings service.
+// Stand-in for the Mobile Ads settings manager: the one instance, its lock, request config, init state, listeners, settings service.
 package ads;
 
 import android.content.Context;
@@ -16,12 +16,11 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class MobileAdsSettingManager extends MobileAdsSettingManagerBase {
+public final class MobileAdsSettingManager {
     public static final String VERSION = "23.6.0";
     private static MobileAdsSettingManager instance;
 
-    /** The same object as f3.uq's b. */
-    public final Object lock = b;
+    public final Object lock = new Object();
     public RequestConfiguration requestConfig = new RequestConfiguration(-1, -1, null, new ArrayList<>());
     public Service service;
     public boolean initializing;
@@ -44,7 +43,6 @@ public final class MobileAdsSettingManager extends MobileAdsSettingManagerBase {
         synchronized (lock) {
             if (service == null) {
                 service = new Service(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-                c = service;
             }
         }
     }

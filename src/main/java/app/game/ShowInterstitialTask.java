@@ -2,7 +2,7 @@ package app.game;
 
 import android.os.RemoteException;
 import com.badlogic.gdx.Gdx;
-import ads.MobileAdsSettingManagerBase;
+import ads.MobileAdsSettingManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.common.internal.Preconditions;
@@ -22,14 +22,14 @@ public class ShowInterstitialTask implements Runnable {
 		} else {
 			((GameController) Gdx.app.getApplicationListener()).getServices();
 			float volume = GamePrefs.musicVolume;
-			MobileAdsSettingManagerBase ads = MobileAdsSettingManagerBase.b();
+			MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
 			// The volume must lie in [0, 1] and MobileAds must already be initialised. The default
 			// musicVolume is 0.5.
 			Preconditions.checkArgument(!(volume < 0) && volume <= 1.0f, "The app volume must be a value between 0 and 1 inclusive.");
-			synchronized (ads.b) {
-				Preconditions.checkState(ads.c != null, "MobileAds.initialize() must be called prior to setting the app volume.");
+			synchronized (ads.lock) {
+				Preconditions.checkState(ads.service != null, "MobileAds.initialize() must be called prior to setting the app volume.");
 				try {
-					ads.c.setAppVolume(volume);
+					ads.service.setAppVolume(volume);
 				} catch (RemoteException e) {
 					AdsClientLogger.error("Unable to set app volume.", e);
 				}
