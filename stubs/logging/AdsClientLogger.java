@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads client logger (j2.f1_2): h = error, l = warning, each with the exception.
+// Stand-in for the Mobile Ads SDK's client logger: info, warning and error under the "Ads" tag, the last two with the exception.
 package logging;
 
 import android.util.Log;
@@ -7,6 +7,10 @@ public final class AdsClientLogger {
     public static final String TAG = "Ads";
 
     private AdsClientLogger() {
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
     }
 
     public static void error(String message, Throwable t) {

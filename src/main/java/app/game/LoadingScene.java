@@ -28,7 +28,7 @@ import com.badlogic.gdx.Gdx;
 import game.Palette;
 import graphics.Color;
 import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
-import logging.Log;
+import logging.AdsClientLogger;
 import math.Easing;
 import com.badlogic.gdx.math.MathUtils;
 import paths.PathHelper;
@@ -294,12 +294,12 @@ public abstract class LoadingScene extends BaseScene {
                             // status is set right away and the listener is notified on the UI
                             // handler.
                             if (!AdsClient.instance.flags.get(initFlag).booleanValue() && !manager.getVersionString().endsWith("0")) {
-                                Log.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                                AdsClientLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                                 manager.initializationStatus = new InitStatus(manager, 1);
                                 AdsUiThread.handler.post(new InitializationNotifier(manager, listener, 0));
                             }
                         } catch (RemoteException e) {
-                            Log.error("MobileAdsSettingManager initialization failed", e);
+                            AdsClientLogger.error("MobileAdsSettingManager initialization failed", e);
                         }
                     }
                     // The ADS step returns before the shared finishLoading below, so ad setup
