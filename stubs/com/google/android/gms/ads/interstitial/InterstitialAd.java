@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (k2.a_2): a = load (answers "no fill"), b = setFullScreenContentCallback, d = show.
+// Stand-in for Google Mobile Ads' InterstitialAd: load (answers "no fill"), setFullScreenContentCallback, show.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,10 +9,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import resources.Resource;
 import com.google.android.gms.ads.AdError;
 
-public final class InterstitialAd extends Resource {
+public final class InterstitialAd {
     private static final Handler UI = new Handler(Looper.getMainLooper());
     private static volatile int requestCount;
 
@@ -44,13 +43,11 @@ public final class InterstitialAd extends Resource {
         return requestCount;
     }
 
-    @Override
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** show: an ad is shown once; a second show fails. With nothing drawn it is dismissed at once. */
-    @Override
     public void show(Activity activity) {
         FullScreenContentCallback cb = callback;
         boolean again = shown;
