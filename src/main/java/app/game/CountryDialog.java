@@ -44,7 +44,7 @@ public class CountryDialog extends Group {
          // H holds the option's code so centerOffsetFor can match it.
          option.userObject = countryNames.size > i ? (String)countryNames.get(i) : null;
          option.addListener(new CountryClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
-         actors.e(option);
+         actors.add(option);
       }
 
       this.countryList = (ScrollPane)((GameUiFactory) ((GameRoot) this.core).uiFactory).createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];

@@ -76,11 +76,11 @@ public abstract class CreditsScene extends BaseScene {
 		Group updateMessage = ((GameUiFactory)((GameRoot)services).uiFactory).createMessageGroup(
 			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameResources)((GameRoot)services).resources).scale * 0.85f
 		);
-		sceneItems.e(updateMessage);
+		sceneItems.add(updateMessage);
 		updateMessage.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 
 		Group voteGroup = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits_vote"), true, true);
-		sceneItems.e(voteGroup);
+		sceneItems.add(voteGroup);
 
 		final ToggleButton ratingButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
 			services.getLocalizedText("credits_rating"),
@@ -146,7 +146,7 @@ public abstract class CreditsScene extends BaseScene {
 		if(GameCore.variant == 6) {
 			voteGroup.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 		} else {
-			sceneItems.e(socialGroup);
+			sceneItems.add(socialGroup);
 			socialGroup.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
 		}
 
@@ -155,7 +155,7 @@ public abstract class CreditsScene extends BaseScene {
 			if(creditsText.isEmpty()) break;
 			Group group = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits"+i), true, true);
 			((TextLabel)group.findActor("comment")).setAlignment(1);
-			sceneItems.e(group);
+			sceneItems.add(group);
 		}
 
 		Actor moreLabel = ((GameUiFactory)((GameRoot)services).uiFactory).createLabel(
@@ -192,8 +192,8 @@ public abstract class CreditsScene extends BaseScene {
 			adGroup.addActor(adButton);
 		}
 
-		sceneItems.e(moreGroup);
-		sceneItems.e(adGroup);
+		sceneItems.add(moreGroup);
+		sceneItems.add(adGroup);
 
 		if(GameCore.variant == 6) {
 			adGroup.touchable = 2;

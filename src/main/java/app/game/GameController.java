@@ -832,13 +832,13 @@ public abstract class GameController extends Game
                     if (permanent.size > 0) {
                         Array.ArrayIterator types = permanent.iterator();
                         while (types.hasNext()) {
-                            required.e(regions.getPackName((RegionCache.CacheType) types.next()));
+                            required.add(regions.getPackName((RegionCache.CacheType) types.next()));
                         }
                     }
                 }
                 if (regions.cacheTypesByScene.locateKey(scene) >= 0) {
                     for (RegionCache.CacheType type : regions.cacheTypesByScene.i(scene)) {
-                        required.e(regions.getPackName(type));
+                        required.add(regions.getPackName(type));
                     }
                 }
                 final Array pending = regions.pendingPackNames;

@@ -51,7 +51,7 @@ public class HighscoreFetchCallback implements Net.HttpResponseListener {
 				// An empty list is kept as one empty page, so selectScope shows it instead of
 				// fetching it again.
 				if (scene.cachedPages.i(scp).size == 0) {
-					scene.cachedPages.i(scp).e("\n");
+					scene.cachedPages.i(scp).add("\n");
 				}
 				scene.selectScope(scope, 0);
 			}

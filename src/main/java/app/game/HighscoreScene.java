@@ -186,7 +186,7 @@ public abstract class HighscoreScene extends BaseScene {
 			// 1000 and 500.
 			if (lineCount >= 1000 || i == lines.length - 1) {
 				buffer.insert(0, "\n").append("\n");
-				cachedPages.i(scp).e(buffer.toString());
+				cachedPages.i(scp).add(buffer.toString());
 				buffer.setLength(0);
 				lineCount = 0;
 			}

@@ -15,7 +15,7 @@ public final class HighscoreTable {
         // Preallocates 1000 placeholder entries named "---". Their score is 100 when language is 6
         // and 1000 otherwise.
         for (int i = 0; i < 1000; i++) {
-            this.entries.e(new HighscoreEntry((GameCore.variant == 6) ? 100 : 1000));
+            this.entries.add(new HighscoreEntry((GameCore.variant == 6) ? 100 : 1000));
         }
     }
 

@@ -38,7 +38,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import status.InitStatus;
 import strings.StringBuilders;
-import util.ObjectList;
+import com.badlogic.gdx.utils.Array;
 import util.Tweens;
 import ui.ColorRect;
 import widget.LabelWidget;
@@ -61,7 +61,7 @@ public abstract class LoadingScene extends BaseScene {
     public final Stopwatch totalTimer;
     public final Stopwatch adTimer;
     public float adLoadTime;
-    public ObjectList<LoadStep> steps;
+    public Array<LoadStep> steps;
     public int stepIndex;
     public TextLabel statusLabel;
     /**
@@ -91,7 +91,7 @@ public abstract class LoadingScene extends BaseScene {
         super(gameController, BaseScene.SceneType.SCENE_LOAD);
         // The order is fixed: optional ADS, graphics, particles, fonts, optional music and sound,
         // then prepare and complete.
-        this.steps = new ObjectList<>(true, 8);
+        this.steps = new Array<>(true, 8);
         // The ADS step and the warmup delay are added only for non-ad-free users whose ad layer is
         // not ready.
         if (!this.services.purchaseManager.isAdFree() && !((AdHolder) this.services.ads).banner.ready) {
@@ -311,7 +311,7 @@ public abstract class LoadingScene extends BaseScene {
                 textPanel.activity.runOnUiThread(new ScrollTextSetupTask(textPanel));
                 RegionCache regionCache = ((GameResources) ((GameRoot) this.services).resources).regions;
                 // An empty pack name means the type has no atlas to queue.
-                ObjectList.Iter<RegionCache.CacheType> typeIterator = regionCache.permanentTypes.iterator();
+                Array.ArrayIterator<RegionCache.CacheType> typeIterator = regionCache.permanentTypes.iterator();
                 while (typeIterator.hasNext()) {
                     String packName = regionCache.getPackName(typeIterator.next());
                     if (!packName.isEmpty()) {
@@ -326,13 +326,13 @@ public abstract class LoadingScene extends BaseScene {
             case 2:
                 GameResources gameRenderer = (GameResources) ((GameRoot) this.services).resources;
                 Objects.requireNonNull(gameRenderer);
-                ObjectList<String> emitterNames = new ObjectList<>(true, 4);
-                emitterNames.addFour("credits", "menu-background", "touch", "fusion");
-                emitterNames.addTwo("topline", "sideline");
+                Array<String> emitterNames = new Array<>(true, 4);
+                emitterNames.add("credits", "menu-background", "touch", "fusion");
+                emitterNames.add("topline", "sideline");
                 ParticleEffectLoader.ParticleEffectParameter particleParams = new ParticleEffectLoader.ParticleEffectParameter();
                 // Every emitter is loaded against the PACK atlas.
                 particleParams.atlasFile = gameRenderer.regions.getPackName(RegionCache.CacheType.PACK);
-                ObjectList.Iter<String> nameIterator = emitterNames.iterator();
+                Array.ArrayIterator<String> nameIterator = emitterNames.iterator();
                 while (nameIterator.hasNext()) {
                     // Each emitter loads from gfx/emitter/<name>.p.
                     gameRenderer.assets.load(PathHelper.join("gfx/emitter/", nameIterator.next(), ".p"), ParticleEffect.class, particleParams);

@@ -61,7 +61,7 @@ public abstract class MessageDialog extends Stage {
         };
         // "@" marks a pooled button as free for reuse
         button.text = "@";
-        buttonPool.e(button);
+        buttonPool.add(button);
         content.addActor(button);
     }
 

@@ -349,7 +349,7 @@ public class ParticleActor extends Actor implements Disposable {
                 ParticleEmitter emitterElement = new ParticleEmitter();
                 emitterElement.name = "EMITTER";
                 emitterElement.setMaxParticleCount(0);
-                effect.emitters.e(emitterElement);
+                effect.emitters.add(emitterElement);
             }
         } else {
             effect = loaded;
@@ -368,7 +368,7 @@ public class ParticleActor extends Actor implements Disposable {
         float f2 = 1.0f;
         int i2 = 0;
         while (i2 < this.effect.emitters.size) {
-            colorBuffers.e(this.effect.emitters.get(i2).tintValue.colors);
+            colorBuffers.add(this.effect.emitters.get(i2).tintValue.colors);
             // Size starts from the largest q_3.h and r.h over all emitters, never below 1.
             if (this.effect.emitters.get(i2).xScaleValue.highMax > f) {
                 f = this.effect.emitters.get(i2).xScaleValue.highMax;

@@ -37,7 +37,7 @@ public abstract class RegionCache {
         this.ninePatchCache = new ObjectMap<>(16, 0.8F);
         this.regionListCache = new ObjectMap<>(16, 0.8F);
         this.permanentTypes =  new Array<>(true, 2);
-        this.permanentTypes.e(CacheType.PACK);
+        this.permanentTypes.add(CacheType.PACK);
         this.pendingPackNames = new Array<>(true, 16);
         this.packNameByType = new ObjectMap<>(16, 0.8F);
         this.fallbackPackNames = new OrderedMap<>(16);

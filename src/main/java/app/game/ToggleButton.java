@@ -105,9 +105,9 @@ public class ToggleButton extends TouchButton {
 		    		o.removeActor(checkmark, false);
 		    	}
 		    	
-		    	int idx = children.p(m, true);
-				if (idx != children.size && idx != -1) children.q(idx + 1, checkmark);
-				else children.e(checkmark);
+		    	int idx = children.indexOf(m, true);
+				if (idx != children.size && idx != -1) children.insert(idx + 1, checkmark);
+				else children.add(checkmark);
 		    	checkmark.parent = this;
 		    	checkmark.setStage(this.stage);
 		    	

@@ -80,7 +80,7 @@ public abstract class UiFactory {
 		Array<TouchButton> arrayB = new Array<>(true, arr.length);
 		for (TouchButton touchButton : arr) {
 			if (touchButton != null) {
-				arrayB.e(touchButton);
+				arrayB.add(touchButton);
 				touchButton.visible = resetPosition;
 			}
 		}

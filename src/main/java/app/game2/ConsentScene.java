@@ -69,11 +69,11 @@ public class ConsentScene extends BaseConsentScene {
         Group consentTextGroup = new Group();
         consentTextGroup.setSize(consentText.width, consentText.height);
         consentTextGroup.addActor(consentText);
-        buttons.e(consentTextGroup);
+        buttons.add(consentTextGroup);
 
-        buttons.e(personalizedOption);
-        buttons.e(nonPersonalizedOption);
-        buttons.e(adFreeOption);
+        buttons.add(personalizedOption);
+        buttons.add(nonPersonalizedOption);
+        buttons.add(adFreeOption);
 
         // Index 0 of the result is cast to s1.m_2 and index 1 to q1.e_2; both are added to the
         // renderer.

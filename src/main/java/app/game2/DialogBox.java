@@ -162,8 +162,8 @@ public class DialogBox extends app.game.MessageDialog {
                 // Null options give an empty function, so the action is "#OK".
                 String function = options != null ? options[0] : "";
                 app.game.ToggleButton button = createButton(this.core.getLocalizedText("ok"), function + "#" + message5);
-                this.rowButtons.e(button);
-                this.animatedButtons.e(button);
+                this.rowButtons.add(button);
+                this.animatedButtons.add(button);
             } else if (type == 3) {
                 String function2 = options != null ? options[0] : "";
                 String message6 = "YES";
@@ -182,8 +182,8 @@ public class DialogBox extends app.game.MessageDialog {
                     if (sw < minHWidth) {
                         minHWidth = button2.caption.textNode.fontScaleX;
                     }
-                    this.rowButtons.e(button2);
-                    this.animatedButtons.e(button2);
+                    this.rowButtons.add(button2);
+                    this.animatedButtons.add(button2);
                 }
                 Array.ArrayIterator<app.game.ToggleButton> it2 = this.rowButtons.iterator();
                 while (it2.hasNext()) {

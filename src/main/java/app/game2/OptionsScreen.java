@@ -66,23 +66,23 @@ public class OptionsScreen extends OptionsScene {
       });
       // The order of additions sets the order of the built list.
       Array<Actor> items = new Array<>(true, 7);
-      items.e(this.volumeHeading);
-      items.e(this.musicSlider);
-      items.e(this.soundSlider);
-      items.e(this.resetButton);
+      items.add(this.volumeHeading);
+      items.add(this.musicSlider);
+      items.add(this.soundSlider);
+      items.add(this.resetButton);
       if(this.germanSpeaking) {
-         items.e(this.languageToggles);
+         items.add(this.languageToggles);
       }
 
-      items.e(this.countryButton);
+      items.add(this.countryButton);
       // The consent button is added only when a() is not 6, the home country is in the EU, and
       // purchases are not ad-free.
       if(!(Gdx.app.getType() == 6 || !this.services.countryInfo.isInEu() || this.services.purchaseManager.isAdFree()) && !this.services.purchaseManager.isAdFree()) {
-         items.e(this.consentButton);
+         items.add(this.consentButton);
       }
 
       if(Gdx.app.getType() != 6) {
-         items.e(this.codeButton);
+         items.add(this.codeButton);
       }
 
       // The first two built entries are taken as scroller and focusedItem, so build must

@@ -68,22 +68,22 @@ public class PurchaseMenu extends BasePurchaseScene {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
             // BACKGROUND0, so each section gets one heading; other entries are added without one.
             if (item.a == Product.ADFREE) {
-                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
+                actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
             } else if (item.a == Product.ABO) {
-                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
+                actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
 
                 GameResources renderer = (GameResources) ((GameRoot) game).resources;
                 TextLabel abo = new TextLabel(game.getLocalizedText("menu_purchase_abo_info"), renderer.fontStyle, w,
                         0.9f * renderer.scale, true, 8);
                 abo.setColor(((GameResources) ((GameRoot) game).resources).textColor);
-                actors.e(abo);
+                actors.add(abo);
             } else if (item.a == Product.STYLE0) {
-                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
+                actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
             } else if (item.a == Product.BACKGROUND0) {
-                actors.e(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
+                actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
             }
             Actor act = item.b;
-            actors.e(act);
+            actors.add(act);
         }
 
         Actor[] actors2 = ((GameUiFactory) ((GameRoot) game).uiFactory).createScrollPane(m, actors);

@@ -19,6 +19,6 @@ public class SceneRegionCache extends RegionCache {
 				new RegionCache.CacheType[]{RegionCache.CacheType.PREVIEW});
 		cacheTypesByScene.o(BaseScene.SceneType.SCENE_GAME,
 				new RegionCache.CacheType[]{RegionCache.CacheType.ADS_BANNER});
-		permanentTypes.e(RegionCache.CacheType.OBJECTS);
+		permanentTypes.add(RegionCache.CacheType.OBJECTS);
 	}
 }

@@ -102,7 +102,7 @@ public class StartMenuScene extends app.game.BaseScene {
         for (int btn = 0, j = mainArr.length; btn < j; btn = btn + 1) {
             app.game.TouchButton bb = mainArr[btn];
             if (bb != null) {
-                btnArray.e(bb);
+                btnArray.add(bb);
                 bb.visible = true;
             }
         }

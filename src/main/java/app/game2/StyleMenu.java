@@ -70,7 +70,7 @@ public class StyleMenu extends StyledScene {
 		TouchButton button = (TouchButton) head.findActor("toogle" + UnboxedEnums.ordinal(ElementMarks.fromName(ElementMarks.nameOf(GameSave.elementMarker))));
 		button.markChecked(true);
 
-		entries.e(head);
+		entries.add(head);
 
 		int backgrounds = game.purchaseManager.getOfferCount();
 		int styles = game.purchaseManager.purchaseTokens.size;
@@ -80,7 +80,7 @@ public class StyleMenu extends StyledScene {
 		if (backgrounds > 0) {
 			TextLabel background = ((GameUiFactory) ((GameRoot) game).uiFactory)
 					.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true);
-			entries.e(background);
+			entries.add(background);
 		}
 
 		// One row per background: an owned one (or any with full access) is selected here, the
@@ -126,12 +126,12 @@ public class StyleMenu extends StyledScene {
 			row.addActor(label);
 			row.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
 			itemsByProduct.o(product, row);
-			entries.e(row);
+			entries.add(row);
 		}
 
 		TextLabel graphicsHeadline = ((GameUiFactory) ((GameRoot) game).uiFactory)
 				.createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true);
-		entries.e(graphicsHeadline);
+		entries.add(graphicsHeadline);
 
 		for (int i = 0; i < styles; i++) {
 			Product product = game.purchaseManager.getStyleProduct(i);
@@ -205,7 +205,7 @@ public class StyleMenu extends StyledScene {
 			actorGroup.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
 			rows.o(product, actorGroup);
 
-			this.entries.e(itemsByProduct.i(product));
+			this.entries.add(itemsByProduct.i(product));
 		}
 
 		if (backgrounds > 0) {

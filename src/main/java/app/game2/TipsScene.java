@@ -180,23 +180,23 @@ public class TipsScene extends BaseScene {
         }
         Array<Actor> content = new Array<>(true, 7);
 
-        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_movement_headline"), true)));
-        content.e(textMovement);
-        content.e(textFusions);
-        content.e(textWeb);
+        content.add((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_movement_headline"), true)));
+        content.add(textMovement);
+        content.add(textFusions);
+        content.add(textWeb);
 
-        content.e(createDivider());
-        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_fusion_headline"), true)));
-        content.e(createFullWidthText(services.getLocalizedText("tips_fusion_row1")));
-        content.e(square);
+        content.add(createDivider());
+        content.add((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_fusion_headline"), true)));
+        content.add(createFullWidthText(services.getLocalizedText("tips_fusion_row1")));
+        content.add(square);
 
         // Explain about the flowers after the first one found
         if (GameSave.lastLevel >= ((GameRoot) services).levelTable.levelByName.get("first_flower".toLowerCase())) {
-            content.e(createFullWidthText(services.getLocalizedText("tips_fusion_flower")));
+            content.add(createFullWidthText(services.getLocalizedText("tips_fusion_flower")));
         }
 
-        content.e(createDivider());
-        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_elements_headline"), true)));
+        content.add(createDivider());
+        content.add((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_elements_headline"), true)));
 
         String tips = services.getLocalizedText("tips_elements_row1");
 
@@ -220,7 +220,7 @@ public class TipsScene extends BaseScene {
             item.children.first().setPosition(thirdContent * 1.1f, 0);
             Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, PlayScene.elementIds[i]);
             item.addActor(frame);
-            content.e(item);
+            content.add(item);
         }
 
         TextLabel tipsGoal = createText(services.getLocalizedText("tips_goal_row1"), contentWidth -thirdContent * 1.2f);
@@ -248,17 +248,17 @@ public class TipsScene extends BaseScene {
                 Actions.delay(1.25F), Actions.delay(.25F))));
 
 
-        content.e(createDivider());
-        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_goal_headline"), true)));
-        content.e(tipsGoal);
+        content.add(createDivider());
+        content.add((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_goal_headline"), true)));
+        content.add(tipsGoal);
 
-        content.e(createDivider());
-        content.e((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_headline"), true)));
-        content.e(createFullWidthText(services.getLocalizedText("tips_row1")));
+        content.add(createDivider());
+        content.add((((GameUiFactory)app.uiFactory).createHeadline(services.getLocalizedText("tips_headline"), true)));
+        content.add(createFullWidthText(services.getLocalizedText("tips_row1")));
 
         // Explain about the flowers after the first one found
         if (GameSave.lastLevel >= ((GameRoot) services).levelTable.levelByName.get("first_flower".toLowerCase())) {
-            content.e(createFullWidthText(services.getLocalizedText("tips_flowers")));
+            content.add(createFullWidthText(services.getLocalizedText("tips_flowers")));
         }
 
         Actor[] elements = ((GameUiFactory) services.uiFactory)

@@ -15,7 +15,7 @@ public class Bezier {
         if (points.length < 2 || points.length > 4) throw new IllegalArgumentException("Only first, second and third degree Bezier curves are supported.");
         if (tmp == null) tmp = new Vector2();
         this.points.clear();
-        for (Vector2 point : points) this.points.e(point);
+        for (Vector2 point : points) this.points.add(point);
         return this;
     }
 }

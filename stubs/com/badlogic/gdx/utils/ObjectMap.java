@@ -145,7 +145,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
     // The keys in iteration order.
     public Array<K> keyList() {
         Array<K> keys = new Array<>(true, Math.max(size, 1));
-        for (Entry<K, V> e : entries()) keys.e(e.a);
+        for (Entry<K, V> e : entries()) keys.add(e.a);
         return keys;
     }
 

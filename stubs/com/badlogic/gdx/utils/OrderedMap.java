@@ -11,7 +11,7 @@ public class OrderedMap<K, V> extends ObjectMap<K, V> {
     @Override public V o(K key, V value) {
         boolean had = containsKey(key);
         V old = super.o(key, value);
-        if (!had) keys.e(key);
+        if (!had) keys.add(key);
         return old;
     }
 

@@ -17,7 +17,7 @@ public class ParticleEffect implements Disposable {
 
     /** A copy whose emitters are copies of the given effect's. */
     public ParticleEffect(ParticleEffect effect) {
-        for (int k = 0; k < effect.emitters.size; k++) emitters.e(new ParticleEmitter(effect.emitters.get(k)));
+        for (int k = 0; k < effect.emitters.size; k++) emitters.add(new ParticleEmitter(effect.emitters.get(k)));
     }
 
     /** setPosition */
@@ -50,7 +50,7 @@ public class ParticleEffect implements Disposable {
                 if (!block.isEmpty()) {
                     ParticleEmitter emitter = new ParticleEmitter();
                     emitter.read(block);
-                    emitters.e(emitter);
+                    emitters.add(emitter);
                     block.clear();
                 }
                 continue;

@@ -87,7 +87,7 @@ public class TextureAtlas extends graphics.Atlas implements Disposable {
                     int[] v = ints(e.getValue());
                     if (v != null) region.values.put(key, v);
                 }
-                atlas.regions.e(region);
+                atlas.regions.add(region);
             }
         }
         return atlas;

@@ -74,7 +74,7 @@ public class Actor {
     public void addAction(Action action) {
         if (action == null) return;
         action.setActor(this);
-        actions.e(action);
+        actions.add(action);
     }
 
     // clearActions
@@ -86,12 +86,12 @@ public class Actor {
     // addListener
     public boolean addListener(EventListener listener) {
         if (listener == null) throw new IllegalArgumentException("listener cannot be null.");
-        if (!listeners.contains(listener, true)) { listeners.e(listener); return true; }
+        if (!listeners.contains(listener, true)) { listeners.add(listener); return true; }
         return false;
     }
 
     public boolean addCaptureListener(EventListener listener) {
-        if (!captureListeners.contains(listener, true)) { captureListeners.e(listener); return true; }
+        if (!captureListeners.contains(listener, true)) { captureListeners.add(listener); return true; }
         return false;
     }
 

@@ -64,7 +64,7 @@ public class Group extends Actor {
             if (parent == this) return;
             parent.removeActor(actor, false);
         }
-        children.e(actor);
+        children.add(actor);
         actor.setParent(this);
         actor.setStage(stage);
         childrenChanged();

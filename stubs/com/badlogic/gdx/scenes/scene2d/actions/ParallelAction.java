@@ -13,7 +13,7 @@ public class ParallelAction extends Action {
     public ParallelAction() {}
 
     public void addAction(Action action) {
-        actions.e(action);
+        actions.add(action);
         if (actor != null) action.setActor(actor);
     }
 
