@@ -38,21 +38,21 @@ public class CreditsTest {
     @Test
     public void sharingUnlocksTheShareCrownAtFiveAndItIsRestored() {
         Driver d = openCredits();
-        AchievementTracker.Achievement share = ((AchievementTracker) d.core().achievements).achievementMap.i(AchievementType.SHAREAPP);
+        AchievementTracker.Achievement share = ((AchievementTracker) d.core().achievements).achievementMap.get(AchievementType.SHAREAPP);
         for (int i = 0; i < 4; i++) assertTrue(d.tap("Share"));
-        assertFalse(share.unlockedStates.i(5));
+        assertFalse(share.unlockedStates.get(5));
         assertTrue(d.tap("Share"));
-        assertTrue(share.unlockedStates.i(5));
-        assertFalse(share.unlockedStates.i(10));
+        assertTrue(share.unlockedStates.get(5));
+        assertFalse(share.unlockedStates.get(10));
         Intent chooser = shadowOf(d.activity).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://play.google.com/store/apps/details?id=app.game2", sent.getStringExtra(Intent.EXTRA_TEXT));
 
         // saved under "crowns" when the app stops, restored at the next start
         Driver again = d.restart();
-        AchievementTracker.Achievement restored = ((AchievementTracker) again.core().achievements).achievementMap.i(AchievementType.SHAREAPP);
+        AchievementTracker.Achievement restored = ((AchievementTracker) again.core().achievements).achievementMap.get(AchievementType.SHAREAPP);
         assertEquals(5, restored.progress);
-        assertTrue(restored.unlockedStates.i(5));
+        assertTrue(restored.unlockedStates.get(5));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class OptionsTest {
     }
 
     static Music music(Driver driver) {
-        return ((SoundManager) driver.core().audio).loadedTracks.i(GamePrefs.musicTrack);
+        return ((SoundManager) driver.core().audio).loadedTracks.get(GamePrefs.musicTrack);
     }
 
     @Test

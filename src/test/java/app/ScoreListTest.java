@@ -30,12 +30,12 @@ public class ScoreListTest {
             d.run(2000);
             HighscoreScene scene = (HighscoreScene) d.scene();
             assertTrue(d.tap("World"));
-            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope.GLOBAL).size > 0));
-            assertEquals("\n1. Bernd (5000)\n2. Anna (4321)\n\n", scene.cachedPages.i(Scope.GLOBAL).get(0));
+            assertTrue(d.runUntil(() -> scene.cachedPages.get(Scope.GLOBAL).size > 0));
+            assertEquals("\n1. Bernd (5000)\n2. Anna (4321)\n\n", scene.cachedPages.get(Scope.GLOBAL).get(0));
             assertTrue(d.tap("Country"));
-            assertTrue(d.runUntil(() -> scene.cachedPages.i(Scope.COUNTRY).size > 0));
-            assertEquals("\n1. Anna (4321)\n\n", scene.cachedPages.i(Scope.COUNTRY).get(0));
-            assertEquals("UNITED STATES", scene.titles.i(Scope.COUNTRY));
+            assertTrue(d.runUntil(() -> scene.cachedPages.get(Scope.COUNTRY).size > 0));
+            assertEquals("\n1. Anna (4321)\n\n", scene.cachedPages.get(Scope.COUNTRY).get(0));
+            assertEquals("UNITED STATES", scene.titles.get(Scope.COUNTRY));
         } finally {
             server.stop();
         }

@@ -47,12 +47,12 @@ public class StoreTest {
     }
 
     static Group shopRow(Driver driver, Product product) {
-        return ((PurchaseMenu) driver.scene()).purchaseItems.i(product);
+        return ((PurchaseMenu) driver.scene()).purchaseItems.get(product);
     }
 
     // a style row's button: child 0, or child 1 when the row carries the highlight of the style the shop came from
     static Actor styleButton(Driver driver, Product style) {
-        Group row = ((StyleMenu) driver.scene()).itemsByProduct.i(style);
+        Group row = ((StyleMenu) driver.scene()).itemsByProduct.get(style);
         return row.getChild(0) instanceof TouchButton ? row.getChild(0) : row.getChild(1);
     }
 
@@ -113,13 +113,13 @@ public class StoreTest {
         driver.tap(styleButton(driver, Product.STYLE2));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
-        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
-        String pack = ((GameResources) driver.core().resources).regions.packNameByType.i(RegionCache.CacheType.OBJECTS);
-        assertEquals("gfx/texturepacks/objects/" + driver.core().styles.items.i(2).getText() + ".txt", pack);
+        assertEquals(2, (int) (Integer) GamePrefs.options.get(GamePrefs.OptionKey.IMAGO));
+        String pack = ((GameResources) driver.core().resources).regions.packNameByType.get(RegionCache.CacheType.OBJECTS);
+        assertEquals("gfx/texturepacks/objects/" + driver.core().styles.items.get(2).getText() + ".txt", pack);
 
         driver = driver.restart();
         driver.run(5000);
-        assertEquals(2, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
+        assertEquals(2, (int) (Integer) GamePrefs.options.get(GamePrefs.OptionKey.IMAGO));
 
         // an unowned style's button leads to the shop, and an unowned choice falls back at the start
         assertTrue(driver.tap("STYLES"));
@@ -127,13 +127,13 @@ public class StoreTest {
         driver.tap(styleButton(driver, Product.STYLE1));
         driver.run(2000);
         assertEquals(SceneType.SCENE_PURCHASE, driver.scene().sceneType);
-        GamePrefs.options.o(GamePrefs.OptionKey.IMAGO, 3);
+        GamePrefs.options.put(GamePrefs.OptionKey.IMAGO, 3);
         driver.key(android.view.KeyEvent.KEYCODE_BACK);
         driver.run(2000);
         assertTrue(driver.tap("NEW GAME"));
         driver.run(3000);
         assertEquals(SceneType.SCENE_GAME, driver.scene().sceneType);
-        assertEquals(0, (int) (Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
+        assertEquals(0, (int) (Integer) GamePrefs.options.get(GamePrefs.OptionKey.IMAGO));
     }
 
     @Test

@@ -40,8 +40,8 @@ public abstract class AchievementTracker<T extends Enum<T>> {
             // Each threshold starts locked and unreached.
             for (int i = 0; i < thresholds.length; i++) {
                 this.thresholds.add(thresholds[i]);
-                unlockedStates.o(thresholds[i], false);
-                progressFlags.o(thresholds[i], false);
+                unlockedStates.put(thresholds[i], false);
+                progressFlags.put(thresholds[i], false);
             }
         }
 
@@ -51,7 +51,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
         public final void updateUnlocks() {
             for (int j = 0, count = thresholds.size; j < count; j++) {
                 if (progress >= thresholds.get(j)) {
-                    unlockedStates.o(thresholds.get(j), true);
+                    unlockedStates.put(thresholds.get(j), true);
                 }
             }
         }
@@ -71,8 +71,8 @@ public abstract class AchievementTracker<T extends Enum<T>> {
                             int val = Integer.parseInt(reached[i]);
                             // Reached values that are not thresholds of this achievement are
                             // ignored.
-                            if (achievement.progressFlags.i(val) != null) {
-                                achievement.progressFlags.o(val, true);
+                            if (achievement.progressFlags.get(val) != null) {
+                                achievement.progressFlags.put(val, true);
                             }
                         }
                     }
@@ -91,7 +91,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
      * Keys absent from achievementMap are ignored.
      */
     public void addProgress(T key, int progress) {
-        Achievement achievement = achievementMap.i(key);
+        Achievement achievement = achievementMap.get(key);
         if (achievement != null) {
             achievement.progress += progress;
             achievement.progress = MathUtils.clamp(achievement.progress, 0, Integer.MAX_VALUE);
@@ -107,7 +107,7 @@ public abstract class AchievementTracker<T extends Enum<T>> {
     public int getScore() {
         int score = 0;
         for (T key : keys) {
-            Achievement achievement = achievementMap.i(key);
+            Achievement achievement = achievementMap.get(key);
             for (int j = 0; achievement != null && j < achievement.thresholds.size; j++) {
                 if (achievement.progress >= achievement.thresholds.get(j)) {
                     score++;
@@ -124,14 +124,14 @@ public abstract class AchievementTracker<T extends Enum<T>> {
     public String serialize() {
         StringBuilder sb = new StringBuilder();
         for (T key : keys) {
-            Achievement achievement = achievementMap.i(key);
+            Achievement achievement = achievementMap.get(key);
             StringBuilder achievementSB = new StringBuilder(achievement.key
                     + ":"
                     + achievement.progress + ":");
             for (ObjectMap.Entry<Integer, Boolean> thr : achievement.progressFlags
-                    .h()) {
-                if (thr.b) {
-                    achievementSB.append(thr.a);
+                    .entries()) {
+                if (thr.value) {
+                    achievementSB.append(thr.key);
                     achievementSB.append(",");
                 }
             }

@@ -4,8 +4,8 @@ import app.game.PurchaseManager.Product;
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import ui.PurchaseService;
-import utils.ObjectMap;
-import utils.OrderedMap;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
 
 public abstract class BasePurchaseScene extends BaseScene {
    public ToggleButton restoreButton;

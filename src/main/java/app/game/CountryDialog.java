@@ -38,7 +38,7 @@ public class CountryDialog extends Group {
          OrderedMap countryLang = this.core.countryInfo.countryNames;
          Array countryNames = countryLang.keys;
          // An index past the key list gives a null name and code instead of throwing.
-         String countryName = countryNames.size > i ? (String)countryLang.i(countryNames.get(i)) : null;
+         String countryName = countryNames.size > i ? (String)countryLang.get(countryNames.get(i)) : null;
          Label option = new Label(countryName, labelStyle);
          option.setFontScale(((GameResources) ((GameRoot) this.core).resources).scale);
          // H holds the option's code so centerOffsetFor can match it.

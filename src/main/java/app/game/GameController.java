@@ -105,14 +105,14 @@ public abstract class GameController extends Game
         OrderedMap styleIds = new OrderedMap<>(12);
         OrderedMap backgroundIds = new OrderedMap<>(12);
         OrderedMap subscriptionIds = new OrderedMap<>(12);
-        purchaseIds.o(adFree, "adfree");
-        purchaseIds.o(graphicsPack, "graphicspack");
-        styleIds.o(style0, "standard");
-        styleIds.o(style1, "animalset1");
-        styleIds.o(style2, "animalset2");
-        styleIds.o(style3, "animalset3");
-        styleIds.o(style4, "animalset4");
-        styleIds.o(style5, "animalset5");
+        purchaseIds.put(adFree, "adfree");
+        purchaseIds.put(graphicsPack, "graphicspack");
+        styleIds.put(style0, "standard");
+        styleIds.put(style1, "animalset1");
+        styleIds.put(style2, "animalset2");
+        styleIds.put(style3, "animalset3");
+        styleIds.put(style4, "animalset4");
+        styleIds.put(style5, "animalset5");
         Array idMaps = new Array<>(true, 4);
         idMaps.add(purchaseIds, styleIds, backgroundIds, subscriptionIds);
         gameStore.purchaseIds = (OrderedMap) idMaps.get(0);
@@ -129,7 +129,7 @@ public abstract class GameController extends Game
         // products that already have an entry here.
         store.owned = new OrderedMap<>(store.productIds.size);
         for (int index = 0; index < store.productIds.size; index++) {
-            ((OrderedMap) store.owned).o(store.productIds.keys.get(index), Boolean.FALSE);
+            ((OrderedMap) store.owned).put(store.productIds.keys.get(index), Boolean.FALSE);
         }
 
         // options in the old three-part format
@@ -140,7 +140,7 @@ public abstract class GameController extends Game
             String[] parts = legacyOptions.split("\u00a7");
             if (parts.length == 3) {
                 GamePrefs.playerName = parts[0];
-                GamePrefs.options.o(imago, Integer.parseInt(parts[2]));
+                GamePrefs.options.put(imago, Integer.parseInt(parts[2]));
                 try {
                     // An unparseable marker falls back to 2.
                     GameSave.elementMarker = ElementMarks.fromName(parts[1]);
@@ -190,7 +190,7 @@ public abstract class GameController extends Game
                     if (!ownedStore.owned.containsKey(product)) {
                         continue;
                     }
-                    ownedStore.owned.o(product, Boolean.TRUE);
+                    ownedStore.owned.put(product, Boolean.TRUE);
                 } catch (Exception ex) {
                     Gdx.app.error("::::", "::::ERRORLOADINGPURCHASES: " + parts[index]);
                 }
@@ -203,11 +203,11 @@ public abstract class GameController extends Game
         if (ownedStore.isOwned(graphicsPack)) {
             OrderedMap<PurchaseManager.Product, Boolean> owned = ownedStore.owned;
             Boolean unlocked = Boolean.TRUE;
-            owned.o(style1, unlocked);
-            ownedStore.owned.o(style2, unlocked);
-            ownedStore.owned.o(style3, unlocked);
-            ownedStore.owned.o(style4, unlocked);
-            ownedStore.owned.o(style5, unlocked);
+            owned.put(style1, unlocked);
+            ownedStore.owned.put(style2, unlocked);
+            ownedStore.owned.put(style3, unlocked);
+            ownedStore.owned.put(style4, unlocked);
+            ownedStore.owned.put(style5, unlocked);
         }
         String consent = save.read("consent");
         if (!consent.isEmpty()) {
@@ -279,7 +279,7 @@ public abstract class GameController extends Game
                     // other case rules does not change the match.
                     switch (fields[0].toLowerCase(Locale.US)) {
                         case "style":
-                            GamePrefs.options.o(imago, Integer.parseInt(fields[1]));
+                            GamePrefs.options.put(imago, Integer.parseInt(fields[1]));
                             break;
                         case "playername":
                             GamePrefs.playerName = fields[1];
@@ -357,7 +357,7 @@ public abstract class GameController extends Game
                 if (fields.length > 1) {
                     try {
                         AchievementTracker.AchievementType type = Enum.valueOf(achievements.enumType, fields[0]);
-                        AchievementTracker.Achievement.load(achievements.achievementMap.i(type), fields);
+                        AchievementTracker.Achievement.load(achievements.achievementMap.get(type), fields);
                     } catch (Exception ex) {
                         Gdx.app.error("::::", "::::ERRORLOADINGACHIEVEMENTS1: " + parts[index]);
                     }
@@ -370,12 +370,12 @@ public abstract class GameController extends Game
         AchievementTracker.AchievementType graphicsSetBought = AchievementTracker.AchievementType.GRAPHICSET_BOUGHT;
         ObjectMap progress = achievements.achievementMap;
         AchievementTracker.AchievementType adFreeBought = AchievementTracker.AchievementType.ADFREEBOUGHT;
-        ((AchievementTracker.Achievement) progress.i(adFreeBought)).progress = 0;
+        ((AchievementTracker.Achievement) progress.get(adFreeBought)).progress = 0;
         if (achievements.core.purchaseManager.isOwned(adFree)) {
             achievements.increment(adFreeBought, 1);
         }
         int styleCount = achievements.core.purchaseManager.purchaseTokens.size;
-        ((AchievementTracker.Achievement) achievements.achievementMap.i(graphicsSetBought)).progress = 0;
+        ((AchievementTracker.Achievement) achievements.achievementMap.get(graphicsSetBought)).progress = 0;
         // style is incremented before the check, so indices 1 to styleCount are tested and the
         // standard style 0 is never counted. For example, 6 style ids check 1 to 6.
         int style = 0;
@@ -584,24 +584,24 @@ public abstract class GameController extends Game
         SceneRegionCache regions = (SceneRegionCache) resources.regions;
         ObjectMap<RegionCache.CacheType, String> paths = regions.packNameByType;
         ItemCache<?, ?> styleRegistry = ((GameRoot) regions.game).styles;
-        int styleIndex = (Integer) GamePrefs.options.i(imago);
+        int styleIndex = (Integer) GamePrefs.options.get(imago);
         // The objects pack follows the currently chosen style, so the style option must be loaded
         // before this point.
-        paths.o(RegionCache.CacheType.OBJECTS, "gfx/texturepacks/objects/" + styleRegistry.items.i(Integer.valueOf(styleIndex)).getText() + ".txt");
-        regions.packNameByType.o(RegionCache.CacheType.LOADING, "gfx/texturepacks/loading" + GameCore.assetSuffix + ".txt");
-        regions.packNameByType.o(RegionCache.CacheType.PACK, "gfx/texturepacks/texturepack" + GameCore.assetSuffix + ".txt");
-        regions.packNameByType.o(RegionCache.CacheType.PREVIEW, "gfx/texturepacks/objects_preview" + GameCore.assetSuffix + ".txt");
-        regions.packNameByType.o(RegionCache.CacheType.ADS_BUTTONS, "gfx/texturepacks/ads-buttons" + GameCore.assetSuffix + ".txt");
+        paths.put(RegionCache.CacheType.OBJECTS, "gfx/texturepacks/objects/" + styleRegistry.items.get(Integer.valueOf(styleIndex)).getText() + ".txt");
+        regions.packNameByType.put(RegionCache.CacheType.LOADING, "gfx/texturepacks/loading" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.put(RegionCache.CacheType.PACK, "gfx/texturepacks/texturepack" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.put(RegionCache.CacheType.PREVIEW, "gfx/texturepacks/objects_preview" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.put(RegionCache.CacheType.ADS_BUTTONS, "gfx/texturepacks/ads-buttons" + GameCore.assetSuffix + ".txt");
         RegionCache.CacheType adsBanner = RegionCache.CacheType.ADS_BANNER;
-        regions.packNameByType.o(adsBanner, "gfx/texturepacks/ads-banner" + GameCore.assetSuffix + ".txt");
+        regions.packNameByType.put(adsBanner, "gfx/texturepacks/ads-banner" + GameCore.assetSuffix + ".txt");
         // When ad-free, ADS_BANNER is removed from the game scene's list, so that pack is never
         // required there.
         if (regions.game.purchaseManager.isAdFree()) {
             // no banner pack needed in the game scene
             BaseScene.SceneType gameScene = BaseScene.SceneType.SCENE_GAME;
-            Array sceneTypes = new Array<>(regions.cacheTypesByScene.i(gameScene));
+            Array sceneTypes = new Array<>(regions.cacheTypesByScene.get(gameScene));
             sceneTypes.removeValue(adsBanner, true);
-            regions.cacheTypesByScene.o(gameScene, (RegionCache.CacheType[]) sceneTypes.toArray(sceneTypes.items.getClass().getComponentType()));
+            regions.cacheTypesByScene.put(gameScene, (RegionCache.CacheType[]) sceneTypes.toArray(sceneTypes.items.getClass().getComponentType()));
         }
 
         // music tracks
@@ -609,8 +609,8 @@ public abstract class GameController extends Game
         // Tracks 1 to 4. A track with an empty path gets no entry.
         for (int track = 1; track < 5; track++) {
             if (!sound.getMusicPath(track).isEmpty()) {
-                sound.trackPaths.o(track, sound.getMusicPath(track));
-                sound.loadedTracks.o(track, null);
+                sound.trackPaths.put(track, sound.getMusicPath(track));
+                sound.loadedTracks.put(track, null);
             }
         }
         ((PlayfieldLayout) ((GameRoot) services).layoutSetup).layout();
@@ -640,9 +640,9 @@ public abstract class GameController extends Game
         {
             disposed = true;
             ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.musicTrack);
-            ObjectMap.Entries cacheEntries = ShaderCache.cache.h();
+            ObjectMap.Entries cacheEntries = ShaderCache.cache.entries();
             while (cacheEntries.hasNext()) {
-                Object texture = ((ObjectMap.Entry) cacheEntries.next()).b;
+                Object texture = ((ObjectMap.Entry) cacheEntries.next()).value;
                 if (texture != null) {
                     ((ShaderProgram) texture).dispose();
                 }
@@ -810,17 +810,17 @@ public abstract class GameController extends Game
                 // Without full access, an unowned style or background falls back to 0 before the
                 // style is applied.
                 if (!store.screen.purchaseManager.hasFullAccess()) {
-                    if (!store.screen.purchaseManager.isStyleOwned((Integer) GamePrefs.options.i(imago))) {
-                        GamePrefs.options.o(imago, 0);
+                    if (!store.screen.purchaseManager.isStyleOwned((Integer) GamePrefs.options.get(imago))) {
+                        GamePrefs.options.put(imago, 0);
                     }
                     final PurchaseManager coreStore = store.screen.purchaseManager;
-                    final int backgroundIndex = (Integer) GamePrefs.options.i(background);
+                    final int backgroundIndex = (Integer) GamePrefs.options.get(background);
                     if (!coreStore.isOwnedByName("BACKGROUND" + backgroundIndex)) {
-                        GamePrefs.options.o(background, 0);
+                        GamePrefs.options.put(background, 0);
                     }
                 }
             }
-            ((GameResources) ((GameRoot) services).resources).loadImago((Integer) GamePrefs.options.i(imago));
+            ((GameResources) ((GameRoot) services).resources).loadImago((Integer) GamePrefs.options.get(imago));
             final ResourceManager resources = (GameResources) ((GameRoot) getCore()).resources;
             final BaseScene.SceneType loadScene = BaseScene.SceneType.SCENE_LOAD;
             if (resources.assets != null) {
@@ -837,7 +837,7 @@ public abstract class GameController extends Game
                     }
                 }
                 if (regions.cacheTypesByScene.locateKey(scene) >= 0) {
-                    for (RegionCache.CacheType type : regions.cacheTypesByScene.i(scene)) {
+                    for (RegionCache.CacheType type : regions.cacheTypesByScene.get(scene)) {
                         required.add(regions.getPackName(type));
                     }
                 }
@@ -884,11 +884,11 @@ public abstract class GameController extends Game
                         if (owner.assets.D(name)) {
                             owner.assets.unload(name);
                         }
-                        ObjectMap.Entries entries = regions.packNameByType.j_4();
+                        ObjectMap.Entries entries = regions.packNameByType.entries();
                         while (entries.hasNext()) {
                             ObjectMap.Entry entry = (ObjectMap.Entry) entries.next();
-                            if (((String) entry.b).equals(name)) {
-                                regions.clearCache((RegionCache.CacheType) entry.a);
+                            if (((String) entry.value).equals(name)) {
+                                regions.clearCache((RegionCache.CacheType) entry.key);
                             }
                         }
                     }

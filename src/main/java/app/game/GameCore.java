@@ -239,11 +239,11 @@ public abstract class GameCore {
         // group.
         int scrollTo = 0;
         if (product != null
-                && groups.i(product) != null) {
+                && groups.get(product) != null) {
             Actor scolorGroup = new ShadowImage(((GameResources) resources)
                     .regions.getTextureRegion("white",
                             -1));
-            Group group = groups.i(product);
+            Group group = groups.get(product);
             Color b = ((GameResources) resources).textColor;
             scolorGroup.color.i(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
@@ -269,7 +269,7 @@ public abstract class GameCore {
 
             container.layout();
             // The target centres the group's y within the container's height.
-            scrollTo = MathUtils.round(((Group) groups.i(product)).y - container.height / 2.0f);
+            scrollTo = MathUtils.round(((Group) groups.get(product)).y - container.height / 2.0f);
             float scrollY = scrollTo - margin;
             container.validate();
             float x = container.amountX;

@@ -99,8 +99,8 @@ public abstract class GamePrefs {
 		}
 		manager.refreshState();
 		options = new ObjectMap<OptionKey, Integer>(2, 0.8f);
-		options.o(OptionKey.IMAGO, Integer.valueOf(0));
-		options.o(OptionKey.BACKGROUND, Integer.valueOf(0));
+		options.put(OptionKey.IMAGO, Integer.valueOf(0));
+		options.put(OptionKey.BACKGROUND, Integer.valueOf(0));
 		musicTrack = 1;
 		sessionState = 0;
 		pendingCount = 0;

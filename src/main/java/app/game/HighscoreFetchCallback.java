@@ -50,8 +50,8 @@ public class HighscoreFetchCallback implements Net.HttpResponseListener {
 				scene.parseScores(scp, "\n" + countryName.toUpperCase(Locale.US) + "\n\n" + data);
 				// An empty list is kept as one empty page, so selectScope shows it instead of
 				// fetching it again.
-				if (scene.cachedPages.i(scp).size == 0) {
-					scene.cachedPages.i(scp).add("\n");
+				if (scene.cachedPages.get(scp).size == 0) {
+					scene.cachedPages.get(scp).add("\n");
 				}
 				scene.selectScope(scope, 0);
 			}

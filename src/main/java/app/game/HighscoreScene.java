@@ -70,13 +70,13 @@ public abstract class HighscoreScene extends BaseScene {
 		nextButton.visible = false;
 		prevButton.visible = false;
 		// With no cached pages, both paging buttons stay hidden and the captions are not updated.
-		if (cachedPages.i(scp).size > 0) {
+		if (cachedPages.get(scp).size > 0) {
 			int i = page;
 			if (i > 0) {
 				prevButton.touchable = 1;
 				prevButton.visible = true;
 			}
-			if (i < cachedPages.i(scp).size - 1) {
+			if (i < cachedPages.get(scp).size - 1) {
 				nextButton.touchable = 1;
 				nextButton.visible = true;
 			}
@@ -87,11 +87,11 @@ public abstract class HighscoreScene extends BaseScene {
 			if (page == 0) {
 				prevButton.visible = false;
 			}
-			if (page == cachedPages.i(scp).size - 1) {
+			if (page == cachedPages.get(scp).size - 1) {
 				nextButton.visible = false;
 			}
 			// For example, page 0 gives "TITLE 1-1000".
-			titleLabel.setText(titles.i(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
+			titleLabel.setText(titles.get(scp) + " " + (page * 1000 + 1) + "-" + (page + 1) * 1000);
 			prevButton.caption.setText(prevText);
 			nextButton.caption.setText(nextText);
 		}
@@ -108,7 +108,7 @@ public abstract class HighscoreScene extends BaseScene {
 		panel.activity.runOnUiThread(new HideViewTask(panel));
 		// Only an empty cache triggers a fetch, so loaded scores are not refreshed while the scene
 		// lives.
-		if (cachedPages.i(scp).size == 0) {
+		if (cachedPages.get(scp).size == 0) {
 			String scopeStr;
 			if (scp == Scope.GLOBAL) {
 				scopeStr = "global";
@@ -135,8 +135,8 @@ public abstract class HighscoreScene extends BaseScene {
 			mgr.sendHttpRequest(req, l);
 		} else {
 			// Clamps the page into the range of cached pages.
-			page = MathUtils.clamp(page, 0, cachedPages.i(scp).size - 1);
-			showMessage(cachedPages.i(scp).get(page));
+			page = MathUtils.clamp(page, 0, cachedPages.get(scp).size - 1);
+			showMessage(cachedPages.get(scp).get(page));
 		}
 		updateButtons(scp);
 	}
@@ -153,9 +153,9 @@ public abstract class HighscoreScene extends BaseScene {
 		scope = Scope.LOCAL;
 		cachedPages = new ObjectMap<Scope, Array<String>>(10, 0.8f);
 		titles = new ObjectMap<Scope, String>(3, 0.8f);
-		cachedPages.o(scope, new Array<String>(true, 1));
-		cachedPages.o(Scope.COUNTRY, new Array<String>(true, 10));
-		cachedPages.o(Scope.GLOBAL, new Array<String>(true, 10));
+		cachedPages.put(scope, new Array<String>(true, 1));
+		cachedPages.put(Scope.COUNTRY, new Array<String>(true, 10));
+		cachedPages.put(Scope.GLOBAL, new Array<String>(true, 10));
 		
 		GameCore gs = services;
 		StringBuilder sb = new StringBuilder();
@@ -175,7 +175,7 @@ public abstract class HighscoreScene extends BaseScene {
 	 */
 	public final void parseScores(Scope scp, String data) {
 		String[] lines = data.trim().split("\n");
-		titles.o(scp, lines[0]);
+		titles.put(scp, lines[0]);
 		StringBuilder buffer = new StringBuilder();
 		int lineCount = 0;
 		for (int i = 2; i < lines.length; i++) {
@@ -186,7 +186,7 @@ public abstract class HighscoreScene extends BaseScene {
 			// 1000 and 500.
 			if (lineCount >= 1000 || i == lines.length - 1) {
 				buffer.insert(0, "\n").append("\n");
-				cachedPages.i(scp).add(buffer.toString());
+				cachedPages.get(scp).add(buffer.toString());
 				buffer.setLength(0);
 				lineCount = 0;
 			}

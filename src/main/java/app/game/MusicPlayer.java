@@ -19,7 +19,7 @@ public abstract class MusicPlayer {
    // A missing track file falls back to track 1 and loads nothing, so no music plays; the
    // player's music volume is kept.
    public final void loadTrack(int trackId) {
-      String path = this.trackPaths.i(trackId);
+      String path = this.trackPaths.get(trackId);
       // Existing files are handed to load() only while D(path) is false; fetchTrack reads the
       // track only once D(path) is true.
       if (path == null || !Gdx.files.internal(path).exists()) {
@@ -54,9 +54,9 @@ public abstract class MusicPlayer {
       // Does nothing for an id with no stored path or once the renderer is disposed. A cached track
       // is never replaced.
       if (this.trackPaths.containsKey(trackId) && !((GameResources) ((GameRoot) this.game).resources).disposed) {
-         String path = this.trackPaths.i(trackId);
-         if (((GameResources) ((GameRoot) this.game).resources).assets.D(path) && this.loadedTracks.i(trackId) == null) {
-            this.loadedTracks.o(trackId, ((GameResources) ((GameRoot) this.game).resources).assets.f(path, Music.class));
+         String path = this.trackPaths.get(trackId);
+         if (((GameResources) ((GameRoot) this.game).resources).assets.D(path) && this.loadedTracks.get(trackId) == null) {
+            this.loadedTracks.put(trackId, ((GameResources) ((GameRoot) this.game).resources).assets.f(path, Music.class));
          }
       }
 
@@ -72,7 +72,7 @@ public abstract class MusicPlayer {
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.f(this.soundPaths.i(soundName.value), Sound.class));
+            this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.f(this.soundPaths.get(soundName.value), Sound.class));
          }
       }
 
@@ -82,16 +82,16 @@ public abstract class MusicPlayer {
       int trackId = GamePrefs.musicTrack;
       // Only the track for the current soundMode plays. It is configured with g(true) and the
       // music volume before y() is called.
-      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null) {
-         ((Music)this.loadedTracks.i(trackId)).setLooping(true);
-         ((Music)this.loadedTracks.i(trackId)).setVolume(GamePrefs.musicVolume);
-         ((Music)this.loadedTracks.i(trackId)).play();
+      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.containsKey(trackId) && this.loadedTracks.get(trackId) != null) {
+         ((Music)this.loadedTracks.get(trackId)).setLooping(true);
+         ((Music)this.loadedTracks.get(trackId)).setVolume(GamePrefs.musicVolume);
+         ((Music)this.loadedTracks.get(trackId)).play();
       }
 
    }
 
    public final void fetchCurrentTrack() {
-      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.i(GamePrefs.musicTrack) == null) {
+      if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.get(GamePrefs.musicTrack) == null) {
          this.fetchTrack(GamePrefs.musicTrack);
       }
 
@@ -102,20 +102,20 @@ public abstract class MusicPlayer {
     * stays, so fetchTrack can reload it later.
     */
    public final void releaseOtherTracks(int trackIdToKeep) {
-      ObjectMap.Entries entries = this.loadedTracks.j_4();
+      ObjectMap.Entries entries = this.loadedTracks.entries();
 
       while(entries.hasNext()) {
          ObjectMap.Entry entry = (ObjectMap.Entry)entries.next();
-         if ((Integer)entry.a != trackIdToKeep) {
-            int trackId = (Integer)entry.a;
-            if (this.loadedTracks.i(trackId) != null) {
+         if ((Integer)entry.key != trackIdToKeep) {
+            int trackId = (Integer)entry.key;
+            if (this.loadedTracks.get(trackId) != null) {
                this.stopTrack(trackId);
-               ((Music)this.loadedTracks.i(trackId)).dispose();
-               this.loadedTracks.o(trackId, (Music)null);
+               ((Music)this.loadedTracks.get(trackId)).dispose();
+               this.loadedTracks.put(trackId, (Music)null);
             }
 
             // The asset is unloaded even if its entry was already null.
-            String fileName = this.trackPaths.i(trackId);
+            String fileName = this.trackPaths.get(trackId);
             if (((GameResources) ((GameRoot) this.game).resources).assets.D(fileName)) {
                ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
             }
@@ -127,19 +127,19 @@ public abstract class MusicPlayer {
    // Stops one track, releases it and unloads its file; the key stays for a later fetchTrack.
    public final void unloadTrack(int trackId) {
       this.stopTrack(trackId);
-      if (this.loadedTracks.i(trackId) != null) {
-         ((Music)this.loadedTracks.i(trackId)).dispose();
-         this.loadedTracks.o(trackId, (Music)null);
+      if (this.loadedTracks.get(trackId) != null) {
+         ((Music)this.loadedTracks.get(trackId)).dispose();
+         this.loadedTracks.put(trackId, (Music)null);
       }
-      String fileName = this.trackPaths.i(trackId);
+      String fileName = this.trackPaths.get(trackId);
       if (fileName != null && ((GameResources) ((GameRoot) this.game).resources).assets.D(fileName)) {
          ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
       }
    }
 
    public final void stopTrack(int trackId) {
-      if (this.loadedTracks.containsKey(trackId) && this.loadedTracks.i(trackId) != null && ((Music)this.loadedTracks.i(trackId)).isPlaying()) {
-         ((Music)this.loadedTracks.i(trackId)).stop();
+      if (this.loadedTracks.containsKey(trackId) && this.loadedTracks.get(trackId) != null && ((Music)this.loadedTracks.get(trackId)).isPlaying()) {
+         ((Music)this.loadedTracks.get(trackId)).stop();
       }
 
    }

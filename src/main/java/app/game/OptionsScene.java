@@ -51,12 +51,12 @@ public abstract class OptionsScene extends BaseScene {
         SoundManager sound = (SoundManager) ((GameRoot) this.services).audio;
         // All loaded music tracks are stopped and unloaded on entry. The asset manager is updated
         // between stop and unload.
-        ObjectMap.Entries it = sound.loadedTracks.j_4();
+        ObjectMap.Entries it = sound.loadedTracks.entries();
         while (it.hasNext()) {
             ObjectMap.Entry entry = (ObjectMap.Entry) it.next();
-            sound.stopTrack((Integer) entry.a);
+            sound.stopTrack((Integer) entry.key);
             ((GameResources) ((GameRoot) sound.game).resources).assets.c();
-            sound.unloadTrack((Integer) entry.a);
+            sound.unloadTrack((Integer) entry.key);
         }
 
         CountryInfo prefs = this.services.countryInfo;

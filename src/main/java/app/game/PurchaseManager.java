@@ -96,10 +96,10 @@ public abstract class PurchaseManager {
    * share a sku, the first one in iteration order wins.
    */
   public Product findProductBySku (String sku) {
-    for (ObjectMap.Entries iterator = productIds.h(); iterator.hasNext(); ) {
+    for (ObjectMap.Entries iterator = productIds.entries(); iterator.hasNext(); ) {
       ObjectMap.Entry entry = (ObjectMap.Entry) iterator.next();
-      if (((String) entry.b).equals(sku))
-        return (Product) entry.a;
+      if (((String) entry.value).equals(sku))
+        return (Product) entry.key;
     }
     return null;
   }
@@ -276,7 +276,7 @@ public abstract class PurchaseManager {
    * are ignored without notice.
    */
   public final void setOwned (Product product, boolean owned) {
-    if (productIds.locateKey(product)>=0) this.owned.o(product, owned);
+    if (productIds.locateKey(product)>=0) this.owned.put(product, owned);
   }
 
   /**
@@ -300,7 +300,7 @@ public abstract class PurchaseManager {
           showStatusMessage(false);
           if (sku != null && !sku.isEmpty()) {
             // Subscriptions are matched against subscriptionIds, not productIds.
-            final o1.h_2 processor = sku.equals(subscriptionIds.i(Product.ABO)) || sku.equals(subscriptionIds.i(Product.ABOYEAR)) ? restoreBilling : billing;
+            final o1.h_2 processor = sku.equals(subscriptionIds.get(Product.ABO)) || sku.equals(subscriptionIds.get(Product.ABOYEAR)) ? restoreBilling : billing;
             if (((p1.a_2) processor).e) {
               SkuDetails selectedSku = ((p1.a_2) processor).c_4.get(sku);
               // Details not loaded yet: they are requested, and no purchase flow is launched on
@@ -520,7 +520,7 @@ public abstract class PurchaseManager {
   public final boolean isOwnedBySku (String sku) {
     if (isProduct(sku)) {
       Product product = parseProduct(sku);
-      if (owned.containsKey(product)) return owned.i(product);
+      if (owned.containsKey(product)) return owned.get(product);
     }
     return false;
   }
@@ -533,7 +533,7 @@ public abstract class PurchaseManager {
    * Returns "" rather than null for unknown names or unmapped products.
    */
   public final String getSkuByName (String name) {
-    return isProduct(name)&&productIds.containsKey(Product.valueOf(name)) ? productIds.i(Product.valueOf(name)) : "";
+    return isProduct(name)&&productIds.containsKey(Product.valueOf(name)) ? productIds.get(Product.valueOf(name)) : "";
   }
 
   public final String getSku (Product product) {

@@ -44,9 +44,9 @@ public abstract class RegionCache {
         // Every CacheType gets its own inner cache here. This lets lookups and clearCache index by
         // type without checking for a missing entry.
         for (CacheType type : CacheType.values()) {
-            this.regionCache.o(type, new ObjectMap<>(16, 0.8f));
-            this.ninePatchCache.o(type, new ObjectMap<>(16, 0.8f));
-            this.regionListCache.o(type, new ObjectMap<>(16, 0.8f));
+            this.regionCache.put(type, new ObjectMap<>(16, 0.8f));
+            this.ninePatchCache.put(type, new ObjectMap<>(16, 0.8f));
+            this.regionListCache.put(type, new ObjectMap<>(16, 0.8f));
         }
     }
 
@@ -56,12 +56,12 @@ public abstract class RegionCache {
      */
     public final String getPackName(CacheType type) {
         if (this.packNameByType.locateKey(type) >= 0) {
-            return this.packNameByType.i(type);
+            return this.packNameByType.get(type);
         }
 
         final String typeName = type.toString();
         if (this.fallbackPackNames.containsKey(typeName)) {
-            return this.fallbackPackNames.i(typeName);
+            return this.fallbackPackNames.get(typeName);
         }
 
         return "";
@@ -73,16 +73,16 @@ public abstract class RegionCache {
 
         // Every pack's cache is checked before any atlas is scanned, so a hit in any pack avoids
         // the scan.
-        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            if (this.ninePatchCache.i(pack.a).containsKey(key)) {
-                return this.ninePatchCache.i(pack.a).i(key);
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.entries()) {
+            if (this.ninePatchCache.get(pack.key).containsKey(key)) {
+                return this.ninePatchCache.get(pack.key).get(key);
             }
         }
 
-        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.entries()) {
             NinePatch result = null;
             ResourceManager source = (GameResources) ((GameRoot) game).resources;
-            String packName = pack.b;
+            String packName = pack.value;
             Objects.requireNonNull(source);
             // Packs with an empty name, or that fail the asset manager check, are skipped rather
             // than loaded here.
@@ -121,7 +121,7 @@ public abstract class RegionCache {
             }
             // Only a found result is cached, so a miss rescans the atlases on every call.
             if (result != null) {
-                this.ninePatchCache.i(pack.a).o(key, result);
+                this.ninePatchCache.get(pack.key).put(key, result);
                 return result;
             }
         }
@@ -135,17 +135,17 @@ public abstract class RegionCache {
     public final TextureAtlas.AtlasRegion getTextureRegion(String textureId, int frameIndex) {
         // Each frame of one id gets its own key, e.g. a hash of 10 with frame 2 gives 312.
         final int key = textureId.hashCode() * 31 + frameIndex;
-        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            if (this.regionCache.i(pack.a).containsKey(key)) {
-                return this.regionCache.i(pack.a).i(key);
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.entries()) {
+            if (this.regionCache.get(pack.key).containsKey(key)) {
+                return this.regionCache.get(pack.key).get(key);
             }
         }
         // The first pack whose findAnimationFrame returns non-null wins, and the region is cached
         // under that pack's type.
-        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.j_4()) {
-            TextureAtlas.AtlasRegion region = ((GameResources)((GameRoot)game).resources).findAnimationFrame(pack.b, textureId, frameIndex);
+        for (ObjectMap.Entry<CacheType, String> pack : this.packNameByType.entries()) {
+            TextureAtlas.AtlasRegion region = ((GameResources)((GameRoot)game).resources).findAnimationFrame(pack.value, textureId, frameIndex);
             if (region != null) {
-                this.regionCache.i(pack.a).o(key, region);
+                this.regionCache.get(pack.key).put(key, region);
                 return region;
             }
         }
@@ -169,9 +169,9 @@ public abstract class RegionCache {
      * Clears all three caches for one type and leaves the other types untouched.
      */
     public void clearCache(CacheType cacheType) {
-        this.regionCache.i(cacheType).clear();
-        this.ninePatchCache.i(cacheType).clear();
-        this.regionListCache.i(cacheType).clear();
+        this.regionCache.get(cacheType).clear();
+        this.ninePatchCache.get(cacheType).clear();
+        this.regionListCache.get(cacheType).clear();
     }
 
     public enum CacheType {

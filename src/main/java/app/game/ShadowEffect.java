@@ -60,9 +60,9 @@ public class ShadowEffect {
 				s = new ShaderProgram(
 					"uniform mat4 u_projTrans;attribute vec4 a_position;attribute vec2 a_texCoord0;attribute vec4 a_color;varying vec4 v_color;varying vec2 v_texCoord;void main(){gl_Position=u_projTrans * a_position;v_texCoord=a_texCoord0;v_color=a_color;}",
 					"#ifdef GL_ES\n#ifdef GL_FRAGMENT_PRECISION_HIGH\nprecision highp float;\n#else\nprecision mediump float;\n#endif\n#endif\nuniform sampler2D u_texture;varying vec4 v_color;varying vec2 v_texCoord;uniform vec4 shadowColorRGBA;void main(void){vec4 color=texture2D(u_texture,v_texCoord);if(color.a > 0.0){gl_FragColor=vec4(shadowColorRGBA.rgb,shadowColorRGBA.a * v_color.a);}else{gl_FragColor=vec4(0);}}");
-				ShaderCache.cache.o("SHADOW", s);
+				ShaderCache.cache.put("SHADOW", s);
 			} else {
-				s = ShaderCache.cache.i("SHADOW");
+				s = ShaderCache.cache.get("SHADOW");
 			}
 			s.begin();
 			s.bind();

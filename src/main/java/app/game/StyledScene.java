@@ -28,13 +28,13 @@ abstract public class StyledScene extends BaseScene {
         int count = services.purchaseManager.purchaseTokens.size;
         for (int i = 0; i < count; i++) {
             PurchaseManager.Product product = services.purchaseManager.getStyleProduct(i);
-            itemsByProduct.i(product).touchable = (i == itemIndex) ? 2 : 1;
+            itemsByProduct.get(product).touchable = (i == itemIndex) ? 2 : 1;
             // The button is normally child 0; if reaching it throws, child 1 is used instead.
             try {
-                TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(0);
+                TouchButton button = (TouchButton) itemsByProduct.get(product).getChild(0);
                 button.setChecked(i == itemIndex);
             } catch (Exception e) {
-                TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(1);
+                TouchButton button = (TouchButton) itemsByProduct.get(product).getChild(1);
                 button.setChecked(i == itemIndex);
             }
         }
@@ -59,12 +59,12 @@ abstract public class StyledScene extends BaseScene {
             // Only owned backgrounds, or all with a subscription, are touched; others keep their u
             // and button state.
             if (services.purchaseManager.isOwned(product) || services.purchaseManager.hasSubscription()) {
-                itemsByProduct.i(product).touchable = (i == selectedIndex) ? 2 : 1;
+                itemsByProduct.get(product).touchable = (i == selectedIndex) ? 2 : 1;
                 try {
-                    TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(0);
+                    TouchButton button = (TouchButton) itemsByProduct.get(product).getChild(0);
                     button.setChecked(i == selectedIndex);
                 } catch (Exception e) {
-                    TouchButton button = (TouchButton) itemsByProduct.i(product).getChild(1);
+                    TouchButton button = (TouchButton) itemsByProduct.get(product).getChild(1);
                     button.setChecked(i == selectedIndex);
                 }
             }

@@ -30,7 +30,7 @@ public class AchievementTracker extends app.game.AchievementTracker<AchievementT
 		// Every enum constant gets exactly one Achievement, built from its own thresholds.
 		for (int i = 0; i < AchievementType.values().length; i++) {
 			AchievementType type = AchievementType.values()[i];
-			achievementMap.o(type, new Achievement(type, type.thresholds));
+			achievementMap.put(type, new Achievement(type, type.thresholds));
 		}
 	}
 }

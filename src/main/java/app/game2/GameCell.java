@@ -44,8 +44,8 @@ public class GameCell extends Group {
         mainSprite.touchable = 2;
         // The 0.025 overlay scale applies for every IMAGO value except 2 and 5. The change is
         // applied through the shadow's shift.
-        if (((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO)).intValue() != 2
-            && ((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO)).intValue() != 5) {
+        if (((Integer) GamePrefs.options.get(GamePrefs.OptionKey.IMAGO)).intValue() != 2
+            && ((Integer) GamePrefs.options.get(GamePrefs.OptionKey.IMAGO)).intValue() != 5) {
             mainSprite.shadow.enableShadow();
             Vector2 gb = mainSprite.shadow.shadowState.shift;
             gb.x = (0.025f);

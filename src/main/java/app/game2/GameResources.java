@@ -26,12 +26,12 @@ public final class GameResources extends ResourceManager {
  		{
  			// Imago region
  			regions.clearCache(RegionCache.CacheType.OBJECTS);
- 			regions.packNameByType.o(RegionCache.CacheType.OBJECTS,
+ 			regions.packNameByType.put(RegionCache.CacheType.OBJECTS,
  					"gfx/texturepacks/objects/"
- 					+ app.styles.items.i(Integer.valueOf(imago)).getText()
+ 					+ app.styles.items.get(Integer.valueOf(imago)).getText()
  					+ ".txt");
  		}
- 		GamePrefs.options.o(GamePrefs.OptionKey.IMAGO, imago);
+ 		GamePrefs.options.put(GamePrefs.OptionKey.IMAGO, imago);
 	}
 
  	public final TextureAtlas.AtlasRegion getTileRegion(int previousX, int characterIndex) {

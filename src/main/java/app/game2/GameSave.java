@@ -68,13 +68,13 @@ public class GameSave extends GamePrefs {
          this.writeSetting("language", this.game.countryInfo.languageCode + "§" + this.game.countryInfo.countryCode);
          PurchaseManager purchases = this.game.purchaseManager;
          StringBuilder ownedItems = new StringBuilder();
-         ObjectMap.Entries iterator = purchases.owned.h();
+         ObjectMap.Entries iterator = purchases.owned.entries();
          while(iterator.hasNext()) {
             ObjectMap.Entry entry = (ObjectMap.Entry)iterator.next();
             // Only products mapped to true are written, each followed by §, so a non-empty value
             // ends in §.
-            if((Boolean)entry.b) {
-               ownedItems.append(((PurchaseManager.Product)entry.a).toString());
+            if((Boolean)entry.value) {
+               ownedItems.append(((PurchaseManager.Product)entry.key).toString());
                ownedItems.append("§");
             }
          }
@@ -99,7 +99,7 @@ public class GameSave extends GamePrefs {
          this.writeSetting("lastlevel", level);
          // The opt setting packs key=value pairs separated by §. elementMarker is stored by name
          // rather than by number.
-         String style = "style=" + String.valueOf((Object)GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
+         String style = "style=" + String.valueOf((Object)GamePrefs.options.get(GamePrefs.OptionKey.IMAGO));
          String withPlayer = style + "§" + "playername=" + GamePrefs.playerName;
          String withMusic = withPlayer + "§" + "musicvolume=" + GamePrefs.musicVolume;
          String withEffect = withMusic + "§" + "effectvolume=" + GamePrefs.effectVolume;

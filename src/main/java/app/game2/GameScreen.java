@@ -134,7 +134,7 @@ public class GameScreen extends GameController {
 		if (overlay == null) {
 			fadeOverlay = new ShadowImage((((GameResources) ((GameRoot) services).resources)
 					.findAnimationFrame(((GameResources) ((GameRoot) services).resources).regions.packNameByType
-							.i(RegionCache.CacheType.PACK), "black", -1)));
+							.get(RegionCache.CacheType.PACK), "black", -1)));
 			// Extends margin/2 past every edge. With a margin of 20 on a 480x800 screen, it sits
 			// at (-10,-10) and is 500x820.
 			fadeOverlay.setBounds(-GameCore.margin/2, -GameCore.margin/2,

@@ -23,7 +23,7 @@ public class GraphicsCheck implements Callable {
 		} else {
 			PurchaseManager purchases = this.owner.services.purchaseManager;
 			PurchaseManager.Product product = PurchaseManager.Product.GRAPHICSPACK;
-			if (!purchases.isPurchased(product) && !(((Group) this.owner.purchaseItems.i(product)).color.a < 0.9F)) {
+			if (!purchases.isPurchased(product) && !(((Group) this.owner.purchaseItems.get(product)).color.a < 0.9F)) {
 				this.owner.services.purchaseManager.purchase(product);
 			}
 			val = false;

@@ -33,7 +33,7 @@ public class PurchaseMenu extends BasePurchaseScene {
         // The graphics pack goes in first, then one scene per style, then one per background; the
         // list built below follows this map's iteration order.
         OrderedMap<Product, Group> scenes = purchaseItems;
-        scenes.o(Product.GRAPHICSPACK,
+        scenes.put(Product.GRAPHICSPACK,
             new PurchaseRow(game.getLocalizedText("menu_purchase_graphicspack"),
                 Product.GRAPHICSPACK,
                 new app.game2.GraphicsCheck(this))
@@ -44,7 +44,7 @@ public class PurchaseMenu extends BasePurchaseScene {
             Product style = game.purchaseManager.getStyleProduct(i);
             PurchaseRow scene = new PurchaseRow(game.getLocalizedText("menu_purchase_style" + i), style,
                     new PurchaseCheckCallable(this, style, i));
-            scenes.o(style, scene);
+            scenes.put(style, scene);
         }
 
         int backgrounds = game.purchaseManager.getOfferCount();
@@ -52,7 +52,7 @@ public class PurchaseMenu extends BasePurchaseScene {
             Product bg = game.purchaseManager.getBackgroundProduct(i);
             Group scene =
                     new PurchaseRow(game.getLocalizedText("menu_purchase_background" + i), bg, new SelectLevelTask(this, bg, i));
-            scenes.o(bg, scene);
+            scenes.put(bg, scene);
         }
 
         updateBackEnabled();
@@ -62,14 +62,14 @@ public class PurchaseMenu extends BasePurchaseScene {
 
         // The width of the first registered entry is used as the wrap width for the subscription
         // info text.
-        float w = purchaseItems.i(purchaseItems.keys.first()).width;
+        float w = purchaseItems.get(purchaseItems.keys.first()).width;
 
-        for (ObjectMap.Entry<Product, Group> item : purchaseItems.h()) {
+        for (ObjectMap.Entry<Product, Group> item : purchaseItems.entries()) {
             // A headline is inserted just before the entries for ADFREE, ABO, STYLE0 and
             // BACKGROUND0, so each section gets one heading; other entries are added without one.
-            if (item.a == Product.ADFREE) {
+            if (item.key == Product.ADFREE) {
                 actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_adfree"), true));
-            } else if (item.a == Product.ABO) {
+            } else if (item.key == Product.ABO) {
                 actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_abo"), true));
 
                 GameResources renderer = (GameResources) ((GameRoot) game).resources;
@@ -77,12 +77,12 @@ public class PurchaseMenu extends BasePurchaseScene {
                         0.9f * renderer.scale, true, 8);
                 abo.setColor(((GameResources) ((GameRoot) game).resources).textColor);
                 actors.add(abo);
-            } else if (item.a == Product.STYLE0) {
+            } else if (item.key == Product.STYLE0) {
                 actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_graphicsets"), true));
-            } else if (item.a == Product.BACKGROUND0) {
+            } else if (item.key == Product.BACKGROUND0) {
                 actors.add(((GameUiFactory) ((GameRoot) game).uiFactory).createHeadline(game.getLocalizedHeadline("menu_purchase_headline_backgrounds"), true));
             }
-            Actor act = item.b;
+            Actor act = item.value;
             actors.add(act);
         }
 

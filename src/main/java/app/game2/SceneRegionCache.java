@@ -11,13 +11,13 @@ public class SceneRegionCache extends RegionCache {
 
 	public SceneRegionCache() {
 		super(GameRoot.Holder.instance);
-		cacheTypesByScene.o(BaseScene.SceneType.SCENE_LOAD,
+		cacheTypesByScene.put(BaseScene.SceneType.SCENE_LOAD,
 				new RegionCache.CacheType[]{RegionCache.CacheType.LOADING});
-		cacheTypesByScene.o(BaseScene.SceneType.SCENE_CREDITS,
+		cacheTypesByScene.put(BaseScene.SceneType.SCENE_CREDITS,
 				new RegionCache.CacheType[]{RegionCache.CacheType.ADS_BUTTONS});
-		cacheTypesByScene.o(BaseScene.SceneType.SCENE_STYLES,
+		cacheTypesByScene.put(BaseScene.SceneType.SCENE_STYLES,
 				new RegionCache.CacheType[]{RegionCache.CacheType.PREVIEW});
-		cacheTypesByScene.o(BaseScene.SceneType.SCENE_GAME,
+		cacheTypesByScene.put(BaseScene.SceneType.SCENE_GAME,
 				new RegionCache.CacheType[]{RegionCache.CacheType.ADS_BANNER});
 		permanentTypes.add(RegionCache.CacheType.OBJECTS);
 	}

@@ -50,13 +50,13 @@ public class SoundManager extends MusicPlayer {
 					Gdx.app.error("::::EROR:findSoundPath", "::::Sound loading error");
 				}
 			}
-			((ObjectMap) soundPaths).o(name, path);
+			((ObjectMap) soundPaths).put(name, path);
 		}
 		for (IntMap.Entry<String> entry : soundNames) {
 			// With a volume of 0, no sound asset is queued for loading.
 			if (GamePrefs.effectVolume > 0) {
 				((GameResources)((GameRoot) game).resources)
-						.loadAssetOfType(soundPaths.i(entry.value), Sound.class);
+						.loadAssetOfType(soundPaths.get(entry.value), Sound.class);
 			}
 		}
 		if (updateVolume) {

@@ -106,7 +106,7 @@ public class StyleMenu extends StyledScene {
 						public Boolean call() {
 							if (scrollPane.isPanning()) return true;
 							if (available) {
-								GamePrefs.options.o(GamePrefs.OptionKey.BACKGROUND, index);
+								GamePrefs.options.put(GamePrefs.OptionKey.BACKGROUND, index);
 								selectBackground(index);
 							} else {
 								BasePurchaseScene.unusedCounterB = index;
@@ -125,7 +125,7 @@ public class StyleMenu extends StyledScene {
 			row.addActor(rowButton);
 			row.addActor(label);
 			row.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
-			itemsByProduct.o(product, row);
+			itemsByProduct.put(product, row);
 			entries.add(row);
 		}
 
@@ -203,17 +203,17 @@ public class StyleMenu extends StyledScene {
 			actorGroup.addActor(preview);
 			actorGroup.addActor(label);
 			actorGroup.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
-			rows.o(product, actorGroup);
+			rows.put(product, actorGroup);
 
-			this.entries.add(itemsByProduct.i(product));
+			this.entries.add(itemsByProduct.get(product));
 		}
 
 		if (backgrounds > 0) {
-			Group subGroup = itemsByProduct.i(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
+			Group subGroup = itemsByProduct.get(game.purchaseManager.getBackgroundProduct(backgrounds - 1));
 			subGroup.findActor("SEPERATOR").visible = false;
 		}
 
-		Group subGroup = itemsByProduct.i(game.purchaseManager.getStyleProduct(styles - 1));
+		Group subGroup = itemsByProduct.get(game.purchaseManager.getStyleProduct(styles - 1));
 		// The separator of the last style row is hidden so the list does not end in a line.
 		subGroup.findActor("SEPERATOR").visible = false;
 
@@ -255,8 +255,8 @@ public class StyleMenu extends StyledScene {
 		}
 
 		// The saved selections are applied only after the whole list is built.
-		selectBackground((Integer) GamePrefs.options.i(GamePrefs.OptionKey.BACKGROUND));
-		selectStyle((Integer) GamePrefs.options.i(GamePrefs.OptionKey.IMAGO));
+		selectBackground((Integer) GamePrefs.options.get(GamePrefs.OptionKey.BACKGROUND));
+		selectStyle((Integer) GamePrefs.options.get(GamePrefs.OptionKey.IMAGO));
 	}
 
 	/**

@@ -10,11 +10,11 @@ public class StyleTable extends ItemCache<ObjectStyle, Object> {
    public StyleTable() {
       super();
       this.items = new ObjectMap<>(5, 0.8F);
-      this.items.o(Integer.valueOf(0), new StyleStandard(1));
-      this.items.o(Integer.valueOf(1), new StyleBrilliant(2));
-      this.items.o(Integer.valueOf(2), new StyleContrast(3));
-      this.items.o(Integer.valueOf(3), new StyleAbstract(4));
-      this.items.o(Integer.valueOf(4), new StyleShadow(5));
-      this.items.o(Integer.valueOf(5), new StyleSunny(6));
+      this.items.put(Integer.valueOf(0), new StyleStandard(1));
+      this.items.put(Integer.valueOf(1), new StyleBrilliant(2));
+      this.items.put(Integer.valueOf(2), new StyleContrast(3));
+      this.items.put(Integer.valueOf(3), new StyleAbstract(4));
+      this.items.put(Integer.valueOf(4), new StyleShadow(5));
+      this.items.put(Integer.valueOf(5), new StyleSunny(6));
    }
 }

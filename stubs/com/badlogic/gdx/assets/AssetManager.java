@@ -194,7 +194,7 @@ public class AssetManager extends assets.AssetQueue {
 
     private void names() {
         ObjectMap<String, Class> names = new ObjectMap<>();
-        for (Map.Entry<String, Class<?>> e : types.entrySet()) names.o(e.getKey(), e.getValue());
+        for (Map.Entry<String, Class<?>> e : types.entrySet()) names.put(e.getKey(), e.getValue());
         assetTypes = names;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for libGDX's ObjectMap (u1.w_2): an open-addressing hash map; o = size, p = key table, q = value table,
-// o(k, v) = put, i(k) = get, g(k) = containsKey, m(k) = the key's slot or -1, h()/j_4() = entries.
+// Stand-in for libGDX's ObjectMap (u1.w_2): an open-addressing hash map.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
     }
 
     // put: returns the old value.
-    public V o(K key, V value) {
+    public V put(K key, V value) {
         int i = locateKey(key);
         if (i >= 0) {
             V old = valueTable[i];
@@ -57,8 +56,6 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         if (++size >= threshold) resize(keyTable.length << 1);
         return null;
     }
-
-    public V put(K key, V value) { return o(key, value); }
 
     private int slotFor(K key) {
         for (int i = place(key); ; i = (i + 1) & (keyTable.length - 1)) if (keyTable[i] == null) return i;
@@ -80,12 +77,10 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
     }
 
     // get
-    public V i(Object key) {
+    public V get(Object key) {
         int i = locateKey(key);
         return i < 0 ? null : valueTable[i];
     }
-
-    public V get(Object key) { return i(key); }
 
     // containsKey
     public boolean containsKey(Object key) { return locateKey(key) >= 0; }
@@ -121,13 +116,13 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
 
     // putAll
     public void putAll(ObjectMap<? extends K, ? extends V> map) {
-        for (Entry<? extends K, ? extends V> e : map.entries()) o(e.a, e.b);
+        for (Entry<? extends K, ? extends V> e : map.entries()) put(e.key, e.value);
     }
 
     // keys
     public Keys<K> keys() { return new Keys<>(keyList()); }
 
-    // ObjectMap.Keys: iterates the keys; h() = toArray.
+    // ObjectMap.Keys: iterates the keys.
     public static class Keys<K> implements Iterator<K>, Iterable<K> {
         final Array<K> keys;
         int index;
@@ -145,14 +140,12 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
     // The keys in iteration order.
     public Array<K> keyList() {
         Array<K> keys = new Array<>(true, Math.max(size, 1));
-        for (Entry<K, V> e : entries()) keys.add(e.a);
+        for (Entry<K, V> e : entries()) keys.add(e.key);
         return keys;
     }
 
     // entries
     public Entries<K, V> entries() { return new Entries<>(this); }
-    public Entries<K, V> h() { return entries(); }
-    public Entries<K, V> j_4() { return entries(); }
 
     @Override public Iterator<Entry<K, V>> iterator() { return entries(); }
 
@@ -170,7 +163,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         for (Entry<K, V> e : entries()) {
             if (!first) sb.append(", ");
             first = false;
-            sb.append(e.a).append('=').append(e.b);
+            sb.append(e.key).append('=').append(e.value);
         }
         return sb.append('}').toString();
     }
@@ -191,13 +184,9 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         @Override public Entry<K, V> next() {
             if (index >= slots.length) throw new NoSuchElementException();
             current = slots[index++];
-            return entry(map.keyTable[current], map.valueTable[current]);
-        }
-
-        protected Entry<K, V> entry(K key, V value) {
             Entry<K, V> e = new Entry<>();
-            e.a = key;
-            e.b = value;
+            e.key = map.keyTable[current];
+            e.value = map.valueTable[current];
             return e;
         }
 
@@ -210,11 +199,11 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         @Override public Iterator<Entry<K, V>> iterator() { return this; }
     }
 
-    // ObjectMap.Entry: a = key, b = value.
+    // ObjectMap.Entry.
     public static class Entry<K, V> {
-        public K a;
-        public V b;
+        public K key;
+        public V value;
 
-        @Override public String toString() { return a + "=" + b; }
+        @Override public String toString() { return key + "=" + value; }
     }
 }

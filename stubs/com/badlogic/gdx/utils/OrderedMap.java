@@ -1,4 +1,4 @@
-// Stand-in for libGDX's OrderedMap (u1.y_2): an ObjectMap that keeps its keys in insertion order in C.
+// Stand-in for libGDX's OrderedMap (u1.y_2): an ObjectMap that keeps its keys in insertion order in keys.
 package com.badlogic.gdx.utils;
 
 public class OrderedMap<K, V> extends ObjectMap<K, V> {
@@ -8,9 +8,9 @@ public class OrderedMap<K, V> extends ObjectMap<K, V> {
     public OrderedMap(int initialCapacity) { super(initialCapacity, 0.8f); keys = new Array<>(true, Math.max(initialCapacity, 1)); }
     public OrderedMap(int initialCapacity, float loadFactor) { super(initialCapacity, loadFactor); keys = new Array<>(true, Math.max(initialCapacity, 1)); }
 
-    @Override public V o(K key, V value) {
+    @Override public V put(K key, V value) {
         boolean had = containsKey(key);
-        V old = super.o(key, value);
+        V old = super.put(key, value);
         if (!had) keys.add(key);
         return old;
     }
