@@ -1,6 +1,5 @@
 package app.game;
 
-import u1.LabelMap;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.graphics.Color;
 
@@ -921,7 +920,7 @@ public final class SvgColors {
         transparentWhite = new Color(1.0f, 1.0f, 1.0f, 0.0f);
 
         // The library of common color names.
-        LabelMap<SvgColors.NamedColor> names = new LabelMap<>(SvgColors.NamedColor.values().length, 0.8f);
+        ObjectMap<SvgColors.NamedColor, String> names = new ObjectMap<>(SvgColors.NamedColor.values().length, 0.8f);
 
         // Display labels are title-case words split by spaces. The numbered grays keep their
         // digits attached, as in "Gray58". Every NamedColor constant gets a label in this table.
