@@ -3,11 +3,12 @@
 package action;
 
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.math.Interpolation;
 
 public class ColorAction extends AlphaAction {
     public float alpha;
     public float amount;
-    public math.Easing easing;
+    public Interpolation easing;
 
     @Override public boolean act(float delta) {
         if (!began) {

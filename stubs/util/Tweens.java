@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class Tweens {
     private Tweens() {}
@@ -29,10 +30,10 @@ public final class Tweens {
 
     public static RepeatAction forever(Action repeated) { return Actions.forever(repeated); }
 
-    public static RotateByAction rotateBy(float amount, float duration, math.Easing easing) { return Actions.rotateBy(amount, duration, easing); }
+    public static RotateByAction rotateBy(float amount, float duration, Interpolation easing) { return Actions.rotateBy(amount, duration, easing); }
 
     // scaleTo(x, y, duration, easing)
-    public static ScaleToAction color(float x, float y, float duration, math.Easing easing) {
+    public static ScaleToAction color(float x, float y, float duration, Interpolation easing) {
         return Actions.scaleTo(ScaleToAction.class, x, y, duration, easing);
     }
 }

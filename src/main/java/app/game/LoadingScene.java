@@ -29,7 +29,7 @@ import game.Palette;
 import graphics.Color;
 import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
 import logging.AdsClientLogger;
-import math.Easing;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import paths.PathHelper;
 import render.Font;
@@ -127,7 +127,7 @@ public abstract class LoadingScene extends BaseScene {
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
             countrySelectButtonScene.stage.root.addActor(wheel);
-            wheel.addAction(Tweens.forever(Tweens.rotateBy(f2, 5.0f, Easing.linear)));
+            wheel.addAction(Tweens.forever(Tweens.rotateBy(f2, 5.0f, Interpolation.linear)));
             f2 = -f2;
             f /= 2.7f;
         }

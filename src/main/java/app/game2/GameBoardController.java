@@ -136,7 +136,7 @@ public class GameBoardController {
 			BezierAction moveAction = (BezierAction) Actions.action(BezierAction.class);
 			moveAction.curve = curve;
 			moveAction.d = 0.3F;
-			moveAction.interpolation = Interpolation.a;
+			moveAction.interpolation = Interpolation.linear;
 			this.boardNode.cursor[i].addAction(Actions.parallel(moveAction, Actions.scaleTo(1.0F, 1.0F, 0.3F)));
 		}
 

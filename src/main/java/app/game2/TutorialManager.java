@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import app.game.GameCore;
-import math.Easing;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import action.ColorAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
@@ -128,7 +128,7 @@ public class TutorialManager {
         // The caller adds the icon only after its own 1.0 delay. The icon therefore starts fading
         // in 3.0 after the step begins, which is after the last tile fade starts at 1.8.
         DelayAction delay = Tweens.delay(2.0f);
-        Easing easing = Easing.linear;
+        Interpolation easing = Interpolation.linear;
         ScaleToAction transform = Tweens.color(1.0f, 1.0f, 1.0f, easing);
         ColorAction color = (ColorAction)Tweens.action(ColorAction.class);
         color.alpha = 1.0f;
@@ -233,7 +233,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             // Offsetting by i / 5 staggers the fade-in to 0, 0.2, 0.4 and 0.6
                             // after the 1.0 delay.
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -262,7 +262,7 @@ public class TutorialManager {
                         tiles[3].setPosition(x + (float)cellSize * 0.5f, y + (float)cellSize);
                         for (int i = 0; i < 4; ++i) {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -295,7 +295,7 @@ public class TutorialManager {
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -317,7 +317,7 @@ public class TutorialManager {
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         // This runs after the loop, so tiles 0 and 4 are first laid out in the row
                         // and then moved. Tile 0 goes to column 1 one cell lower in y, and tile 4
@@ -375,7 +375,7 @@ public class TutorialManager {
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -412,7 +412,7 @@ public class TutorialManager {
                         for (int i = 0; i < 4; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         // false selects the "notok" icon, unlike the demos that pass true.
@@ -435,7 +435,7 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
@@ -457,7 +457,7 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
@@ -494,7 +494,7 @@ public class TutorialManager {
                             }
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -527,14 +527,14 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)smallCell * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         x = GameCore.screenWidth / 2.0f - (float)smallCell * 2.5f;
                         y = GameCore.screenHeight / 2.0f - (float)smallCell * 3.0f;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i + 3].setPosition(x + (float)smallCell * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i + 3]);
-                            tiles[i + 3].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i + 3].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         // This reads tiles[3].x and tiles[3].y after the loop above has placed
                         // tile 3. Tile 5 therefore ends up stacked one small cell above tile 3 in
@@ -546,7 +546,7 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i + 6].setPosition(x, y - (float)smallCell * i);
                             TutorialManager.this.demoOverlay.addActor(tiles[i + 6]);
-                            tiles[i + 6].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Easing.smooth)));
+                            tiles[i + 6].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         // The icon is sized from cellSize, not smallCell, so it matches the icon

@@ -5,8 +5,8 @@ public abstract class Interpolation {
     // apply(alpha)
     public abstract float apply(float alpha);
 
-    public static final Interpolation a = new Interpolation() { public float apply(float t) { return t; } };
-    public static final Interpolation b = new Interpolation() { public float apply(float t) { return t * t * (3 - 2 * t); } };
+    public static final Interpolation linear = new Interpolation() { public float apply(float t) { return t; } };
+    public static final Interpolation smooth = new Interpolation() { public float apply(float t) { return t * t * (3 - 2 * t); } };
     public static final Interpolation c = new Interpolation() { public float apply(float t) { t = t * t * (3 - 2 * t); return t * t * (3 - 2 * t); } };
     public static final Interpolation smoother = new Interpolation() { public float apply(float t) { return t * t * t * (t * (t * 6 - 15) + 10); } };
     public static final Interpolation sine = new Interpolation() { public float apply(float t) { return (1 - (float) Math.cos(t * Math.PI)) / 2; } };
