@@ -1,7 +1,5 @@
-// Stand-in for libGDX's Vector3 (l1.n_2): o = x, p = y, q = z.
+// Stand-in for libGDX's Vector3 (l1.n_2).
 package com.badlogic.gdx.math;
-
-import l1.i_2;
 
 public class Vector3 {
     public float x, y, z;
@@ -12,7 +10,7 @@ public class Vector3 {
     public Vector3 set(float x, float y, float z) { this.x = x; this.y = y; this.z = z; return this; }
 
     // prj(Matrix4): multiplies by the matrix with the perspective divide.
-    public Vector3 prj(i_2 matrix) {
+    public Vector3 prj(Matrix4 matrix) {
         float[] m = matrix.val;
         float w = 1f / (x * m[3] + y * m[7] + z * m[11] + m[15]);
         float x = (this.x * m[0] + y * m[4] + z * m[8] + m[12]) * w;

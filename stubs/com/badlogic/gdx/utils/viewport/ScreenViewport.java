@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Matrix4;
 
 public class ScreenViewport {
     public final Camera camera = new Camera();
@@ -67,7 +68,7 @@ public class ScreenViewport {
     public static class Camera {
         public final Vector3 position = new Vector3();
         public float viewportWidth, viewportHeight, zoom = 1;
-        public final l1.i_2 invProjectionView = new l1.i_2();
+        public final Matrix4 invProjectionView = new Matrix4();
 
         public void update() {
             float halfW = viewportWidth * zoom / 2, halfH = viewportHeight * zoom / 2;
