@@ -55,11 +55,11 @@ public abstract class BasePurchaseScene extends BaseScene {
 
       if (this.core.purchaseManager.isOwned(adSku)) {
          this.applyPurchasedState((Group) this.purchaseItems.get(adSku));
-         ((Group) this.purchaseItems.get(adSku2)).color.alpha = 0.3F;
+         ((Group) this.purchaseItems.get(adSku2)).color.a = 0.3F;
          ((Group) this.purchaseItems.get(adSku2)).setZIndex(2);
       } else if (this.core.purchaseManager.isOwned(adSku2)) {
          this.applyPurchasedState((Group) this.purchaseItems.get(adSku2));
-         ((Group) this.purchaseItems.get(adSku)).color.alpha = 0.3F;
+         ((Group) this.purchaseItems.get(adSku)).color.a = 0.3F;
       }
    }
 

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import assets.AssetQueue;
 import com.badlogic.gdx.Gdx;
 import game.Palette;
-import graphics.Color;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
 import logging.AdsClientLogger;
 import com.badlogic.gdx.math.Interpolation;
@@ -370,7 +370,7 @@ public abstract class LoadingScene extends BaseScene {
                     if (i2 == 6) {
                         settings2.borderColor = new Color(Color.outlineColor);
                         clearParams.fontParameters.color = new Color(Palette.fontColor);
-                        clearParams.fontParameters.borderColor.alpha = 1.0f;
+                        clearParams.fontParameters.borderColor.a = 1.0f;
                     } else if (i2 == 5) {
                         settings2.borderColor = new Color(0.1f, 0.5f, 0.5f, 0.6f);
                         clearParams.fontParameters.shadowColor = new Color(0.0f, 0.1f, 0.1f, 0.9f);

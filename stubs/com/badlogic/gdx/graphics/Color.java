@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Color (v0.a_2): a, b, c, d = red, green, blue, alpha.
+// Stand-in for libGDX's Color (v0.a_2): red, green, blue and alpha in r, g, b, a.
 package com.badlogic.gdx.graphics;
 
 public class Color {
@@ -9,6 +9,8 @@ public class Color {
     public static final Color BLACK = new Color(0, 0, 0, 1);
     public static final Color k = new Color(0, 0, 0, 0);
     public static final Color GOLD = new Color(1, 0.843f, 0, 1);
+    public static final Color labelColor = new Color(1, 1, 1, 1);
+    public static final Color outlineColor = new Color(0, 0, 0, 1);
 
     public float r, g, b, a;
 
@@ -19,15 +21,9 @@ public class Color {
     // Copy constructor (the callers hand it any Color).
     public Color(Object color) { i((Color) color); }
 
-    // Reconciles a readable alias of the alpha (graphics.Color.alpha) with d; nothing to do here.
-    protected void sync() {}
-
     // set(Color)
     public Color i(Color color) {
-        color.sync();
-        sync();
         r = color.r; g = color.g; b = color.b; a = color.a;
-        synced();
         return this;
     }
 
@@ -35,21 +31,18 @@ public class Color {
 
     // set(r, g, b, a)
     public Color set(float r, float g, float b, float a) {
-        sync();
         this.r = r; this.g = g; this.b = b; this.a = a;
         return clamp();
     }
 
     // mul(r, g, b, a)
     public Color mul(float r, float g, float b, float a) {
-        sync();
         this.r *= r; this.g *= g; this.b *= b; this.a *= a;
         return clamp();
     }
 
     // mul(value)
     public Color mul(float value) {
-        sync();
         r *= value; g *= value; b *= value; a *= value;
         return clamp();
     }
@@ -57,21 +50,15 @@ public class Color {
     // clamp
     public Color clamp() {
         r = clamp(r); g = clamp(g); b = clamp(b); a = clamp(a);
-        synced();
         return this;
     }
 
-    // Called after d changed through these methods.
-    protected void synced() {}
-
     private static float clamp(float v) { return v < 0 ? 0 : (v > 1 ? 1 : v); }
-
-    public float alphaValue() { sync(); return a; }
 
     @Override public boolean equals(Object o) {
         if (!(o instanceof Color)) return false;
         Color x = (Color) o;
-        return x.r == r && x.g == g && x.b == b && x.alphaValue() == alphaValue();
+        return x.r == r && x.g == g && x.b == b && x.a == a;
     }
 
     @Override public int hashCode() { return java.util.Objects.hash(r, g, b, a); }

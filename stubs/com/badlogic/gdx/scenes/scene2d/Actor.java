@@ -28,12 +28,11 @@ public class Actor {
     public float originX, originY;                              // origin x, y
     public float scaleX = 1, scaleY = 1;                      // scale x, y
     public float rotation;                                 // rotation in degrees
-    public final graphics.Color color = new graphics.Color(1, 1, 1, 1);
+    public final Color color = new Color(1, 1, 1, 1);
     public Object userObject;                                // user object
 
-    // Hook for the readable mirrors to reconcile their fields (at act, draw, hit and a move): the colour's alpha
-    // (graphics.Color) and those of subclasses.
-    protected void syncAliases() { color.alphaValue(); }
+    // Hook for the readable mirrors of subclasses to reconcile their fields (at act, draw, hit and a move).
+    protected void syncAliases() {}
 
     // act(delta): runs the actions; finished ones are removed and go back to their pool.
     public void act(float delta) {

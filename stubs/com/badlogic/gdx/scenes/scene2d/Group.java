@@ -25,7 +25,7 @@ public class Group extends Actor {
     public void drawChildren(Batch batch, float parentAlpha) { drawChildrenOf(batch, parentAlpha); }
 
     private void drawChildrenOf(Batch batch, float parentAlpha) {
-        float alpha = parentAlpha * color.alphaValue();
+        float alpha = parentAlpha * color.a;
         Object[] children = this.children.toArray(Object.class);
         for (Object c : children) {
             Actor child = (Actor) c;

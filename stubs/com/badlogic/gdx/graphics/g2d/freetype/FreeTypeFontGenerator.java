@@ -6,6 +6,7 @@ import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.PixmapPacker;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Color;
 
 public class FreeTypeFontGenerator implements Disposable {
     public static final String DEFAULT_CHARS = "\u0000ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890\"!`?'.,;:()[]{}<>|/@\\^$\u20ac-%+=#_&~*"
@@ -21,16 +22,16 @@ public class FreeTypeFontGenerator implements Disposable {
         /** hinting */
         public int hinting;
         /** color */
-        public graphics.Color color = new graphics.Color(1f, 1f, 1f, 1f);
+        public Color color = new Color(1f, 1f, 1f, 1f);
         /** borderWidth */
         public float borderWidth;
         /** borderColor */
-        public graphics.Color borderColor = new graphics.Color(0f, 0f, 0f, 1f);
+        public Color borderColor = new Color(0f, 0f, 0f, 1f);
         /** shadowOffsetX, shadowOffsetY */
         public int shadowOffsetX;
         public int shadowOffsetY;
         /** shadowColor */
-        public graphics.Color shadowColor = new graphics.Color(0f, 0f, 0f, 0.75f);
+        public Color shadowColor = new Color(0f, 0f, 0f, 0.75f);
         /** characters */
         public String characters = DEFAULT_CHARS;
         /** packer (shared glyph pages), or null for the font's own */

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AlphaAction (r1.a_2): fades the target's colour alpha to j.
+// Stand-in for libGDX's AlphaAction (r1.a_2): fades the target's colour alpha to end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;
@@ -10,11 +10,10 @@ public class AlphaAction extends TemporalAction {
 
     @Override public void begin() {
         if (color == null) color = target.color;
-        start = color.alphaValue();
+        start = color.a;
     }
 
     @Override public void update(float percent) {
-        color.alphaValue();
         float alpha = percent == 0 ? start : percent == 1 ? end : start + (end - start) * percent;
         color.set(color.r, color.g, color.b, alpha);
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ColorAction (r1.b_2): turns the colour m (the target's by default) into n.
+// Stand-in for libGDX's ColorAction (r1.b_2): turns the colour (the target's by default) into end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;
@@ -13,14 +13,14 @@ public class ColorAction extends TemporalAction {
         startR = color.r;
         startG = color.g;
         startB = color.b;
-        startA = color.alphaValue();
+        startA = color.a;
     }
 
     @Override public void update(float percent) {
         if (percent == 0) color.set(startR, startG, startB, startA);
         else if (percent == 1) color.i(end);
         else color.set(startR + (end.r - startR) * percent, startG + (end.g - startG) * percent,
-                startB + (end.b - startB) * percent, startA + (end.alphaValue() - startA) * percent);
+                startB + (end.b - startB) * percent, startA + (end.a - startA) * percent);
     }
 
     @Override public void reset() {

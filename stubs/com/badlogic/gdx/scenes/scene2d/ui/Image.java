@@ -101,7 +101,7 @@ public class Image extends Actor {
         sampling.isSmooth();
         if (I) layout();
         if (drawable == null) return;
-        if (batch != null) batch.setColor(color.r, color.g, color.b, color.alphaValue() * parentAlpha);
+        if (batch != null) batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         drawable.draw(batch, x + imageX, y + imageY, imageWidth * scaleX, imageHeight * scaleY);
     }
 
