@@ -2,9 +2,10 @@
 package drawables;
 
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class DrawableHolder extends TextureRegionDrawable {
-    public DrawableHolder(graphics.Atlas.ButtonStyle region) {
+    public DrawableHolder(TextureAtlas.AtlasRegion region) {
         super(region);
     }
 

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class ColorRect extends Image {
     public Object background;
@@ -24,7 +25,7 @@ public class ColorRect extends Image {
         scaling = seenScaling = K;
     }
 
-    public ColorRect(graphics.Atlas.ButtonStyle region) { this((TextureRegion) region); }
+    public ColorRect(TextureAtlas.AtlasRegion region) { this((TextureRegion) region); }
 
     @Override protected void syncAliases() {
         super.syncAliases();

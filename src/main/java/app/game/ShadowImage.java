@@ -1,7 +1,7 @@
 package app.game;
 
 import drawables.DrawableHolder;
-import graphics.Atlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -50,7 +50,7 @@ public class ShadowImage extends ColorRect implements Renderable {
 	        }
 	    }
 
-	    public void applyTexture(Atlas.ButtonStyle style) {
+	    public void applyTexture(TextureAtlas.AtlasRegion style) {
 	        TextureRegionDrawable holder = background instanceof TextureRegionDrawable ? (TextureRegionDrawable) background : null;
 	        if (holder == null) {
 	            setDrawable(new DrawableHolder(style));
@@ -60,7 +60,7 @@ public class ShadowImage extends ColorRect implements Renderable {
 	        }
 	    }
 
-	    public ShadowImage(Atlas.ButtonStyle style) {
+	    public ShadowImage(TextureAtlas.AtlasRegion style) {
 	        super(style);
 	        shadow.actor = this;
 	        shadow.useShader = (Object) this instanceof Group;

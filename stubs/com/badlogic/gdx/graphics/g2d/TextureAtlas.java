@@ -11,9 +11,9 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.graphics.Texture;
 
-public class TextureAtlas extends graphics.Atlas implements Disposable {
+public class TextureAtlas implements Disposable {
     /** AtlasRegion: a named (and indexed) rectangle of a page. */
-    public static class AtlasRegion extends graphics.Atlas.ButtonStyle {
+    public static class AtlasRegion extends TextureRegion {
         /** name */
         public String name;
         /** index, -1 for a region that is not part of a sequence */
