@@ -32,7 +32,7 @@ import logging.AdsClientLogger;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import paths.PathHelper;
-import render.Font;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -383,7 +383,7 @@ public abstract class LoadingScene extends BaseScene {
                         settings4.shadowOffsetX = 0;
                         settings4.shadowOffsetY = 0;
                     }
-                    gameRenderer2.assets.load("clearfont.ttf", Font.class, clearParams);
+                    gameRenderer2.assets.load("clearfont.ttf", BitmapFont.class, clearParams);
                 }
                 if (gameRenderer2.fontStyle == null) {
                     // Example: a value of 412 gives 40, and the outline 40 / 21.43 ≈ 1.87 (clamped
@@ -408,7 +408,7 @@ public abstract class LoadingScene extends BaseScene {
                     if (stdSize < 44) {
                         stdSettings3.hinting = 2;
                     }
-                    gameRenderer2.assets.load("stdFont.ttf", Font.class, stdParams);
+                    gameRenderer2.assets.load("stdFont.ttf", BitmapFont.class, stdParams);
                 }
                 break;
             case 4:
@@ -435,17 +435,17 @@ public abstract class LoadingScene extends BaseScene {
                 if (gameRenderer3.fontStyle == null) {
                     // stdFont is read without an isLoaded check, so it must have been queued in
                     // FONTS.
-                    Font stdFont = gameRenderer3.assets.get("stdFont.ttf", Font.class);
+                    BitmapFont stdFont = gameRenderer3.assets.get("stdFont.ttf", BitmapFont.class);
                     stdFont.integerPositions = false;
                     stdFont.cache.integerPositions = false;
                     stdFont.data.markupEnabled = true;
                     gameRenderer3.fontStyle = new LabelWidget.Style(stdFont, Color.labelColor);
                 }
                 if (gameRenderer3.font == null && gameRenderer3.assets.isLoaded("clearfont.ttf")) {
-                    Font clearFont = gameRenderer3.assets.get("clearfont.ttf", Font.class);
+                    BitmapFont clearFont = gameRenderer3.assets.get("clearfont.ttf", BitmapFont.class);
                     clearFont.integerPositions = false;
                     clearFont.cache.integerPositions = false;
-                    Font.Data clearData = clearFont.data;
+                    BitmapFont.BitmapFontData clearData = clearFont.data;
                     clearData.markupEnabled = true;
                     // Rounded to two decimals. Example: margin 20 and capHeight 25 give 36.218 /
                     // 25 = 1.44872, stored as 1.45.

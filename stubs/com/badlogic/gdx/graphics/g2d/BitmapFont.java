@@ -20,8 +20,7 @@ public class BitmapFont implements Disposable {
         public boolean flipped;
         /** lineHeight */
         public float lineHeight;
-        /** capHeight (also readable as capHeight) */
-        public float x;
+        /** capHeight */
         public float capHeight;
         /** ascent: from the cap height to the top of the tallest glyph */
         public float ascent;
@@ -42,10 +41,6 @@ public class BitmapFont implements Disposable {
         }
 
         /** hasGlyph */
-        public boolean h(char ch) {
-            return hasGlyph(ch);
-        }
-
         public boolean hasGlyph(char ch) {
             if (advances.containsKey((int) ch)) return true;
             return incremental != null && incremental.canDisplay(ch);
@@ -60,15 +55,10 @@ public class BitmapFont implements Disposable {
             }
             return a == null ? 0 : a * scaleX;
         }
-
-        void setCapHeight(float value) {
-            x = value;
-            capHeight = value;
-        }
     }
 
     /** data */
-    public final BitmapFontData o;
+    public final BitmapFontData data;
     public final BitmapFontCache cache;
     public boolean integerPositions;
     /** the font's page regions */
@@ -84,8 +74,8 @@ public class BitmapFont implements Disposable {
         }
     }
 
-    protected BitmapFont(BitmapFontData data, boolean integer) {
-        o = data;
+    public BitmapFont(BitmapFontData data, boolean integer) {
+        this.data = data;
         integerPositions = integer;
         cache = new BitmapFontCache(this, integer);
     }
@@ -117,11 +107,11 @@ public class BitmapFont implements Disposable {
             } else if (line.startsWith("char ")) {
                 int id = Integer.parseInt(kv.getOrDefault("id", "0"));
                 data.advances.put(id, Float.parseFloat(kv.getOrDefault("xadvance", "0")));
-                if (id == 'M' || id == 'X' && data.x == 0) data.setCapHeight(Float.parseFloat(kv.getOrDefault("height", "0")));
+                if (id == 'M' || id == 'X' && data.capHeight == 0) data.capHeight = Float.parseFloat(kv.getOrDefault("height", "0"));
             }
         }
-        if (data.x == 0) data.setCapHeight(base);
-        data.ascent = base - data.x;
+        if (data.capHeight == 0) data.capHeight = base;
+        data.ascent = base - data.capHeight;
         data.descent = base - data.lineHeight;
         data.down = flip ? data.lineHeight : -data.lineHeight;
         return data;
@@ -172,18 +162,18 @@ public class BitmapFont implements Disposable {
                 break;
             }
         }
-        data.setCapHeight(Math.round(cap > 0 ? cap : ascender));
-        data.ascent = ascender - data.x;
+        data.capHeight = Math.round(cap > 0 ? cap : ascender);
+        data.ascent = ascender - data.capHeight;
     }
 
     /** Width of the widest line of a text at the current scale; markup tags don't count when markup is enabled. */
     public float width(CharSequence text) {
         String s = text.toString();
-        if (o.markupEnabled) s = s.replaceAll("\\[\\[", "\u0000").replaceAll("\\[[^\\]]*\\]", "").replace('\u0000', '[');
+        if (data.markupEnabled) s = s.replaceAll("\\[\\[", "\u0000").replaceAll("\\[[^\\]]*\\]", "").replace('\u0000', '[');
         float widest = 0;
         for (String line : s.split("\n", -1)) {
             float width = 0;
-            for (int k = 0; k < line.length(); k++) width += o.advance(line.charAt(k));
+            for (int k = 0; k < line.length(); k++) width += data.advance(line.charAt(k));
             widest = Math.max(widest, width);
         }
         return integerPositions ? (float) Math.ceil(widest) : widest;
@@ -192,7 +182,7 @@ public class BitmapFont implements Disposable {
     /** Height of a text: the cap height plus a line height for each further line. */
     public float height(CharSequence text) {
         int lines = text.toString().split("\n", -1).length;
-        return o.x + (lines - 1) * o.lineHeight;
+        return data.capHeight + (lines - 1) * data.lineHeight;
     }
 
     @Override

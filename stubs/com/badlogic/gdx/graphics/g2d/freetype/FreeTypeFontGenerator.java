@@ -53,13 +53,13 @@ public class FreeTypeFontGenerator implements Disposable {
     }
 
     /** generateFont(parameter): the characters the file has, at the asked size, on one glyph page. */
-    public render.Font generateFont(FreeTypeFontParameter parameter, String name) {
+    public BitmapFont generateFont(FreeTypeFontParameter parameter, String name) {
         if (parameter.size <= 0) throw new IllegalArgumentException("Font size must be above 0: " + parameter.size);
-        render.Font.Data data = new render.Font.Data(path, parameter.flip);
+        BitmapFont.BitmapFontData data = new BitmapFont.BitmapFontData(path, parameter.flip);
         BitmapFont.fill(data, font.deriveFont((float) parameter.size), parameter.incremental ? null : parameter.characters, (int) parameter.borderWidth);
         data.lineHeight += Math.abs(parameter.shadowOffsetY);
         data.down = data.flipped ? data.lineHeight : -data.lineHeight;
-        render.Font result = new render.Font(data, true);
+        BitmapFont result = new BitmapFont(data, true);
         if (parameter.packer != null) {
             parameter.packer.packed += parameter.characters.length();
             result.regions.add(new TextureRegion(null, 0, 0, parameter.packer.pageWidth, parameter.packer.pageHeight));

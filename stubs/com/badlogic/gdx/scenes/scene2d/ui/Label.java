@@ -85,8 +85,8 @@ public class Label extends Actor {
         String laidOut = wrap && width > 0 ? wrap(font, text, width / fontScaleX) : text;
         prefWidth = font.width(laidOut) * fontScaleX;
         int lines = laidOut.split("\n", -1).length;
-        float lineHeight = font.o.lineHeight;
-        float height = font.o.x + (lines - 1) * lineHeight;
+        float lineHeight = font.data.lineHeight;
+        float height = font.data.capHeight + (lines - 1) * lineHeight;
         prefHeight = Math.max(height, lineHeight) * fontScaleY;
         if (style.background != null) {
             prefWidth += style.background.leftWidth + style.background.rightWidth;

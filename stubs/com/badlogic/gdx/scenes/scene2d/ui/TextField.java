@@ -22,7 +22,7 @@ public class TextField extends Actor {
     public TextField(String text, TextFieldStyle style) {
         this.style = style;
         setText(text);
-        setSize(150, style != null && style.font != null ? style.font.o.lineHeight : 20);
+        setSize(150, style != null && style.font != null ? style.font.data.lineHeight : 20);
         addListener(new ClickListener() {
             @Override public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!super.touchDown(event, x, y, pointer, button)) return false;
