@@ -881,7 +881,7 @@ public abstract class GameController extends Game
                     // scene is unloaded, and every cache type using that path is invalidated.
                     if (cacheType != null && !required.contains(name, false)) {
                         final ResourceManager owner = (GameResources) ((GameRoot) regions.game).resources;
-                        if (owner.assets.D(name)) {
+                        if (owner.assets.isLoaded(name)) {
                             owner.assets.unload(name);
                         }
                         ObjectMap.Entries entries = regions.packNameByType.entries();
@@ -904,13 +904,13 @@ public abstract class GameController extends Game
                     }
                     // Loading is started only when a required file is not loaded yet.
                     if (missing) {
-                        ((GameResources) ((GameRoot) regions.game).resources).assets.c();
+                        ((GameResources) ((GameRoot) regions.game).resources).assets.finishLoading();
                         reloading = missing;
                     }
                 }
                 // The load scene always starts asset loading.
                 if (scene == loadScene) {
-                    resources.assets.c();
+                    resources.assets.finishLoading();
                 }
             }
             GameCore.waitingForAssets = reloading;

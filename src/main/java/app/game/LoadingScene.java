@@ -23,7 +23,7 @@ import app.game2.SoundManager;
 
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.google.android.gms.ads.RequestConfiguration;
-import assets.AssetQueue;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.Gdx;
 import game.Palette;
 import com.badlogic.gdx.graphics.Color;
@@ -174,7 +174,7 @@ public abstract class LoadingScene extends BaseScene {
             // Loaded assets plus the finished share of the current task batch, relative to all queued assets.
             float progress = 0.0f;
             if (!gameRenderer.loaded) {
-                AssetQueue queue = gameRenderer.assets;
+                AssetManager queue = gameRenderer.assets;
                 if (queue != null) {
                     // Reads toLoad, loaded and the task counts under the queue's monitor so they
                     // are read together.

@@ -24,7 +24,7 @@ public abstract class MusicPlayer {
       // track only once D(path) is true.
       if (path == null || !Gdx.files.internal(path).exists()) {
          GamePrefs.musicTrack = 1;
-      } else if (!((GameResources) ((GameRoot) this.game).resources).assets.D(path)) {
+      } else if (!((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(path)) {
          ((GameResources) ((GameRoot) this.game).resources).loadAssetOfType(path, Music.class);
       }
 
@@ -55,8 +55,8 @@ public abstract class MusicPlayer {
       // is never replaced.
       if (this.trackPaths.containsKey(trackId) && !((GameResources) ((GameRoot) this.game).resources).disposed) {
          String path = this.trackPaths.get(trackId);
-         if (((GameResources) ((GameRoot) this.game).resources).assets.D(path) && this.loadedTracks.get(trackId) == null) {
-            this.loadedTracks.put(trackId, ((GameResources) ((GameRoot) this.game).resources).assets.f(path, Music.class));
+         if (((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(path) && this.loadedTracks.get(trackId) == null) {
+            this.loadedTracks.put(trackId, ((GameResources) ((GameRoot) this.game).resources).assets.get(path, Music.class));
          }
       }
 
@@ -72,7 +72,7 @@ public abstract class MusicPlayer {
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's a is the key, and its b selects the asset path through pathByKey.
-            this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.f(this.soundPaths.get(soundName.value), Sound.class));
+            this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.get(this.soundPaths.get(soundName.value), Sound.class));
          }
       }
 
@@ -116,7 +116,7 @@ public abstract class MusicPlayer {
 
             // The asset is unloaded even if its entry was already null.
             String fileName = this.trackPaths.get(trackId);
-            if (((GameResources) ((GameRoot) this.game).resources).assets.D(fileName)) {
+            if (((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(fileName)) {
                ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
             }
          }
@@ -132,7 +132,7 @@ public abstract class MusicPlayer {
          this.loadedTracks.put(trackId, (Music)null);
       }
       String fileName = this.trackPaths.get(trackId);
-      if (fileName != null && ((GameResources) ((GameRoot) this.game).resources).assets.D(fileName)) {
+      if (fileName != null && ((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(fileName)) {
          ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
       }
    }

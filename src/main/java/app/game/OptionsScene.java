@@ -55,7 +55,7 @@ public abstract class OptionsScene extends BaseScene {
         while (it.hasNext()) {
             ObjectMap.Entry entry = (ObjectMap.Entry) it.next();
             sound.stopTrack((Integer) entry.key);
-            ((GameResources) ((GameRoot) sound.game).resources).assets.c();
+            ((GameResources) ((GameRoot) sound.game).resources).assets.finishLoading();
             sound.unloadTrack((Integer) entry.key);
         }
 

@@ -336,8 +336,8 @@ public class ParticleActor extends Actor implements Disposable {
         ResourceManager renderer = (GameResources) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources;
         AssetManager assets = renderer.assets;
         com.badlogic.gdx.graphics.g2d.ParticleEffect loaded;
-        if (assets != null && assets.D("gfx/emitter/" + str + ".p")) {
-            loaded = new com.badlogic.gdx.graphics.g2d.ParticleEffect(renderer.assets.f("gfx/emitter/" + str + ".p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
+        if (assets != null && assets.isLoaded("gfx/emitter/" + str + ".p")) {
+            loaded = new com.badlogic.gdx.graphics.g2d.ParticleEffect(renderer.assets.get("gfx/emitter/" + str + ".p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
         } else {
             loaded = null;
         }

@@ -88,8 +88,8 @@ public abstract class RegionCache {
             // than loaded here.
             if (!packName.isEmpty()) {
                 AssetManager assetManager = source.assets;
-                if (assetManager != null && assetManager.D(packName)) {
-                    TextureAtlas atlas = source.assets.f(packName, TextureAtlas.class);
+                if (assetManager != null && assetManager.isLoaded(packName)) {
+                    TextureAtlas atlas = source.assets.get(packName, TextureAtlas.class);
                     int regionCount = atlas.regions.size;
                     // This is a linear scan, and the first region whose name matches is used.
                     for (int i = 0; i < regionCount; i++) {

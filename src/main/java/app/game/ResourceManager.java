@@ -116,8 +116,8 @@ public abstract class ResourceManager {
     public final TextureAtlas.AtlasRegion findAnimationFrame(String resName, String name, int index) {
         // Returns null for an empty name, when assets.D rejects it, or when no region matches both
         // name and index.
-        if (!(resName.isEmpty() || assets == null || !assets.D(resName))) {
-            TextureAtlas atlas = assets.f(resName,
+        if (!(resName.isEmpty() || assets == null || !assets.isLoaded(resName))) {
+            TextureAtlas atlas = assets.get(resName,
                     TextureAtlas.class);
             for (int i = 0,
                  n = atlas.regions.size;
@@ -136,9 +136,9 @@ public abstract class ResourceManager {
     public final <C> boolean loadAssetOfType(String resName, Class<C> type) {
         // Returns true only when this call queued the load. The queue call is made under the
         // assets lock.
-        if (assets.D(resName)) return false;
+        if (assets.isLoaded(resName)) return false;
         synchronized (assets) {
-            assets.E(resName, type, null);
+            assets.load(resName, type, null);
         }
         return true;
     }
@@ -146,10 +146,10 @@ public abstract class ResourceManager {
     public boolean loadAssetIfMissing(String resName) {
         // The return sense is the opposite of loadAssetOfType: true when already present, false
         // when a load was just queued.
-        if (assets.D(resName)) return true;
+        if (assets.isLoaded(resName)) return true;
         if (resName.contains(".txt")) {
             synchronized (assets) {
-                assets.E(resName, TextureAtlas.class, null);
+                assets.load(resName, TextureAtlas.class, null);
             }
         } else {
             TextureLoader.TextureParameter parameter = new TextureLoader.TextureParameter();
@@ -157,7 +157,7 @@ public abstract class ResourceManager {
             // apply only to v0.l_2 loads.
             parameter.minFilter = 2;
             parameter.magFilter = 2;
-            assets.E(resName, Texture.class, parameter);
+            assets.load(resName, Texture.class, parameter);
         }
         return false;
     }
@@ -165,14 +165,14 @@ public abstract class ResourceManager {
     public final I18NBundle loadLocale(Locale locale) {
         // The existing bundle is unloaded first, so the new locale is loaded under the same name.
         // assets.c() runs before the lookup.
-        if (assets.D("local/ma")) {
+        if (assets.isLoaded("local/ma")) {
             assets.unload("local/ma");
         }
-        assets.E("local/ma", I18NBundle.class,
+        assets.load("local/ma", I18NBundle.class,
                 new I18NBundleLoader.I18NBundleParameter(locale
                 ));
-        assets.c();
-        return assets.f("local/ma",
+        assets.finishLoading();
+        return assets.get("local/ma",
                 I18NBundle.class);
     }
 

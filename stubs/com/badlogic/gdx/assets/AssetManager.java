@@ -20,7 +20,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-public class AssetManager extends assets.AssetQueue {
+public class AssetManager {
     /** Loads one type of asset; the manager finds it by the asked type (or a supertype) and the file suffix. */
     public abstract static class AssetLoader {
         public final InternalFileHandleResolver resolver;
@@ -51,6 +51,39 @@ public class AssetManager extends assets.AssetQueue {
             this.loader = loader;
         }
     }
+
+    /** The stack of running load tasks. */
+    public static final class Tasks {
+        public int size;
+        final ArrayList<Object> items = new ArrayList<>();
+
+        public void push(Object task) {
+            items.add(task);
+            size = items.size();
+        }
+
+        public Object peek() {
+            return items.get(items.size() - 1);
+        }
+
+        public Object pop() {
+            Object task = items.remove(items.size() - 1);
+            size = items.size();
+            return task;
+        }
+
+        public void clear() {
+            items.clear();
+            size = 0;
+        }
+    }
+
+    /** Assets asked for since the queue was last empty, and how many of them are done. */
+    public int toLoad;
+    public int loaded;
+    /** Most tasks on the stack (an asset and its dependencies) while the current asset loads. */
+    public int peakTasks;
+    public final Tasks tasks = new Tasks();
 
     /** Loaded asset name to its type (rebuilt from the manager's own maps on every change). */
     public ObjectMap<String, Class> assetTypes = new ObjectMap<>();
@@ -102,7 +135,7 @@ public class AssetManager extends assets.AssetQueue {
     }
 
     /** load(fileName, type, parameter) */
-    public synchronized void E(String name, Class type, Object parameter) {
+    public synchronized void load(String name, Class type, Object parameter) {
         loaderFor(type, name);
         Class<?> loadedType = types.get(name);
         if (loadedType != null && !loadedType.isAssignableFrom(type) && !type.isAssignableFrom(loadedType)) {
@@ -122,29 +155,17 @@ public class AssetManager extends assets.AssetQueue {
         queue.add(new AssetLoadingTask(name, type, parameter, null));
     }
 
-    public void load(String name, Class type, Object parameter) {
-        E(name, type, parameter);
-    }
-
     /** isLoaded(fileName) */
-    public synchronized boolean D(String name) {
+    public synchronized boolean isLoaded(String name) {
         return name != null && assets.containsKey(name);
-    }
-
-    public boolean isLoaded(String name) {
-        return D(name);
     }
 
     /** get(fileName, type) */
     @SuppressWarnings("unchecked")
-    public synchronized <T> T f(String name, Class<T> type) {
+    public synchronized <T> T get(String name, Class<T> type) {
         Object asset = assets.get(name);
         if (asset == null || !type.isInstance(asset)) throw new RuntimeException("Asset not loaded: " + name);
         return (T) asset;
-    }
-
-    public <T> T get(String name, Class<T> type) {
-        return f(name, type);
     }
 
     /** unload(fileName): drops one reference; the last one disposes the asset and unloads its dependencies. */
@@ -182,14 +203,10 @@ public class AssetManager extends assets.AssetQueue {
     }
 
     /** finishLoading() */
-    public void c() {
+    public void finishLoading() {
         while (!update()) {
             // each call is one step
         }
-    }
-
-    public void finishLoading() {
-        c();
     }
 
     private void names() {

@@ -36,7 +36,7 @@ public class ParticleEffectLoader extends AssetManager.AssetLoader {
         effect.load(resolver.string(name));
         ParticleEffectParameter p = parameter instanceof ParticleEffectParameter ? (ParticleEffectParameter) parameter : null;
         if (p != null && p.atlasFile != null && !p.atlasFile.isEmpty()) {
-            effect.loadEmitterImages(manager.f(p.atlasFile, TextureAtlas.class));
+            effect.loadEmitterImages(manager.get(p.atlasFile, TextureAtlas.class));
         } else {
             String dir = p != null && p.imagesDir != null ? p.imagesDir : name.lastIndexOf('/') < 0 ? "" : name.substring(0, name.lastIndexOf('/'));
             effect.loadEmitterImages(resolver, dir);

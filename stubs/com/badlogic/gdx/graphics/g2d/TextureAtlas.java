@@ -63,7 +63,7 @@ public class TextureAtlas implements Disposable {
         TextureAtlas atlas = new TextureAtlas();
         for (Page page : parse(resolver.string(packFile))) {
             String path = sibling(packFile, page.file);
-            Texture texture = manager != null && manager.D(path) ? manager.f(path, Texture.class) : Texture.read(resolver, path);
+            Texture texture = manager != null && manager.isLoaded(path) ? manager.get(path, Texture.class) : Texture.read(resolver, path);
             atlas.textures.add(texture);
             for (Map<String, String> r : page.regions) {
                 int[] xy = ints(r.get("xy"));

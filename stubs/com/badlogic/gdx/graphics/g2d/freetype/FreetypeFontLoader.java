@@ -31,6 +31,6 @@ public class FreetypeFontLoader extends AssetManager.AssetLoader {
     @Override
     public Object load(AssetManager manager, String name, Object parameter) {
         FreeTypeFontLoaderParameter p = (FreeTypeFontLoaderParameter) parameter;
-        return manager.f(p.fontFileName + ".gen", FreeTypeFontGenerator.class).generateFont(p.fontParameters, name);
+        return manager.get(p.fontFileName + ".gen", FreeTypeFontGenerator.class).generateFont(p.fontParameters, name);
     }
 }
