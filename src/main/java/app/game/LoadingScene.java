@@ -40,7 +40,7 @@ import status.InitStatus;
 import strings.StringBuilders;
 import com.badlogic.gdx.utils.Array;
 import util.Tweens;
-import ui.ColorRect;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import widget.LabelWidget;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -122,7 +122,7 @@ public abstract class LoadingScene extends BaseScene {
         // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
         // 27.43.
         for (int i = 3; i >= 0; i--) {
-            ColorRect wheel = new ColorRect(((GameResources) ((GameRoot) countrySelectButtonScene.services).resources).regions.getTextureRegion("wheel", -1));
+            Image wheel = new Image(((GameResources) ((GameRoot) countrySelectButtonScene.services).resources).regions.getTextureRegion("wheel", -1));
             wheel.setSize(f, f);
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));

@@ -54,8 +54,8 @@ public final class PromoBanner extends  Group {
 
         image = new ShadowImage(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(0)));
         image.setBounds(0, 0, width, height);
-        image.K = Scaling.fill;
-        image.I = true;
+        image.scaling = Scaling.fill;
+        image.needsLayout = true;
         image.setAlign(4);
         image.touchable = 1;
         image.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {

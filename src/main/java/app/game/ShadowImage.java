@@ -6,12 +6,12 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import ui.ColorRect;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class ShadowImage extends ColorRect implements Renderable {
+public class ShadowImage extends Image implements Renderable {
 	    public final ShadowEffect shadow = new ShadowEffect();
 
 	    @Override
@@ -42,7 +42,7 @@ public class ShadowImage extends ColorRect implements Renderable {
 	    }
 
 	    @Override
-	    public void markVisible() {
+	    public void invalidate() {
 	        needsLayout = true;
 	        // may run from the super constructor, before the shadow field is set
 	        if (shadow != null && shadow.shadowOn) {
@@ -51,7 +51,7 @@ public class ShadowImage extends ColorRect implements Renderable {
 	    }
 
 	    public void applyTexture(TextureAtlas.AtlasRegion style) {
-	        TextureRegionDrawable holder = background instanceof TextureRegionDrawable ? (TextureRegionDrawable) background : null;
+	        TextureRegionDrawable holder = drawable instanceof TextureRegionDrawable ? (TextureRegionDrawable) drawable : null;
 	        if (holder == null) {
 	            setDrawable(new DrawableHolder(style));
 	        }

@@ -30,7 +30,7 @@ public class ToggleButton extends TouchButton {
 				break;
 			case 1:
 				background.setColor(0.7f, 0.7f, 0.7f, 1);
-				background.setRegion(((GameResources) ((GameRoot)game).resources).regions.getRegion("button_star",-1));
+				background.setDrawable(((GameResources) ((GameRoot)game).resources).regions.getRegion("button_star",-1));
 				break;
 			case 5:
 			case 6:
@@ -113,7 +113,7 @@ public class ToggleButton extends TouchButton {
 		    	
 		    }
 	    	// Unchecking only swaps the region; the checkmark stays attached.
-	    	checkmark.setRegion(((GameResources) ((GameRoot)game).resources).regions.getRegion(checked ? "button_checked" : "nothing",-1));
+	    	checkmark.setDrawable(((GameResources) ((GameRoot)game).resources).regions.getRegion(checked ? "button_checked" : "nothing",-1));
 		}
 	}	
 }

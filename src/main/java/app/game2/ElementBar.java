@@ -111,10 +111,10 @@ public class ElementBar extends Group {
             tierButtons[i] = new ShadowImage(((GameResources) GameRoot.Holder.instance.resources).
                     getButtonImage(1, 1));
             tierButtons[i].scaling = Scaling.fill;
-            tierButtons[i].scalingChanged = true;
+            tierButtons[i].needsLayout = true;
             // The button is offset by half the label content height inside its tile.
             tierButtons[i].setBounds(x, (tileHeight - labelHeight) / 2 + y, tileWidth, labelHeight);
-            tierButtons[i].setLayoutMode(1);
+            tierButtons[i].setAlign(1);
             tierButtons[i].setOrigin(1);
             tierGrid.addActor(tierButtons[i]);
             tierGrid.addActor(tierLabels[i]);
@@ -235,7 +235,7 @@ public class ElementBar extends Group {
                                         ((GameResources) current.resources).getButtonImage(finalImageSet,
                                                 finalIndexLimit + 1));
                                 tierButtons[finalIndexLimit].scaling = Scaling.fill;
-                                tierButtons[finalIndexLimit].scalingChanged = true;
+                                tierButtons[finalIndexLimit].needsLayout = true;
                                 ((SoundManager) current.audio).
                                         playMagicSound(1.0f);
                             }

@@ -89,12 +89,12 @@ public class ElementButton {
       this.button.setPosition(spacingStep * (float)index, 0.0F);
       this.button.setOrigin(1);
       this.glow = new ShadowImage(((GameResources)root.resources).regions.getRegion("sun-game", -1));
-      this.glow.K = Scaling.fill;
-      this.glow.I = true;
+      this.glow.scaling = Scaling.fill;
+      this.glow.needsLayout = true;
       this.glow.setSize(this.size, this.size);
       this.glow.setOrigin(1);
       this.glow.setColor(1.0F, 1.0F, 1.0F, 0.0F);
-      this.glow.sampling.h = true;
+      this.glow.sampling.smooth = true;
       this.button.addActor(this.glow);
    }
 

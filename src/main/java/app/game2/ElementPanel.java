@@ -23,8 +23,8 @@ public class ElementPanel {
 
 			value = -1;
 
-			K = Scaling.fill;
-			I = true;
+			scaling = Scaling.fill;
+			needsLayout = true;
 
 			setSize(size, size);
 			setOrigin(1);
@@ -74,8 +74,8 @@ public class ElementPanel {
         GameRoot game = GameRoot.Holder.instance;
 
         previewLeft = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
-        previewLeft.K = Scaling.fill;
-        previewLeft.I = true;
+        previewLeft.scaling = Scaling.fill;
+        previewLeft.needsLayout = true;
         previewLeft.setBounds(-m / 9, 0, width, width);
         previewLeft.setOrigin(1);
         previewLeft.setAlign(1);
@@ -85,8 +85,8 @@ public class ElementPanel {
 
         // right item group ---------------------- LevelTile preview ---------------------
         previewRight = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
-        previewRight.K = Scaling.fill;
-        previewRight.I = true;
+        previewRight.scaling = Scaling.fill;
+        previewRight.needsLayout = true;
         previewRight.setBounds(m / 9 + (group.width - width), 0, width, width);
         previewRight.setOrigin(1);
         previewRight.setRotation(90f);

@@ -209,7 +209,7 @@ public class ElementPanels {
 			    }
 			    tile.setDrawable(((GameResources)GameRoot.Holder.instance.resources)
 						.getTileRegion(item.element, tile.value + 1));
-			    tile.w0(Scaling.fill);
+			    tile.setScaling(Scaling.fill);
 			    tile.visible = true;
 			}
 		}				

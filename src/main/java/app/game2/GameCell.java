@@ -37,8 +37,8 @@ public class GameCell extends Group {
         mainSprite = new ShadowImage(((GameResources) app.resources)
             .getSprite(20, 1));
 
-        mainSprite.K = Scaling.fill;
-        mainSprite.I = true;
+        mainSprite.scaling = Scaling.fill;
+        mainSprite.needsLayout = true;
 
         mainSprite.setAlign(1);
         mainSprite.touchable = 2;
@@ -54,9 +54,9 @@ public class GameCell extends Group {
         }
         shadowSprite = new ShadowImage(((GameResources) app.resources)
                 .getSprite(20, 1));
-        shadowSprite.K = Scaling.fill;
+        shadowSprite.scaling = Scaling.fill;
 
-        shadowSprite.I = true;
+        shadowSprite.needsLayout = true;
 
         shadowSprite.touchable = 2;
         // Cell style 1 never shows the shadow.
@@ -94,9 +94,9 @@ public class GameCell extends Group {
         mainSprite.visible = true;
         mainSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
             .getSprite(kind, frame));
-        mainSprite.K = Scaling.fill;
+        mainSprite.scaling = Scaling.fill;
 
-        mainSprite.I = true;
+        mainSprite.needsLayout = true;
         visible = true;
 
         shadowSprite.setAlign(1);

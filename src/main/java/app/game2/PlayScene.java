@@ -126,7 +126,7 @@ public class PlayScene extends BaseScene {
         sun.setSize(distance, distance);
         sun.setOrigin(1);
         sun.setColor(1, 1, 1, 0);
-        sun.sprite.smooth = true;
+        sun.sampling.smooth = true;
 
         border = new Image(((GameResources) ((GameRoot) this.root).resources).regions.findRegion("border", -1));
         float screenWidth = GameCore.screenWidth;

@@ -222,7 +222,7 @@ public class StartMenuScene extends app.game.BaseScene {
             float f = app.game.GameCore.margin;
             // The overlay reaches one margin past every screen edge so no border shows.
             fog.setBounds(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
-            fog.sampling.h = true;
+            fog.sampling.smooth = true;
             Color ic = Color.BLACK;
             fog.color.i(ic);
             this.stage.root.addActor(fog);

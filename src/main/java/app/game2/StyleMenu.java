@@ -165,8 +165,8 @@ public class StyleMenu extends StyledScene {
 				for (int k = 1; k <= 2; k++) {
 					Image image = new Image(((GameResources) ((GameRoot) game).resources)
 							.findRegion(folder + (i == 0 ? "" : String.valueOf(i + 1)) + "/" + folder, k));
-					image.K = Scaling.fill;
-					image.I = true;
+					image.scaling = Scaling.fill;
+					image.needsLayout = true;
 					float left = x;
 					image.setBounds(left, 0, offset, offset);
 					preview.addActor(image);

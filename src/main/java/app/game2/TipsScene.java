@@ -228,12 +228,12 @@ public class TipsScene extends BaseScene {
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
         Image win = new Image(((GameResources) services.resources).regions.getRegion("sun-game", -1));
-        win.K = Scaling.fill;
-        win.I = true;
+        win.scaling = Scaling.fill;
+        win.needsLayout = true;
         win.setSize(thirdContent, thirdContent);
         win.setOrigin(1);
         win.setColor(1F, 1F, 1F, 0F);
-        win.sampling.h = true;
+        win.sampling.smooth = true;
         win.setPosition(0,  tipsGoal.height -thirdContent);
         Actor frame =  createTile(0, tipsGoal.height -thirdContent, thirdContent, 20,
                 1);
@@ -282,7 +282,7 @@ public class TipsScene extends BaseScene {
                 .regions.getRegion("particle-sun-white", -1));
         particle.color.i(Color.GOLD);
         particle.setSize(contentWidth, contentWidth / 60);
-        particle.sampling.h = true;
+        particle.sampling.smooth = true;
         gp.setSize(contentWidth, particle.height * 4);
         particle.setPosition(0, gp.height / 2 - particle.height/2);
         gp.addActor(particle);
@@ -306,7 +306,7 @@ public class TipsScene extends BaseScene {
         Image frame = new Image(((GameResources) services.resources).getTileRegion(animation, objectKey));
         frame.setPosition(x, y);
         frame.setSize(size, size);
-        frame.w0(Scaling.fill);
+        frame.setScaling(Scaling.fill);
         return frame;
     }
 

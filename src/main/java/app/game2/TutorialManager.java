@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import ui.ColorRect;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import util.Tweens;
 
@@ -100,8 +100,8 @@ public class TutorialManager {
      * Builds one square demo tile from the given tile group and index. Touch is disabled so the
      * tile ignores input.
      */
-    public static ColorRect createTile(TutorialManager manager, int group, int index, float size) {
-        ColorRect tile = new ColorRect(((GameResources)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
+    public static Image createTile(TutorialManager manager, int group, int index, float size) {
+        Image tile = new Image(((GameResources)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
         tile.setTouchable(Touchable.DISABLED);
         tile.setOrigin(1);
         tile.setSize(size, size);
@@ -115,7 +115,7 @@ public class TutorialManager {
      * argument only supplies the overlay.
      */
     public static void showResultIcon(TutorialManager manager, boolean success, final float cellSize) {
-        Actor icon = new ColorRect(((GameResources)GameRoot.SingletonHolder.instance.resources).regions.findRegion(success ? "ok" : "notok", -1));
+        Actor icon = new Image(((GameResources)GameRoot.SingletonHolder.instance.resources).regions.findRegion(success ? "ok" : "notok", -1));
         // With screenWidth 720 and cellSize 100, the icon spans x 310 to 430. Its y matches the
         // row y of the single-row demos, so it is drawn on that row.
         float x = GameCore.screenWidth / 2.0f - cellSize / 2.0f;
@@ -222,7 +222,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f)};
                         // Four tiles, one cell apart, starting two cells left of the screen
                         // centre, sit evenly around it. With screenWidth 720 and cellSize 100 they
                         // are placed at 260, 360, 460 and 560.
@@ -250,7 +250,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
                         float x = GameCore.screenWidth / 2.0f - cellSize * 2.0f;
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         // This builds two staggered rows. With x = 260 and cellSize 100, tiles 0
@@ -288,7 +288,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 5, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 5, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f)};
                         // Shifting by 2.5 cells centres five tiles, just as 2.0 centres four.
                         float x = GameCore.screenWidth / 2.0f - cellSize * 2.5f;
                         float y = GameCore.screenHeight / 2.0f - cellSize;
@@ -311,7 +311,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 5, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 4, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 5, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
                         float x = GameCore.screenWidth / 2.0f - cellSize * 2.5f;
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         for (int i = 0; i < 5; ++i) {
@@ -369,7 +369,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 10, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 2, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 10, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 3, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 10, 2, (float)cellSize / 1.1f)};
                         float x = GameCore.screenWidth / 2.0f - cellSize * 2.5f;
                         float y = GameCore.screenHeight / 2.0f - cellSize;
                         for (int i = 0; i < 5; ++i) {
@@ -406,7 +406,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f)};
                         float x = GameCore.screenWidth / 2.0f - (float)cellSize * 2.0f;
                         float y = GameCore.screenHeight / 2.0f - (float)cellSize;
                         for (int i = 0; i < 4; ++i) {
@@ -429,7 +429,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
                         float x = GameCore.screenWidth / 2.0f - (float)cellSize * 1.5f;
                         float y = GameCore.screenHeight / 2.0f - (float)cellSize;
                         for (int i = 0; i < 3; ++i) {
@@ -451,7 +451,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 2, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 2, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f)};
                         float x = GameCore.screenWidth / 2.0f - (float)cellSize * 1.5f;
                         float y = GameCore.screenHeight / 2.0f - (float)cellSize;
                         for (int i = 0; i < 3; ++i) {
@@ -473,7 +473,7 @@ public class TutorialManager {
 
                     @Override
                     public void run() {
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 1, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 2, (float)cellSize / 1.1f), TutorialManager.createTile(TutorialManager.this, 1, 3, (float)cellSize / 1.1f)};
                         // The starting y is half a cell further off centre than in the single-row
                         // demos. The two rows land at 1.5 and 0.5 cells below the centre in y.
                         float x = GameCore.screenWidth / 2.0f - (float)cellSize * 2.0f;
@@ -519,7 +519,7 @@ public class TutorialManager {
                         // Nine tiles form three groups of three: a row left of centre, a lower row
                         // whose third tile is then stacked on its first, and a column right of
                         // centre running toward lower y.
-                        ColorRect[] tiles = new ColorRect[]{TutorialManager.createTile(TutorialManager.this, 1, 1, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 2, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 3, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 1, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 2, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 3, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 1, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 2, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 3, smallCell)};
+                        Image[] tiles = new Image[]{TutorialManager.createTile(TutorialManager.this, 1, 1, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 2, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 3, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 1, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 2, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 3, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 1, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 2, smallCell), TutorialManager.createTile(TutorialManager.this, 1, 3, smallCell)};
                         // With screenWidth 720 and smallCell about 76.9, the first row starts at
                         // 360 - 269.2 = 90.8.
                         float x = GameCore.screenWidth / 2.0f - (float)smallCell * 3.5f;

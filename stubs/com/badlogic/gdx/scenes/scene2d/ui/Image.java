@@ -1,5 +1,5 @@
-// Stand-in for libGDX's Image (s1.d_2): shows a drawable Q within its bounds; K = scaling, I = needs layout,
-// u0 = alignment, x0 = the drawable from a region. Drawing records nothing.
+// Stand-in for libGDX's Image: shows a drawable within its bounds, placed by its scaling and alignment (laid out
+// again before the next draw when needsLayout is set). Drawing records nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.math.Vector2;
@@ -14,24 +14,16 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Image extends Actor {
-    public BaseDrawable drawable;                           // drawable
-    public Scaling K = Scaling.stretch;              // scaling
-    public boolean I = true;                   // needs layout
+    public BaseDrawable drawable;
+    public Scaling scaling = Scaling.stretch;
+    public boolean needsLayout = true;
     public int align = Align.center;
     public float imageX, imageY, imageWidth, imageHeight;
     public final Sampling sampling = new Sampling();            // how the region is sampled
 
-    // Sampling options of the image's region: h = smooth (linear) filtering; also readable as smooth.
+    // Sampling options of the image's region: smooth = linear filtering.
     public static class Sampling {
-        public boolean h;
         public boolean smooth;
-        private boolean seen;
-
-        public boolean isSmooth() {
-            if (smooth != seen) h = smooth;
-            smooth = seen = h;
-            return h;
-        }
     }
 
     public Image() {}
@@ -52,7 +44,7 @@ public class Image extends Actor {
     }
 
     // invalidate: lays the drawable out again before the next draw.
-    public void invalidate() { I = true; }
+    public void invalidate() { needsLayout = true; }
 
     public void setDrawable(BaseDrawable drawable) { setDrawableOnly(drawable); }
 
@@ -66,11 +58,9 @@ public class Image extends Actor {
     }
 
     // setScaling
-    public void w0(Scaling scaling) { setScaling(scaling); }
-
     public void setScaling(Scaling scaling) {
         if (scaling == null) throw new IllegalArgumentException("scaling cannot be null.");
-        K = scaling;
+        this.scaling = scaling;
         invalidate();
     }
 
@@ -79,9 +69,9 @@ public class Image extends Actor {
 
     // layout: places the drawable in the bounds by the scaling and alignment.
     public void layout() {
-        I = false;
+        needsLayout = false;
         if (drawable == null) return;
-        Vector2 size = K.apply(drawable.minWidth, drawable.minHeight, width, height);
+        Vector2 size = scaling.apply(drawable.minWidth, drawable.minHeight, width, height);
         imageWidth = size.x;
         imageHeight = size.y;
         if ((align & Align.left) != 0) imageX = 0;
@@ -98,8 +88,7 @@ public class Image extends Actor {
     }
 
     @Override protected void drawSelf(Batch batch, float parentAlpha) {
-        sampling.isSmooth();
-        if (I) layout();
+        if (needsLayout) layout();
         if (drawable == null) return;
         if (batch != null) batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         drawable.draw(batch, x + imageX, y + imageY, imageWidth * scaleX, imageHeight * scaleY);
