@@ -39,7 +39,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import status.InitStatus;
 import strings.StringBuilders;
 import com.badlogic.gdx.utils.Array;
-import util.Tweens;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import widget.LabelWidget;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -127,7 +127,7 @@ public abstract class LoadingScene extends BaseScene {
             wheel.setOrigin(1);
             wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
             countrySelectButtonScene.stage.root.addActor(wheel);
-            wheel.addAction(Tweens.forever(Tweens.rotateBy(f2, 5.0f, Interpolation.linear)));
+            wheel.addAction(Actions.forever(Actions.rotateBy(f2, 5.0f, Interpolation.linear)));
             f2 = -f2;
             f /= 2.7f;
         }
@@ -145,7 +145,7 @@ public abstract class LoadingScene extends BaseScene {
         // -1 means no ADS step has run.
         this.adLoadTime = -1.0f;
         Stage stage = this.stage;
-        SequenceAction startSequence = Tweens.sequence(Tweens.delay(0.2f), Tweens.run(new Runnable() {
+        SequenceAction startSequence = Actions.sequence(Actions.delay(0.2f), Actions.run(new Runnable() {
             @Override
             public void run() {
                 Objects.requireNonNull(LoadingScene.this);

@@ -1,7 +1,7 @@
 package app.game;
 
 import java.util.concurrent.Callable;
-import utils.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class RetryRequestTask implements Callable {
 
@@ -11,7 +11,7 @@ public class RetryRequestTask implements Callable {
     public Object call() {
         scene.showButtons(scene.menuButton);
         scene.showWaitMessage();
-        scene.stage.root.addAction(ActionFactory.sequence(ActionFactory.pause(2.0f), ActionFactory.run(new ResendRequestTask(this))));
+        scene.stage.root.addAction(Actions.sequence(Actions.delay(2.0f), Actions.run(new ResendRequestTask(this))));
         return false;
     }
 

@@ -20,7 +20,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import support.UnboxedEnums;
 import text.Strings;
-import utils.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import utils.Formatter;
 
@@ -73,7 +73,7 @@ public abstract class ScoreScene extends BaseScene {
    public void showScoreButtons() {
       UiFactory.layoutRow(-1.0F, 0.0f, true, true, this.changeNameButton, this.menuButton);
       this.changeNameButton.clearActions();
-      this.changeNameButton.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.scaleTo(1.1F, 1.1F, 0.3F, Interpolation.sine), ActionFactory.scaleTo(1.0F, 1.0F, 0.3F, Interpolation.pow2Out))));
+      this.changeNameButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.3F, Interpolation.sine), Actions.scaleTo(1.0F, 1.0F, 0.3F, Interpolation.pow2Out))));
    }
 
    public final void setLayoutRow(TouchButton... buttons) {
@@ -325,7 +325,7 @@ public abstract class ScoreScene extends BaseScene {
          Stage stage = this.stage;
          float delay = hint ? 2.0F : 0.5F;
          final ScoreScene scene = this;
-         Action t = ActionFactory.after(delay, ActionFactory.run(new Runnable() {
+         Action t = Actions.delay(delay, Actions.run(new Runnable() {
             @Override
             public void run() {
                String message = "";

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import util.Tweens;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Tracks which tutorial steps have been shown and restores those flags from the saved string. It
@@ -127,15 +127,15 @@ public class TutorialManager {
         icon.setRotation(2.0f);
         // The caller adds the icon only after its own 1.0 delay. The icon therefore starts fading
         // in 3.0 after the step begins, which is after the last tile fade starts at 1.8.
-        DelayAction delay = Tweens.delay(2.0f);
+        DelayAction delay = Actions.delay(2.0f);
         Interpolation easing = Interpolation.linear;
-        ScaleToAction transform = Tweens.color(1.0f, 1.0f, 1.0f, easing);
-        ColorAction color = (ColorAction)Tweens.action(ColorAction.class);
+        ScaleToAction transform = Actions.scaleTo(1.0f, 1.0f, 1.0f, easing);
+        ColorAction color = (ColorAction)Actions.action(ColorAction.class);
         color.alpha = 1.0f;
         color.amount = 1.0f;
         color.easing = easing;
         // The colour transform and the alpha action run together once the delay ends.
-        icon.addAction(Tweens.sequence(delay, Tweens.parallel(transform, color)));
+        icon.addAction(Actions.sequence(delay, Actions.parallel(transform, color)));
         manager.demoOverlay.addActor(icon);
     }
 
@@ -218,7 +218,7 @@ public class TutorialManager {
                 this.demoOverlay.clear();
                 this.demoOverlay.visible = true;
                 // The delayed build is attached to the overlay, so the next step's clear cancels it.
-                SequenceAction seq = Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                SequenceAction seq = Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -233,7 +233,7 @@ public class TutorialManager {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
                             // Offsetting by i / 5 staggers the fade-in to 0, 0.2, 0.4 and 0.6
                             // after the 1.0 delay.
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -246,7 +246,7 @@ public class TutorialManager {
             case "fusion_counter4c": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -262,7 +262,7 @@ public class TutorialManager {
                         tiles[3].setPosition(x + (float)cellSize * 0.5f, y + (float)cellSize);
                         for (int i = 0; i < 4; ++i) {
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -284,7 +284,7 @@ public class TutorialManager {
             case "fusion_counter5": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -295,7 +295,7 @@ public class TutorialManager {
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -307,7 +307,7 @@ public class TutorialManager {
             case "fusion_counter5b": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -317,7 +317,7 @@ public class TutorialManager {
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         // This runs after the loop, so tiles 0 and 4 are first laid out in the row
                         // and then moved. Tile 0 goes to column 1 one cell lower in y, and tile 4
@@ -365,7 +365,7 @@ public class TutorialManager {
             case "first_flowerb": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -375,7 +375,7 @@ public class TutorialManager {
                         for (int i = 0; i < 5; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -402,7 +402,7 @@ public class TutorialManager {
             case "showFusionObjects2": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -412,7 +412,7 @@ public class TutorialManager {
                         for (int i = 0; i < 4; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         // false selects the "notok" icon, unlike the demos that pass true.
@@ -425,7 +425,7 @@ public class TutorialManager {
             case "showFusionObjects3": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -435,7 +435,7 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
@@ -447,7 +447,7 @@ public class TutorialManager {
             case "showFusionObjects5": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -457,7 +457,7 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, false, (float)cellSize);
@@ -469,7 +469,7 @@ public class TutorialManager {
             case "showFusionObjects6": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -494,7 +494,7 @@ public class TutorialManager {
                             }
                             tiles[i].setPosition(x + (float)cellSize * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         TutorialManager.showResultIcon(TutorialManager.this, true, (float)cellSize);
@@ -512,7 +512,7 @@ public class TutorialManager {
             case "showFusionObjects1": {
                 this.demoOverlay.clear();
                 ((Group) this.demoOverlay).visible = true;
-                this.demoOverlay.addAction(Tweens.sequence(Tweens.delay(1.0f), Tweens.run(new Runnable() {
+                this.demoOverlay.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
@@ -527,14 +527,14 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i].setPosition(x + (float)smallCell * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i]);
-                            tiles[i].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         x = GameCore.screenWidth / 2.0f - (float)smallCell * 2.5f;
                         y = GameCore.screenHeight / 2.0f - (float)smallCell * 3.0f;
                         for (int i = 0; i < 3; ++i) {
                             tiles[i + 3].setPosition(x + (float)smallCell * i, y);
                             TutorialManager.this.demoOverlay.addActor(tiles[i + 3]);
-                            tiles[i + 3].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i + 3].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         // This reads tiles[3].x and tiles[3].y after the loop above has placed
                         // tile 3. Tile 5 therefore ends up stacked one small cell above tile 3 in
@@ -546,7 +546,7 @@ public class TutorialManager {
                         for (int i = 0; i < 3; ++i) {
                             tiles[i + 6].setPosition(x, y - (float)smallCell * i);
                             TutorialManager.this.demoOverlay.addActor(tiles[i + 6]);
-                            tiles[i + 6].addAction(Tweens.offset((float)i / 5.0f, Tweens.color(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
+                            tiles[i + 6].addAction(Actions.delay((float)i / 5.0f, Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.smooth)));
                         }
                         TutorialManager.this.demoOverlay.setZIndex(Integer.MAX_VALUE);
                         // The icon is sized from cellSize, not smallCell, so it matches the icon

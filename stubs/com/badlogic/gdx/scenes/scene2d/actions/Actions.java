@@ -1,7 +1,4 @@
-// Stand-in for libGDX's Actions (u1.j_2): static factories of pooled actions (a = action(Class), e = delay,
-// z/A/B/C/D = sequence, p/q/r = parallel, w = run, i = forever, s = repeat, x/y = scaleTo, k/l = moveBy,
-// m/n/o = moveTo, t = rotateBy, u/v = rotateTo, b/c = alpha, g = fadeIn, h = fadeOut, d = color, j = removeActor,
-// E = show).
+// Stand-in for libGDX's Actions: static factories of pooled actions (s = repeat(count, action)).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -43,11 +40,9 @@ public class Actions {
         return action;
     }
 
-    // delay(duration); delay(type, duration) gives it as the given DelayAction class (util.Tweens names readable ones).
-    public static DelayAction delay(float duration) { return delay(DelayAction.class, duration); }
-
-    public static <T extends DelayAction> T delay(Class<T> type, float duration) {
-        T action = action(type);
+    // delay(duration)
+    public static DelayAction delay(float duration) {
+        DelayAction action = action(DelayAction.class);
         action.duration = duration;
         return action;
     }
@@ -146,15 +141,11 @@ public class Actions {
         return action;
     }
 
-    // scaleTo(x, y, duration[, interpolation]); scaleTo(type, ...) gives it as the given ScaleToAction class.
+    // scaleTo(x, y, duration[, interpolation])
     public static ScaleToAction scaleTo(float x, float y, float duration) { return scaleTo(x, y, duration, null); }
 
     public static ScaleToAction scaleTo(float x, float y, float duration, Interpolation interpolation) {
-        return scaleTo(ScaleToAction.class, x, y, duration, interpolation);
-    }
-
-    public static <T extends ScaleToAction> T scaleTo(Class<T> type, float x, float y, float duration, Interpolation interpolation) {
-        T action = action(type);
+        ScaleToAction action = action(ScaleToAction.class);
         action.endX = x;
         action.endY = y;
         action.d = duration;
@@ -162,7 +153,7 @@ public class Actions {
         return action;
     }
 
-    // sequence(actions); sequence(type, ...) gives it as the given SequenceAction class.
+    // sequence(actions)
     public static SequenceAction sequence(Action a1, Action a2) { return sequence(new Action[] {a1, a2}); }
 
     public static SequenceAction sequence(Action a1, Action a2, Action a3) { return sequence(new Action[] {a1, a2, a3}); }
@@ -171,10 +162,8 @@ public class Actions {
 
     public static SequenceAction sequence(Action a1, Action a2, Action a3, Action a4, Action a5) { return sequence(new Action[] {a1, a2, a3, a4, a5}); }
 
-    public static SequenceAction sequence(Action... actions) { return sequence(SequenceAction.class, actions); }
-
-    public static <T extends SequenceAction> T sequence(Class<T> type, Action... actions) {
-        T action = action(type);
+    public static SequenceAction sequence(Action... actions) {
+        SequenceAction action = action(SequenceAction.class);
         for (Action one : actions) action.addAction(one);
         return action;
     }
