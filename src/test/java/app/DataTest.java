@@ -27,9 +27,9 @@ public class DataTest {
         assertNull(renderer.findRegion("no_such_region", -1));
 
         // the clear font has lower-case letters, the std font's character list only capitals
-        assertTrue(renderer.font.a.data.hasGlyph('a'));
-        assertFalse(renderer.font.a.data.hasGlyph('\u4e2d'));
-        assertFalse(renderer.fontStyle.a.data.hasGlyph('a'));
+        assertTrue(renderer.font.font.data.hasGlyph('a'));
+        assertFalse(renderer.font.font.data.hasGlyph('\u4e2d'));
+        assertFalse(renderer.fontStyle.font.data.hasGlyph('a'));
 
         // level rows: the named levels, and the board growing from level_bigger1 on
         LevelTable table = driver.core().levelTable;

@@ -174,7 +174,7 @@ public abstract class GameCore {
         // upper case.
         char[] charText = text.replace("\n", "").toCharArray();
         for (char aCharText : charText) {
-            if (!font.a.data.hasGlyph(aCharText)) {
+            if (!font.font.data.hasGlyph(aCharText)) {
                 // Upper-casing with Locale.GERMAN turns ß into "SS", which lengthens the string.
                 return text.toUpperCase(Locale.GERMAN);
             }

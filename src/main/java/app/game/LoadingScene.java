@@ -41,7 +41,7 @@ import strings.StringBuilders;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import widget.LabelWidget;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
@@ -439,7 +439,7 @@ public abstract class LoadingScene extends BaseScene {
                     stdFont.integerPositions = false;
                     stdFont.cache.integerPositions = false;
                     stdFont.data.markupEnabled = true;
-                    gameRenderer3.fontStyle = new LabelWidget.Style(stdFont, Color.labelColor);
+                    gameRenderer3.fontStyle = new Label.LabelStyle(stdFont, Color.labelColor);
                 }
                 if (gameRenderer3.font == null && gameRenderer3.assets.isLoaded("clearfont.ttf")) {
                     BitmapFont clearFont = gameRenderer3.assets.get("clearfont.ttf", BitmapFont.class);
@@ -450,7 +450,7 @@ public abstract class LoadingScene extends BaseScene {
                     // Rounded to two decimals. Example: margin 20 and capHeight 25 give 36.218 /
                     // 25 = 1.44872, stored as 1.45.
                     gameRenderer3.scale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
-                    gameRenderer3.font = new LabelWidget.Style(clearFont, Color.labelColor);
+                    gameRenderer3.font = new Label.LabelStyle(clearFont, Color.labelColor);
                 }
                 GameController gameController = (GameController) Gdx.app.getApplicationListener();
                 gameController.initOverlay();

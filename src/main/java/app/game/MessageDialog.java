@@ -112,7 +112,7 @@ public abstract class MessageDialog extends Stage {
         rowButtons = new Array<>(true, 3);
         animatedButtons = new Array<>(true, 3);
         float margin = GameCore.margin;
-        float lineScale = 2.25f * margin / labelStyle.a.data.lineHeight;
+        float lineScale = 2.25f * margin / labelStyle.font.data.lineHeight;
         // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
         // margin 20 give 840 or 920.
         dialogWidth = GameCore.safeWidth - (GameCore.wideLayout ? 8.0f : 4.0f) * margin;

@@ -142,7 +142,7 @@ public abstract class OptionsScene extends BaseScene {
         // The field's border is four margins narrower than the row.
         textStyle.background = new NinePatchDrawable(((GameResources) ((GameRoot) this.services).resources).createPatch("border_round", this.codeButton.width - GameCore.margin * 4f, GameCore.margin * 3f));
         GameResources assets = (GameResources) ((GameRoot) this.services).resources;
-        textStyle.font = assets.font.a;
+        textStyle.font = assets.font.font;
         textStyle.messageFontColor = Color.WHITE;
         textStyle.fontColor = SvgColors.gold;
         Sprite cursor = new Sprite(assets.regions.getRegion("white", -1));

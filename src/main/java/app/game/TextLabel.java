@@ -225,13 +225,13 @@ public class TextLabel extends Group {
     public final void resizeToText() {
         // One line is font x times W; several unwrapped lines use w times W times the count, e.g.
         // w 20, W 1.5, 3 lines gives 90.
-        float textHeight = this.textNode.style.a.data.capHeight * this.textNode.fontScaleY;
+        float textHeight = this.textNode.style.font.data.capHeight * this.textNode.fontScaleY;
         float requiredHeight = textHeight;
         if (!this.wrapWidth) {
             // split drops trailing empty strings, so a final newline adds no line.
             int lineCount = this.textNode.text.toString().split("\n").length;
             if (lineCount > 1) {
-                requiredHeight = this.textNode.style.a.data.lineHeight * this.textNode.fontScaleY * lineCount;
+                requiredHeight = this.textNode.style.font.data.lineHeight * this.textNode.fontScaleY * lineCount;
             }
         } else {
             requiredHeight = this.textNode.getPrefHeight();
@@ -245,7 +245,7 @@ public class TextLabel extends Group {
     public final void resetSize() {
         float actualWidth = this.textNode.getPrefWidth() == 0f ? this.textNode.width : this.textNode.getPrefWidth();
         float actualHeight = this.textNode.getPrefHeight();
-        BitmapFont.BitmapFontData fontData = this.textNode.style.a.data;
+        BitmapFont.BitmapFontData fontData = this.textNode.style.font.data;
         // Height is scaled by x over w, e.g. x 30, w 40, height 80 gives 60; wrapping text uses
         // the measured height.
         float requiredHeight = fontData.capHeight / fontData.lineHeight * actualHeight;

@@ -35,7 +35,7 @@ public class ConsentScene extends BaseConsentScene {
         BaseConsentScene.currentTarget = target;
         float size = GameCore.margin * 1.6f;
         consentText = new TextLabel(services.getLocalizedText("consent-text"),
-                ((GameResources) services.resources).font, UiFactory.viewport.width, size/ ((GameResources) services.resources).font.a.data.lineHeight);
+                ((GameResources) services.resources).font, UiFactory.viewport.width, size/ ((GameResources) services.resources).font.font.data.lineHeight);
         consentText.align(8);
 
         String okText = services.getLocalizedText("ok");

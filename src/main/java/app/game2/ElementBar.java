@@ -97,16 +97,16 @@ public class ElementBar extends Group {
         float y = startY + 5 * tileHeight;
         Label.LabelStyle labelStyle = ((GameResources) gameRoot.resources).font;
         float relScaleLabel = (UiFactory.margin / 5.1f) /
-                labelStyle.a.data.lineHeight;
-        float contentHeight = (Math.abs(labelStyle.a.data.descent) +
-                labelStyle.a.data.lineHeight + labelStyle.a.data.ascent) * relScaleLabel;
+                labelStyle.font.data.lineHeight;
+        float contentHeight = (Math.abs(labelStyle.font.data.descent) +
+                labelStyle.font.data.lineHeight + labelStyle.font.data.ascent) * relScaleLabel;
         // The button gets what is left of the tile after the label's scaled font metrics.
         float labelHeight = tileHeight - contentHeight;
         // four tiers per row, starting with the top row
         for (int i = 0; i < 24; i++) {
             tierLabels[i] = new TextLabel("TIER", labelStyle, tileWidth, relScaleLabel,
                     true, 4);
-            tierLabels[i].setPosition(x, y - Math.abs(tierLabels[i].textNode.style.a.data.descent) *
+            tierLabels[i].setPosition(x, y - Math.abs(tierLabels[i].textNode.style.font.data.descent) *
                     tierLabels[i].textNode.fontScaleY * tierLabels[i].scaleY);
             tierButtons[i] = new ShadowImage(((GameResources) GameRoot.Holder.instance.resources).
                     getButtonImage(1, 1));

@@ -58,7 +58,7 @@ public class HighscoreScreen extends HighscoreScene {
         float fontWidth = Math.min(GameCore.safeWidth / 4f, UiFactory.margin);
         Object glyphPool = GlyphLayout.pool;
         GameCore core = this.services;
-        BitmapFont b2 = ((GameResources) ((GameRoot) core).resources).fontStyle.a;
+        BitmapFont b2 = ((GameResources) ((GameRoot) core).resources).fontStyle.font;
         String text = core.applyCase("Country", ((GameResources) ((GameRoot) core).resources).fontStyle);
         GlyphLayout font = new GlyphLayout(b2, text);
         // The buttons are fontWidth wide, and each caption is fitted into its button.

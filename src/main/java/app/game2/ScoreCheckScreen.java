@@ -66,7 +66,7 @@ public class ScoreCheckScreen extends ScoreScene {
         float windowSize = GameCore.screenWidth - GameCore.margin * 2;
         xButtons = new TextLabel("XXX",
                 ((GameResources) services.resources).font, windowSize,
-                ((GameResources) services.resources).font.a.data.lineHeight * textSize + margin,
+                ((GameResources) services.resources).font.font.data.lineHeight * textSize + margin,
                 textSize, false, 2);
         infoLabel = xButtons;
         // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A

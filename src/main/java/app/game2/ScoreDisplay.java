@@ -33,7 +33,7 @@ public class ScoreDisplay {
 				-times;
 		Label.LabelStyle font = ((GameResources) GameRoot.Holder.instance.resources).font;
 		float fontSize =
-				(GameCore.margin*2.68f)/font.a.data
+				(GameCore.margin*2.68f)/font.font.data
 				.lineHeight;
 		popupLabels = new TextLabel[2];
 		for (int i = 0; i < popupLabels.length; i++) {

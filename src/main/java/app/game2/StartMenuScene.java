@@ -266,7 +266,7 @@ public class StartMenuScene extends app.game.BaseScene {
         // Example: margin 20 gives a width of 160 and a height of about 69.6.
         float h = w / 2.3f;
         GameRoot root = (GameRoot) this.services;
-        float play_h = h / ((GameResources) root.resources).fontStyle.a.data.lineHeight;
+        float play_h = h / ((GameResources) root.resources).fontStyle.font.data.lineHeight;
         app.game.GameCore core = this.services;
         StringBuilder sb = new StringBuilder();
         // The localization key is "menu_" plus the lowercased kind name.

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's Label (s1.g): text O, style K (font and colour), alignment Q, wrap S, font scale V/W; its
-// preferred size (l() width, s() height) is measured with the style's font.
+// Stand-in for libGDX's Label: text, style (font and colour), alignment, wrap and font scale; its preferred size
+// (getPrefWidth, getPrefHeight) is measured with the style's font.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
@@ -77,7 +77,7 @@ public class Label extends Actor {
         lastScaleX = fontScaleX;
         lastScaleY = fontScaleY;
         lastWidth = width;
-        BitmapFont font = style == null ? null : style.font();
+        BitmapFont font = style == null ? null : style.font;
         if (font == null) {
             prefWidth = prefHeight = 0;
             return;
@@ -118,10 +118,8 @@ public class Label extends Actor {
 
     @Override public String toString() { return (name != null ? name + " " : "") + "Label: " + text; }
 
-    // Label.LabelStyle: a = font, b = font colour, background.
-    // The font is also readable as font (the same object; a write to either is taken over by the other on use).
+    // Label.LabelStyle: font, font colour, background.
     public static class LabelStyle {
-        public BitmapFont a;
         public BitmapFont font;
         public Color fontColor;
         public BaseDrawable background;
@@ -129,19 +127,8 @@ public class Label extends Actor {
         public LabelStyle() {}
 
         public LabelStyle(BitmapFont font, Color fontColor) {
-            a = this.font = font;
+            this.font = font;
             this.fontColor = fontColor;
         }
-
-        // The font, reconciling a and font.
-        public BitmapFont font() {
-            if (a == null) a = font;
-            else if (font != a && font != null && seen != font) a = font;
-            seen = font = a;
-            return a;
-        }
-
-        private BitmapFont seen;
-
     }
 }
