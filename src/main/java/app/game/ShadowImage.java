@@ -1,6 +1,5 @@
 package app.game;
 
-import drawables.DrawableHolder;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -53,7 +52,7 @@ public class ShadowImage extends Image implements Renderable {
 	    public void applyTexture(TextureAtlas.AtlasRegion style) {
 	        TextureRegionDrawable holder = drawable instanceof TextureRegionDrawable ? (TextureRegionDrawable) drawable : null;
 	        if (holder == null) {
-	            setDrawable(new DrawableHolder(style));
+	            setDrawable(new TextureRegionDrawable(style));
 	        }
 	        else {
 	            holder.setRegion(style);
