@@ -6,7 +6,7 @@ public class ToFrontAction extends TemporalAction {
    public void reset() {
       super.reset();
       // d is zeroed after the base reset.
-      this.d = 0.0F;
+      this.duration = 0.0F;
    }
 
    public void begin() {

@@ -179,7 +179,7 @@ public class ElementButton {
          Interpolation interpolation = Interpolation.pow2In;
          BezierAction move = (BezierAction)Actions.action(BezierAction.class);
          move.curve = path;
-         move.d = 1.0F;
+         move.duration = 1.0F;
          move.interpolation = interpolation;
          this.glow.addAction(Actions.parallel(move, Actions.scaleTo(1.0F, 1.0F, 1.0F)));
          actor = this.button;

@@ -135,7 +135,7 @@ public class GameBoardController {
 			Bezier curve = new Bezier(adjustedPoints);
 			BezierAction moveAction = (BezierAction) Actions.action(BezierAction.class);
 			moveAction.curve = curve;
-			moveAction.d = 0.3F;
+			moveAction.duration = 0.3F;
 			moveAction.interpolation = Interpolation.linear;
 			this.boardNode.cursor[i].addAction(Actions.parallel(moveAction, Actions.scaleTo(1.0F, 1.0F, 0.3F)));
 		}
@@ -235,7 +235,7 @@ public class GameBoardController {
 				float fadeDuration = delay / 1.5F;
 				AlphaAction fade = (AlphaAction) Actions.action(AlphaAction.class);
 				fade.end = 0.0F;
-				fade.d = fadeDuration - 0.2F;
+				fade.duration = fadeDuration - 0.2F;
 				fade.interpolation = Interpolation.pow2In;
 				this.tiles[index].addAction(Actions.sequence(
 						Actions.delay(delay + step),

@@ -90,14 +90,14 @@ public class GameScreen extends GameController {
 	 */
 	public static void updateTargetColor(float seconds) {
 		tintState.reset();
-		tintState.d = seconds;
+		tintState.duration = seconds;
 		tintState.color = ((GameResources) GameRoot.Holder.instance.resources).clearColor;
 		tintState.end.i(colorClear);
 	}
 	
 	public static void updateColor(Color color, float seconds) {
 		tintState.reset();
-		tintState.d = seconds;
+		tintState.duration = seconds;
 		tintState.color = ((GameResources) GameRoot.Holder.instance.resources).clearColor;
 		tintState.end.i(color);
 	}

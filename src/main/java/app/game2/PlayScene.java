@@ -649,7 +649,7 @@ public class PlayScene extends BaseScene {
                                             ScaleToAction shrink = Actions.scaleTo(0.5f, 0.5f, duration);
                                             AlphaAction fade = (AlphaAction) Actions.action(AlphaAction.class);
                                             fade.end = 0;
-                                            fade.d = duration;
+                                            fade.duration = duration;
                                             fade.interpolation = Interpolation.pow2In;
                                             RotateToAction spin = Actions.rotateTo(720, duration);
                                             GameCell[] targets = mover.tiles;

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import app.game.GameCore;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
-import action.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -130,10 +130,10 @@ public class TutorialManager {
         DelayAction delay = Actions.delay(2.0f);
         Interpolation easing = Interpolation.linear;
         ScaleToAction transform = Actions.scaleTo(1.0f, 1.0f, 1.0f, easing);
-        ColorAction color = (ColorAction)Actions.action(ColorAction.class);
-        color.alpha = 1.0f;
-        color.amount = 1.0f;
-        color.easing = easing;
+        AlphaAction color = (AlphaAction)Actions.action(AlphaAction.class);
+        color.end = 1.0f;
+        color.duration = 1.0f;
+        color.interpolation = easing;
         // The colour transform and the alpha action run together once the delay ends.
         icon.addAction(Actions.sequence(delay, Actions.parallel(transform, color)));
         manager.demoOverlay.addActor(icon);

@@ -24,7 +24,7 @@ public class Actions {
     public static AlphaAction alpha(float alpha, float duration, Interpolation interpolation) {
         AlphaAction action = action(AlphaAction.class);
         action.end = alpha;
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }
@@ -35,7 +35,7 @@ public class Actions {
     public static ColorAction color(Color color, float duration, Interpolation interpolation) {
         ColorAction action = action(ColorAction.class);
         action.end.i(color);
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }
@@ -82,7 +82,7 @@ public class Actions {
         MoveByAction action = action(MoveByAction.class);
         action.amountX = amountX;
         action.amountY = amountY;
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }
@@ -96,7 +96,7 @@ public class Actions {
         MoveToAction action = action(MoveToAction.class);
         action.endX = x;
         action.endY = y;
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }
@@ -118,7 +118,7 @@ public class Actions {
     public static RotateByAction rotateBy(float amount, float duration, Interpolation interpolation) {
         RotateByAction action = action(RotateByAction.class);
         action.amount = amount;
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }
@@ -129,7 +129,7 @@ public class Actions {
     public static RotateToAction rotateTo(float rotation, float duration, Interpolation interpolation) {
         RotateToAction action = action(RotateToAction.class);
         action.end = rotation;
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }
@@ -148,7 +148,7 @@ public class Actions {
         ScaleToAction action = action(ScaleToAction.class);
         action.endX = x;
         action.endY = y;
-        action.d = duration;
+        action.duration = duration;
         action.interpolation = interpolation;
         return action;
     }

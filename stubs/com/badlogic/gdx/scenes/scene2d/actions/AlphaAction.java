@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AlphaAction (r1.a_2): fades the target's colour alpha to end.
+// Stand-in for libGDX's AlphaAction: fades the target's colour alpha to end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's TemporalAction (r1.p_2): runs over d seconds (also readable as duration) through the
-// interpolation f; f() = begin, g(percent) = update, h() = end, a() = reset.
+// Stand-in for libGDX's TemporalAction: runs over duration seconds through the interpolation; begin,
+// update(percent), end, reset.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.math.Interpolation;
@@ -7,33 +7,25 @@ import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
-    public float d;                 // duration
-    public float duration;          // readable mirror of d
-    private float seenDuration;
+    public float duration;
     public float time;                 // time
     public Interpolation interpolation;                // interpolation
     public boolean reverse, began, complete;
 
     public TemporalAction() {}
 
-    private void syncDuration() {
-        if (duration != seenDuration) d = duration;
-        duration = seenDuration = d;
-    }
-
     @Override public boolean act(float delta) {
         if (complete) return true;
         Pool pool = this.pool;
         this.pool = null;
         try {
-            syncDuration();
             if (!began) {
                 begin();
                 began = true;
             }
             time += delta;
-            complete = time >= d;
-            float percent = complete ? 1 : time / d;
+            complete = time >= duration;
+            float percent = complete ? 1 : time / duration;
             if (interpolation != null) percent = interpolation.apply(percent);
             update(reverse ? 1 - percent : percent);
             if (complete) end();
