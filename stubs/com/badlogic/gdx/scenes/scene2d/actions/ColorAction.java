@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ColorAction (r1.b_2): turns the colour (the target's by default) into end.
+// Stand-in for libGDX's ColorAction: turns the colour (the target's by default) into end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.graphics.Color;

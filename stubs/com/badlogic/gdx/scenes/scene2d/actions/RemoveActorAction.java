@@ -1,4 +1,4 @@
-// Stand-in for libGDX's hide action (r1.i_2, what u1.j_2.j() gives): makes its target invisible; the
+// Stand-in for libGDX's RemoveActorAction (what Actions.removeActor() gives): makes its target invisible; the
 // actor stays in its group, so the code can show it again.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

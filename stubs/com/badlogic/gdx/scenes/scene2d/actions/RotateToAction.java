@@ -1,4 +1,4 @@
-// Stand-in for libGDX's RotateToAction (r1.l_2): turns the target to the rotation end.
+// Stand-in for libGDX's RotateToAction: turns the target to the rotation end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class RotateToAction extends TemporalAction {

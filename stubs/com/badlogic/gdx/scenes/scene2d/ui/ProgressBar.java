@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ProgressBar (s1.i_2): a value O between min and max in steps; a change fires a ChangeEvent.
+// Stand-in for libGDX's ProgressBar: a value between min and max in steps; a change fires a ChangeEvent.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;

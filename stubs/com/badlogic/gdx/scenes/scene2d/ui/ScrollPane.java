@@ -1,8 +1,7 @@
-// Stand-in for libGDX's ScrollPane (s1.m_2): shows its widget S through its bounds, scrolled by amounts e0/f0
-// (x/y, limited to i0/j0) that a drag changes; L0() = isPanning (a drag past the tap square; it stays set until
-// the next touch goes down, so the touch-up of a drag is not taken for a tap). T = the widget area, g0/h0 = the
-// shown amounts, F0/G0 = scrolling disabled in x/y, P = needs layout, n0 = fade scroll bars, q0/r0 = fade alpha
-// and its seconds, u0 = cancel the children's touch focus when a drag starts.
+// Stand-in for libGDX's ScrollPane: shows its widget through its bounds, scrolled by amountX/amountY (limited to
+// maxX/maxY) that a drag changes; isPanning() = a drag past the tap square (it stays set until the next touch
+// goes down, so the touch-up of a drag is not taken for a tap); visualAmountX/Y = the shown amounts;
+// cancelTouchFocus = cancel the children's touch focus when a drag starts.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.math.Rectangle;

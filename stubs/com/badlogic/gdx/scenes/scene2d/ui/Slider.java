@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Slider (s1.p_2): a progress bar whose value follows a touch dragged along it.
+// Stand-in for libGDX's Slider: a progress bar whose value follows a touch dragged along it.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;

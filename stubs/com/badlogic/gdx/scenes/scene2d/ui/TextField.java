@@ -1,5 +1,5 @@
-// Stand-in for libGDX's TextField (s1.t_2): a one-line text that the keyboard edits while it has the stage's
-// keyboard focus (a touch on it takes the focus); j0 = max length (0 = none), Y = text alignment, U = its listener.
+// Stand-in for libGDX's TextField: a one-line text that the keyboard edits while it has the stage's keyboard
+// focus (a touch on it takes the focus); maxLength 0 = no limit.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
