@@ -102,7 +102,7 @@ public abstract class BaseScene implements Screen, InputProcessor {
 
     public void setBackEnabled(boolean enabled) {
         backEnabled = enabled;
-        // Keeps the stage root's u flag in step with backEnabled: 1 when enabled, 2 when disabled.
+        // Keeps the stage root's touchable flag in step with backEnabled: 1 when enabled, 2 when disabled.
         stage.root.touchable = (enabled ? 1 : 2);
     }
 

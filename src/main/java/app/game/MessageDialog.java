@@ -149,7 +149,7 @@ public abstract class MessageDialog extends Stage {
         panel = new Group();
         panel.setSize(GameCore.screenWidth, GameCore.screenHeight);
         panel.setOrigin(1);
-        // Needs panel to exist already, since it writes panel.u and the shared overlayVisible
+        // Needs panel to exist already, since it writes panel.touchable and the shared overlayVisible
         // flag.
         setActive(false);
         content = new Group();

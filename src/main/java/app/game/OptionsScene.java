@@ -72,7 +72,7 @@ public abstract class OptionsScene extends BaseScene {
         this.okButton = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createTextButton(this.services.getText("ok"), UiFactory.baseWidth, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                // Setting u to 2 on the first tap makes any further tap do nothing, so back runs
+                // Setting touchable to 2 on the first tap makes any further tap do nothing, so back runs
                 // once.
                 if (okButton.touchable == 1) {
                     okButton.touchable = 2;

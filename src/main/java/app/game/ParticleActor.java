@@ -33,7 +33,7 @@ public class ParticleActor extends Actor implements Disposable {
     public void act(float delta) {
         super.act(delta);
         boolean complete = true;
-        // Emitters step only while v and updating are both set; the completion check below runs
+        // Emitters step only while visible and updating are both set; the completion check below runs
         // every frame regardless.
         if (visible && updating) {
             // Steps every emitter by the elapsed milliseconds, spawning and updating particles
@@ -231,7 +231,7 @@ public class ParticleActor extends Actor implements Disposable {
 
     @Override
     public final void setStage(Stage stage) {
-        // emitter.a() runs only when the actor leaves a stage it was on, before o is replaced.
+        // emitter.a() runs only when the actor leaves a stage it was on, before stage is replaced.
         if (stage == null && this.stage != null) {
             effect.dispose();
         }
@@ -384,7 +384,7 @@ public class ParticleActor extends Actor implements Disposable {
         setOrigin(1);
         j0(1.0f);
         scaleChanged();
-        // v stays false until restart, so nothing is drawn or stepped before that.
+        // visible stays false until restart, so nothing is drawn or stepped before that.
         touchable = 2;
         visible = false;
         finished = false;

@@ -145,7 +145,7 @@ public class TextLabel extends Group {
         // Uses the smaller of the two fit factors and keeps the current V:W ratio. E.g. box
         // 200x50, text 100x20 at V=W=1: width factor 2, height factor 2.5, so both become 2.
         float currentScale = this.textNode.fontScaleX / this.textNode.fontScaleY;
-        // A node reporting zero width falls back to its z field; height likewise falls back to A.
+        // A node reporting zero width falls back to its width field; height likewise falls back to height.
         float widthScale = maxWidth / ((this.textNode.getPrefWidth() == 0f ? this.textNode.width : this.textNode.getPrefWidth()) / this.textNode.fontScaleX);
         float heightScale = maxHeight / ((this.textNode.getPrefHeight() == 0f ? this.textNode.height : this.textNode.getPrefHeight()) / this.textNode.fontScaleY);
         float uniformScale = widthScale / currentScale;
@@ -287,7 +287,7 @@ public class TextLabel extends Group {
         super.j0(breadth);
         if (this.wrapWidth) {
             // The node gets the label width and stored width divided by breadth, and the label
-            // height becomes text height times breadth; e.g. breadth 2, z 300 gives 150.
+            // height becomes text height times breadth; e.g. breadth 2, width 300 gives 150.
             this.textNode.setSize(this.width / breadth, this.size.x / breadth);
             this.setHeight(this.textNode.getPrefHeight() * breadth);
         }

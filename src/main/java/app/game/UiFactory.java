@@ -35,7 +35,7 @@ public abstract class UiFactory {
 
 	// Shifts the group horizontally so that its children stay between minX and maxX.
 	public static void clampScroll(Group group, float minX, float maxX) {
-		// The measured range always covers 0 to group.z, so a group with no children still gets
+		// The measured range always covers 0 to group.width, so a group with no children still gets
 		// clamped on that range.
 		float minLocal = 0;
 		float maxLocal = group.width;
@@ -116,7 +116,7 @@ public abstract class UiFactory {
 			xEnd = GameCore.insetBottom;
 		}
 		float pad = GameCore.margin / 2.0f;
-		// This starts below zero by the last button's z and one pad, matching rightX, which
+		// This starts below zero by the last button's width and one pad, matching rightX, which
 		// already excludes the last button. Two buttons measuring 40 and 60 with pad 5 give -65 +
 		// 45 + 65 = 45.
 		float maxWidth = -arrayB.peek().width - pad;
@@ -287,7 +287,7 @@ public abstract class UiFactory {
 		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
 		textLabel.setColor(((GameResources)((GameRoot)this.core).resources).textColor);
 		textLabel.align(centered ? 1 : 8);
-		// createCaptionedPanel finds this actor by the name "label" through C0.
+		// createCaptionedPanel finds this actor by the name "label" through findActor.
 		textLabel.name = "label";
 		textLabel.touchable = 2;
 		textLabel.fit();

@@ -58,13 +58,13 @@ public class ConsentScene extends BaseConsentScene {
         ((TouchButton) personalizedOption.getChild(1)).markChecked(AdManager.consentStatus == 2);
         ((TouchButton) nonPersonalizedOption.getChild(1)).markChecked(AdManager.consentStatus == 3);
 
-        // For TRYSTYLES the ad-free option stays in the list but has v set to false.
+        // For TRYSTYLES the ad-free option stays in the list but has visible set to false.
         if (target ==  MenuTarget.TRYSTYLES) {
             adFreeOption.visible = false;
         }
 
         Array<Actor> buttons = new Array<>(true, 3);
-        // The text is wrapped in a group sized to its z and A, so it can be listed alongside the
+        // The text is wrapped in a group sized to its width and height, so it can be listed alongside the
         // buttons.
         Group consentTextGroup = new Group();
         consentTextGroup.setSize(consentText.width, consentText.height);

@@ -22,7 +22,7 @@ public class CreditsScreen extends CreditsScene {
         stage.root.addActor(container);
         stage.root.addActor(buttons);
 
-        // Both actors get q0(Integer.MAX_VALUE) after the panes are added.
+        // Both actors get setZIndex(Integer.MAX_VALUE) after the panes are added.
         menuButton.setZIndex(Integer.MAX_VALUE);
         versionLabel.setZIndex(Integer.MAX_VALUE);
 

@@ -172,7 +172,7 @@ public class ElementButton {
             this.glow.parent.stageToLocalCoordinates(points[i]);
          }
 
-         // Places stage at the first path point, offset by half of z and A, before the move
+         // Places stage at the first path point, offset by half of width and height, before the move
          // starts.
          this.glow.setPosition(points[0].x - this.glow.width / 2.0F, points[0].y - this.glow.height / 2.0F);
          Bezier path = new Bezier(points);

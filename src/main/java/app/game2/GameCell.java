@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with v false until
+ * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with visible false until
  * advance shows it.
  */
 public class GameCell extends Group {
@@ -139,7 +139,7 @@ public class GameCell extends Group {
     }
 
     /**
-     * advance runs between the two action groups. State 30 with value -1 skips the final i0
+     * advance runs between the two action groups. State 30 with value -1 skips the final setRotation
      * and j0 reset.
      */
     public void animateIn(float dt, boolean delayed) {
@@ -212,7 +212,7 @@ public class GameCell extends Group {
     }
 
     /**
-     * Gives the cell and both sprites the same scale and the same g0 value.
+     * Gives the cell and both sprites the same scale and the same setOrigin value.
      */
     public void setCellSize(float scale) {
         setSize(scale, scale);

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Runnable that advances the cell, then calls i0(0) and j0(1) on it.
+ * Runnable that advances the cell, then calls setRotation(0) and j0(1) on it.
  */
 public class GateRemovedTask implements Runnable {
     public final GameCell cell;

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Runnable that clears the v flag on the given cell's main sprite.
+ * Runnable that clears the visible flag on the given cell's main sprite.
  */
 public class HideCellPictureTask implements Runnable {
     public final GameCell cell;

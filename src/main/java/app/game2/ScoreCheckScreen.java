@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Score screen that builds its buttons and two labels, then hands every pooled button and both
- * labels to renderer.r.t0.
+ * labels to renderer.root.addActor.
  */
 public class ScoreCheckScreen extends ScoreScene {
 
@@ -23,7 +23,7 @@ public class ScoreCheckScreen extends ScoreScene {
         float offY = GameApp.SingletonHolder.instance.layoutFactory.renderMenu(stage, 0.5f);
         menuButton = ((GameUiFactory)services.uiFactory).createMenuButton();
         // offX is half of okButtons.x. For example, with okButtons.x of 400, offX is 200, so yes
-        // anchors at 100 minus half its z and no at 300 minus half its z.
+        // anchors at 100 minus half its width and no at 300 minus half its width.
         float offX = menuButton.x / 2;
 
         yesButton = ((GameUiFactory)services.uiFactory).createButton(services.getLocalizedText("yes"));
@@ -54,7 +54,7 @@ public class ScoreCheckScreen extends ScoreScene {
         buttons.clear();
         buttons.add(changeNameButton, yesButton, noButton, saveButton);
         buttons.add(newGameButton, highscoresButton, menuButton);
-        // A button left out of the pool is never passed to renderer.r.t0.
+        // A button left out of the pool is never passed to renderer.root.addActor.
         for (Actor button: buttons) {
             stage.root.addActor(button);
         }
@@ -69,7 +69,7 @@ public class ScoreCheckScreen extends ScoreScene {
                 ((GameResources) services.resources).font.font.data.lineHeight * textSize + margin,
                 textSize, false, 2);
         infoLabel = xButtons;
-        // infoLabel is centred on screenWidth using half its z, and sits below offY by its own A
+        // infoLabel is centred on screenWidth using half its width, and sits below offY by its own height
         // plus two paddings.
         infoLabel.setPosition(GameCore.screenWidth/2 - infoLabel.width / 2, offY - infoLabel.height - GameCore.margin*2);
         infoLabel.touchable = 2;

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Clears the root's v flag and the active flag, then tells the host the scene is hidden.
+ * Clears the root's visible flag and the active flag, then tells the host the scene is hidden.
  */
 public class TiersClosedTask implements Runnable {
     public final ElementBar scene;

@@ -63,8 +63,8 @@ public class TipsScene extends BaseScene {
         notLikeThis.addActor(createTile(halfContent / 2 - warningSize, warningSize, warningSize, 1, 1));
         notLikeThis.addActor(createTile(halfContent / 2, warningSize, warningSize, 1, 2));
 
-        // Each group is set at its text's z, shifted by plus or minus warningSize, and centred
-        // against the text's A.
+        // Each group is set at its text's width, shifted by plus or minus warningSize, and centred
+        // against the text's height.
         movementWarning.setPosition(textMovement.width, textMovement.height / 2 - movementWarning.height / 2);
         likeThis.setPosition(textFusions.width - warningSize, textFusions.height / 2 - likeThis.height / 2);
         notLikeThis.setPosition(textWeb.width + warningSize, textWeb.height / 2 - notLikeThis.height / 2);
