@@ -31,12 +31,8 @@ public class Actor {
     public final Color color = new Color(1, 1, 1, 1);
     public Object userObject;                                // user object
 
-    // Hook for the readable mirrors of subclasses to reconcile their fields (at act, draw, hit and a move).
-    protected void syncAliases() {}
-
     // act(delta): runs the actions; finished ones are removed and go back to their pool.
     public void act(float delta) {
-        syncAliases();
         if (actions.size == 0) return;
         for (int i = 0; i < actions.size; i++) {
             Action action = actions.get(i);
@@ -54,7 +50,6 @@ public class Actor {
 
     // draw(batch, parentAlpha): through render and drawWithEffects when there is a batch.
     public void draw(Batch batch, float parentAlpha) {
-        syncAliases();
         if (batch != null) render(batch, parentAlpha);
         else drawSelf(batch, parentAlpha);
     }
@@ -133,7 +128,6 @@ public class Actor {
 
     // hit(x, y, touchable): this actor when the local point is inside its bounds.
     public Actor hit(float x, float y, boolean touchable) {
-        syncAliases();
         if (touchable && this.touchable != TOUCHABLE_ENABLED) return null;
         if (!visible) return null;
         return x >= 0 && x < width && y >= 0 && y < height ? this : null;
@@ -145,7 +139,7 @@ public class Actor {
         return parent != null && parent.removeActor(this, true);
     }
 
-    public boolean isVisible() { syncAliases(); return visible; }
+    public boolean isVisible() { return visible; }
     public Group getParent() { return parent; }
 
     // setStage
@@ -172,7 +166,7 @@ public class Actor {
     public void moveBy(float dx, float dy) { if (dx != 0 || dy != 0) { x += dx; y += dy; positionChanged(); } }
 
     // positionChanged
-    public void positionChanged() { syncAliases(); }
+    public void positionChanged() {}
 
     // setWidth, setHeight, setSize
     public void setWidth(float width) { if (this.width != width) { this.width = width; sizeChanged(); } }

@@ -42,7 +42,6 @@ public class Group extends Actor {
     public com.badlogic.gdx.math.Matrix4 getTransform() { return computedTransform; }
 
     @Override public Actor hit(float x, float y, boolean touchable) {
-        syncAliases();
         if (touchable && this.touchable == TOUCHABLE_DISABLED) return null;
         if (!visible) return null;
         Vector2 point = new Vector2();
