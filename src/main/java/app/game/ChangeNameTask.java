@@ -17,7 +17,7 @@ public class ChangeNameTask implements Callable<Boolean> {
     public Boolean call() {
         owner.showButtons(owner.menuButton);
         owner.changeNameButton.clearActions();
-        owner.changeNameButton.j0(1.0f);
+        owner.changeNameButton.setScale(1.0f);
         String leaderBoard = owner.services.getLocalizedText("score_name");
         // The previous name is kept before it may be overwritten, and is sent with the request.
         String oldName = GamePrefs.playerName;

@@ -1020,6 +1020,6 @@ public abstract class GameController extends Game
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         int width = graphics.width;
         int height = graphics.height;
-        ((BaseScene) screen).stage.viewport.a(width, height, true);
+        ((BaseScene) screen).stage.viewport.update(width, height, true);
     }
 }

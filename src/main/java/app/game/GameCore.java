@@ -245,7 +245,7 @@ public abstract class GameCore {
                             -1));
             Group group = groups.get(product);
             Color b = ((GameResources) resources).textColor;
-            scolorGroup.color.i(b);
+            scolorGroup.color.set(b);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.
             scolorGroup.color.a = .5f;
@@ -261,7 +261,7 @@ public abstract class GameCore {
             Interpolation fade = Interpolation.sine;
             scolorGroup
                     .addAction(Actions.sequence(delay,
-                            Actions.s(2, Actions.sequence(
+                            Actions.repeat(2, Actions.sequence(
                                     Actions.alpha(.25f, 0.5f, fade),
                                     Actions.alpha(.6f, 0.5f, fade))),
                             Actions.alpha(.25f, .6f, fade)));

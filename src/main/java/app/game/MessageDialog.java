@@ -89,7 +89,7 @@ public abstract class MessageDialog extends Stage {
         foundButton.text = buttonValue;
         foundButton.clearActions();
         foundButton.touchable = 1;
-        foundButton.j0(0.0f);
+        foundButton.setScale(0.0f);
         return foundButton;
     }
 

@@ -179,7 +179,7 @@ public class ParticleActor extends Actor implements Disposable {
         shapes.set(2);
         Stage stage = this.stage;
         if (stage != null) {
-            shapes.color.i(stage.debugColor);
+            shapes.color.set(stage.debugColor);
         }
         if (effect.emitters.get(0).spawnShapeValue.shape != 4 && effect.emitters.get(0).spawnShapeValue.shape != 3) {
             super.drawDebug(shapes);
@@ -382,7 +382,7 @@ public class ParticleActor extends Actor implements Disposable {
         setWidth(f);
         setHeight(f2);
         setOrigin(1);
-        j0(1.0f);
+        setScale(1.0f);
         scaleChanged();
         // visible stays false until restart, so nothing is drawn or stepped before that.
         touchable = 2;

@@ -65,33 +65,33 @@ public abstract class ResourceManager {
         // the default does not suit it.
         switch (UnboxedEnums.ordinal(GameCore.variant)) {
             case 0:
-                textColor.i(gold);
+                textColor.set(gold);
                 break;
             case 1:
-                highlightColor.i(gold);
+                highlightColor.set(gold);
                 break;
             case 2:
                 textColor.set(.42f, 0.9f, 0.15f, 1f);
                 break;
             case 3:
-                textColor.i(red);
+                textColor.set(red);
                 break;
             case 4:
-                textColor.i(yellow);
+                textColor.set(yellow);
                 break;
             case 5:
-                textColor.i(gold);
+                textColor.set(gold);
                 break;
             case 6:
-                textColor.i(gold);
+                textColor.set(gold);
                 break;
             case 7:
-                textColor.i(gold);
+                textColor.set(gold);
                 break;
             case 8:
                 // For index 8, text, highlight and shadow are all black.
-                highlightColor.i(black);
-                textColor.i(black);
+                highlightColor.set(black);
+                textColor.set(black);
                 break;
         }
     }

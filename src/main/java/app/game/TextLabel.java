@@ -262,7 +262,7 @@ public class TextLabel extends Group {
     @Override
     public final void setColor(Color color) {
         // The label keeps the given alpha but the text node always gets alpha 1, here and in o().
-        this.color.i(color);
+        this.color.set(color);
         this.textNode.setColor(color.r, color.g, color.b, 1f);
     }
 
@@ -283,8 +283,8 @@ public class TextLabel extends Group {
     }
 
     @Override
-    public final void j0(float breadth) {
-        super.j0(breadth);
+    public final void setScale(float breadth) {
+        super.setScale(breadth);
         if (this.wrapWidth) {
             // The node gets the label width and stored width divided by breadth, and the label
             // height becomes text height times breadth; e.g. breadth 2, width 300 gives 150.

@@ -174,7 +174,7 @@ public abstract class UiFactory {
 			// Both terms use xEnd, so every button receives xEnd as the second coordinate.
 			touchButton.setPosition(rightX * t + leftX * ti, t * xEnd + ti * xEnd);
 			// U is multiplied in place, so repeated overflowing layouts compound the shrink.
-			touchButton.j0(touchButton.scale = middleWidth * touchButton.scale);
+			touchButton.setScale(touchButton.scale = middleWidth * touchButton.scale);
 			// M is only ever set here, never cleared.
 			touchButton.transform = middleWidth != 1.0f || touchButton.transform;
 			++position;

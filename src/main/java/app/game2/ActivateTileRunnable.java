@@ -15,8 +15,8 @@ public class ActivateTileRunnable implements Runnable {
     public void run() {
         // The input lock is released first, before the tile at index is updated.
         controller.owner.inputActive = true;
-        controller.tiles[index].j0(1f);
-        controller.tiles[index].shadowSprite.color.i(Color.WHITE);
+        controller.tiles[index].setScale(1f);
+        controller.tiles[index].shadowSprite.color.set(Color.WHITE);
         controller.boardNode.highlightCells(false);
         controller.boardNode.settleNow();
     }

@@ -105,7 +105,7 @@ public class DialogBox extends app.game.MessageDialog {
             actor.setColor(0.0f, 0.0f, 0.0f, atmospheric ? 0.0f : 0.6f);
             this.titleLabel.setText(split[0]);
             this.bodyLabel.setText(split[1]);
-            this.bodyLabel.j0(messageY);
+            this.bodyLabel.setScale(messageY);
             float titleHeight = this.titleLabel.height;
             // The check ignores case, so a body of "Text" also shows the first part alone, without
             // a title.
@@ -232,13 +232,13 @@ public class DialogBox extends app.game.MessageDialog {
                 boolean checked = b2.transform;
                 b2.clearActions();
                 // Buttons start at scale 0 and grow back after a 0.22 s delay.
-                b2.j0(0.0f);
+                b2.setScale(0.0f);
                 b2.transform = true;
                 b2.addAction(Actions.sequence(Actions.delay(0.22f), Actions.show(), (ToFrontAction) Actions.action(ToFrontAction.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), TransformActions.setTransform(checked)));
             }
             this.panel.setColor(0.0f, 0.0f, 0.0f, 0.0f);
             this.panel.addAction(Actions.fadeIn(0.3f));
-            this.content.j0(0.4f);
+            this.content.setScale(0.4f);
             Actor actor7 = this.content;
             actor7.addAction(Actions.scaleTo(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
             this.titleBanner.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));

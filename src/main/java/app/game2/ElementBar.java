@@ -87,7 +87,7 @@ public class ElementBar extends Group {
         tierBackdrop.setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         tierBackdrop.setOrigin(1);
         tierBackdrop.setColor(1, 1, 1, 1);
-        tierBackdrop.j0(1.05f);
+        tierBackdrop.setScale(1.05f);
         tierGrid.addActor(tierBackdrop);
         // tileHeight never exceeds tileMaxWidth, so this always yields tileMaxWidth.
         float tileWidth = Math.max(tileMaxWidth, tileHeight);
@@ -181,12 +181,12 @@ public class ElementBar extends Group {
                 levels[host.level].animalCount(initialAnimalIndex)) + indexLimit;
         final int finalIndexLimit = indexLimit;
         for (int i = 0, j; i < 24; i++) {
-            tierButtons[i].color.i(Color.WHITE);
+            tierButtons[i].color.set(Color.WHITE);
             float scale;
             int imageSet;
             if (i > indexLimit && GameRoot.Holder.instance.levelTable.levels[host.level].
                     animalCount(initialAnimalIndex) < 24) {
-                tierButtons[i].color.i(Color.BLACK);
+                tierButtons[i].color.set(Color.BLACK);
                 j = initialAnimalIndex;
                 scale = 0.5f;
                 imageSet = 20;
@@ -207,10 +207,10 @@ public class ElementBar extends Group {
             }
             // Reveal animation for the newest tier; it never runs when indexLimit is outside 0–23.
             if (initialRun && i == indexLimit) {
-                tierButtons[i].color.i(Color.BLACK);
+                tierButtons[i].color.set(Color.BLACK);
                 // The Runnables need effectively final copies of these locals.
                 final int finalImageSet = imageSet;
-                tierButtons[i].j0(0.5f);
+                tierButtons[i].setScale(0.5f);
                 tierButtons[i].applyTexture(((GameResources) gameRoot.resources).getButtonImage(20,
                         initialAnimalIndex));
                 tierButtons[i].setScaling(Scaling.fill);
@@ -248,7 +248,7 @@ public class ElementBar extends Group {
             } else {
                 tierButtons[i].applyTexture(((GameResources) gameRoot.resources).getButtonImage(imageSet, j));
                 tierButtons[i].setScaling(Scaling.fill);
-                tierButtons[i].j0(scale);
+                tierButtons[i].setScale(scale);
             }
         }
         tierBackdrop.addAction(Actions.color(PlayScene.elementColors.get(initialAnimalIndex), 0.5f));

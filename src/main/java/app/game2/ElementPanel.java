@@ -29,7 +29,7 @@ public class ElementPanel {
 			setSize(size, size);
 			setOrigin(1);
 
-			color.i(Color.WHITE);
+			color.set(Color.WHITE);
 
 			setPosition(y, 0f);
 			touchable = 2;

@@ -20,7 +20,7 @@ public class FusionDoneTask implements Runnable {
     public void run() {
         GameCell[] tiles = controller.tiles;
         tiles[index].setRotation(0f);
-        tiles[index].j0(1f);
+        tiles[index].setScale(1f);
         tiles[index].animating = true;
         for (int i = 0; i < tiles.length; i++) {
             if (i != index && tiles[i].kind != 0) {

@@ -9,7 +9,7 @@ public class FusionFlightDoneTask implements Runnable {
 		// tile.
 		this.owner.tiles[this.index].clearCell();
 		this.owner.tiles[this.index].moveHome();
-		this.owner.tiles[this.index].j0(1.0F);
+		this.owner.tiles[this.index].setScale(1.0F);
 	}
 
 	public FusionFlightDoneTask(GameBoardController owner, int index) {

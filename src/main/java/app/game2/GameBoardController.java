@@ -43,7 +43,7 @@ public class GameBoardController {
 	public void animateSelectedTiles() {
 		for (int i = 0; i < 2; ++i) {
 			boardNode.cursor[i].clearActions();
-			boardNode.cursor[i].j0(1.0F);
+			boardNode.cursor[i].setScale(1.0F);
 			boardNode.cursor[i].addAction(Actions.moveTo(boardNode.cursor[i].position.x, boardNode.cursor[i].position.y, 0.15F));
 		}
 		((SoundManager) GameRoot.Holder.instance.audio).playMoveSound();
@@ -122,7 +122,7 @@ public class GameBoardController {
 				bezierPoints[1] = new Vector2(this.boardNode.cursor[i].position.x + PlayfieldLayout.cellSize / 2, this.boardNode.cursor[i].position.y + PlayfieldLayout.cellSize / 2);
 			}
 			bezierPoints[2] = new Vector2(this.boardNode.cursor[i].position.x, this.boardNode.cursor[i].position.y);
-			this.boardNode.cursor[i].j0(owner.elementPanels.tileSize / 2.4F / PlayfieldLayout.cellSize * 1.5F / owner.playScale);
+			this.boardNode.cursor[i].setScale(owner.elementPanels.tileSize / 2.4F / PlayfieldLayout.cellSize * 1.5F / owner.playScale);
 			this.boardNode.cursor[i].setPosition(bezierPoints[0].x, bezierPoints[0].y);
 			this.boardNode.cursor[i].applyAlpha(1.0F);
 
@@ -181,17 +181,17 @@ public class GameBoardController {
 				region.localToStageCoordinates(pos);
 				effects.tutorialHand = new Image(((GameResources) GameRoot.Holder.instance.resources).regions.getRegion("tutorialhand", -1));
 				effects.tutorialHand.setSize(size, size);
-				effects.tutorialHand.color.i(SvgColors.gold);
+				effects.tutorialHand.color.set(SvgColors.gold);
 				effects.tutorialHand.color.a = 0.0F;
 				effects.tutorialHand.touchable = 2;
 				effects.host.stage.root.addActor(effects.tutorialHand);
 
-				effects.tutorialHand.addAction(Actions.s(3,
+				effects.tutorialHand.addAction(Actions.repeat(3,
 						Actions.sequence(Actions.moveTo(pos.x, pos.y - size),
-								Actions.s(3, Actions.sequence(
+								Actions.repeat(3, Actions.sequence(
 										(ClearAlphaAction) Actions.action(ClearAlphaAction.class),
 										Actions.fadeIn(0.5F),
-										Actions.s(4, Actions.sequence(
+										Actions.repeat(4, Actions.sequence(
 												Actions.moveBy(0.0F, -GameCore.margin, 0.2F),
 												Actions.moveBy(0.0F, GameCore.margin, 0.2F)
 										)),
@@ -222,10 +222,10 @@ public class GameBoardController {
 				// The stagger accumulates across all cells, so the third cell waits delay plus
 				// three steps.
 				step = step + progress;
-				this.tiles[index].j0(0.2F);
+				this.tiles[index].setScale(0.2F);
 				this.tiles[index].setColor(1.0f, 1.0f, 1.0f, 1.0f);
 				this.tiles[index].mainSprite.setDrawable(((GameResources) GameRoot.Holder.instance.resources).regions.getRegion("circle", -1));
-				tiles[index].mainSprite.color.i(Color.WHITE);
+				tiles[index].mainSprite.color.set(Color.WHITE);
 				tiles[index].shadowSprite.visible = false;
 				tiles[index].visible = true;
 				tiles[index].resetPosition();
@@ -281,15 +281,15 @@ public class GameBoardController {
 		owner.resetSun();
 
 		tiles[sourceCell].clearActions();
-		tiles[sourceCell].j0(1.0F);
+		tiles[sourceCell].setScale(1.0F);
 
 		if (picked[0] != -1) {
 			tiles[picked[0]].clearActions();
-			tiles[picked[0]].j0(1.0F);
+			tiles[picked[0]].setScale(1.0F);
 		}
 		if (picked[1] != -1) {
 			tiles[picked[1]].clearActions();
-			tiles[picked[1]].j0(1.0F);
+			tiles[picked[1]].setScale(1.0F);
 		}
 	}
 

@@ -110,7 +110,7 @@ public class GameCell extends Group {
                     .getSprite(30, 0));
             } else {
                 shadowSprite.clearActions();
-                shadowSprite.j0(1f);
+                shadowSprite.setScale(1f);
                 shadowSprite.setDrawable(((GameResources) GameRoot.SingletonHolder.instance.resources)
                     .getSprite(99, kind));
                 if (GameSave.elementMarker == 3) {
@@ -119,13 +119,13 @@ public class GameCell extends Group {
                     Color c = new Color(PlayScene.elementColors.get(kind));
                     c.mul(0.2f);
                     c.mul(0.8f, 0.8f, 0.8f, 0.8f);
-                    shadowSprite.color.i(c);
+                    shadowSprite.color.set(c);
                 } else if (GameSave.elementMarker == 4) {
                     Color c = new Color(PlayScene.elementColors.get(kind));
                     c.mul(0.3f, 0.3f, 0.3f, 1f);
-                    shadowSprite.color.i(c);
+                    shadowSprite.color.set(c);
                 } else {
-                    shadowSprite.color.i(SvgColors.white);
+                    shadowSprite.color.set(SvgColors.white);
                 }
                 shadowSprite.setAlign(4);
                 shadowSprite.visible = true;
@@ -165,7 +165,7 @@ public class GameCell extends Group {
                         return;
                     else {
                         setRotation(0f);
-                        j0(1f);
+                        setScale(1f);
                     }
                 }
             })));
@@ -246,7 +246,7 @@ public class GameCell extends Group {
             reset();
         } else {
             applyAlpha(1f);
-            j0(0f);
+            setScale(0f);
         }
         this.addAction(Actions.sequence(
             Actions.delay(delay),
@@ -256,7 +256,7 @@ public class GameCell extends Group {
                 public void run() {
                     if (kind == 0)
                         advance();
-                    j0(1f);
+                    setScale(1f);
                 }
             })));
     }
@@ -266,7 +266,7 @@ public class GameCell extends Group {
         animating = false;
         clearActions();
         setRotation(0f);
-        j0(1f);
+        setScale(1f);
     }
 
     public void dim(float alpha) {
@@ -278,7 +278,7 @@ public class GameCell extends Group {
         if (level > 0) {
             mainSprite.addAction(Actions.sequence(Actions.color(Color.GOLD, 0.3f), Actions.color(Color.WHITE, 0.3f)));
         } else {
-            mainSprite.color.i(Color.WHITE);
+            mainSprite.color.set(Color.WHITE);
         }
     }
 
@@ -300,7 +300,7 @@ public class GameCell extends Group {
     public void popIn(float duration) {
         clearActions();
         applyAlpha(1f);
-        j0(0f);
+        setScale(0f);
         this.addAction(Actions.scaleTo(1f, 1f, duration));
     }
 

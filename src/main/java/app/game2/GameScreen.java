@@ -92,14 +92,14 @@ public class GameScreen extends GameController {
 		tintState.reset();
 		tintState.duration = seconds;
 		tintState.color = ((GameResources) GameRoot.Holder.instance.resources).clearColor;
-		tintState.end.i(colorClear);
+		tintState.end.set(colorClear);
 	}
 	
 	public static void updateColor(Color color, float seconds) {
 		tintState.reset();
 		tintState.duration = seconds;
 		tintState.color = ((GameResources) GameRoot.Holder.instance.resources).clearColor;
-		tintState.end.i(color);
+		tintState.end.set(color);
 	}
 
 	// the same tints under the names the scenes use
@@ -174,16 +174,16 @@ public class GameScreen extends GameController {
 		// Order matters. Bright is the default, gold is used for the start menu and soft for the
 		// menu, and dim overrides both when the last level is locked. SCENE_LOAD always keeps
 		// bright. GameSave.lastLevel must be a valid index into levels.
-		colorClear.i(colorBright);
+		colorClear.set(colorBright);
 		
 		if (nextType != SceneType.SCENE_LOAD) {
 			if (nextType == SceneType.SCENE_MENU_START) {
-				colorClear.i(SvgColors.gold);
+				colorClear.set(SvgColors.gold);
 			}	else if (nextType == SceneType.SCENE_MENU) {
-				colorClear.i(colorSoft);
+				colorClear.set(colorSoft);
 			}
 			if (!GameRoot.Holder.instance.levelTable.levels[GameSave.lastLevel].isDay) {
-				colorClear.i(colorDim);
+				colorClear.set(colorDim);
 			}
 		}
 		updateColor(Color.BLACK, duration);

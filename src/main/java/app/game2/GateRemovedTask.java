@@ -14,6 +14,6 @@ public class GateRemovedTask implements Runnable {
     public void run() {
         cell.advance();
         cell.setRotation(0f);
-        cell.j0(1f);
+        cell.setScale(1f);
     }
 }

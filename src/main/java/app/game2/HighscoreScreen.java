@@ -50,7 +50,7 @@ public class HighscoreScreen extends HighscoreScene {
         // shrunk, never enlarged.
         if (scaleFactor < 1.0f) {
             titleLayout.setOrigin(2);
-            titleLayout.j0(scaleFactor);
+            titleLayout.setScale(scaleFactor);
             titleLayout.transform = true;
         }
 
@@ -118,9 +118,9 @@ public class HighscoreScreen extends HighscoreScene {
             rgm.findRegion("button_clear", -1), new PreviousPageTask(this));
 
         nextButton.scale = 0.85f;
-        nextButton.j0(0.85f);
+        nextButton.setScale(0.85f);
         prevButton.scale = 0.85f;
-        prevButton.j0(0.85f);
+        prevButton.setScale(0.85f);
         UiFactory.arrangeRow(-1f, margin / 2f + topMargin - prevButton.height / 2f, true, true,
             prevButton,
             nextButton);

@@ -34,10 +34,10 @@ public class OrbitMover implements Runnable {
       // Subtracting half of size centers the node on the computed point.
       this.node.setPosition(centerX - this.size / 2.0F, centerY - this.size / 2.0F);
       Color tint = SvgColors.transparentBlack;
-      this.node.color.i(tint);
+      this.node.color.set(tint);
       int none = GameBoardController.NONE;
       this.node.setDrawable(((GameResources)GameRoot.SingletonHolder.instance.resources).getRegion(this.text, this.frame));
-      this.node.j0(2.0F);
+      this.node.setScale(2.0F);
       this.node.setRotation(0.0F);
    }
 }

@@ -411,7 +411,7 @@ public class PlayScene extends BaseScene {
                 messageSpeed = 1.8f;
             }
 
-            board.j0(scaleX);
+            board.setScale(scaleX);
             if (board.x != posX) {
                 board.x = posX;
             }
@@ -1227,7 +1227,7 @@ public class PlayScene extends BaseScene {
             GameBoardController controller = this.controller;
             final Image panel = new Image(((GameResources) GameRoot.SingletonHolder.instance.resources).regions.findRegion("white", -1));
             panel.setBounds(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-            panel.color.i(SvgColors.transparentWhite);
+            panel.color.set(SvgColors.transparentWhite);
             controller.owner.stage.root.addActor(panel);
             ElementBar bar = controller.owner.elementBar;
             bar.setZIndex(Integer.MAX_VALUE);
@@ -1321,7 +1321,7 @@ public class PlayScene extends BaseScene {
                 ShadowImage icon = new ShadowImage(((GameResources) GameRoot.SingletonHolder.instance.resources).regions.findRegion(name, variant));
                 icon.setSize(iconSize, iconSize);
                 icon.setOrigin(1);
-                icon.color.i(SvgColors.transparentWhite);
+                icon.color.set(SvgColors.transparentWhite);
                 controller.owner.stage.root.addActor(icon);
                 DelayAction iconWait = Actions.delay(i / 5.0f + 8.0f);
                 RunnableAction spawn = Actions.run(new OrbitMover(controller, variant, i, icon, iconSize, name));
@@ -1330,7 +1330,7 @@ public class PlayScene extends BaseScene {
                 float centerY = GameCore.screenHeight / 2.0f - halfIcon;
                 icon.addAction(Actions.sequence(
                         iconWait,
-                        Actions.s(11, Actions.sequence(spawn, Actions.parallel(
+                        Actions.repeat(11, Actions.sequence(spawn, Actions.parallel(
                                 Actions.moveTo(centerX - halfIcon, centerY, 0.5f, Interpolation.pow2In),
                                 Actions.sequence(Actions.color(SvgColors.gold, 0.3f), Actions.fadeOut(0.2f)),
                                 Actions.rotateBy((variant == 1 ? 1 : -1) * 90, 0.5f, Interpolation.pow2In),
@@ -1431,7 +1431,7 @@ public class PlayScene extends BaseScene {
             ((SoundManager) GameRoot.SingletonHolder.instance.audio).play(SoundManager.SoundEffect.dragon.id, 1.0f, 0.4f);
 
             ElementButton fireButton = elementBar.elementButtons[3];
-            fireButton.button.j0(4);
+            fireButton.button.setScale(4);
             fireButton.button.visible = true;
             fireButton.button.addAction(Actions.parallel(
                     Actions.fadeIn(0.5f),

@@ -712,7 +712,7 @@ final public class Playfield extends Group {
 			cells[cellIndex].value = cursor[i].value;
 			cells[cellIndex].advance();
 			cells[cellIndex].applyAlpha(1.0F);
-			cells[cellIndex].j0(cursor[i].scaleX);
+			cells[cellIndex].setScale(cursor[i].scaleX);
 			
 			// Reset cursor
 			cursor[i].applyAlpha(0.0F);

@@ -107,7 +107,7 @@ public class ScoreDisplay {
 		scoreLabel.updateText(text);
 		scoreLabel.shrinkToFit(true, false);
 		scoreLabel.clearActions();
-		scoreLabel.j0(1);
+		scoreLabel.setScale(1);
 		scoreLabel.addAction(Actions.sequence(Actions
 				.scaleTo(1, 1.4f, .15f, Interpolation.pow2Out),
 				Actions.scaleTo(1, 1,

@@ -133,7 +133,7 @@ public class StartMenuScene extends app.game.BaseScene {
                 float topScaled = ((topY3 * yRatio) + (topFinal * (1.0f - yRatio))) - ((ph - (ph * scale)) / 2.0f);
                 stack.setPosition((cx / 2.0f) - (stack.width / 2.0f), topScaled);
                 // Multiplies onto the existing scale rather than replacing it.
-                stack.j0(stack.scale *= scale);
+                stack.setScale(stack.scale *= scale);
                 // Once set, M stays set; it is only turned on when scaling happened.
                 stack.transform = scale != 1.0f || stack.transform;
             }
@@ -224,7 +224,7 @@ public class StartMenuScene extends app.game.BaseScene {
             fog.setBounds(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
             fog.sampling.smooth = true;
             Color ic = Color.BLACK;
-            fog.color.i(ic);
+            fog.color.set(ic);
             this.stage.root.addActor(fog);
             fog.addAction(Actions.sequence(Actions.color(new Color(Color.WHITE), 1.0f), Actions.color(new Color(ic), 1.0f), Actions.run(new Runnable() {
                 @Override

@@ -14,7 +14,7 @@ public class TileSettleTask implements Runnable {
     @Override
     public void run() {
         PlayScene scene = controller.owner;
-        controller.tiles[controller.sourceCell].j0(1f);
+        controller.tiles[controller.sourceCell].setScale(1f);
         scene.elementPanels.restPanels();
         scene.resetSun();
         controller.boardNode.dropPieces();

@@ -280,7 +280,7 @@ public class TipsScene extends BaseScene {
         Image particle;
         particle = new Image(((GameResources) services.resources)
                 .regions.getRegion("particle-sun-white", -1));
-        particle.color.i(Color.GOLD);
+        particle.color.set(Color.GOLD);
         particle.setSize(contentWidth, contentWidth / 60);
         particle.sampling.smooth = true;
         gp.setSize(contentWidth, particle.height * 4);

@@ -1,13 +1,10 @@
-// Stand-in for libGDX's Color (v0.a_2): red, green, blue and alpha in r, g, b, a.
+// Stand-in for libGDX's Color: red, green, blue and alpha in r, g, b, a.
 package com.badlogic.gdx.graphics;
 
 public class Color {
     public static final Color WHITE = new Color(1, 1, 1, 1);
     public static final Color LIGHT_GRAY = new Color(0.75f, 0.75f, 0.75f, 1);
-    public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1);
-    public static final Color h = new Color(0.25f, 0.25f, 0.25f, 1);
     public static final Color BLACK = new Color(0, 0, 0, 1);
-    public static final Color k = new Color(0, 0, 0, 0);
     public static final Color GOLD = new Color(1, 0.843f, 0, 1);
     public static final Color labelColor = new Color(1, 1, 1, 1);
     public static final Color outlineColor = new Color(0, 0, 0, 1);
@@ -19,15 +16,12 @@ public class Color {
     public Color(float r, float g, float b, float a) { set(r, g, b, a); }
 
     // Copy constructor (the callers hand it any Color).
-    public Color(Object color) { i((Color) color); }
+    public Color(Object color) { set((Color) color); }
 
-    // set(Color)
-    public Color i(Color color) {
+    public Color set(Color color) {
         r = color.r; g = color.g; b = color.b; a = color.a;
         return this;
     }
-
-    public Color set(Color color) { return i(color); }
 
     // set(r, g, b, a)
     public Color set(float r, float g, float b, float a) {

@@ -7,7 +7,6 @@ public abstract class Interpolation {
 
     public static final Interpolation linear = new Interpolation() { public float apply(float t) { return t; } };
     public static final Interpolation smooth = new Interpolation() { public float apply(float t) { return t * t * (3 - 2 * t); } };
-    public static final Interpolation c = new Interpolation() { public float apply(float t) { t = t * t * (3 - 2 * t); return t * t * (3 - 2 * t); } };
     public static final Interpolation smoother = new Interpolation() { public float apply(float t) { return t * t * t * (t * (t * 6 - 15) + 10); } };
     public static final Interpolation sine = new Interpolation() { public float apply(float t) { return (1 - (float) Math.cos(t * Math.PI)) / 2; } };
     public static final Interpolation pow2In = new Pow(2, 0);

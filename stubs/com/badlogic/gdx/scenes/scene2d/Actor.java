@@ -188,7 +188,7 @@ public class Actor {
     public void setColor(float r, float g, float b, float a) { color.set(r, g, b, a); }
 
     // setColor(Color)
-    public void setColor(Color color) { this.color.i(color); }
+    public void setColor(Color color) { this.color.set(color); }
 
     // setOrigin(alignment)
     public void setOrigin(int alignment) {
@@ -201,7 +201,7 @@ public class Actor {
     }
 
     // setScale(scaleXY)
-    public void j0(float scale) { if (scaleX != scale || scaleY != scale) { scaleX = scale; scaleY = scale; scaleChanged(); } }
+    public void setScale(float scale) { if (scaleX != scale || scaleY != scale) { scaleX = scale; scaleY = scale; scaleChanged(); } }
 
     public void setScale(float scaleX, float scaleY) { if (this.scaleX != scaleX || this.scaleY != scaleY) { this.scaleX = scaleX; this.scaleY = scaleY; scaleChanged(); } }
 

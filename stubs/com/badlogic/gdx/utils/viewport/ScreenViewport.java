@@ -34,9 +34,6 @@ public class ScreenViewport {
         if (width != lastWidth || height != lastHeight) update(width, height, true);
     }
 
-    // update(screenWidth, screenHeight, centerCamera)
-    public void a(int screenWidth, int screenHeight, boolean centerCamera) { update(screenWidth, screenHeight, centerCamera); }
-
     public void update(int screenWidth, int screenHeight, boolean centerCamera) {
         lastWidth = screenWidth;
         lastHeight = screenHeight;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Actions: static factories of pooled actions (s = repeat(count, action)).
+// Stand-in for libGDX's Actions: static factories of pooled actions.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -34,7 +34,7 @@ public class Actions {
 
     public static ColorAction color(Color color, float duration, Interpolation interpolation) {
         ColorAction action = action(ColorAction.class);
-        action.end.i(color);
+        action.end.set(color);
         action.duration = duration;
         action.interpolation = interpolation;
         return action;
@@ -62,10 +62,7 @@ public class Actions {
     // forever(action)
     public static RepeatAction forever(Action repeated) { return repeat(RepeatAction.FOREVER, repeated); }
 
-    // repeat(count, action)
-    public static RepeatAction s(int count, Action repeated) { return repeat(count, repeated); }
-
-    static RepeatAction repeat(int count, Action repeated) {
+    public static RepeatAction repeat(int count, Action repeated) {
         RepeatAction action = action(RepeatAction.class);
         action.repeatCount = count;
         action.setAction(repeated);

@@ -18,7 +18,7 @@ public class ColorAction extends TemporalAction {
 
     @Override public void update(float percent) {
         if (percent == 0) color.set(startR, startG, startB, startA);
-        else if (percent == 1) color.i(end);
+        else if (percent == 1) color.set(end);
         else color.set(startR + (end.r - startR) * percent, startG + (end.g - startG) * percent,
                 startB + (end.b - startB) * percent, startA + (end.a - startA) * percent);
     }
