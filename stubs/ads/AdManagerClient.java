@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads banner's ad manager client (ads.zo): I = pause, y = resume, J = destroy, E1 = isLoading.
+// Stand-in for the Mobile Ads banner's ad manager client.
 package ads;
 
 import android.os.RemoteException;

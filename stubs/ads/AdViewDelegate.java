@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads banner's internal delegate (ads.rq): holds the unit id, size, listener and the client i, and loads.
+// Stand-in for the Mobile Ads banner's internal delegate: holds the unit id, size, listener and the ad manager client, and loads.
 package ads;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads anchored adaptive banner size helper (ads.f90): b = the size for a width and orientation.
+// Stand-in for the Mobile Ads anchored adaptive banner size helper: the size for a width and orientation.
 package ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the engine's named colour constants (game.Palette), as Color values; white, black and gold are
-// v0.a_2's own constants.
+// Color's own constants.
 package game;
 
 import com.badlogic.gdx.graphics.Color;

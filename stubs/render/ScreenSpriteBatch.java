@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SpriteBatch as the game screen gets it (i2.y_2).
+// Stand-in for libGDX's SpriteBatch as the game screen gets it.
 package render;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;

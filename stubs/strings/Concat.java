@@ -1,4 +1,4 @@
-// Stand-in for the compiler's string-concatenation helper (m.d_2): a(s, t) = s followed by t.
+// Stand-in for the compiler's string-concatenation helper: concat(s, t) = s followed by t.
 package strings;
 
 public final class Concat {

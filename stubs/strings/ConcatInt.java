@@ -1,4 +1,4 @@
-// Stand-in for the compiler's string-concatenation helper (j.b_2): a(s, i) = s followed by i.
+// Stand-in for the compiler's string-concatenation helper: concat(s, i) = s followed by i.
 package strings;
 
 public final class ConcatInt {

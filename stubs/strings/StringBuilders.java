@@ -1,4 +1,4 @@
-// Stand-in for the compiler's string-concatenation helper (c.b_2): a(s) = a StringBuilder starting with s.
+// Stand-in for the compiler's string-concatenation helper: startWith(s) = a StringBuilder starting with s.
 package strings;
 
 public final class StringBuilders {

@@ -1,5 +1,5 @@
-// Stand-in for the compiler's helper for unboxed enums (q.h_2): an enum value v is stored as ordinal + 1 (0 = null);
-// c(v) = its ordinal, d(n) = the values 1..n.
+// Stand-in for the compiler's helper for unboxed enums: an enum value v is stored as ordinal + 1 (0 = null);
+// ordinal(v) = its ordinal, values(n) = the values 1..n.
 package support;
 
 public final class UnboxedEnums {

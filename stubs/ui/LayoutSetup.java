@@ -1,4 +1,4 @@
-// Stand-in for the engine's layout-setup base class (f4.a_2) that the game's PlayfieldLayout extends; it holds no state.
+// Stand-in for the engine's layout-setup base class that the game's PlayfieldLayout extends; it holds no state.
 package ui;
 
 public class LayoutSetup {

@@ -1,4 +1,4 @@
-// Stand-in for the helper that wraps a saved setting (f3.fh0): b = Base64 of the UTF-8 text between two 15-character fillers.
+// Stand-in for the helper that wraps a saved setting: encode gives the Base64 of the UTF-8 text between two 15-character fillers.
 package util;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AssetManager (o0.c_2): queues loads by file name and type, finishes them a step per update().
+// Stand-in for libGDX's AssetManager: queues loads by file name and type, finishes them a step per update().
 package com.badlogic.gdx.assets;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Music (r0.a_2): a music file's playing, looping and volume state; no sound comes out.
+// Stand-in for libGDX's Music: a music file's playing, looping and volume state; no sound comes out.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.utils.Disposable;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Sound (r0.b_2): F = play, A = loop; each gives a new instance id (-1 once disposed); no sound
+// Stand-in for libGDX's Sound: play and loop each give a new instance id (-1 once disposed); no sound
 // comes out.
 package com.badlogic.gdx.audio;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's GL20 (v0.f_2): the GL calls the code makes.
+// Stand-in for libGDX's GL20: the GL calls the code makes.
 package com.badlogic.gdx.graphics;
 
 public interface GL20 {

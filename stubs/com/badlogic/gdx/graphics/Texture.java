@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture (v0.l_2): an image page's name and size; nothing is uploaded or drawn.
+// Stand-in for libGDX's Texture: an image page's name and size; nothing is uploaded or drawn.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.utils.Disposable;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Bezier (ads.bo0): a = the control points, b = a scratch vector.
+// Stand-in for libGDX's Bezier: the control points and a scratch vector (tmp).
 package com.badlogic.gdx.math;
 
 import com.badlogic.gdx.utils.Array;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's FloatCounter (l1.c_2): e = the running total of the values counted (the drawing stand-ins
-// count none), a() = reset.
+// Stand-in for libGDX's FloatCounter: total is the running total of the values counted (the drawing stand-ins
+// count none).
 package com.badlogic.gdx.math;
 
 public class FloatCounter {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's GridPoint2 (l1.e_2): o = x, p = y.
+// Stand-in for libGDX's GridPoint2.
 package com.badlogic.gdx.math;
 
 public class GridPoint2 {

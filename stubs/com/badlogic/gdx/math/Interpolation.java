@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Interpolation (l1.f_2): easing curves applied to a 0..1 progress.
+// Stand-in for libGDX's Interpolation: easing curves applied to a 0..1 progress.
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's MathUtils (l1.g): clamps, rounding, degree trigonometry and a random with a settable seed.
+// Stand-in for libGDX's MathUtils: clamps, rounding, degree trigonometry and a random with a settable seed.
 package com.badlogic.gdx.math;
 
 import java.util.Random;
@@ -6,7 +6,7 @@ import java.util.Random;
 public final class MathUtils {
     public static final float PI = 3.1415927f;
     public static final float degreesToRadians = PI / 180f;
-    // The shared random; a.setSeed(...) makes runs repeatable.
+    // The shared random; random.setSeed(...) makes runs repeatable.
     public static Random random = new Random();
 
     private MathUtils() {}

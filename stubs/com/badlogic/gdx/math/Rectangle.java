@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Rectangle (l1.l_2): o = x, p = y, q = width, r = height.
+// Stand-in for libGDX's Rectangle.
 package com.badlogic.gdx.math;
 
 public class Rectangle {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Vector interface (l1.o_2): set, add and scale.
+// Stand-in for libGDX's Vector interface: set, add and scale.
 package com.badlogic.gdx.math;
 
 public interface Vector {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Vector2 (l1.m_2): o = x, p = y.
+// Stand-in for libGDX's Vector2.
 package com.badlogic.gdx.math;
 
 public class Vector2 implements Vector {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Vector3 (l1.n_2).
+// Stand-in for libGDX's Vector3.
 package com.badlogic.gdx.math;
 
 public class Vector3 {

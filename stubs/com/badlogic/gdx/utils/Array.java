@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Array (u1.a_2): a growable ordered list.
+// Stand-in for libGDX's Array: a growable ordered list.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Base64Coder (u1.c_2): a(String) = decodeString, the UTF-8 text of a Base64 string.
+// Stand-in for libGDX's Base64Coder: decodeString gives the UTF-8 text of a Base64 string.
 package com.badlogic.gdx.utils;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Disposable (u1.h_2): a() = dispose.
+// Stand-in for libGDX's Disposable.
 package com.badlogic.gdx.utils;
 
 public interface Disposable {

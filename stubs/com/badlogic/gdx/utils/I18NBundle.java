@@ -1,4 +1,4 @@
-// Stand-in for libGDX's I18NBundle (u1.l_2): text keys read from base.properties and base_<locale>.properties files.
+// Stand-in for libGDX's I18NBundle: text keys read from base.properties and base_<locale>.properties files.
 package com.badlogic.gdx.utils;
 
 import java.io.IOException;

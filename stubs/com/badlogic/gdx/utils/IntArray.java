@@ -1,4 +1,4 @@
-// Stand-in for libGDX's IntArray (u1.m_2): a = add, c = get, b = size.
+// Stand-in for libGDX's IntArray.
 package com.badlogic.gdx.utils;
 
 public class IntArray {

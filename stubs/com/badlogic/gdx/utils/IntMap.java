@@ -1,4 +1,4 @@
-// Stand-in for libGDX's IntMap (u1.n_2): int keys; o = size, h(k, v) = put, get(k), iterated as entries.
+// Stand-in for libGDX's IntMap: int keys, iterated as entries.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public class IntMap<V> implements Iterable<IntMap.Entry<V>> {
         @Override public Iterator<Entry<V>> iterator() { return this; }
     }
 
-    // IntMap.Entry: a = key, b = value.
+    // IntMap.Entry.
     public static class Entry<V> {
         public int key;
         public V value;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ObjectMap (u1.w_2): an open-addressing hash map.
+// Stand-in for libGDX's ObjectMap: an open-addressing hash map.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's OrderedMap (u1.y_2): an ObjectMap that keeps its keys in insertion order in keys.
+// Stand-in for libGDX's OrderedMap: an ObjectMap that keeps its keys in insertion order in keys.
 package com.badlogic.gdx.utils;
 
 public class OrderedMap<K, V> extends ObjectMap<K, V> {

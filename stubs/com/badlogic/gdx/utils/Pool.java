@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Pool: keeps freed objects for reuse; Poolable.a() resets one on free.
+// Stand-in for libGDX's Pool: keeps freed objects for reuse; Poolable.reset() resets one on free.
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public abstract class Pool<T> {
 
     private static final Map<Class<?>, Pool<?>> pools = new HashMap<>();
 
-    // Pools.get(type)
+    // get(type), as libGDX's Pools.get
     @SuppressWarnings("unchecked")
     public static synchronized <T> Pool<T> get(Class<T> type) {
         Pool<T> pool = (Pool<T>) pools.get(type);

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's StringBuilder (u1.k0_2): o = chars, p = length.
+// Stand-in for libGDX's StringBuilder.
 package com.badlogic.gdx.utils;
 
 public class StringBuilder implements CharSequence, Comparable<StringBuilder> {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Timer (u1.n0_2): c(task, delaySeconds) = schedule. Tasks run on the render thread when
+// Stand-in for libGDX's Timer: schedule(task, delaySeconds). Tasks run on the render thread when
 // update() finds them due by the frame clock (android.os.SystemClock.uptimeMillis, which the Looper's frames
 // advance); each frame calls update() before it renders.
 package com.badlogic.gdx.utils;
@@ -58,7 +58,7 @@ public class Timer {
         for (Task task : due) task.run();
     }
 
-    // Timer.Task: run() is the work, a() = cancel, b() = isScheduled.
+    // Timer.Task: run() is the work.
     public abstract static class Task implements Runnable {
         long executeTimeMillis, intervalMillis;
         int repeatCount = -1;

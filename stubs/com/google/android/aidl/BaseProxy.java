@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder proxy base (i3.a_2): p = the remote binder, q = the interface descriptor.
+// Stand-in for Play services' binder proxy base: the remote binder and the interface descriptor.
 package com.google.android.aidl;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder stub base (i3.b_2): a local Binder that checks the interface token and hands each call to a().
+// Stand-in for Play services' binder stub base: a local Binder that checks the interface token and hands each call to dispatchTransaction().
 package com.google.android.aidl;
 
 import android.os.Binder;

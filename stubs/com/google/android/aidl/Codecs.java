@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder parcel helper (i3.c_2): a = the marker written ahead of a non-null parcelable.
+// Stand-in for Play services' binder parcel helper: PARCELABLE_PRESENT = the marker written ahead of a non-null parcelable.
 package com.google.android.aidl;
 
 public final class Codecs {

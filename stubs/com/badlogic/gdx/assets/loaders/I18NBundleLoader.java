@@ -1,4 +1,4 @@
-// Stand-in for libGDX's I18NBundleLoader (p0.e_2): loads a .properties text bundle for a locale.
+// Stand-in for libGDX's I18NBundleLoader: loads a .properties text bundle for a locale.
 package com.badlogic.gdx.assets.loaders;
 
 import java.util.Locale;

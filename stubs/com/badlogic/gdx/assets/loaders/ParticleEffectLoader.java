@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEffectLoader (loaders.ParticleLoader): reads a .p file, its images from an atlas or beside it.
+// Stand-in for libGDX's ParticleEffectLoader: reads a .p file, its images from an atlas or beside it.
 package com.badlogic.gdx.assets.loaders;
 
 import java.util.Collections;

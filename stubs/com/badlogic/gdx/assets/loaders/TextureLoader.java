@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureLoader (p0.o_2): loads an image file as a texture of the image's size.
+// Stand-in for libGDX's TextureLoader: loads an image file as a texture of the image's size.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetManager;
@@ -6,7 +6,7 @@ import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.graphics.Texture;
 
 public class TextureLoader extends AssetManager.AssetLoader {
-    /** TextureParameter: s = minFilter, t = magFilter (GL filter codes or enum indexes, kept as given). */
+    /** TextureParameter: minFilter and magFilter are GL filter codes or enum indexes, kept as given. */
     public static class TextureParameter {
         public int minFilter;
         public int magFilter;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Batch (w0.a_2): what actors draw through; the stand-in's batches record state and draw nothing.
+// Stand-in for libGDX's Batch: what actors draw through; the stand-in's batches record state and draw nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;

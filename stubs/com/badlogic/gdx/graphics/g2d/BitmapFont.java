@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BitmapFont (w0.b_2): a font's metrics and glyph set, from a .fnt file or a font file read with java.awt.Font.
+// Stand-in for libGDX's BitmapFont: a font's metrics and glyph set, from a .fnt file or a font file read with java.awt.Font.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.awt.Font;

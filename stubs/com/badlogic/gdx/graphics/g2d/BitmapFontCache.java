@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BitmapFontCache (w0.c_2): a font's laid-out text; here only its font and rounding setting.
+// Stand-in for libGDX's BitmapFontCache: a font's laid-out text; here only its font and rounding setting.
 package com.badlogic.gdx.graphics.g2d;
 
 public class BitmapFontCache {

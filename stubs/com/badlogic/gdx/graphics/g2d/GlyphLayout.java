@@ -1,4 +1,4 @@
-// Stand-in for libGDX's GlyphLayout (w0.d_2): a text's size in a font.
+// Stand-in for libGDX's GlyphLayout: a text's size in a font.
 package com.badlogic.gdx.graphics.g2d;
 
 public class GlyphLayout {

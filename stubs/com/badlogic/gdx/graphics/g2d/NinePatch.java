@@ -1,4 +1,4 @@
-// Stand-in for libGDX's NinePatch (w0.e_2): a region cut into 3x3 parts by its splits, with pads; scalable, drawn by nothing.
+// Stand-in for libGDX's NinePatch: a region cut into 3x3 parts by its splits, with pads; scalable, drawn by nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 public class NinePatch {

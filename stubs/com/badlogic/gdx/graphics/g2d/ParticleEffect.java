@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEffect (w0.f_2): the emitters of a .p file, stepped together.
+// Stand-in for libGDX's ParticleEffect: the emitters of a .p file, stepped together.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEmitter (w0.g): reads its part of a .p file and spawns, steps and retires particles (drawing nothing).
+// Stand-in for libGDX's ParticleEmitter: reads its part of a .p file and spawns, steps and retires particles (drawing nothing).
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.Random;
 public class ParticleEmitter {
     static final Random RANDOM = new Random();
 
-    /** RangedNumericValue: c = lowMin, d_4 = lowMax. */
+    /** RangedNumericValue: a value between lowMin and lowMax. */
     public static class RangedNumericValue {
         public boolean active = true;
         public boolean alwaysActive;
@@ -39,7 +39,7 @@ public class ParticleEmitter {
         }
     }
 
-    /** ScaledNumericValue: g_3 = highMin, h = highMax, scaled over time by a timeline. */
+    /** ScaledNumericValue: also highMin and highMax, scaled over time by a timeline. */
     public static class ScaledNumericValue extends RangedNumericValue {
         public float highMin;
         public float highMax;
@@ -95,7 +95,7 @@ public class ParticleEmitter {
         }
     }
 
-    /** GradientColorValue: c = colours, three floats (r, g, b) per timeline point. */
+    /** GradientColorValue: colors holds three floats (r, g, b) per timeline point. */
     public static class GradientColorValue {
         public float[] colors = {1, 1, 1};
         public float[] timeline = {0};
@@ -127,7 +127,7 @@ public class ParticleEmitter {
         }
     }
 
-    /** SpawnShapeValue: c = shape (0 point, 1 line, 2 square, 3 ellipse). */
+    /** SpawnShapeValue: shape is 0 point, 1 line, 2 square or 3 ellipse. */
     public static class SpawnShapeValue {
         public int shape;
         public boolean edges;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's PixmapPacker (w0.i_2): the pages fonts put their glyphs on; here it counts what is packed.
+// Stand-in for libGDX's PixmapPacker: the pages fonts put their glyphs on; here it counts what is packed.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.utils.Disposable;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Sprite (w0.m_2): a texture region with a size.
+// Stand-in for libGDX's Sprite: a texture region with a size.
 package com.badlogic.gdx.graphics.g2d;
 
 public class Sprite extends TextureRegion {

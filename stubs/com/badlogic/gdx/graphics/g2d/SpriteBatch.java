@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SpriteBatch (w0.n_2): keeps its colour, blend functions and shader, and counts draws; draws nothing.
+// Stand-in for libGDX's SpriteBatch: keeps its colour, blend functions and shader, and counts draws; draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.utils.Disposable;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureAtlas (w0.o_2): reads a pack file's pages and its regions' names, indexes and bounds.
+// Stand-in for libGDX's TextureAtlas: reads a pack file's pages and its regions' names, indexes and bounds.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureRegion under a readable name (graphics.Context): a rectangle of a texture.
+// Stand-in for libGDX's TextureRegion: a rectangle of a texture.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ShaderProgram (i1.j_2): keeps its sources and the uniforms they declare; compiles nothing.
+// Stand-in for libGDX's ShaderProgram: keeps its sources and the uniforms they declare; compiles nothing.
 package com.badlogic.gdx.graphics.glutils;
 
 import java.util.LinkedHashMap;

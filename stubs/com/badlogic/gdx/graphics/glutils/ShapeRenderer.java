@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ShapeRenderer (i1.l_2): the debug shape drawer actors get; keeps its shape type and colour, draws nothing.
+// Stand-in for libGDX's ShapeRenderer: the debug shape drawer actors get; keeps its shape type and colour, draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.utils.Disposable;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's GLInterceptor (j1.d_2): a GL20 that counts the calls made through it and passes them on.
+// Stand-in for libGDX's GLInterceptor: a GL20 that counts the calls made through it and passes them on.
 package com.badlogic.gdx.graphics.profiling;
 
 import com.badlogic.gdx.math.FloatCounter;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's GLProfiler (j1.e_2): holds the interceptor (b) that wraps the graphics' GL, and whether it is enabled (d).
+// Stand-in for libGDX's GLProfiler: holds the interceptor that wraps the graphics' GL, and whether it is enabled.
 package com.badlogic.gdx.graphics.profiling;
 
 import com.badlogic.gdx.Graphics;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's scene2d Action (q1.a_2): a = actor, b = target, c = pool.
+// Stand-in for libGDX's scene2d Action.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.utils.Pool;

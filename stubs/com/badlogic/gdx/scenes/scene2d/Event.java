@@ -1,4 +1,4 @@
-// Stand-in for libGDX's scene2d Event (q1.c_2): the target, the actor whose listeners run, and the stop/handle flags.
+// Stand-in for libGDX's scene2d Event: the target, the actor whose listeners run, and the stop/handle flags.
 package com.badlogic.gdx.scenes.scene2d;
 
 public class Event {

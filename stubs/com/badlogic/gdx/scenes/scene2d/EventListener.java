@@ -1,4 +1,4 @@
-// Stand-in for libGDX's scene2d EventListener (q1.d_2).
+// Stand-in for libGDX's scene2d EventListener.
 package com.badlogic.gdx.scenes.scene2d;
 
 public interface EventListener {

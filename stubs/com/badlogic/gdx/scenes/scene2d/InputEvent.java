@@ -1,4 +1,4 @@
-// Stand-in for libGDX's scene2d InputEvent (q1.f_2): a touch or key event with its stage coordinates.
+// Stand-in for libGDX's scene2d InputEvent: a touch or key event with its stage coordinates.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's scene2d InputListener (q1.g): i = touchDown, k = touchUp, j = touchDragged, b = enter, c = exit.
+// Stand-in for libGDX's scene2d InputListener.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,5 +1,4 @@
-// Stand-in for libGDX's ScreenViewport (x1.a_2): world units are screen pixels (i = units per pixel), y up.
-// a = camera (a.g = inverse projection-view), d_4/e/f/g = screen x, y, width, height, h = scratch vector.
+// Stand-in for libGDX's ScreenViewport: world units are screen pixels (unitsPerPixel), y up.
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.math.Vector2;
@@ -61,7 +60,7 @@ public class ScreenViewport {
         return screenCoords;
     }
 
-    // OrthographicCamera: position, viewport size and g = the inverse of its projection-view matrix.
+    // OrthographicCamera: position, viewport size and the inverse of its projection-view matrix.
     public static class Camera {
         public final Vector3 position = new Vector3();
         public float viewportWidth, viewportHeight, zoom = 1;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError (b2.a_2): an error code, a message and the domain it came from.
+// Stand-in for Google Mobile Ads' AdError: an error code, a message and the domain it came from.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdListener (b2.c_2): c = onAdFailedToLoad, e = onAdLoaded.
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

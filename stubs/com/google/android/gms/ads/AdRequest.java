@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest (b2.e_2) and its Builder (a_2): keeps the network extras bundles.
+// Stand-in for Google Mobile Ads' AdRequest and its Builder: keeps the network extras bundles.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

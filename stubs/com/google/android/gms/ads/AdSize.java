@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize (b2.f_2): a banner size in dp; a/b give its height/width in pixels.
+// Stand-in for Google Mobile Ads' AdSize: a banner size in dp; getHeightInPixels/getWidthInPixels give it in pixels.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (b2.h_2): the banner view the game adds to its layout.
+// Stand-in for Google Mobile Ads' AdView: the banner view the game adds to its layout.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' BaseAdView (b2.j_2): a real FrameLayout; a = loadAd, o = the internal delegate.
+// Stand-in for Google Mobile Ads' BaseAdView: a real FrameLayout; delegate = the internal delegate.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class BaseAdView extends FrameLayout {
         delegate.setAdListener(listener);
     }
 
-    /** The request last passed to a(), for tests. */
+    /** The request last passed to loadAd(), for tests. */
     public AdRequest getLastRequest() {
         return delegate.getLastRequest();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError (b2.l_2): the error a failed ad load reports.
+// Stand-in for Google Mobile Ads' LoadAdError: the error a failed ad load reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

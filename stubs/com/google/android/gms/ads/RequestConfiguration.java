@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RequestConfiguration (adconfig.AdRequestConfig): child/under-age tags, content rating, test devices.
+// Stand-in for Google Mobile Ads' RequestConfiguration: child/under-age tags, content rating, test devices.
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ConnectionResult (u2.b_2): a connection's status code and message, as a safe parcelable.
+// Stand-in for Play services' ConnectionResult: a connection's status code and message, as a safe parcelable.
 package com.google.android.gms.common;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Feature (u2.d_2): a named API feature and its version.
+// Stand-in for Play services' Feature: a named API feature and its version.
 package com.google.android.gms.common;
 
 public final class Feature {

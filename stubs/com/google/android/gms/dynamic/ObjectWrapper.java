@@ -1,4 +1,4 @@
-// Stand-in for the Play services ObjectWrapper (wrappers.ValueWrapper): wraps one value to hand across.
+// Stand-in for the Play services ObjectWrapper: wraps one value to hand across.
 package com.google.android.gms.dynamic;
 
 public final class ObjectWrapper<T> {

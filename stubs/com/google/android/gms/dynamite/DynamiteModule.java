@@ -1,4 +1,4 @@
-// Stand-in for Play services' DynamiteModule: a = local module version, b = remote module version (0: not present).
+// Stand-in for Play services' DynamiteModule: the local and remote module versions (0: not present).
 package com.google.android.gms.dynamite;
 
 import android.content.Context;

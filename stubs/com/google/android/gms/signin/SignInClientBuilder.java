@@ -1,4 +1,4 @@
-// Stand-in for Play services' sign-in client builder (q3.b_2): the builder q3.c_2.a holds; nothing asks it for a client.
+// Stand-in for Play services' sign-in client builder: the builder SignIn.a holds; nothing asks it for a client.
 package com.google.android.gms.signin;
 
 import com.google.android.gms.common.api.Api;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task (s3.h_2): the pending result of an asynchronous call.
+// Stand-in for Play services' Task: the pending result of an asynchronous call.
 package com.google.android.gms.tasks;
 
 public abstract class Task<T> {

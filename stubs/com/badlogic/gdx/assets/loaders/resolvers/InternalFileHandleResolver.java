@@ -1,4 +1,4 @@
-// Stand-in for libGDX's InternalFileHandleResolver (q0.a_2): resolves asset file names through Gdx.files.internal (the class path).
+// Stand-in for libGDX's InternalFileHandleResolver: resolves asset file names through Gdx.files.internal (the class path).
 package com.badlogic.gdx.assets.loaders.resolvers;
 
 import com.badlogic.gdx.Files;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FreeTypeFontGenerator (freetype.a_2): a TrueType file read with java.awt.Font, making fonts at asked sizes.
+// Stand-in for libGDX's FreeTypeFontGenerator: a TrueType file read with java.awt.Font, making fonts at asked sizes.
 package com.badlogic.gdx.graphics.g2d.freetype;
 
 import com.badlogic.gdx.utils.Disposable;

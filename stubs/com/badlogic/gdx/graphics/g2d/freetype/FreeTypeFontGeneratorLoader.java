@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FreeTypeFontGeneratorLoader (x0.a_2): loads "<font file>.gen" as a generator for that font file.
+// Stand-in for libGDX's FreeTypeFontGeneratorLoader: loads "<font file>.gen" as a generator for that font file.
 package com.badlogic.gdx.graphics.g2d.freetype;
 
 import com.badlogic.gdx.assets.AssetManager;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FreetypeFontLoader (freetype.b_2): makes a font asset from a font file and a parameter.
+// Stand-in for libGDX's FreetypeFontLoader: makes a font asset from a font file and a parameter.
 package com.badlogic.gdx.graphics.g2d.freetype;
 
 import java.util.Collections;
@@ -7,7 +7,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 
 public class FreetypeFontLoader extends AssetManager.AssetLoader {
-    /** FreeTypeFontLoaderParameter: q = font file name, r = the font's parameter. */
+    /** FreeTypeFontLoaderParameter: the font file's name and the font's parameters. */
     public static class FreeTypeFontLoaderParameter {
         public String fontFileName;
         public final FreeTypeFontGenerator.FreeTypeFontParameter fontParameters = new FreeTypeFontGenerator.FreeTypeFontParameter();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's DelayAction (r1.c_2): waits its duration, then runs its action (if any).
+// Stand-in for libGDX's DelayAction: waits its duration, then runs its action (if any).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class DelayAction extends DelegateAction {

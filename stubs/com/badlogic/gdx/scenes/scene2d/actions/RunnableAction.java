@@ -1,4 +1,4 @@
-// Stand-in for libGDX's RunnableAction (r1.m_2): runs its Runnable once.
+// Stand-in for libGDX's RunnableAction: runs its Runnable once.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.utils.Pool;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ScaleToAction (r1.n_2): scales the target to (endX, endY).
+// Stand-in for libGDX's ScaleToAction: scales the target to (endX, endY).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class ScaleToAction extends TemporalAction {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SequenceAction (r1.o_2): acts its actions one after another.
+// Stand-in for libGDX's SequenceAction: acts its actions one after another.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.utils.Pool;

@@ -138,7 +138,7 @@ public class ScrollPane extends Group {
         return super.hit(x, y, touchable);
     }
 
-    // ScrollPane.ScrollPaneStyle: a = background, b = vertical scroll knob.
+    // ScrollPane.ScrollPaneStyle: background, vertical scroll knob.
     public static class ScrollPaneStyle {
         public BaseDrawable background, vScrollKnob;
 

@@ -40,7 +40,7 @@ public class Slider extends ProgressBar {
         return setValue(min + (max - min) * percent);
     }
 
-    // Slider.SliderStyle: a = background, b = knob.
+    // Slider.SliderStyle: background, knob.
     public static class SliderStyle {
         public BaseDrawable background, knob;
 

@@ -62,12 +62,12 @@ public class TextField extends Actor {
 
     @Override public String toString() { return (name != null ? name + " " : "") + "TextField: " + text; }
 
-    // TextField.TextFieldListener: a(field, c) = keyTyped.
+    // TextField.TextFieldListener: keyTyped(field, c).
     public static class TextFieldListener {
         public void keyTyped(TextField field, char c) {}
     }
 
-    // TextField.TextFieldStyle: a = font, b = message font colour, c = font colour, d = background, e = cursor.
+    // TextField.TextFieldStyle: font, message font colour, font colour, background, cursor.
     public static class TextFieldStyle {
         public BitmapFont font;
         public Color messageFontColor;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BaseDrawable (t1.b_2): a drawable's minimum size and padding; drawing records nothing.
+// Stand-in for libGDX's BaseDrawable: a drawable's minimum size and padding; drawing records nothing.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.Batch;

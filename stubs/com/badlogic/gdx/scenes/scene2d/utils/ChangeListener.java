@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ChangeListener (t1.d_2): b(event, actor) = changed, called for a ChangeEvent (t1.d_2.a_2).
+// Stand-in for libGDX's ChangeListener: changed(event, actor), called for a ChangeEvent.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ClickListener (t1.h_2): an input listener that calls clicked() when a touch that went down on
+// Stand-in for libGDX's ClickListener: an input listener that calls clicked() when a touch that went down on
 // its actor comes up over it.
 package com.badlogic.gdx.scenes.scene2d.utils;
 

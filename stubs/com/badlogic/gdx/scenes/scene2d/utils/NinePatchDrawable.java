@@ -1,4 +1,4 @@
-// Stand-in for libGDX's NinePatchDrawable (t1.j_2): a nine-patch, sized by its region.
+// Stand-in for libGDX's NinePatchDrawable: a nine-patch, sized by its region.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.Batch;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SpriteDrawable (t1.l_2): a sprite, sized by the sprite.
+// Stand-in for libGDX's SpriteDrawable: a sprite, sized by the sprite.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.Batch;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureRegionDrawable (t1.m_2): a region, sized by the region.
+// Stand-in for libGDX's TextureRegionDrawable: a region, sized by the region.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.Batch;

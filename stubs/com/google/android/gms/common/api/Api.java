@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api (v2.a_2): its options marker (c_2) and client builder (a_3).
+// Stand-in for Play services' Api: its options marker and client builder.
 package com.google.android.gms.common.api;
 
 public final class Api {

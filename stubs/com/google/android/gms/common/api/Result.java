@@ -1,4 +1,4 @@
-// Stand-in for Play services' Result (v2.h_2): g() = getStatus.
+// Stand-in for Play services' Result.
 package com.google.android.gms.common.api;
 
 import com.google.android.gms.common.api.Status;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Status: a call's status code; t = success, v = canceled.
+// Stand-in for Play services' Status: a call's status code.
 package com.google.android.gms.common.api;
 
 public final class Status {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Objects helper (x2.l_2): null-safe equality.
+// Stand-in for Play services' Objects helper: null-safe equality.
 package com.google.android.gms.common.internal;
 
 public final class Objects {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions (x2.m_2): b = checkArgument, k = checkState.
+// Stand-in for Play services' Preconditions.
 package com.google.android.gms.common.internal;
 
 public final class Preconditions {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ResolveAccountRequest (x2.b0_2): the account a sign-in asks for, as a safe parcelable.
+// Stand-in for Play services' ResolveAccountRequest: the account a sign-in asks for, as a safe parcelable.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;

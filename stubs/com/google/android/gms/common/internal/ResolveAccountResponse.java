@@ -1,4 +1,4 @@
-// Stand-in for Play services' ResolveAccountResponse (x2.d0_2): the outcome of resolving an account, as a safe parcelable.
+// Stand-in for Play services' ResolveAccountResponse: the outcome of resolving an account, as a safe parcelable.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;

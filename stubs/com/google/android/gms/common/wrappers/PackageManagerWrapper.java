@@ -1,4 +1,4 @@
-// Stand-in for Play services' Wrappers.packageManager (wrappers.PackageWrappers): of(context) wraps its package manager.
+// Stand-in for Play services' Wrappers.packageManager: of(context) wraps its package manager.
 package com.google.android.gms.common.wrappers;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' sign-in client (r3.a_2). No sign-in service runs here: its service binder refuses every call.
+// Stand-in for Play services' sign-in client. No sign-in service runs here: its service binder refuses every call.
 package com.google.android.gms.signin.internal;
 
 import android.os.IBinder;

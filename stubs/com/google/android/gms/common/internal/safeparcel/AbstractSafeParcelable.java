@@ -1,4 +1,4 @@
-// Stand-in for Play services' AbstractSafeParcelable (y2.a_2): a Parcelable that writes itself field by field.
+// Stand-in for Play services' AbstractSafeParcelable: a Parcelable that writes itself field by field.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' SafeParcelReader (y2.b_2): reads what s1.q_2 writes, each field by its header.
+// Stand-in for Play services' SafeParcelReader: reads what SafeParcelWriter writes, each field by its header.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.BadParcelableException;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' SafeParcelWriter (s1.q_2): an object header with its length, then each field under its id and size.
+// Stand-in for Play services' SafeParcelWriter: an object header with its length, then each field under its id and size.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
@@ -18,7 +18,7 @@ public final class SafeParcelWriter {
 		return parcel.dataPosition();
 	}
 
-	// Ends what k started: fills in the size of the content written since.
+	// Ends what beginVariableData started: fills in the size of the content written since.
 	public static void finishVariableData(Parcel parcel, int start) {
 		int end = parcel.dataPosition();
 		parcel.setDataPosition(start - 4);
