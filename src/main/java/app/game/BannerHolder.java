@@ -27,7 +27,7 @@ public class BannerHolder {
         // 1080 at 2.75 gives 392.
         float width = f > 0.0f ? f : displayMetrics.widthPixels;
         int i = (int) (width / displayMetrics.density);
-        // Without vibrationEnabled, the last argument to f90.b is 1; every other path passes 2.
+        // Without wideLayout, the last argument to getAnchoredAdaptiveBannerAdSize is 1; every other path passes 2.
         if (!GameCore.wideLayout) {
             AdSize banner = AdSize.BANNER;
             AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 1);

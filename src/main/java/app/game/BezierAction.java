@@ -32,7 +32,7 @@ public class BezierAction extends TemporalAction {
         if (count == 2) {
             Vector start = (Vector) points.get(0);
             Vector end = (Vector) ((Array) curve.points).get(1);
-            // curve.b is reused for every weighted term, so it is overwritten on each call.
+            // curve.tmp is reused for every weighted term, so it is overwritten on each call.
             Vector tmp = (Vector) curve.tmp;
             out.set(start);
             out.scl(1.0f - percent);

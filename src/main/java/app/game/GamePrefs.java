@@ -67,7 +67,7 @@ public abstract class GamePrefs {
 	
 	public final void writeSetting(String key, String value) {
 		Preferences storageInstance = storage;
-		// The value is stored as transformed by f3.fh0.b. The editor is created lazily and reused,
+		// The value is stored as transformed by SaveEncoder.encode. The editor is created lazily and reused,
 		// and nothing here commits it.
 		value = SaveEncoder.encode(value);
 		AndroidPreferences prefsStorage = (AndroidPreferences) storageInstance;

@@ -246,7 +246,7 @@ public class ParticleActor extends Actor implements Disposable {
     }
 
     /**
-     * Each colour takes three slots in n.c, so two colours need six.
+     * Each colour takes three slots in tintValue.colors, so two colours need six.
      */
     public final void setEmitterColors(int index, Color... colors) {
         float[] colorValues = this.effect.emitters.get(index).tintValue.colors;
@@ -361,7 +361,7 @@ public class ParticleActor extends Actor implements Disposable {
         fullReset = true;
         active = false;
         updating = true;
-        // colorBuffers holds each emitter's n.c array itself, so edits made through
+        // colorBuffers holds each emitter's tintValue.colors array itself, so edits made through
         // setEmitterColors show up here.
         colorBuffers = new Array<>(true, this.effect.emitters.size);
         float f = 1.0f;
@@ -369,7 +369,7 @@ public class ParticleActor extends Actor implements Disposable {
         int i2 = 0;
         while (i2 < this.effect.emitters.size) {
             colorBuffers.add(this.effect.emitters.get(i2).tintValue.colors);
-            // Size starts from the largest q_3.h and r.h over all emitters, never below 1.
+            // Size starts from the largest x and y scale highMax over all emitters, never below 1.
             if (this.effect.emitters.get(i2).xScaleValue.highMax > f) {
                 f = this.effect.emitters.get(i2).xScaleValue.highMax;
             }

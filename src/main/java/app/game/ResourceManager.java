@@ -154,7 +154,7 @@ public abstract class ResourceManager {
         } else {
             TextureLoader.TextureParameter parameter = new TextureLoader.TextureParameter();
             // Names containing ".txt" anywhere take the other branch, so these parameter values
-            // apply only to v0.l_2 loads.
+            // apply only to Texture loads.
             parameter.minFilter = 2;
             parameter.magFilter = 2;
             assets.load(resName, Texture.class, parameter);
@@ -208,7 +208,7 @@ public abstract class ResourceManager {
     }
 
     public final boolean updateLoading() {
-        // Once loaded is set, this stays false regardless of assets.L().
+        // Once loaded is set, this stays false regardless of assets.update().
         return !loaded && assets != null && assets.update();
     }
 }

@@ -34,7 +34,7 @@ public final class ShowBannerTask implements Runnable {
                 return;
             }
         }
-        // A true result from E1 ends here; false, no manager or a RemoteException falls through to
+        // A true result from isLoading ends here; false, no manager or a RemoteException falls through to
         // a new AdLoader on the UI thread.
         BaseAdView ad = overlayHolder.adView;
         if (ad != null) {

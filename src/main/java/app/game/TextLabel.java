@@ -192,7 +192,7 @@ public class TextLabel extends Group {
                 node.invalidateHierarchy();
             }
         } else if (newText instanceof com.badlogic.gdx.utils.StringBuilder) {
-            // The node's existing buffer is reset and filled from source.o up to source.p.
+            // The node's existing buffer is reset and filled from source.chars up to source.length.
             if (!node.text.equals(newText)) {
                 com.badlogic.gdx.utils.StringBuilder current = node.text;
                 current.length = 0;

@@ -75,7 +75,7 @@ public class ConsentScene extends BaseConsentScene {
         buttons.add(nonPersonalizedOption);
         buttons.add(adFreeOption);
 
-        // Index 0 of the result is cast to s1.m_2 and index 1 to q1.e_2; both are added to the
+        // Index 0 of the result is cast to ScrollPane and index 1 to Group; both are added to the
         // renderer.
         panels = ((GameUiFactory) services.uiFactory)
                 .createScrollPane(inputY, buttons);

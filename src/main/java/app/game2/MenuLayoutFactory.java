@@ -84,7 +84,7 @@ public class MenuLayoutFactory {
     }
 
     /**
-     * Index 0 is the background and index 1 the title group. Callers cast index 1 to q1.e_2, so
+     * Index 0 is the background and index 1 the title group. Callers cast index 1 to Group, so
      * keep this order.
      */
     public Actor[] createMenuPanelsScaled(float bgColorFactor) {

@@ -5,7 +5,7 @@ import app.game.BaseScene;
 import support.UnboxedEnums;
 
 /**
- * Runnable that maps a menu id through q.h_2.c to a scene switch on the menu's owner.
+ * Runnable that maps a menu id through UnboxedEnums.ordinal to a scene switch on the menu's owner.
  */
 public class SwitchSceneTask implements Runnable {
     public final StartMenuScene owner;

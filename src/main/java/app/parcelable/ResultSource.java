@@ -3,7 +3,7 @@ package app.parcelable;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Single method handing out an AppSetResult wrapped in s3.h_2.
+ * Single method handing out an AppSetResult wrapped in a Task.
  */
 public interface ResultSource {
 	Task<AppSetResult> fetchResult();

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ISignInCallbacks: the caller's binder that a sign-in answers to (an i3.b_2 in practice).
+// Stand-in for Play services' ISignInCallbacks: the caller's binder that a sign-in answers to (a BaseStub in practice).
 package app.signin;
 
 import android.os.IInterface;
