@@ -43,10 +43,10 @@ public class AdHolder implements AdProvider {
         return extras;
     }
 
-    public AdHolder(Activity activity, RelativeLayout contentLayout, String adUnit, String bannerUnit) {
+    public AdHolder(Activity activity, RelativeLayout contentLayout, String bannerUnit, String interstitialUnit) {
         this.activity = activity;
-        this.banner = new BannerHolder(activity, adUnit, contentLayout);
-        this.interstitial = new InterstitialHolder(activity, bannerUnit);
+        this.banner = new BannerHolder(activity, bannerUnit, contentLayout);
+        this.interstitial = new InterstitialHolder(activity, interstitialUnit);
     }
 
 }

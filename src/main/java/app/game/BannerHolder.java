@@ -19,31 +19,31 @@ public class BannerHolder {
     // Set once Mobile Ads is initialised (AdReadyTask).
     public boolean ready;
 
-    public final AdSize computeAdSize(float f) {
+    public final AdSize computeAdSize(float widthPx) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // A non-positive f falls back to the display width in pixels, then is divided by density:
         // 1080 at 2.75 gives 392.
-        float width = f > 0.0f ? f : displayMetrics.widthPixels;
-        int i = (int) (width / displayMetrics.density);
+        float width = widthPx > 0.0f ? widthPx : displayMetrics.widthPixels;
+        int widthDp = (int) (width / displayMetrics.density);
         // Without wideLayout, the last argument to getAnchoredAdaptiveBannerAdSize is 1; every other path passes 2.
         if (!GameCore.wideLayout) {
             AdSize banner = AdSize.BANNER;
-            AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 1);
+            AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, widthDp, 50, 1);
             size.anchoredAdaptive = true;
             return size;
         }
         // With vibrationEnabled, an f of exactly 0 sizes from GameCore.saveData.q;
         // negative values use the display metrics.
-        if (f == 0.0f) {
+        if (widthPx == 0.0f) {
             AdSize banner = AdSize.BANNER;
             AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, (int) (GameCore.bannerBounds.width / displayMetrics.density), 50, 2);
             size.anchoredAdaptive = true;
             return size;
         }
         AdSize banner = AdSize.BANNER;
-        AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, i, 50, 2);
+        AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, widthDp, 50, 2);
         size.anchoredAdaptive = true;
         return size;
     }

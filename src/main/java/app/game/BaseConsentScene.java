@@ -57,22 +57,22 @@ public abstract class BaseConsentScene extends BaseScene {
     }
 
     /** Builds a horizontal panel consisting of an icon button plus explanatory label. */
-    public final Group buildOption(String labelKey, Callable<Boolean> listener) {
+    public final Group buildOption(String text, Callable<Boolean> listener) {
         // The icon is baseWidth / 1.25, e.g. 100 gives 80. The label gets what remains of
         // viewport.q after the icon and one margin.
-        float iconRadius = UiFactory.baseWidth / 1.25f;
-        float labelMaxWidth = UiFactory.viewport.width - iconRadius - GameCore.margin;
+        float iconSize = UiFactory.baseWidth / 1.25f;
+        float labelMaxWidth = UiFactory.viewport.width - iconSize - GameCore.margin;
 
-        Actor button = ((GameUiFactory)((GameRoot)services).uiFactory).createButton(iconRadius, listener);
-        TextLabel label = new TextLabel(labelKey, ((GameResources)((GameRoot)services).resources).font, labelMaxWidth, ((GameResources)((GameRoot)services).resources).scale);
+        Actor button = ((GameUiFactory)((GameRoot)services).uiFactory).createButton(iconSize, listener);
+        TextLabel label = new TextLabel(text, ((GameResources)((GameRoot)services).resources).font, labelMaxWidth, ((GameResources)((GameRoot)services).resources).scale);
         label.touchable = 2;
         // The row is as tall as the taller of the label and the icon.
-        float totalHeight = Math.max(label.height, iconRadius);
+        float totalHeight = Math.max(label.height, iconSize);
 
         button.setPosition(0.0f, totalHeight - button.height);
         label.setAlignment(8);
         // The label starts half a margin after the icon.
-        label.setPosition(iconRadius + GameCore.margin / 2.0f, totalHeight - label.height);
+        label.setPosition(iconSize + GameCore.margin / 2.0f, totalHeight - label.height);
 
         Group group = new Group();
         group.transform = false;
@@ -82,8 +82,8 @@ public abstract class BaseConsentScene extends BaseScene {
         return group;
     }
 
-    public final Group createOption(String labelKey, Callable<Boolean> listener) {
-        return buildOption(labelKey, listener);
+    public final Group createOption(String text, Callable<Boolean> listener) {
+        return buildOption(text, listener);
     }
 
     public BaseConsentScene(GameController game) {
@@ -99,20 +99,20 @@ public abstract class BaseConsentScene extends BaseScene {
     }
 
     /** Stores the consent choice, marks its panel and opens the target scene. */
-    public static void chooseConsent(BaseConsentScene menuPanel, int choice) {
+    public static void chooseConsent(BaseConsentScene scene, int consentStatus) {
         // Choice 2 stores state 2 and marks gamePanel. Any other choice stores 3 and marks
         // stylesPanel. Both states start a banner load, and both branches then open currentTarget
         // whatever the choice was.
-        if (choice == 2) {
-            (menuPanel).services.adManager.setState(2);
-            menuPanel.checkOnly(menuPanel.personalizedOption);
-            Objects.requireNonNull(menuPanel.services.ads);
-            menuPanel.openTarget();
+        if (consentStatus == 2) {
+            (scene).services.adManager.setState(2);
+            scene.checkOnly(scene.personalizedOption);
+            Objects.requireNonNull(scene.services.ads);
+            scene.openTarget();
         } else {
-            menuPanel.services.adManager.setState(3);
-            menuPanel.checkOnly(menuPanel.nonPersonalizedOption);
-            Objects.requireNonNull(menuPanel.services.ads);
-            menuPanel.openTarget();
+            scene.services.adManager.setState(3);
+            scene.checkOnly(scene.nonPersonalizedOption);
+            Objects.requireNonNull(scene.services.ads);
+            scene.openTarget();
         }
     }
 

@@ -7,10 +7,10 @@ public class CountryClickListener extends InputListener {
 	public final CountryDialog owner;
 	public final String countryCode;
 
-	public CountryClickListener(CountryDialog ownerDialog, String key) {
+	public CountryClickListener(CountryDialog owner, String countryCode) {
 		super();
-		this.owner = ownerDialog;
-		this.countryCode = key;
+		this.owner = owner;
+		this.countryCode = countryCode;
 	}
 
 	@Override

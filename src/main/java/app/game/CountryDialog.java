@@ -35,15 +35,15 @@ public class CountryDialog extends Group {
 
       for(int i = 0; i < this.core.countryInfo.countryNames.size; ++i) {
          Object font = Label.tempColor;
-         OrderedMap countryLang = this.core.countryInfo.countryNames;
-         Array countryNames = countryLang.keys;
+         OrderedMap names = this.core.countryInfo.countryNames;
+         Array codes = names.keys;
          // An index past the key list gives a null name and code instead of throwing.
-         String countryName = countryNames.size > i ? (String)countryLang.get(countryNames.get(i)) : null;
+         String countryName = codes.size > i ? (String)names.get(codes.get(i)) : null;
          Label option = new Label(countryName, labelStyle);
          option.setFontScale(((GameResources) ((GameRoot) this.core).resources).scale);
          // H holds the option's code so centerOffsetFor can match it.
-         option.userObject = countryNames.size > i ? (String)countryNames.get(i) : null;
-         option.addListener(new CountryClickListener(this, countryNames.size > i ? (String)countryNames.get(i) : null));
+         option.userObject = codes.size > i ? (String)codes.get(i) : null;
+         option.addListener(new CountryClickListener(this, codes.size > i ? (String)codes.get(i) : null));
          actors.add(option);
       }
 

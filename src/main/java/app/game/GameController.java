@@ -642,9 +642,9 @@ public abstract class GameController extends Game
             ((SoundManager) ((GameRoot) services).audio).release(GamePrefs.musicTrack);
             ObjectMap.Entries cacheEntries = ShaderCache.cache.entries();
             while (cacheEntries.hasNext()) {
-                Object texture = ((ObjectMap.Entry) cacheEntries.next()).value;
-                if (texture != null) {
-                    ((ShaderProgram) texture).dispose();
+                Object shader = ((ObjectMap.Entry) cacheEntries.next()).value;
+                if (shader != null) {
+                    ((ShaderProgram) shader).dispose();
                 }
             }
             // Each cached texture is released before the cache is emptied, so none stays allocated

@@ -214,11 +214,11 @@ public abstract class GameCore {
             for (byte aHash : hash) {
                 // Masking with 0xFF keeps negative bytes positive, and the padding keeps two
                 // digits per byte. 0x0A gives "0a", for 32 hex characters in all.
-                String zyro = Integer.toHexString(aHash & 0xFF);
-                if (zyro.length() == 1) {
+                String hexByte = Integer.toHexString(aHash & 0xFF);
+                if (hexByte.length() == 1) {
                     hex.append("0");
                 }
-                hex.append(zyro);
+                hex.append(hexByte);
             }
         } catch (NoSuchAlgorithmException ignored) {
         }
@@ -240,26 +240,26 @@ public abstract class GameCore {
         int scrollTo = 0;
         if (product != null
                 && groups.get(product) != null) {
-            Actor scolorGroup = new ShadowImage(((GameResources) resources)
+            Actor highlight = new ShadowImage(((GameResources) resources)
                     .regions.getTextureRegion("white",
                             -1));
             Group group = groups.get(product);
-            Color b = ((GameResources) resources).textColor;
-            scolorGroup.color.set(b);
+            Color textColor = ((GameResources) resources).textColor;
+            highlight.color.set(textColor);
             // The highlight overlay takes the text colour at half alpha. It is added to the
             // product's group and then run through the delayed blink sequence.
-            scolorGroup.color.a = .5f;
-            scolorGroup.setPosition(-margin * 2,
+            highlight.color.a = .5f;
+            highlight.setPosition(-margin * 2,
                     -margin / 2);
-            scolorGroup.setSize(screenWidth - scolorGroup.x * 2,
+            highlight.setSize(screenWidth - highlight.x * 2,
                     group.height + margin);
 
-            group.addActor(scolorGroup);
-            scolorGroup.setZIndex(0);
+            group.addActor(highlight);
+            highlight.setZIndex(0);
 
             DelayAction delay = Actions.delay(.5f);
             Interpolation fade = Interpolation.sine;
-            scolorGroup
+            highlight
                     .addAction(Actions.sequence(delay,
                             Actions.repeat(2, Actions.sequence(
                                     Actions.alpha(.25f, 0.5f, fade),

@@ -160,11 +160,11 @@ public abstract class HighscoreScene extends BaseScene {
 		GameCore gs = services;
 		StringBuilder sb = new StringBuilder();
 		sb.append("\n").append(gs.getLocalizedText("button_local")).append("\n\n");
-		HighscoreTable hud = gs.highscores;
+		HighscoreTable highscores = gs.highscores;
 		StringBuilder scores = new StringBuilder();
 		// Each rank number is joined directly to the entry text, with no separator.
-		for (int i = 0; i < hud.entries.size; i++) {
-			scores.append(i + 1).append(hud.entries.get(i).line);
+		for (int i = 0; i < highscores.entries.size; i++) {
+			scores.append(i + 1).append(highscores.entries.get(i).line);
 		}
 		parseScores(scope, sb.append(scores.toString()).toString());
 	}

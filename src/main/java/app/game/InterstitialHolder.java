@@ -16,8 +16,8 @@ public class InterstitialHolder {
         gameHost.activity.runOnUiThread(new InterstitialLoadTask(gameHost));
     }
 
-    public InterstitialHolder(Activity activity, String name) {
-        this.adUnitId = name;
+    public InterstitialHolder(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
         this.activity = activity;
     }
 

@@ -115,24 +115,24 @@ public abstract class LoadingScene extends BaseScene {
         this.statusText = new StringBuilder("start");
         // The constructor requires this to be a CountrySelectButtonScene, otherwise the cast
         // throws.
-        LoadingScreen countrySelectButtonScene = (LoadingScreen) this;
-        float f = GameCore.screenWidth / 2.0f;
-        float f2 = 360.0f;
+        LoadingScreen loadingScreen = (LoadingScreen) this;
+        float wheelSize = GameCore.screenWidth / 2.0f;
+        float degrees = 360.0f;
         // Four centered wheels, each 1/2.7 the size of the previous one, turning 360 degrees per 5
         // s in alternating directions. Example: a screen width of 1080 gives 540, 200, 74.07 and
         // 27.43.
         for (int i = 3; i >= 0; i--) {
-            Image wheel = new Image(((GameResources) ((GameRoot) countrySelectButtonScene.services).resources).regions.getTextureRegion("wheel", -1));
-            wheel.setSize(f, f);
+            Image wheel = new Image(((GameResources) ((GameRoot) loadingScreen.services).resources).regions.getTextureRegion("wheel", -1));
+            wheel.setSize(wheelSize, wheelSize);
             wheel.setOrigin(1);
-            wheel.setPosition((GameCore.screenWidth / 2.0f) - (f / 2.0f), (GameCore.screenHeight / 1.8f) - (f / 2.0f));
-            countrySelectButtonScene.stage.root.addActor(wheel);
-            wheel.addAction(Actions.forever(Actions.rotateBy(f2, 5.0f, Interpolation.linear)));
-            f2 = -f2;
-            f /= 2.7f;
+            wheel.setPosition((GameCore.screenWidth / 2.0f) - (wheelSize / 2.0f), (GameCore.screenHeight / 1.8f) - (wheelSize / 2.0f));
+            loadingScreen.stage.root.addActor(wheel);
+            wheel.addAction(Actions.forever(Actions.rotateBy(degrees, 5.0f, Interpolation.linear)));
+            degrees = -degrees;
+            wheelSize /= 2.7f;
         }
         // Assuming the root starts empty, the first child is the largest wheel.
-        Actor firstWheel = countrySelectButtonScene.stage.root.children.first();
+        Actor firstWheel = loadingScreen.stage.root.children.first();
         firstWheel.touchable = 1;
         firstWheel.addListener(new HintLabelListener(this, firstWheel));
         Stopwatch frameRateCounter = new Stopwatch();
@@ -155,8 +155,8 @@ public abstract class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void render(float f) {
-        super.render(f);
+    public void render(float delta) {
+        super.render(delta);
         int i = this.updateCount + 1;
         this.updateCount = i;
         int i2 = this.warmupFrames;
@@ -192,12 +192,12 @@ public abstract class LoadingScene extends BaseScene {
                     }
                 }
             }
-            int i3 = MathUtils.clamp(Math.round(progress * 100.0f), 0, 100);
+            int percent = MathUtils.clamp(Math.round(progress * 100.0f), 0, 100);
             // The label is rewritten only when the whole percent changes.
-            if (i3 != this.lastPercent) {
-                this.statusLabel.setText(this.statusText + " (" + i3 + "%)");
+            if (percent != this.lastPercent) {
+                this.statusLabel.setText(this.statusText + " (" + percent + "%)");
             }
-            this.lastPercent = i3;
+            this.lastPercent = percent;
         }
         if (!GameCore.waitingForAssets && ((GameResources) ((GameRoot) this.services).resources).updateLoading()) {
             advanceStep(false);
@@ -474,23 +474,23 @@ public abstract class LoadingScene extends BaseScene {
                 // Mask rows are separated by '#', lines of a row by ':'; each character is one cell digit.
                 boolean masksLoaded = true;
                 masks:
-                for (int i5 = 3; i5 < 6; i5++) {
-                    int i6 = i5 - 3;
-                    String[] maskRows = Gdx.files.internal("masks/" + i5 + ".txt").readString().trim().split("#");
-                    itemTable.shapeMasks[i6] = new int[maskRows.length][];
-                    itemTable.shapeBounds[i6] = new int[maskRows.length][3];
-                    for (int i7 = 0; i7 < maskRows.length; i7++) {
-                        String[] maskLines = maskRows[i7].split(":");
-                        int length = maskLines[0].length();
-                        int length2 = maskLines.length;
+                for (int size = 3; size < 6; size++) {
+                    int maskIndex = size - 3;
+                    String[] maskRows = Gdx.files.internal("masks/" + size + ".txt").readString().trim().split("#");
+                    itemTable.shapeMasks[maskIndex] = new int[maskRows.length][];
+                    itemTable.shapeBounds[maskIndex] = new int[maskRows.length][3];
+                    for (int row = 0; row < maskRows.length; row++) {
+                        String[] maskLines = maskRows[row].split(":");
+                        int width = maskLines[0].length();
+                        int height = maskLines.length;
                         // Cells are stored row-major at line * width + column. The width comes
                         // from the first line.
-                        itemTable.shapeMasks[i6][i7] = new int[length * length2];
-                        int i8 = length;
-                        for (int i9 = 0; i9 < length2; i9++) {
-                            for (int i10 = 0; i10 < length; i10++) {
+                        itemTable.shapeMasks[maskIndex][row] = new int[width * height];
+                        int firstColumn = width;
+                        for (int line = 0; line < height; line++) {
+                            for (int column = 0; column < width; column++) {
                                 try {
-                                    itemTable.shapeMasks[i6][i7][(i9 * length) + i10] = Integer.parseInt(maskLines[i9].substring(i10, i10 + 1));
+                                    itemTable.shapeMasks[maskIndex][row][(line * width) + column] = Integer.parseInt(maskLines[line].substring(column, column + 1));
                                 } catch (Exception e) {
                                     masksLoaded = false;
                                     break masks;
@@ -498,12 +498,12 @@ public abstract class LoadingScene extends BaseScene {
                                 // Tracks the smallest column holding 1 in the last line, starting
                                 // from the line width. Example: "010:111:100" in masks/3.txt
                                 // gives {0, 3, 3}.
-                                if (i9 == length2 - 1 && itemTable.shapeMasks[i6][i7][(i9 * length) + i10] == 1 && i10 < i8) {
-                                    i8 = i10;
+                                if (line == height - 1 && itemTable.shapeMasks[maskIndex][row][(line * width) + column] == 1 && column < firstColumn) {
+                                    firstColumn = column;
                                 }
                             }
                         }
-                        itemTable.shapeBounds[i6][i7] = new int[]{i8, length, length2};
+                        itemTable.shapeBounds[maskIndex][row] = new int[]{firstColumn, width, height};
                     }
                 }
                 if (!masksLoaded) {

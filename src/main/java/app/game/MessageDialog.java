@@ -70,14 +70,14 @@ public abstract class MessageDialog extends Stage {
      * button is added only when none is free.
      */
     public final ToggleButton obtainButton(String buttonText, String buttonValue) {
-        int i2 = 0;
+        int i = 0;
         ToggleButton foundButton = null;
-        while (i2 < buttonPool.size) {
-            if (buttonPool.get(i2).text.equals("@")) {
-                foundButton = buttonPool.get(i2);
-                i2 = buttonPool.size;
+        while (i < buttonPool.size) {
+            if (buttonPool.get(i).text.equals("@")) {
+                foundButton = buttonPool.get(i);
+                i = buttonPool.size;
             }
-            i2++;
+            i++;
         }
         if (foundButton == null) {
             addButton(buttonText);
@@ -134,18 +134,18 @@ public abstract class MessageDialog extends Stage {
         dialog.closeButton.visible = false;
         dialog.frame.setSize(dialogWidth, GameCore.screenHeight);
         dialog.frame.setOrigin(1);
-        ShadowEffect style = dialog.frame.shadow;
+        ShadowEffect frameShadow = dialog.frame.shadow;
         float shadowDistance = GameCore.margin;
         // The shadow offset is fixed (shifting); the offset is a third of the
         // margin with opposite signs, so margin 30 gives 10 and -10.
-        style.enableShadow();
-        ShadowState shadow = style.shadowState;
-        Vector2 offset = shadow.shift;
+        frameShadow.enableShadow();
+        ShadowState shadowState = frameShadow.shadowState;
+        Vector2 offset = shadowState.shift;
         offset.x = shadowDistance / 3.0f;
         offset.y = -shadowDistance / 3.0f;
-        shadow.fixedOffset = true;
-        shadow.move(0.0f, 0.0f);
-        style.applyShadowOffset();
+        shadowState.fixedOffset = true;
+        shadowState.move(0.0f, 0.0f);
+        frameShadow.applyShadowOffset();
         panel = new Group();
         panel.setSize(GameCore.screenWidth, GameCore.screenHeight);
         panel.setOrigin(1);

@@ -30,8 +30,8 @@ public abstract class MusicPlayer {
 
    }
 
-   public MusicPlayer(GameCore shared) {
-      this.game = shared;
+   public MusicPlayer(GameCore game) {
+      this.game = game;
       this.trackPaths = new ObjectMap<>(3, 0.8F);
       this.loadedTracks = new ObjectMap<>(3, 0.8F);
    }

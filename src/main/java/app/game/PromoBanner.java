@@ -61,13 +61,13 @@ public final class PromoBanner extends  Group {
         image.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                int mapStage = Gdx.app.getType();
+                int appType = Gdx.app.getType();
                 // Any stage other than 1 or 6 is treated as 2 when building the target id.
-                if (mapStage != 1 && mapStage != 6) {
-                    mapStage = 2;
+                if (appType != 1 && appType != 6) {
+                    appType = 2;
                 }
                 // The magicalchemist entry is looked up under the ad-classic key.
-                String adId = (adNames.get(index) + "-" + m0.g.d(mapStage)).replace("ad-magicalchemist", "ad-classic");
+                String adId = (adNames.get(index) + "-" + m0.g.d(appType)).replace("ad-magicalchemist", "ad-classic");
                 ((AndroidNet) Gdx.net).openURI(core.getLocalizedText(adId));
                 return true;
             }

@@ -98,19 +98,19 @@ public abstract class ResourceManager {
 
     public final NinePatch scaleToFit(String regionName,
                                     float width, float height) {
-        NinePatch screenPatch = regions.getNinePatch(regionName);
+        NinePatch patch = regions.getNinePatch(regionName);
         // The scale is the space divided by the patch's three parts per axis. 300 wide over parts
         // summing to 30 gives 10. 200 high over 40 gives 5. The smaller value, 5, is used for both
         // axes so the patch fits both. A sum of 0 divides to Infinity rather than throwing.
-        float tileWidth = width / (screenPatch.leftWidth
-                + screenPatch.middleWidth
-                + screenPatch.rightWidth);
-        float tileHeight = height / (screenPatch.topHeight
-                + screenPatch.middleHeight
-                + screenPatch.bottomHeight);
-        float f = Math.min(tileWidth, tileHeight);
-        screenPatch.scale(f, f);
-        return screenPatch;
+        float tileWidth = width / (patch.leftWidth
+                + patch.middleWidth
+                + patch.rightWidth);
+        float tileHeight = height / (patch.topHeight
+                + patch.middleHeight
+                + patch.bottomHeight);
+        float scale = Math.min(tileWidth, tileHeight);
+        patch.scale(scale, scale);
+        return patch;
     }
 
     public final TextureAtlas.AtlasRegion findAnimationFrame(String resName, String name, int index) {

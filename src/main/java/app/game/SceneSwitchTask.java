@@ -7,8 +7,8 @@ public class SceneSwitchTask implements Runnable {
     public final BaseScene.SceneType sceneType;
     public final boolean skipAnimation;
 
-    public SceneSwitchTask(GameController scene, BaseScene.SceneType sceneType, boolean skipAnimation) {
-        this.game = scene;
+    public SceneSwitchTask(GameController game, BaseScene.SceneType sceneType, boolean skipAnimation) {
+        this.game = game;
         this.sceneType = sceneType;
         this.skipAnimation = skipAnimation;
     }

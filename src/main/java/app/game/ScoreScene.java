@@ -101,15 +101,15 @@ public abstract class ScoreScene extends BaseScene {
          scene.showResult(false);
       } else {
          scene.state = 4;
-         String sscorestring = Integer.toString(currentScore);
-         String md5value = GameCore.md5(sscorestring + "et");
+         String scoreText = Integer.toString(currentScore);
+         String md5value = GameCore.md5(scoreText + "et");
          String playerName = GamePrefs.playerName;
-         String uniqueid = scene.services.countryInfo.countryCode;
-         String ssversionid = getVersionCode();
-         String localPositionValue = Integer.toString(scene.globalRankUniversal);
-         String countryGlobalPosition = Integer.toString(scene.countryRankUniversal);
-         String globalPositionValue = Integer.toString(scene.globalRankVersion);
-         String countryGlobalPositionValue = Integer.toString(scene.countryRankVersion);
+         String country = scene.services.countryInfo.countryCode;
+         String versionCode = getVersionCode();
+         String globalUniversal = Integer.toString(scene.globalRankUniversal);
+         String countryUniversal = Integer.toString(scene.countryRankUniversal);
+         String globalVersion = Integer.toString(scene.globalRankVersion);
+         String countryVersion = Integer.toString(scene.countryRankVersion);
 
          String platformTag;
          if (Gdx.app.getType() == 1) {
@@ -136,11 +136,11 @@ public abstract class ScoreScene extends BaseScene {
          scene.request.url = scoreApiUrl;
          HttpRequest requestItem = scene.request;
          StringBuilder sb = new StringBuilder();
-         sb.append("a=").append(sscorestring).append("&b=").append(md5value).append("&d=");
-         Strings.appendPairs(sb, playerName, "&l=", uniqueid, "&s=");
-         Strings.appendPairs(sb, platformTag, "&v=", ssversionid, "&p=");
-         Strings.appendPairs(sb, localPositionValue, "&pc=", countryGlobalPosition, "&pv=");
-         Strings.appendPairs(sb, globalPositionValue, "&pcv=", countryGlobalPositionValue, "");
+         sb.append("a=").append(scoreText).append("&b=").append(md5value).append("&d=");
+         Strings.appendPairs(sb, playerName, "&l=", country, "&s=");
+         Strings.appendPairs(sb, platformTag, "&v=", versionCode, "&p=");
+         Strings.appendPairs(sb, globalUniversal, "&pc=", countryUniversal, "&pv=");
+         Strings.appendPairs(sb, globalVersion, "&pcv=", countryVersion, "");
          String body = sb.append("").toString();
          requestItem.content = body;
          scene.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -198,9 +198,9 @@ public abstract class ScoreScene extends BaseScene {
          this.showScoreText();
          this.showResult(false);
       } else {
-         String sscorestring = Integer.toString(currentScore);
-         String uniqueid = this.services.countryInfo.countryCode;
-         String ssversionid = getVersionCode();
+         String scoreText = Integer.toString(currentScore);
+         String country = this.services.countryInfo.countryCode;
+         String versionCode = getVersionCode();
          String achievementScore = Formatter.format(((AchievementTracker)((GameRoot)this.core).achievements).getScore(), true);
          String playerName = GamePrefs.playerName.isEmpty() ? "noname" : GamePrefs.playerName;
          String scoreApiUrl;
@@ -218,8 +218,8 @@ public abstract class ScoreScene extends BaseScene {
          this.request.url = scoreApiUrl;
          HttpRequest requestItem = this.request;
          StringBuilder sb = new StringBuilder();
-         sb.append("a=").append(sscorestring).append("&l=").append(uniqueid).append("&v=");
-         Strings.appendPairs(sb, ssversionid, "&d=", playerName, "&ac=");
+         sb.append("a=").append(scoreText).append("&l=").append(country).append("&v=");
+         Strings.appendPairs(sb, versionCode, "&d=", playerName, "&ac=");
          String body = sb.append(achievementScore).toString();
          requestItem.content = body;
          this.request.headers.put("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -250,53 +250,53 @@ public abstract class ScoreScene extends BaseScene {
    }
 
    public final void showScoreText() {
-      int localPos = this.localPosition;
-      int countryPos = this.countryRankUniversal;
-      int lRank = this.globalRankUniversal;
-      int cRank = this.countryRankVersion;
-      int gRank = this.globalRankVersion;
+      int localRank = this.localPosition;
+      int countryUniversal = this.countryRankUniversal;
+      int globalUniversal = this.globalRankUniversal;
+      int countryVersion = this.countryRankVersion;
+      int globalVersion = this.globalRankVersion;
       StringBuilder sb = new StringBuilder();
-      if (localPos != -1 || countryPos != -1 || lRank != -1 || cRank != -1 || gRank != -1) {
+      if (localRank != -1 || countryUniversal != -1 || globalUniversal != -1 || countryVersion != -1 || globalVersion != -1) {
          sb.append("\n");
          sb.append(this.core.getLocalizedText("score_base"));
          sb.append("\n");
-         if (localPos != -1) {
+         if (localRank != -1) {
             String localRankString = this.core.getLocalizedText("score_rank_local");
-            localRankString = localRankString.replace("$POSITION$", GameCore.formatNumber(localPos));
+            localRankString = localRankString.replace("$POSITION$", GameCore.formatNumber(localRank));
             sb.append(localRankString);
             sb.append("\n");
          }
 
-         if (cRank != -1) {
+         if (countryVersion != -1) {
             String countryLocalString = this.core.getLocalizedText("score_rank_country_version");
-            countryLocalString = countryLocalString.replace("$POSITION$", String.valueOf(cRank));
+            countryLocalString = countryLocalString.replace("$POSITION$", String.valueOf(countryVersion));
             sb.append(countryLocalString);
             sb.append("\n");
          }
 
-         if (gRank != -1) {
+         if (globalVersion != -1) {
             String globalLocalString = this.core.getLocalizedText("score_rank_global_version");
-            globalLocalString = globalLocalString.replace("$POSITION$", String.valueOf(gRank));
+            globalLocalString = globalLocalString.replace("$POSITION$", String.valueOf(globalVersion));
             sb.append(globalLocalString);
             sb.append("\n");
          }
 
-         if (GameCore.variant != 8 && (countryPos != -1 || lRank != -1)) {
+         if (GameCore.variant != 8 && (countryUniversal != -1 || globalUniversal != -1)) {
             sb.append("\n");
             sb.append(this.core.getLocalizedText("score_base_universal"));
             sb.append("\n");
          }
 
-         if (countryPos != -1) {
+         if (countryUniversal != -1) {
             String countryUniversalString = this.core.getLocalizedText("score_rank_country");
-            countryUniversalString = countryUniversalString.replace("$POSITION$", GameCore.formatNumber(countryPos));
+            countryUniversalString = countryUniversalString.replace("$POSITION$", GameCore.formatNumber(countryUniversal));
             sb.append(countryUniversalString);
             sb.append("\n");
          }
 
-         if (lRank != -1) {
+         if (globalUniversal != -1) {
             String globalUniversalString = this.core.getLocalizedText("score_rank_global");
-            globalUniversalString = globalUniversalString.replace("$POSITION$", GameCore.formatNumber(lRank));
+            globalUniversalString = globalUniversalString.replace("$POSITION$", GameCore.formatNumber(globalUniversal));
             sb.append(globalUniversalString);
             sb.append("\n");
          }
@@ -318,12 +318,12 @@ public abstract class ScoreScene extends BaseScene {
       this.infoLabel.setText(msg);
    }
 
-   public void showResult(boolean hint) {
+   public void showResult(boolean saved) {
       if (this.backEnabled) {
          this.showWaitMessage();
          this.showButtons(this.menuButton);
          Stage stage = this.stage;
-         float delay = hint ? 2.0F : 0.5F;
+         float delay = saved ? 2.0F : 0.5F;
          final ScoreScene scene = this;
          Action t = Actions.delay(delay, Actions.run(new Runnable() {
             @Override

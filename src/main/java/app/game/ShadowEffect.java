@@ -53,21 +53,21 @@ public class ShadowEffect {
 		// The shader is built once and kept in the static ShiftState.font, so every shadow shares
 		// it and later calls skip this block.
 		if (useShader && ShadowState.shader == null) {
-			Color c = shadowState.color;
-			ShaderProgram s = null;
+			Color color = shadowState.color;
+			ShaderProgram shader = null;
 			if (ShaderCache.cache.locateKey("SHADOW") < 0) {
 				// paints every visible pixel with shadowColorRGBA
-				s = new ShaderProgram(
+				shader = new ShaderProgram(
 					"uniform mat4 u_projTrans;attribute vec4 a_position;attribute vec2 a_texCoord0;attribute vec4 a_color;varying vec4 v_color;varying vec2 v_texCoord;void main(){gl_Position=u_projTrans * a_position;v_texCoord=a_texCoord0;v_color=a_color;}",
 					"#ifdef GL_ES\n#ifdef GL_FRAGMENT_PRECISION_HIGH\nprecision highp float;\n#else\nprecision mediump float;\n#endif\n#endif\nuniform sampler2D u_texture;varying vec4 v_color;varying vec2 v_texCoord;uniform vec4 shadowColorRGBA;void main(void){vec4 color=texture2D(u_texture,v_texCoord);if(color.a > 0.0){gl_FragColor=vec4(shadowColorRGBA.rgb,shadowColorRGBA.a * v_color.a);}else{gl_FragColor=vec4(0);}}");
-				ShaderCache.cache.put("SHADOW", s);
+				ShaderCache.cache.put("SHADOW", shader);
 			} else {
-				s = ShaderCache.cache.get("SHADOW");
+				shader = ShaderCache.cache.get("SHADOW");
 			}
-			s.begin();
-			s.bind();
-			Gdx.gl20.glUniform4f(s.fetchUniformLocation("shadowColorRGBA"), c.r, c.g, c.b, c.a);
-			ShadowState.shader = s;
+			shader.begin();
+			shader.bind();
+			Gdx.gl20.glUniform4f(shader.fetchUniformLocation("shadowColorRGBA"), color.r, color.g, color.b, color.a);
+			ShadowState.shader = shader;
 		}
 	}
 	

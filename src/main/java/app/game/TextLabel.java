@@ -22,10 +22,10 @@ public class TextLabel extends Group {
         this.updateLayout();
     }
 
-    public TextLabel(CharSequence label, Label.LabelStyle style, float minHeight, float maxHeight) {
+    public TextLabel(CharSequence label, Label.LabelStyle style, float minWidth, float scale) {
         // The second float goes in as width and the third as scale; height is zero, so it comes
         // from the measured text.
-        this(label, style, minHeight, 0f, maxHeight, true);
+        this(label, style, minWidth, 0f, scale, true);
     }
 
     public TextLabel(CharSequence label, Label.LabelStyle style, float minWidth, float minHeight, boolean wrapText) {
@@ -71,10 +71,10 @@ public class TextLabel extends Group {
         this.transform = false;
     }
 
-    public static TextLabel createFitted(CharSequence text, Label.LabelStyle style, float maxWidth, float maxHeight, boolean preserveRatio) {
+    public static TextLabel createFitted(CharSequence text, Label.LabelStyle style, float maxWidth, float maxHeight, boolean wrapText) {
         // preserveRatio is passed as the wrap flag; fitToBounds then scales the text into maxWidth
         // by maxHeight.
-        TextLabel label = new TextLabel(text, style, maxWidth, maxHeight, 1f, preserveRatio, 1);
+        TextLabel label = new TextLabel(text, style, maxWidth, maxHeight, 1f, wrapText, 1);
         label.fitToBounds();
         return label;
     }
@@ -283,13 +283,13 @@ public class TextLabel extends Group {
     }
 
     @Override
-    public final void setScale(float breadth) {
-        super.setScale(breadth);
+    public final void setScale(float scale) {
+        super.setScale(scale);
         if (this.wrapWidth) {
             // The node gets the label width and stored width divided by breadth, and the label
             // height becomes text height times breadth; e.g. breadth 2, width 300 gives 150.
-            this.textNode.setSize(this.width / breadth, this.size.x / breadth);
-            this.setHeight(this.textNode.getPrefHeight() * breadth);
+            this.textNode.setSize(this.width / scale, this.size.x / scale);
+            this.setHeight(this.textNode.getPrefHeight() * scale);
         }
         this.setOrigin(1);
         this.textNode.setPosition(this.width / 2f - this.textNode.width / 2f, this.height / 2f - this.textNode.height / 2f);

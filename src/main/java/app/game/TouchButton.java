@@ -31,7 +31,7 @@ public abstract class TouchButton extends Group {
 		setOrigin(1);
 		touchable = 1;
 		addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
-			public boolean inside = false;
+			public boolean exited = false;
 
 			// Taking the touch-down is what makes the touch-up reach this listener.
 			@Override
@@ -41,7 +41,7 @@ public abstract class TouchButton extends Group {
 			
 			@Override
 			public void touchUp(InputEvent ev, float x, float y, int pointer, int button) {
-				if (!inside && (!(x < -GameCore.margin) && !(x > width + GameCore.margin))) {
+				if (!exited && (!(x < -GameCore.margin) && !(x > width + GameCore.margin))) {
 					// Buttons without an action pulse to 110% and back, 0.2 s each way, and play
 					// the button sound.
 					if (onTouchUp == null) {
@@ -70,12 +70,12 @@ public abstract class TouchButton extends Group {
 			
 			@Override
 			public void enter(InputEvent ev, float x, float y, int pointer, Actor actor) {
-				inside = false;
+				exited = false;
 			}
 			
 			@Override
 			public void exit(InputEvent ev, float x, float y, int pointer, Actor actor) {
-				inside = true;
+				exited = true;
 			}
 		});
 	}

@@ -75,13 +75,13 @@ public abstract class UiFactory {
 	}
 
 	// Spreads the buttons evenly along a row and scales them down when they do not fit.
-	public static void layoutRow(float xStart, float xEnd, boolean resetPosition, boolean addGap, TouchButton... arr) {
+	public static void layoutRow(float xStart, float xEnd, boolean visible, boolean addGap, TouchButton... arr) {
 		// Null entries are skipped, and resetPosition is written only to the non-null buttons.
 		Array<TouchButton> arrayB = new Array<>(true, arr.length);
 		for (TouchButton touchButton : arr) {
 			if (touchButton != null) {
 				arrayB.add(touchButton);
-				touchButton.visible = resetPosition;
+				touchButton.visible = visible;
 			}
 		}
 		// An empty or all-null argument list leaves everything untouched.
@@ -304,20 +304,20 @@ public abstract class UiFactory {
 		return textLabel;
 	}
 
-	public Group createCaptionedPanel(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
+	public Group createCaptionedPanel(String content, float width, boolean centered, boolean isLargerFirst, boolean labelAsComment) {
 		// The arguments shift position: width becomes startX, alignTop becomes labelOnLeft, and
 		// labelOnLeft becomes isOptionSet in createPropertyRow.
-		Group group = this.createRowWidth(content, 1.0f, width, alignTop, isLargerFirst, labelOnLeft, 1.0f);
+		Group group = this.createRowWidth(content, 1.0f, width, labelAsComment, isLargerFirst, centered, 1.0f);
 		TextLabel label = (TextLabel) group.findActor("label");
 		TextLabel comment = (TextLabel) group.findActor("comment");
-		float assignedWidth = Math.max(width, group.height);
+		float rowHeight = Math.max(width, group.height);
 		if (isLargerFirst) {
-			float minimumWidth = label.height;
-			assignedWidth = minimumWidth + Math.max(width, comment.height);
+			float labelHeight = label.height;
+			rowHeight = labelHeight + Math.max(width, comment.height);
 		}
-		group.setHeight(assignedWidth);
-		label.setPosition(0.0f, assignedWidth - label.height);
-		if (labelOnLeft) {
+		group.setHeight(rowHeight);
+		label.setPosition(0.0f, rowHeight - label.height);
+		if (centered) {
 			label.align(1);
 		}
 		// Callers passing 0, such as createToggleGroup, skip this repositioning.
@@ -332,7 +332,7 @@ public abstract class UiFactory {
 	}
 
 	// The text is "label#comment"; without exactly one '#' the whole text becomes the label.
-	public Group createPropertyRow(String compoundText, float rowWidth, float labelMessageHeight, float startX, boolean labelOnLeft, boolean isLarger, boolean isOptionSet, float selectedValue) {
+	public Group createPropertyRow(String compoundText, float rowWidth, float labelSizeFactor, float indent, boolean labelAsComment, boolean noIndent, boolean centered, float commentScale) {
 		Group group = new Group();
 		group.transform = false;
 
@@ -343,17 +343,17 @@ public abstract class UiFactory {
 			label = new String[]{compoundText.replace("#", ""), ""};
 		}
 
-		float commentPadding = isLarger ? 0.0f : GameCore.margin / 2.0f + startX;
+		float commentPadding = noIndent ? 0.0f : GameCore.margin / 2.0f + indent;
 		Actor labelActor;
-		if (labelOnLeft) {
+		if (labelAsComment) {
 			labelActor = createComment(label[0], rowWidth, 1.0f, commentPadding);
 			labelActor.name = "label";
 		} else {
-			labelActor = createLabel(label[0], rowWidth, labelMessageHeight, commentPadding, isOptionSet);
+			labelActor = createLabel(label[0], rowWidth, labelSizeFactor, commentPadding, centered);
 		}
 
-		float fieldPadding = startX > 0.0f ? GameCore.margin / 2.0f + startX : 0.0f;
-		Actor fieldActor = createComment(label[1], rowWidth, selectedValue, fieldPadding);
+		float fieldPadding = indent > 0.0f ? GameCore.margin / 2.0f + indent : 0.0f;
+		Actor fieldActor = createComment(label[1], rowWidth, commentScale, fieldPadding);
 		// With an empty comment the field is hidden and sized 0 by 0, so the row is only as tall
 		// as the label.
 		if (label[1].isEmpty()) {
@@ -362,8 +362,8 @@ public abstract class UiFactory {
 		}
 		float rowHeight = fieldActor.height + labelActor.height;
 		// The label's second coordinate equals fieldActor.A, placing it directly above the field.
-		labelActor.setPosition(isOptionSet ? 0.0f : commentPadding, rowHeight - labelActor.height);
-		fieldActor.setPosition(fieldPadding - startX, 0.0f);
+		labelActor.setPosition(centered ? 0.0f : commentPadding, rowHeight - labelActor.height);
+		fieldActor.setPosition(fieldPadding - indent, 0.0f);
 		group.setSize(rowWidth, rowHeight);
 		group.addActor(labelActor);
 		group.addActor(fieldActor);
@@ -513,22 +513,22 @@ public abstract class UiFactory {
 		return this.createRightLabel(text, 1.0f, 0.0f, centered);
 	}
 
-	public Group createRow(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
+	public Group createRow(String text, float rowWidth, float labelSizeFactor, boolean noIndent, boolean centered) {
 		// alignLeft is passed as isLarger and largerFontSize as isOptionSet.
-		return this.createPropertyRow(label, fontMargin, buttonHeight, 0.0f, false, alignLeft, largerFontSize, 1.0f);
+		return this.createPropertyRow(text, rowWidth, labelSizeFactor, 0.0f, false, noIndent, centered, 1.0f);
 	}
 
 	// createRow under the name the styles screen uses: a "caption#comment" label
-	public Group createLabel(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize) {
-		return this.createRow(label, fontMargin, buttonHeight, alignLeft, largerFontSize);
+	public Group createLabel(String text, float rowWidth, float labelSizeFactor, boolean noIndent, boolean centered) {
+		return this.createRow(text, rowWidth, labelSizeFactor, noIndent, centered);
 	}
 
-	public Group createRowWidth(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
-		return this.createPropertyRow(label, viewport.width, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
+	public Group createRowWidth(String text, float labelSizeFactor, float indent, boolean labelAsComment, boolean noIndent, boolean centered, float commentScale) {
+		return this.createPropertyRow(text, viewport.width, labelSizeFactor, indent, labelAsComment, noIndent, centered, commentScale);
 	}
 
-	public Group createFullRow(String label, boolean alignLeft, boolean largerFontSize) {
-		return this.createPropertyRow(label, viewport.width, 1.0f, 0.0f, false, alignLeft, largerFontSize, 1.0f);
+	public Group createFullRow(String text, boolean noIndent, boolean centered) {
+		return this.createPropertyRow(text, viewport.width, 1.0f, 0.0f, false, noIndent, centered, 1.0f);
 	}
 
 	// The factories above under the names their callers use.
@@ -621,16 +621,16 @@ public abstract class UiFactory {
 		return this.createRightLabel(text, sizeFactor, padding, centered);
 	}
 
-	public final Group createTextBlock(String content, float width, boolean labelOnLeft, boolean isLargerFirst, boolean alignTop) {
-		return this.createCaptionedPanel(content, width, labelOnLeft, isLargerFirst, alignTop);
+	public final Group createTextBlock(String content, float width, boolean centered, boolean isLargerFirst, boolean labelAsComment) {
+		return this.createCaptionedPanel(content, width, centered, isLargerFirst, labelAsComment);
 	}
 
-	public final Group createTextGroup(String label, boolean alignLeft, boolean largerFontSize) {
-		return this.createFullRow(label, alignLeft, largerFontSize);
+	public final Group createTextGroup(String text, boolean noIndent, boolean centered) {
+		return this.createFullRow(text, noIndent, centered);
 	}
 
-	public final Group createMessageGroup(String label, float fontMargin, float buttonHeight, boolean alignLeft, boolean largerFontSize, boolean labelOnLeft, float scale) {
-		return this.createRowWidth(label, fontMargin, buttonHeight, alignLeft, largerFontSize, labelOnLeft, scale);
+	public final Group createMessageGroup(String text, float labelSizeFactor, float indent, boolean labelAsComment, boolean noIndent, boolean centered, float commentScale) {
+		return this.createRowWidth(text, labelSizeFactor, indent, labelAsComment, noIndent, centered, commentScale);
 	}
 
 	public final Group createToggleRow(String caption, String choices, float buttonSize) {
@@ -641,11 +641,11 @@ public abstract class UiFactory {
 		return this.createSeparator();
 	}
 
-	public static void arrangeRow(float xStart, float xEnd, boolean resetPosition, boolean addGap, TouchButton... arr) {
-		layoutRow(xStart, xEnd, resetPosition, addGap, arr);
+	public static void arrangeRow(float xStart, float xEnd, boolean visible, boolean addGap, TouchButton... arr) {
+		layoutRow(xStart, xEnd, visible, addGap, arr);
 	}
 
-	public static void placeCornerButton(float xStart, float xEnd, boolean resetPosition, boolean addGap, TouchButton... arr) {
-		layoutRow(xStart, xEnd, resetPosition, addGap, arr);
+	public static void placeCornerButton(float xStart, float xEnd, boolean visible, boolean addGap, TouchButton... arr) {
+		layoutRow(xStart, xEnd, visible, addGap, arr);
 	}
 }
