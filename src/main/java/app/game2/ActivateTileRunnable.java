@@ -6,8 +6,8 @@ public class ActivateTileRunnable implements Runnable {
     public final GameBoardController controller;
     public final int index;
 
-    public ActivateTileRunnable(GameBoardController board, int index) {
-        this.controller = board;
+    public ActivateTileRunnable(GameBoardController controller, int index) {
+        this.controller = controller;
         this.index = index;
     }
 

@@ -3,8 +3,8 @@ package app.game2;
 public class AirDoneTask implements Runnable {
     public final GameBoardController controller;
 
-    public AirDoneTask(GameBoardController board) {
-        this.controller = board;
+    public AirDoneTask(GameBoardController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -4,8 +4,8 @@ public class BurnDoneTask implements Runnable {
     public final GameBoardController controller;
     public final int index;
 
-    public BurnDoneTask(GameBoardController board, int index) {
-        this.controller = board;
+    public BurnDoneTask(GameBoardController controller, int index) {
+        this.controller = controller;
         this.index = index;
     }
 

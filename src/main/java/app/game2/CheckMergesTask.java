@@ -6,8 +6,8 @@ package app.game2;
 public class CheckMergesTask implements Runnable {
     public final GameBoardController controller;
 
-    public CheckMergesTask(GameBoardController board) {
-        this.controller = board;
+    public CheckMergesTask(GameBoardController controller) {
+        this.controller = controller;
     }
 
     @Override

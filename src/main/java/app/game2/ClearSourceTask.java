@@ -6,8 +6,8 @@ package app.game2;
 public class ClearSourceTask implements Runnable {
     public final GameBoardController controller;
 
-    public ClearSourceTask(GameBoardController board) {
-        this.controller = board;
+    public ClearSourceTask(GameBoardController controller) {
+        this.controller = controller;
     }
 
     @Override

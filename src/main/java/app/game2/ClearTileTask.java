@@ -8,9 +8,9 @@ public class ClearTileTask implements Runnable {
     public final int index;
 	public final GameBoardController controller;
 
-    public ClearTileTask(GameBoardController owner, int index2) {
+    public ClearTileTask(GameBoardController owner, int index) {
         this.controller = owner;
-        this.index = index2;
+        this.index = index;
     }
 
     @Override

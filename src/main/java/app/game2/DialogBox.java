@@ -21,8 +21,8 @@ import app.game.TransformActions;
 public class DialogBox extends app.game.MessageDialog {
     public final Group overlay;
 
-    public DialogBox(ScreenViewport game, Label.LabelStyle style, String text, String title) {
-        super(game, style, text, title);
+    public DialogBox(ScreenViewport viewport, Label.LabelStyle style, String text, String title) {
+        super(viewport, style, text, title);
         this.overlay = new Group();
         this.overlay.touchable = 2;
         this.root.addActor(this.overlay);

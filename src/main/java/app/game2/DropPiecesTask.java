@@ -6,8 +6,8 @@ package app.game2;
 public class DropPiecesTask implements Runnable {
     public final PlayScene scene;
 
-    public DropPiecesTask(PlayScene panel) {
-        this.scene = panel;
+    public DropPiecesTask(PlayScene scene) {
+        this.scene = scene;
     }
 
     @Override

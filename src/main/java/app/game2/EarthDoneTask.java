@@ -3,8 +3,8 @@ package app.game2;
 public class EarthDoneTask implements Runnable {
     public final GameBoardController controller;
 
-    public EarthDoneTask(GameBoardController board) {
-        this.controller = board;
+    public EarthDoneTask(GameBoardController controller) {
+        this.controller = controller;
     }
 
     @Override

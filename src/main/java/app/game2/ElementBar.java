@@ -173,46 +173,46 @@ public class ElementBar extends Group {
      * Tiers up to indexLimit show their real image; later tiers show locked art until the level's
      * index reaches 24.
      */
-    public final void refreshTiers(final int initialAnimalIndex, final boolean initialRun) {
-        int indexLimit = host.spawnValue(host.level, initialAnimalIndex) - 1;
+    public final void refreshTiers(final int element, final boolean reveal) {
+        int indexLimit = host.spawnValue(host.level, element) - 1;
         LevelTable.Level[] levels = GameRoot.Holder.instance.levelTable.levels;
         // E.g. spawnValue 3, depth 2, getIndex 5: indexLimit = 2 + 2 = 4, so tiers 0–4 are open.
         indexLimit = Math.min(levels[host.level].fusionSize,
-                levels[host.level].animalCount(initialAnimalIndex)) + indexLimit;
+                levels[host.level].animalCount(element)) + indexLimit;
         final int finalIndexLimit = indexLimit;
         for (int i = 0, j; i < 24; i++) {
             tierButtons[i].color.set(Color.WHITE);
             float scale;
             int imageSet;
             if (i > indexLimit && GameRoot.Holder.instance.levelTable.levels[host.level].
-                    animalCount(initialAnimalIndex) < 24) {
+                    animalCount(element) < 24) {
                 tierButtons[i].color.set(Color.BLACK);
-                j = initialAnimalIndex;
+                j = element;
                 scale = 0.5f;
                 imageSet = 20;
             } else {
-                imageSet = initialAnimalIndex;
+                imageSet = element;
                 j = i + 1;
                 scale = 1f;
             }
             tierLabels[i].visible = false;
             GameRoot gameRoot = GameRoot.Holder.instance;
             // Labels appear only for tiers below the level's index; the rest stay hidden.
-            if (i < gameRoot.levelTable.levels[host.level].animalCount(initialAnimalIndex)) {
+            if (i < gameRoot.levelTable.levels[host.level].animalCount(element)) {
                 String text = gameRoot.getString(
-                        (String) PlayScene.elementNames.get(initialAnimalIndex) + "-" +
+                        (String) PlayScene.elementNames.get(element) + "-" +
                                 j).toUpperCase(Locale.GERMAN);
                 tierLabels[i].setText(text);
                 tierLabels[i].visible = true;
             }
             // Reveal animation for the newest tier; it never runs when indexLimit is outside 0–23.
-            if (initialRun && i == indexLimit) {
+            if (reveal && i == indexLimit) {
                 tierButtons[i].color.set(Color.BLACK);
                 // The Runnables need effectively final copies of these locals.
                 final int finalImageSet = imageSet;
                 tierButtons[i].setScale(0.5f);
                 tierButtons[i].applyTexture(((GameResources) gameRoot.resources).getButtonImage(20,
-                        initialAnimalIndex));
+                        element));
                 tierButtons[i].setScaling(Scaling.fill);
                 tierLabels[i].setColor(1, 1, 1, 0);
                 tierButtons[i].addAction(Actions.sequence(Actions.
@@ -251,7 +251,7 @@ public class ElementBar extends Group {
                 tierButtons[i].setScale(scale);
             }
         }
-        tierBackdrop.addAction(Actions.color(PlayScene.elementColors.get(initialAnimalIndex), 0.5f));
+        tierBackdrop.addAction(Actions.color(PlayScene.elementColors.get(element), 0.5f));
     }
 
     public void restorePanel() {

@@ -54,29 +54,29 @@ public class ElementPanel {
     public final PieceTile[] tiles;
     public boolean touchEnabled;
 
-    public ElementPanel(PlayScene owner, int index, float m, int index2, float x, float y) {
+    public ElementPanel(PlayScene owner, int element, float tileSize, int alignment, float x, float y) {
 
         this.owner = owner;
-        this.element = index;
+        this.element = element;
         touchEnabled = false;
 
         group = new Group();
         // The playfield is five tiles of size m plus a quarter tile wide and one tile high; m = 80
         // gives 420 by 80.
-        group.setSize(m * 5 + (m / 4), m);
-        group.setOrigin(index2);
+        group.setSize(tileSize * 5 + (tileSize / 4), tileSize);
+        group.setOrigin(alignment);
         group.setPosition(x, y);
         group.setColor(1, 1, 1, 0);
 
         // left item group ---------------------- LevelTile preview ---------------------
-        float width = m / 1.1f;
+        float width = tileSize / 1.1f;
         String sprite = "preview_" + PlayScene.elementNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
 
         previewLeft = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
         previewLeft.scaling = Scaling.fill;
         previewLeft.needsLayout = true;
-        previewLeft.setBounds(-m / 9, 0, width, width);
+        previewLeft.setBounds(-tileSize / 9, 0, width, width);
         previewLeft.setOrigin(1);
         previewLeft.setAlign(1);
         previewLeft.setRotation(-90f);
@@ -87,7 +87,7 @@ public class ElementPanel {
         previewRight = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
         previewRight.scaling = Scaling.fill;
         previewRight.needsLayout = true;
-        previewRight.setBounds(m / 9 + (group.width - width), 0, width, width);
+        previewRight.setBounds(tileSize / 9 + (group.width - width), 0, width, width);
         previewRight.setOrigin(1);
         previewRight.setRotation(90f);
 
@@ -98,7 +98,7 @@ public class ElementPanel {
         for (int i = 0; i < tiles.length; i++) {
             // Tile i starts at m/5 + i*m, so the five tiles begin a fifth of a tile in from the
             // left edge.
-            tiles[i] = new PieceTile(m, m / 5 + i * m);
+            tiles[i] = new PieceTile(tileSize, tileSize / 5 + i * tileSize);
             group.addActor(tiles[i]);
         }
 
@@ -110,7 +110,7 @@ public class ElementPanel {
                 // (x - m / 5) / m truncated. A touch outside the five tiles, or on a tile with no target, is
                 // consumed without effect.
                 if (owner.controller.landMode && touchEnabled) {
-                    int idx = (int) ((x - m / 5) / m);
+                    int idx = (int) ((x - tileSize / 5) / tileSize);
                     if (idx < 0 || idx >= tiles.length || tiles[idx].value == -1) {
                         return true;
                     }
@@ -181,12 +181,12 @@ public class ElementPanel {
         previewRight.addAction(Actions.fadeIn(0.4f));
     }
 
-    public void fadeOut(boolean blur) {
+    public void fadeOut(boolean dim) {
         // Touch is disabled first so the panel ignores swaps while it fades. blur only changes the
         // first value in the playfield action, 0.2 instead of 1.
         touchEnabled = false;
         group.addAction(Actions.parallel(
-            Actions.alpha(blur ? 0.2f : 1, 0.4f),
+            Actions.alpha(dim ? 0.2f : 1, 0.4f),
             Actions.scaleTo(1, 1, 0.4f)
             ));
 

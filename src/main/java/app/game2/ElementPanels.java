@@ -19,8 +19,8 @@ public class ElementPanels {
 	// Size of a panel tile and height of the three panel rows
 	public float tileSize, rowHeight;
 
-	public ElementPanels(PlayScene level) {
-		this.scene = level;
+	public ElementPanels(PlayScene scene) {
+		this.scene = scene;
 
 		// Holds a slot type, not an array index. focus compares it with LevelSelectPanel.index.
 		focusedElement = 1;
@@ -71,12 +71,12 @@ public class ElementPanels {
 				slotY = y-size*3.2f;
 				col = 20;
 			}
-			panels[itemIndex] = new ElementPanel(level,
+			panels[itemIndex] = new ElementPanel(scene,
 					slotIndex, size, col, x, slotY);
 
 			// Lower item indexes get higher z-order, so they draw above later items.
 			panels[itemIndex].group.setZIndex(5-itemIndex);
-			level.addToStage(panels[itemIndex].group);
+			scene.addToStage(panels[itemIndex].group);
 		}
 	}
 
@@ -113,12 +113,12 @@ public class ElementPanels {
 		}
 	}
 
-	public void focus(int focusSlotId) {
+	public void focus(int element) {
 		// Every item whose slot type matches is focused. All other items are dimmed.
-		this.focusedElement = focusSlotId;
+		this.focusedElement = element;
 		for (int i=0; i<panels.length; i++) {
 			ElementPanel item = panels[i];
-			if (item.element == focusSlotId) {
+			if (item.element == element) {
 				item.touchEnabled = true;
 				item.group.setZIndex(Integer.MAX_VALUE);
 				item.group.addAction(Actions.parallel(
@@ -194,9 +194,9 @@ public class ElementPanels {
 			final PlayScene level = item.owner;
 			// Example: with an offset of 4, three tiles and an item count of 6, the indexes become
 			// 4, 5 and -1.
-			final int backgroundFlower = level.valueOffset(level.level, icon);
+			final int firstValue = level.valueOffset(level.level, icon);
 			for (int j=0; j<item.tiles.length; j++) {
-			    item.tiles[j].value = backgroundFlower + j;
+			    item.tiles[j].value = firstValue + j;
 			    int max = GameRoot.Holder.instance.levelTable.levels[item.owner.level].itemCount(icon);
 			    // tiles past the level's item count stay hidden
 			    if (item.tiles[j].value >= max) {

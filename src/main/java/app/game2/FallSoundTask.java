@@ -3,8 +3,8 @@ package app.game2;
 public class FallSoundTask implements Runnable {
    public final GameBoardController controller;
 
-   public FallSoundTask(GameBoardController game) {
-      this.controller = game;
+   public FallSoundTask(GameBoardController controller) {
+      this.controller = controller;
    }
 
    public void run() {

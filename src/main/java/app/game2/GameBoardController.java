@@ -302,8 +302,8 @@ public class GameBoardController {
 		}
 	}
 
-	public GameBoardController(PlayScene game) {
-		this.owner = game;
+	public GameBoardController(PlayScene scene) {
+		this.owner = scene;
 		this.landMode = false;
 		this.airMode = false;
 		this.waterMode = false;

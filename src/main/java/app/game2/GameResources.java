@@ -34,21 +34,21 @@ public final class GameResources extends ResourceManager {
  		GamePrefs.options.put(GamePrefs.OptionKey.IMAGO, imago);
 	}
 
- 	public final TextureAtlas.AtlasRegion getTileRegion(int previousX, int characterIndex) {
- 		String mapName = PlayScene.elementNames.get(previousX);
+ 	public final TextureAtlas.AtlasRegion getTileRegion(int element, int frame) {
+ 		String mapName = PlayScene.elementNames.get(element);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
  		// region and ignores characterIndex.
  		if (mapName == null) return regions.getTextureRegion(
 				"button_clear", -1);
  		if (GameSave.elementMarker == 3
-        		&& previousX == 99)
+        		&& element == 99)
             return regions.getTextureRegion(
                     "element_mark_badge", -1);
  		if (GameSave.elementMarker == 4
-        		&& previousX == 99)
+        		&& element == 99)
             return regions.getTextureRegion(
                     "element_mark_jewel", -1);
-		return regions.getTextureRegion(mapName, characterIndex);
+		return regions.getTextureRegion(mapName, frame);
  	}
 
 	// the element and button images under the names their callers use

@@ -40,13 +40,13 @@ public class GameScreen extends GameController {
 	
 	public ShadowImage fadeOverlay;
 	
-	public GameScreen (ScreenSpriteBatch batch, PlayfieldLayout layer, GameUiFactory uiFactory,
+	public GameScreen (ScreenSpriteBatch batch, PlayfieldLayout layoutSetup, GameUiFactory uiFactory,
 			o1.h_2 localAtlas, o1.h_2 zoneAtlas, String packName) {
 		super();
 		PurchaseHandler input = new PurchaseHandler(localAtlas, zoneAtlas, packName);
-		GameResources engine = new GameResources();
-		StyleTable animations = new StyleTable();
-		GameMeta simulation = new GameMeta();
+		GameResources resources = new GameResources();
+		StyleTable styles = new StyleTable();
+		GameMeta meta = new GameMeta();
 		SoundManager sounds = new SoundManager();
 		GameCore.variant = 8;
 		
@@ -62,7 +62,7 @@ public class GameScreen extends GameController {
 		game.countryInfo = new CountryInfo(country);
 		game.localizer = new LanguageSwitcher();
 		game.adManager = new AdManager();
-		game.layoutSetup = layer;
+		game.layoutSetup = layoutSetup;
 		game.uiFactory = uiFactory;
 		
 		GameCore.waitingForAssets = false;
@@ -70,8 +70,8 @@ public class GameScreen extends GameController {
 		GameCore.tryingStyle = false;
 		GameCore.wideLayout = false;
 		
-		game.resources = engine;
-		game.meta = simulation;
+		game.resources = resources;
+		game.meta = meta;
 		game.purchaseManager = input;
 		game.audio = sounds;
 		
@@ -79,7 +79,7 @@ public class GameScreen extends GameController {
 				GameCore.screenWidth, 100);
 
 		game.inputHandler = new InputHandler();
-		game.styles = animations;
+		game.styles = styles;
 		game.levelTable = new LevelTable();
 		game.layoutFactory = new MenuLayoutFactory();
 	}

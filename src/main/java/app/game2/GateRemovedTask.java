@@ -6,8 +6,8 @@ package app.game2;
 public class GateRemovedTask implements Runnable {
     public final GameCell cell;
 
-    public GateRemovedTask(GameCell board) {
-        this.cell = board;
+    public GateRemovedTask(GameCell cell) {
+        this.cell = cell;
     }
 
     @Override

@@ -5,10 +5,10 @@ public class GoldScoreTask implements Runnable {
     public final int index;
     public final int points;
 
-    public GoldScoreTask(GameBoardController board, int row, int column) {
-        this.controller = board;
-        this.index = row;
-        this.points = column;
+    public GoldScoreTask(GameBoardController controller, int index, int points) {
+        this.controller = controller;
+        this.index = index;
+        this.points = points;
     }
 
     @Override

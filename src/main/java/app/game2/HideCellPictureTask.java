@@ -11,7 +11,7 @@ public class HideCellPictureTask implements Runnable {
         cell.mainSprite.visible = false;
     }
 
-    public HideCellPictureTask(GameCell board) {
-        this.cell = board;
+    public HideCellPictureTask(GameCell cell) {
+        this.cell = cell;
     }
 }

@@ -21,9 +21,9 @@ public class HoldForNewGameListener extends InputListener {
 
 	}
 
-	public HoldForNewGameListener(StartMenuScene owner, ToggleButton stage) {
+	public HoldForNewGameListener(StartMenuScene owner, ToggleButton button) {
 		this.owner = owner;
-		this.button = stage;
+		this.button = button;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ public class MenuEntryAction implements Callable {
    public final StartMenuScene scene;
    public final int menuKey;
 
-   public MenuEntryAction(StartMenuScene stage, int screenIndex) {
-      this.scene = stage;
-      this.menuKey = screenIndex;
+   public MenuEntryAction(StartMenuScene scene, int menuKey) {
+      this.scene = scene;
+      this.menuKey = menuKey;
    }
 
    /**

@@ -6,8 +6,8 @@ package app.game2;
 public class NextLevelStartTask implements Runnable {
     public final PlayScene scene;
 
-    public NextLevelStartTask(PlayScene board) {
-        this.scene = board;
+    public NextLevelStartTask(PlayScene scene) {
+        this.scene = scene;
     }
 
     @Override

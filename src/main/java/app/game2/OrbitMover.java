@@ -13,8 +13,8 @@ public class OrbitMover implements Runnable {
    public final float size;
    public final String text;
 
-   public OrbitMover(GameBoardController controller, int tick, int angle, ShadowImage node, float size, String text) {
-      this.frame = tick;
+   public OrbitMover(GameBoardController controller, int frame, int angle, ShadowImage node, float size, String text) {
+      this.frame = frame;
       this.angle = angle;
       this.node = node;
       this.size = size;

@@ -153,11 +153,11 @@ public class ParticleLayer extends Group {
      * Emitter 0 gets 40% of the scaled cell size and emitter 1 the full size. For example,
      * cellSize 50 and playScale 2 give 40 and 100.
      */
-    public void highlightCell(int frame) {
+    public void highlightCell(int cellIndex) {
         float baseSize = PlayfieldLayout.cellSize * owner.playScale *
             1.0f;
         float minSize = baseSize * 0.4f;
-        Vector2 pos = owner.board.cellPosition(frame, 0.5f, 0.5f);
+        Vector2 pos = owner.board.cellPosition(cellIndex, 0.5f, 0.5f);
         fusionSprite.setEmitterSize(0, minSize, minSize);
         fusionSprite.setEmitterSize(1, baseSize, baseSize);
         fusionSprite.setPosition(pos.x, pos.y);

@@ -169,18 +169,18 @@ final public class Playfield extends Group {
 	}
 	
 	/** Chooses the next type/value pair to spawn, avoiding the given previous pair. */
-	public final int[] chooseSpawn(int boxedType, int boxedValue) {
-		var slot = -1;
-		var color = -1;
+	public final int[] chooseSpawn(int previousKind, int previousValue) {
+		var value = -1;
+		var kind = -1;
 		var i = game.level;
 		float filled = countFilled();
-		var tiers = GameRoot.Holder.instance.levelTable.levels;
+		var levels = GameRoot.Holder.instance.levelTable.levels;
 		
 		// When the board is nearly full, spawn a value that is still missing for an element
-		if (filled > tiers[i].rows * tiers[i].columns - tiers[i].columns * 2.0F) {
+		if (filled > levels[i].rows * levels[i].columns - levels[i].columns * 2.0F) {
 			// The board counts as nearly full when more cells are filled than rows*columns minus
 			// two rows. For example, with a 10x6 tier, the limit is 60 - 12 = 48.
-			int depth = tiers[i].fusionSize;
+			int depth = levels[i].fusionSize;
 			var counts = new boolean[depth];
 			
 			for (int j = 0; j < game.elementBar.elementButtons.length; j++) {
@@ -207,32 +207,32 @@ final public class Playfield extends Group {
 				}
 				
 				if (count < GameRoot.Holder.instance.levelTable.levels[i].fusionSize) {
-					color = PlayScene.elementIds[j];
+					kind = PlayScene.elementIds[j];
 					
 					// Find which value is missing
 					for (int k = 0; k < depth; k++) {
 						if (!counts[k]) {
-							slot = k + baseValue;
+							value = k + baseValue;
 							break;
 						}
 					}
 				}
 				
-				if (slot != -1) {
+				if (value != -1) {
 					// Don't repeat the previous pair
-					if (boxedType == color && boxedValue == slot) {
-						slot = -1;
+					if (previousKind == kind && previousValue == value) {
+						value = -1;
 					}
 					
 					// Don't spawn a pair currently on the cursor
 					for (int k = 0; k < 2; k++) {
-						if (slot != -1 && color == cursor[k].kind && slot == cursor[k].value) {
-							slot = -1;
+						if (value != -1 && kind == cursor[k].kind && value == cursor[k].value) {
+							value = -1;
 							break;
 						}
 					}
 					
-					if (slot != -1) {
+					if (value != -1) {
 						break;
 					}
 				}
@@ -240,11 +240,11 @@ final public class Playfield extends Group {
 		}
 		
 		var r = new Random();
-		int tutorialColor = 3;
-		int resultColor = 10;
+		int tutorialKind = 3;
+		int resultKind = 10;
 		
 		// Generate a random type if nothing was chosen above
-		if (slot == -1) {
+		if (value == -1) {
 			// Each unlock widens the random range, and each band maps to a type. 0-299 gives 1,
 			// 300-399 gives 2, 400-499 gives 3, 500-549 gives 10, 550-649 gives 4 and 650+ gives
 			// 5. For example, with all three unlocks (750), type 1 has 300/750 = 40%.
@@ -267,37 +267,37 @@ final public class Playfield extends Group {
 			
 			double rand = r.nextInt(maxRand);
 			if (rand >= 650) {
-				color = 5;
+				kind = 5;
 			} else if (rand >= 550) {
-				color = 4;
+				kind = 4;
 			} else if (rand >= 500) {
-				color = 10;
+				kind = 10;
 			} else if (rand >= 400) {
-				color = 3;
+				kind = 3;
 			} else if (rand >= 300) {
-				color = 2;
+				kind = 2;
 			} else {
-				color = 1;
+				kind = 1;
 			}
 		}
 		
 		// Number of values available for this type
-		int piece = Math.min(GameRoot.Holder.instance.levelTable.levels[i].fusionSize, GameRoot.Holder.instance.levelTable.levels[i].animalCount(color));
+		int valueRange = Math.min(GameRoot.Holder.instance.levelTable.levels[i].fusionSize, GameRoot.Holder.instance.levelTable.levels[i].animalCount(kind));
 		
 		// Calculate spawn value
-		if (slot == -1) {
+		if (value == -1) {
 			// The value is the type's spawn base plus a random offset below min(depth,
 			// getIndex(type)).
-			slot = game.spawnValue(i, color) + r.nextInt(piece);
+			value = game.spawnValue(i, kind) + r.nextInt(valueRange);
 		}
 		
 		// Avoid respawning the previous value if possible
-		if (color == boxedType && GameRoot.Holder.instance.levelTable.levels[i].animalCount(color) > 1) {
+		if (kind == previousKind && GameRoot.Holder.instance.levelTable.levels[i].animalCount(kind) > 1) {
 			// This redraws until the value differs from the previous pair. It applies only when
 			// the type matches and getIndex reports more than one value.
-			while (slot == boxedValue) {
-				int num = game.spawnValue(i, color);
-				slot = r.nextInt(piece) + num;
+			while (value == previousValue) {
+				int num = game.spawnValue(i, kind);
+				value = r.nextInt(valueRange) + num;
 			}
 		}
 		
@@ -305,20 +305,20 @@ final public class Playfield extends Group {
 		if (i == 0) {
 			if (!game.tutorial.shownSteps.get("fusion_vote")) {
 				int num = game.spawnValue(i, 1);
-				slot = r.nextInt(piece) + num;
-				tutorialColor = 1;
+				value = r.nextInt(valueRange) + num;
+				tutorialKind = 1;
 			} else if (!game.elementBar.elementButtons[1].collected) {
 				int num = game.spawnValue(i, 2);
-				slot = r.nextInt(piece) + num;
-				tutorialColor = 2;
+				value = r.nextInt(valueRange) + num;
+				tutorialKind = 2;
 			} else if (!game.elementBar.elementButtons[2].collected) {
 				int num = game.spawnValue(i, 3);
-				slot = r.nextInt(piece) + num;
+				value = r.nextInt(valueRange) + num;
 			} else {
-				tutorialColor = color;
+				tutorialKind = kind;
 			}
 		} else {
-			tutorialColor = color;
+			tutorialKind = kind;
 		}
 		
 		// First flower of its level
@@ -326,12 +326,12 @@ final public class Playfield extends Group {
 			// On the first-flower level, until its tutorial flag is set, the result type is 10
 			// whatever was chosen above.
 			int num = game.spawnValue(i, 10);
-			slot = r.nextInt(piece) + num;
+			value = r.nextInt(valueRange) + num;
 		} else {
-			resultColor = tutorialColor;
+			resultKind = tutorialKind;
 		}
 		
-		return new int[] {resultColor, slot};
+		return new int[] {resultKind, value};
 	}
 	
 	/** Fills empty hint slots and moves hints into empty cursor cells. */
@@ -620,11 +620,11 @@ final public class Playfield extends Group {
 		
 		// Game over when a piece sits in the top row
 		for (int i = 0; i < 6; i++) {
-			var tiers = GameRoot.Holder.instance.levelTable.levels;
+			var levels = GameRoot.Holder.instance.levelTable.levels;
 			PlayScene scene = game;
 			// Any piece in the row at index rows of the current tier ends the game. This is
 			// checked only after no fusion was found.
-			if (cells[tiers[scene.level].rows * 6 + i].kind != 0) {
+			if (cells[levels[scene.level].rows * 6 + i].kind != 0) {
 				scene.state = 2;
 				((GameSave) GameRoot.Holder.instance.save).savedBoard = "";
 				GameScreen.updateColor(new Color(1.0F, 1.0F, 1.0F, 1.0F), 2.0F);

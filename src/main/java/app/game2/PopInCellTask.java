@@ -4,8 +4,8 @@ public class PopInCellTask implements Runnable {
     public final PlayScene scene;
     public final int index;
 
-    public PopInCellTask(PlayScene panel, int index) {
-        this.scene = panel;
+    public PopInCellTask(PlayScene scene, int index) {
+        this.scene = scene;
         this.index = index;
     }
 

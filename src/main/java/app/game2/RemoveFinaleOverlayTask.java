@@ -10,8 +10,8 @@ public class RemoveFinaleOverlayTask implements Runnable {
 
     public final Image overlay;
 
-    public RemoveFinaleOverlayTask(GameBoardController owner, Image playfield) {
-        this.overlay = playfield;
+    public RemoveFinaleOverlayTask(GameBoardController owner, Image overlay) {
+        this.overlay = overlay;
     }
 
     @Override

@@ -7,8 +7,8 @@ public class RestoreBarTask implements Runnable {
 
     public final GameBoardController controller;
 
-    public RestoreBarTask(GameBoardController game) {
-        this.controller = game;
+    public RestoreBarTask(GameBoardController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -21,8 +21,8 @@ public class ScoreDisplay {
 	public int score = 0;
 	public int shownScore = 0;
 
-	public ScoreDisplay(PlayScene level) {
-		this.scene = level;
+	public ScoreDisplay(PlayScene scene) {
+		this.scene = scene;
 		float scored = UiFactory.margin/1.6f;
 		float scoreTextMargin = GameCore.margin*5;
 		float times = GameCore.margin;
@@ -41,21 +41,21 @@ public class ScoreDisplay {
 					0, 0, fontSize*1.5f, false, 1);
 			popupLabels[i].setColor(1, 1, 1, 0);
 			popupLabels[i].visible = false;
-			level.addToStage(popupLabels[i]);
+			scene.addToStage(popupLabels[i]);
 		}
 		scoreLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
 		scoreLabel.setPosition(0, GameCore.screenHeight
 				-GameCore.insetTop
 				-scoreLabel.height);
-		level.stage.root.addActor(scoreLabel);
+		scene.stage.root.addActor(scoreLabel);
 		levelLabel = new TextLabel("0", font,
 				scoreTextMargin, scored, fontSize, false);
 		levelLabel.setPosition(x, scoreLabel.y);
-		level.stage.root.addActor(levelLabel);
+		scene.stage.root.addActor(levelLabel);
 	}
 
-	public void addPoints(int tag, int points) {
+	public void addPoints(int cellIndex, int points) {
 		// score grows even when no popup label is free.
 		score += points;
 		// pick a free popup label, -1 when all are in use
@@ -72,7 +72,7 @@ public class ScoreDisplay {
 		popupLabels[i].setColor(1, 1, 1, 0);
 		popupLabels[i].visible = true;
 		popupLabels[i].setZIndex(Integer.MAX_VALUE);
-		Vector2 placement = scene.board.getCellPosition(tag, 0.5f, 0.5f);
+		Vector2 placement = scene.board.getCellPosition(cellIndex, 0.5f, 0.5f);
 		// Centres the popup on the cell, then clamps it to the screen. A cell at x=470 with a
 		// 40-wide label gives 450, clamped to 440.
 		placement.x = placement.x
@@ -96,8 +96,8 @@ public class ScoreDisplay {
 				));
 	}
 
-	public void updateScore(int done) {
-		shownScore += done;
+	public void updateScore(int points) {
+		shownScore += points;
 		String text = String.valueOf(shownScore);
 		// Pads scores under 1000 to three characters: 7 becomes " 7 ", 42 becomes " 42" and 150
 		// stays "150".

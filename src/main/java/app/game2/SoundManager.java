@@ -72,9 +72,9 @@ public class SoundManager extends MusicPlayer {
 	/**
 	 * Only elements 1–5 and 10 have a sound. Any other number returns -1.
 	 */
-	public int soundForElement(int itemNumber) {
+	public int soundForElement(int element) {
 		SoundEffect sound;
-		switch (itemNumber) {
+		switch (element) {
 		default:
 			return -1;
 		case 1:
@@ -151,8 +151,8 @@ public class SoundManager extends MusicPlayer {
 		loadSounds();
 	}
 
-	public int soundFor(int itemNumber) {
-		return soundForElement(itemNumber);
+	public int soundFor(int element) {
+		return soundForElement(element);
 	}
 
 	public void playButtonSound() {

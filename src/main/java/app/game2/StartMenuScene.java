@@ -62,30 +62,30 @@ public class StartMenuScene extends app.game.BaseScene {
         this.backgroundEffect.visible = false;
         // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
         // otherwise and gets an extra listener in createMenuButton.
-        app.game.ToggleButton menuButton = createMenuButton(((GameSave) ((GameRoot) this.services).save).savedBoard.isEmpty() ? 5 : 4);
-        app.game.ToggleButton mainButton = createMenuButton(2);
-        app.game.ToggleButton qButton = createMenuButton(7);
-        app.game.ToggleButton tButton = createMenuButton(8);
-        menuButton.background.setRotation(180.0f);
-        mainButton.background.setRotation(0.0f);
-        qButton.background.setRotation(-90.0f);
-        tButton.background.setRotation(90.0f);
-        menuButton.background.color.a = 1.0f;
-        mainButton.background.color.a = 1.0f;
-        qButton.background.color.a = 1.0f;
-        tButton.background.color.a = 1.0f;
+        app.game.ToggleButton playButton = createMenuButton(((GameSave) ((GameRoot) this.services).save).savedBoard.isEmpty() ? 5 : 4);
+        app.game.ToggleButton highscoresButton = createMenuButton(2);
+        app.game.ToggleButton stylesButton = createMenuButton(7);
+        app.game.ToggleButton tipsButton = createMenuButton(8);
+        playButton.background.setRotation(180.0f);
+        highscoresButton.background.setRotation(0.0f);
+        stylesButton.background.setRotation(-90.0f);
+        tipsButton.background.setRotation(90.0f);
+        playButton.background.color.a = 1.0f;
+        highscoresButton.background.color.a = 1.0f;
+        stylesButton.background.color.a = 1.0f;
+        tipsButton.background.color.a = 1.0f;
         app.game.GameCore core = this.services;
         this.creditsButton = ((GameUiFactory) ((GameRoot) core).uiFactory).createCallbackItem(core.getLocalizedText("menu_credits"), new OpenCreditsTask(this));
         app.game.GameCore core2 = this.services;
-        app.game.ToggleButton lbButton = ((GameUiFactory) ((GameRoot) core2).uiFactory).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
+        app.game.ToggleButton purchasesButton = ((GameUiFactory) ((GameRoot) core2).uiFactory).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
         app.game.GameCore core3 = this.services;
         app.game.ToggleButton optButton = ((GameUiFactory) ((GameRoot) core3).uiFactory).createCallbackItem(core3.getLocalizedText("menu_options"), new OpenOptionsTask(this));
-        Array mainButtons = new Array(true, 5);
+        Array columnButtons = new Array(true, 5);
         // Order matters: the first button gets the topFinal position and the last gets the
         // position nearest bottomFinal.
-        mainButtons.add(tButton, qButton, mainButton, menuButton);
-        Array llButtons = new Array(true, 4);
-        llButtons.add(this.creditsButton, lbButton, optButton);
+        columnButtons.add(tipsButton, stylesButton, highscoresButton, playButton);
+        Array lowerRow = new Array(true, 4);
+        lowerRow.add(this.creditsButton, purchasesButton, optButton);
         float topY = app.game.GameCore.insetBottom + (this.creditsButton.height / 12.0f);
         float bottomY = ((Float) backdrop.userObject).floatValue() - (app.game.GameCore.margin * 1.5f);
         float topY2 = topY + this.creditsButton.height + app.game.GameCore.margin;
@@ -96,7 +96,7 @@ public class StartMenuScene extends app.game.BaseScene {
         float cx = app.game.GameCore.screenWidth;
         float bottomFinal = bottomY - gap2;
         float topFinal = topY2 + gap2;
-        app.game.TouchButton[] mainArr = (app.game.TouchButton[]) mainButtons.toArray(app.game.TouchButton.class);
+        app.game.TouchButton[] mainArr = (app.game.TouchButton[]) columnButtons.toArray(app.game.TouchButton.class);
         Array btnArray = new Array(true, mainArr.length);
         // Null entries are skipped, so p counts only real buttons.
         for (int btn = 0, j = mainArr.length; btn < j; btn = btn + 1) {
@@ -138,19 +138,19 @@ public class StartMenuScene extends app.game.BaseScene {
                 stack.transform = scale != 1.0f || stack.transform;
             }
         }
-        Array.ArrayIterator it2 = mainButtons.iterator();
+        Array.ArrayIterator it2 = columnButtons.iterator();
         while (it2.hasNext()) {
             Actor button = (app.game.TouchButton) it2.next();
             // Centres each button horizontally by its width before adding it.
             button.setX((app.game.GameCore.screenWidth / 2.0f) - (button.width / 2.0f));
             root.addActor(button);
         }
-        Array.ArrayIterator it3 = llButtons.iterator();
+        Array.ArrayIterator it3 = lowerRow.iterator();
         while (it3.hasNext()) {
             Actor button2 = (Actor) it3.next();
             root.addActor(button2);
         }
-        app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) llButtons.toArray(app.game.TouchButton.class));
+        app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) lowerRow.toArray(app.game.TouchButton.class));
         root.addActor(this.backgroundEffect);
         // While the intro is pending the root starts fully transparent, and the intro branch of
         // updateBackEnabled brings it in.
@@ -160,12 +160,12 @@ public class StartMenuScene extends app.game.BaseScene {
         soundManager.start();
     }
 
-    public static void openEntry(StartMenuScene msc, int mode) {
+    public static void openEntry(StartMenuScene scene, int menuKey) {
         // The flag makes repeat calls do nothing, so only one SwitchSceneTask is queued.
-        if (!msc.transitioning) {
-            msc.transitioning = true;
-            Stage stage = msc.stage;
-            DelayAction action = Actions.delay(0.2f, Actions.run(new SwitchSceneTask(msc, mode)));
+        if (!scene.transitioning) {
+            scene.transitioning = true;
+            Stage stage = scene.stage;
+            DelayAction action = Actions.delay(0.2f, Actions.run(new SwitchSceneTask(scene, menuKey)));
             stage.root.addAction(action);
         }
     }

@@ -14,10 +14,10 @@ public class StyleActivateCall implements Callable<Boolean> {
     public final TouchButton button;
     public final StyleMenu menu;
 
-    public StyleActivateCall(StyleMenu scene, TouchButton button, int index2) {
+    public StyleActivateCall(StyleMenu scene, TouchButton button, int styleIndex) {
         this.menu = scene;
         this.button = button;
-        this.styleIndex = index2;
+        this.styleIndex = styleIndex;
     }
 
     @Override

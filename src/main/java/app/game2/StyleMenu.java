@@ -263,9 +263,9 @@ public class StyleMenu extends StyledScene {
 	 * -1 keeps the current renderer style. The second argument is not read. The game scene is
 	 * always opened.
 	 */
-	public void startWithStyle(int hashCode, int paint) {
-		if (hashCode != -1) {
-			((GameResources) ((GameRoot) services).resources).loadImago(hashCode);
+	public void startWithStyle(int styleIndex, int unused) {
+		if (styleIndex != -1) {
+			((GameResources) ((GameRoot) services).resources).loadImago(styleIndex);
 		}
 		game.changeScene(BaseScene.SceneType.SCENE_GAME, true);
 	}

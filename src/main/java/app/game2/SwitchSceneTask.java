@@ -58,8 +58,8 @@ public class SwitchSceneTask implements Runnable {
         parent.changeScene(target, true);
     }
 
-    public SwitchSceneTask(StartMenuScene owner, int sceneId) {
+    public SwitchSceneTask(StartMenuScene owner, int menuKey) {
         this.owner = owner;
-        this.menuKey = sceneId;
+        this.menuKey = menuKey;
     }
 }

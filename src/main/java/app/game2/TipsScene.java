@@ -30,7 +30,7 @@ public class TipsScene extends BaseScene {
         // warningSize 50.
         contentWidth = UiFactory.viewport.width;
         float halfContent = contentWidth / 2f;
-        float thirdContent = contentWidth / 10;
+        float tileSize = contentWidth / 10;
         float warningSize = halfContent / 6f;
         // The two trailing newlines add height below each paragraph.
         TextLabel textMovement = createText(services.getLocalizedText("tips_movement_row1") +"\n\n", halfContent);
@@ -121,29 +121,29 @@ public class TipsScene extends BaseScene {
         )));
 
         Group square = new Group();
-        square.setSize(contentWidth, thirdContent * 2.5f);
+        square.setSize(contentWidth, tileSize * 2.5f);
         // start is always 0 here, since five tenths of contentWidth equals halfContent.
-        float start = halfContent - thirdContent * 5;
+        float start = halfContent - tileSize * 5;
 
         // Each group adds exactly four tiles, target first. The loop below finds targets at child
         // index i*4 and depends on this order.
-        square.addActor(createTile(start, 0, thirdContent, 20, 1));
-        square.addActor(createTile(start, 0, thirdContent, 1, 1));
-        square.addActor(createTile(start + thirdContent, 0, thirdContent, 1, 2));
-        square.addActor(createTile(start + thirdContent * 2, 0, thirdContent, 1, 3));
+        square.addActor(createTile(start, 0, tileSize, 20, 1));
+        square.addActor(createTile(start, 0, tileSize, 1, 1));
+        square.addActor(createTile(start + tileSize, 0, tileSize, 1, 2));
+        square.addActor(createTile(start + tileSize * 2, 0, tileSize, 1, 3));
 
         // For example, with a width of 600 this group starts at 240.
-        start = halfContent - thirdContent;
-        square.addActor(createTile(start, 0, thirdContent, 20, 2));
-        square.addActor(createTile(start, 0, thirdContent, 2, 1));
-        square.addActor(createTile(start, thirdContent, thirdContent, 2, 2));
-        square.addActor(createTile(start, thirdContent * 2, thirdContent, 2, 3));
+        start = halfContent - tileSize;
+        square.addActor(createTile(start, 0, tileSize, 20, 2));
+        square.addActor(createTile(start, 0, tileSize, 2, 1));
+        square.addActor(createTile(start, tileSize, tileSize, 2, 2));
+        square.addActor(createTile(start, tileSize * 2, tileSize, 2, 3));
 
-        start =  halfContent + thirdContent;
-        square.addActor(createTile(start, 0, thirdContent, 20, 3));
-        square.addActor(createTile(start, 0, thirdContent, 3, 1));
-        square.addActor(createTile(start, thirdContent, thirdContent, 3, 2));
-        square.addActor(createTile(halfContent + thirdContent * 2, 0, thirdContent, 3, 3));
+        start =  halfContent + tileSize;
+        square.addActor(createTile(start, 0, tileSize, 20, 3));
+        square.addActor(createTile(start, 0, tileSize, 3, 1));
+        square.addActor(createTile(start, tileSize, tileSize, 3, 2));
+        square.addActor(createTile(halfContent + tileSize * 2, 0, tileSize, 3, 3));
 
         // Each row: the first tile is the merge target, the next three slide onto it
         for (int i = 0; i < 3; i++) {
@@ -214,28 +214,28 @@ public class TipsScene extends BaseScene {
                 split[i] = "?\n";
                 animation = -1;
             }
-            TextLabel item = createText(split[i], contentWidth -thirdContent * 1.2f);
+            TextLabel item = createText(split[i], contentWidth -tileSize * 1.2f);
             // The text moves right by 1.1 tiles and the label is 1.2 tiles narrower, leaving a
             // tile-wide column at x 0 for the icon.
-            item.children.first().setPosition(thirdContent * 1.1f, 0);
-            Actor frame = createTile(0, item.height -thirdContent, thirdContent, animation, PlayScene.elementIds[i]);
+            item.children.first().setPosition(tileSize * 1.1f, 0);
+            Actor frame = createTile(0, item.height -tileSize, tileSize, animation, PlayScene.elementIds[i]);
             item.addActor(frame);
             content.add(item);
         }
 
-        TextLabel tipsGoal = createText(services.getLocalizedText("tips_goal_row1"), contentWidth -thirdContent * 1.2f);
-        tipsGoal.children.first().setPosition(thirdContent * 1.1f, 0);
+        TextLabel tipsGoal = createText(services.getLocalizedText("tips_goal_row1"), contentWidth -tileSize * 1.2f);
+        tipsGoal.children.first().setPosition(tileSize * 1.1f, 0);
         // The sun icon is stacked on a frame tile in the same spot: one tile below the label's A,
         // at x 0.
         Image win = new Image(((GameResources) services.resources).regions.getRegion("sun-game", -1));
         win.scaling = Scaling.fill;
         win.needsLayout = true;
-        win.setSize(thirdContent, thirdContent);
+        win.setSize(tileSize, tileSize);
         win.setOrigin(1);
         win.setColor(1F, 1F, 1F, 0F);
         win.sampling.smooth = true;
-        win.setPosition(0,  tipsGoal.height -thirdContent);
-        Actor frame =  createTile(0, tipsGoal.height -thirdContent, thirdContent, 20,
+        win.setPosition(0,  tipsGoal.height -tileSize);
+        Actor frame =  createTile(0, tipsGoal.height -tileSize, tileSize, 20,
                 1);
         tipsGoal.addActor(frame);
         tipsGoal.addActor(win);

@@ -100,8 +100,8 @@ public class TutorialManager {
      * Builds one square demo tile from the given tile group and index. Touch is disabled so the
      * tile ignores input.
      */
-    public static Image createTile(TutorialManager manager, int group, int index, float size) {
-        Image tile = new Image(((GameResources)GameRoot.SingletonHolder.instance.resources).getTileRegion(group, index));
+    public static Image createTile(TutorialManager manager, int element, int frame, float size) {
+        Image tile = new Image(((GameResources)GameRoot.SingletonHolder.instance.resources).getTileRegion(element, frame));
         tile.setTouchable(Touchable.DISABLED);
         tile.setOrigin(1);
         tile.setSize(size, size);
