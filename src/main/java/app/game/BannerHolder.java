@@ -29,7 +29,6 @@ public class BannerHolder {
         int widthDp = (int) (width / displayMetrics.density);
         // Without wideLayout, the last argument to getAnchoredAdaptiveBannerAdSize is 1; every other path passes 2.
         if (!GameCore.wideLayout) {
-            AdSize banner = AdSize.BANNER;
             AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, widthDp, 50, 1);
             size.anchoredAdaptive = true;
             return size;
@@ -37,12 +36,10 @@ public class BannerHolder {
         // With vibrationEnabled, an f of exactly 0 sizes from GameCore.saveData.q;
         // negative values use the display metrics.
         if (widthPx == 0.0f) {
-            AdSize banner = AdSize.BANNER;
             AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, (int) (GameCore.bannerBounds.width / displayMetrics.density), 50, 2);
             size.anchoredAdaptive = true;
             return size;
         }
-        AdSize banner = AdSize.BANNER;
         AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, widthDp, 50, 2);
         size.anchoredAdaptive = true;
         return size;

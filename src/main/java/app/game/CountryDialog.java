@@ -34,7 +34,6 @@ public class CountryDialog extends Group {
       Array<Actor> actors = new Array<>(true, this.core.countryInfo.countryNames.size);
 
       for(int i = 0; i < this.core.countryInfo.countryNames.size; ++i) {
-         Object font = Label.tempColor;
          OrderedMap names = this.core.countryInfo.countryNames;
          Array codes = names.keys;
          // An index past the key list gives a null name and code instead of throwing.

@@ -157,12 +157,9 @@ public abstract class LoadingScene extends BaseScene {
     @Override
     public void render(float delta) {
         super.render(delta);
-        int i = this.updateCount + 1;
-        this.updateCount = i;
-        int i2 = this.warmupFrames;
         // Counts every update call. When the ADS step was queued, warmupFrames is 20, so loading
         // starts on the 21st call.
-        if (i <= i2) {
+        if (++this.updateCount <= this.warmupFrames) {
             return;
         }
         // Nothing advances once COMPLETE has run.

@@ -11,7 +11,6 @@ public class FallSoundTask implements Runnable {
       // moveCount stops at 3. Later runs neither count up nor play the fall sound.
       if(this.controller.moveCount < 3) {
          ++this.controller.moveCount;
-         int none = GameBoardController.NONE;
          SoundManager handler = (SoundManager)GameRoot.SingletonHolder.instance.audio;
          handler.playSound(SoundManager.SoundEffect.fall.id, 0.1F, 1.0F);
       }

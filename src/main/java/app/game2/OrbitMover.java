@@ -35,7 +35,6 @@ public class OrbitMover implements Runnable {
       this.node.setPosition(centerX - this.size / 2.0F, centerY - this.size / 2.0F);
       Color tint = SvgColors.transparentBlack;
       this.node.color.set(tint);
-      int none = GameBoardController.NONE;
       this.node.setDrawable(((GameResources)GameRoot.SingletonHolder.instance.resources).getRegion(this.text, this.frame));
       this.node.setScale(2.0F);
       this.node.setRotation(0.0F);

@@ -184,7 +184,7 @@ public class StartMenuScene extends app.game.BaseScene {
         String newVersion = app.game.GameCore.md5(localized);
         app.game.GamePrefs.regionCode = newVersion;
         boolean sameRegion = newVersion.equals(app.game.GamePrefs.languageCode);
-        boolean canCheck = (sameRegion || app.game.GamePrefs.languageCode.isEmpty()) ? true : false;
+        boolean canCheck = sameRegion || app.game.GamePrefs.languageCode.isEmpty();
         app.game.GamePrefs.languageCode = newVersion;
         if (!canCheck) {
             app.game.GamePrefs.loaded = true;

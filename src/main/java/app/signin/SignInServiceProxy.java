@@ -19,9 +19,8 @@ public final class SignInServiceProxy extends BaseProxy {
 	public final void signIn(SignInRequest connectRequest, SignInCallbacks callbacks) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		data.writeInterfaceToken(mDescriptor);
-		int unused = Codecs.PARCELABLE_PRESENT;
 		// The 1 ahead of the request follows the AIDL convention of marking a non-null parcelable.
-		data.writeInt(1);
+		data.writeInt(Codecs.PARCELABLE_PRESENT);
 		connectRequest.writeToParcel(data, 0);
 		data.writeStrongBinder((BaseStub) callbacks);
 		Parcel reply = Parcel.obtain();
