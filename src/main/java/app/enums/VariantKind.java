@@ -2,7 +2,7 @@ package app.enums;
 
 import support.UnboxedEnums;
 
-// The skin variant GameCore.language holds, stored as its ordinal plus 1.
+// The app variant GameCore.variant holds, stored as its ordinal plus 1.
 public final class VariantKind {
     public static int ordinal(int kind) {
         return UnboxedEnums.ordinal(kind);

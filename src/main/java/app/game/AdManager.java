@@ -9,7 +9,8 @@ public final class AdManager {
     public GameCore game;
 
     public final void refreshState() {
-        // Stage 6 forces state 3 without calling setState, so no banner load starts here.
+        // Type 6 forces status 3 without calling setState, so no banner load starts here.
+        // (app type 6 is iOS)
         if (Gdx.app.getType() == 6) {
             consentStatus = 3;
             GameCore game = this.game;

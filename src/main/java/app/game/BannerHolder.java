@@ -23,8 +23,8 @@ public class BannerHolder {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        // A non-positive f falls back to the display width in pixels, then is divided by density:
-        // 1080 at 2.75 gives 392.
+        // A non-positive widthPx falls back to the display width in pixels, then is divided by
+        // density: 1080 at 2.75 gives 392.
         float width = widthPx > 0.0f ? widthPx : displayMetrics.widthPixels;
         int widthDp = (int) (width / displayMetrics.density);
         // Without wideLayout, the last argument to getAnchoredAdaptiveBannerAdSize is 1; every other path passes 2.
@@ -33,7 +33,7 @@ public class BannerHolder {
             size.anchoredAdaptive = true;
             return size;
         }
-        // With vibrationEnabled, an f of exactly 0 sizes from GameCore.saveData.q;
+        // With wideLayout, a widthPx of exactly 0 sizes from the width of GameCore.bannerBounds;
         // negative values use the display metrics.
         if (widthPx == 0.0f) {
             AdSize size = AnchoredAdaptiveBannerSizes.getAnchoredAdaptiveBannerAdSize(activity, (int) (GameCore.bannerBounds.width / displayMetrics.density), 50, 2);

@@ -8,13 +8,13 @@ public class BannerListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // An error clears hidden, so ShowPanelRunnable reloads instead of animating.
+        // An error clears bannerLoaded, so ShowBannerTask reloads instead of animating.
         this.holder.bannerLoaded = false;
     }
 
     @Override
     public void onAdLoaded() {
-        // Sets hidden, which lets ShowPanelRunnable slide the existing view in.
+        // Sets bannerLoaded, which lets ShowBannerTask slide the existing view in.
         this.holder.bannerLoaded = true;
     }
 

@@ -18,8 +18,8 @@ public final class BannerLoader implements Runnable {
     }
 
     public final void run() {
-        // Clearing hidden makes the delayed action in AdRotator return early until the overlay is
-        // hidden again.
+        // Clearing bannerLoaded makes the delayed action in PromoBanner return early until the banner is
+        // loaded again.
         this.holder.bannerLoaded = false;
         if (this.holder.adView != null) {
             this.holder.bannerLoaded = false;
@@ -37,7 +37,7 @@ public final class BannerLoader implements Runnable {
         this.holder.adView.setLayerType(2, null);
 
         RelativeLayout.LayoutParams params;
-        // With vibrationEnabled set, the banner is saveData.q pixels wide and right-aligned (rule
+        // With wideLayout set, the banner is bannerBounds.width pixels wide and right-aligned (rule
         // 11 is ALIGN_PARENT_RIGHT). Otherwise it spans the full width.
         if (GameCore.wideLayout) {
             params = new RelativeLayout.LayoutParams((int) GameCore.bannerBounds.width, ViewGroup.LayoutParams.WRAP_CONTENT);

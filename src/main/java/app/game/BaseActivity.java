@@ -23,7 +23,7 @@ public abstract class BaseActivity<T extends AdProvider> extends AndroidApplicat
     public void onDestroy() {
         if (game != null) {
             final BannerHolder overlayHolder = ((AdHolder) game).banner;
-            // hidden is cleared, and the ad teardown is posted to the UI thread before the
+            // bannerLoaded is cleared, and the ad teardown is posted to the UI thread before the
             // activity is destroyed.
             overlayHolder.bannerLoaded = false;
             overlayHolder.activity.runOnUiThread(new BannerRemover(overlayHolder));

@@ -100,9 +100,9 @@ public abstract class BaseConsentScene extends BaseScene {
 
     /** Stores the consent choice, marks its panel and opens the target scene. */
     public static void chooseConsent(BaseConsentScene scene, int consentStatus) {
-        // Choice 2 stores state 2 and marks gamePanel. Any other choice stores 3 and marks
-        // stylesPanel. Both states start a banner load, and both branches then open currentTarget
-        // whatever the choice was.
+        // Status 2 stores state 2 and marks personalizedOption. Any other status stores 3 and
+        // marks nonPersonalizedOption. Both states start a banner load, and both branches then
+        // open currentTarget whatever the status was.
         if (consentStatus == 2) {
             (scene).services.adManager.setState(2);
             scene.checkOnly(scene.personalizedOption);

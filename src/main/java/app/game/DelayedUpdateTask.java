@@ -19,8 +19,8 @@ public class DelayedUpdateTask extends Timer.Task {
 
     @Override
     public void run() {
-        // While paused, a fresh task retries after 0.05, so the switch runs on the first check
-        // after resuming.
+        // While waitingForAssets, a fresh task retries after 0.05, so the switch runs on the first check
+        // after loading.
         if (!GameCore.waitingForAssets) {
             game.switchScene(scene, animate);
         } else {

@@ -647,7 +647,7 @@ public abstract class GameController extends Game
                     ((ShaderProgram) shader).dispose();
                 }
             }
-            // Each cached texture is released before the cache is emptied, so none stays allocated
+            // Each cached shader is released before the cache is emptied, so none stays allocated
             // without a reference.
             ShaderCache.cache.clear();
             if(overlay != null) overlay.dispose();
@@ -722,7 +722,7 @@ public abstract class GameController extends Game
                 ((DialogBox) ((GameRoot) services).dialog).draw();
             }
         }
-        // The paused flag is cleared once the renderer reports its update as finished.
+        // The waitingForAssets flag is cleared once the renderer reports its update as finished.
         if(GameCore.waitingForAssets)
         {
             if(((GameResources) ((GameRoot) services).resources).updateLoading())

@@ -85,7 +85,7 @@ public abstract class GamePrefs {
 		GameCore core = game;
 		AdManager manager = core.adManager;
 		manager.game = ((GameController) Gdx.app.getApplicationListener()).getServices();
-		// Later checks override earlier ones: 2 by default, 1 in the EU, and 3 for language 6 or
+		// Later checks override earlier ones: 2 by default, 1 in the EU, and 3 for variant 6 or
 		// platform code 6 even inside the EU.
 		AdManager.consentStatus = 2;
 		if (manager.game.countryInfo.isInEu()) {

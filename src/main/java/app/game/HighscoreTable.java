@@ -12,8 +12,8 @@ public final class HighscoreTable {
         core = ((GameController)Gdx.app.getApplicationListener()).getServices();
         entries = new Array<>(true, 1000);
 
-        // Preallocates 1000 placeholder entries named "---". Their score is 100 when language is 6
-        // and 1000 otherwise.
+        // Preallocates 1000 placeholder entries named "---". Their score is 100 when the variant is
+        // 6 and 1000 otherwise.
         for (int i = 0; i < 1000; i++) {
             this.entries.add(new HighscoreEntry((GameCore.variant == 6) ? 100 : 1000));
         }

@@ -17,7 +17,7 @@ public class IconButton extends TouchButton {
 			iconStyle = ((GameResources)((GameRoot)game).resources).regions.getRegion("nothing", -1);
 		}
 		background = new ShadowImage(bgStyle);
-		// The background tint depends on the state resolved from GameCore.language.
+		// The background tint depends on the state resolved from GameCore.variant.
 		switch (UnboxedEnums.ordinal(GameCore.variant)) {
 		case 1:
 		case 6:

@@ -113,7 +113,7 @@ public abstract class LoadingScene extends BaseScene {
         this.stepIndex = 0;
         this.currentStep = this.steps.get(0);
         this.statusText = new StringBuilder("start");
-        // The constructor requires this to be a CountrySelectButtonScene, otherwise the cast
+        // The constructor requires this to be a LoadingScreen, otherwise the cast
         // throws.
         LoadingScreen loadingScreen = (LoadingScreen) this;
         float wheelSize = GameCore.screenWidth / 2.0f;
@@ -411,7 +411,7 @@ public abstract class LoadingScene extends BaseScene {
             case 4:
                 SoundManager soundManager = (SoundManager) ((GameRoot) this.services).audio;
                 Objects.requireNonNull(soundManager);
-                // Music is loaded only when the volume is above 0 and soundMode is positive.
+                // Music is loaded only when the volume is above 0 and musicTrack is positive.
                 if (GamePrefs.musicVolume > 0.0f) {
                     int track = GamePrefs.musicTrack;
                     if (track > 0) {

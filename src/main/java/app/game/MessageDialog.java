@@ -113,7 +113,7 @@ public abstract class MessageDialog extends Stage {
         animatedButtons = new Array<>(true, 3);
         float margin = GameCore.margin;
         float lineScale = 2.25f * margin / labelStyle.font.data.lineHeight;
-        // Four margins are cut from each side with vibrationEnabled, two otherwise; score 1000 and
+        // Four margins are cut from each side with wideLayout, two otherwise; safeWidth 1000 and
         // margin 20 give 840 or 920.
         dialogWidth = GameCore.safeWidth - (GameCore.wideLayout ? 8.0f : 4.0f) * margin;
         titleLabel = new TextLabel("XXX", labelStyle, dialogWidth, margin * 2.0f, lineScale * 1.1f, true);

@@ -64,14 +64,14 @@ public abstract class MusicPlayer {
 
    public void loadSounds() {
       if (GamePrefs.effectVolume > 0.0F) {
-         // The map is sized to musicNames and built only while effectVolume is above zero. Otherwise
+         // The map is sized to soundNames and built only while effectVolume is above zero. Otherwise
          // sounds keeps its old value, and emitSound does nothing while it is null.
          this.sounds = new IntMap<>(this.soundNames.size, 0.8F);
          IntMap.Entries entries = (IntMap.Entries) this.soundNames.iterator();
 
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
-            // Each entry's a is the key, and its b selects the asset path through pathByKey.
+            // Each entry's key is the key, and its value selects the asset path through soundPaths.
             this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.get(this.soundPaths.get(soundName.value), Sound.class));
          }
       }
@@ -80,8 +80,8 @@ public abstract class MusicPlayer {
 
    public final void playCurrentTrack() {
       int trackId = GamePrefs.musicTrack;
-      // Only the track for the current soundMode plays. It is configured with g(true) and the
-      // music volume before y() is called.
+      // Only the track for the current musicTrack plays. It is configured with setLooping(true) and the
+      // music volume before play() is called.
       if (GamePrefs.musicVolume > 0.0F && this.loadedTracks.containsKey(trackId) && this.loadedTracks.get(trackId) != null) {
          ((Music)this.loadedTracks.get(trackId)).setLooping(true);
          ((Music)this.loadedTracks.get(trackId)).setVolume(GamePrefs.musicVolume);

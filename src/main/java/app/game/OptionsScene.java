@@ -178,7 +178,7 @@ public abstract class OptionsScene extends BaseScene {
             @Override
             public Boolean call() {
                 Boolean action;
-                // While scroller.L0() is true, the tap returns TRUE and nothing else happens.
+                // While scroller.isPanning() is true, the tap returns TRUE and nothing else happens.
                 if (scroller.isPanning()) {
                     action = Boolean.TRUE;
                 } else {
@@ -256,7 +256,7 @@ public abstract class OptionsScene extends BaseScene {
 
     @Override
     public void goBack() {
-        // On leaving, music restarts: track 0 at volume 0, soundMode above 0. Effects are
+        // On leaving, music restarts: track 0 at volume 0, musicTrack above 0. Effects are
         // re-enabled only when their volume is above 0.
         if (GamePrefs.musicVolume == 0.0f) {
             ((SoundManager) ((GameRoot) this.services).audio).playMusic(0);

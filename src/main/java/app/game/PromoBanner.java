@@ -62,7 +62,7 @@ public final class PromoBanner extends  Group {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 int appType = Gdx.app.getType();
-                // Any stage other than 1 or 6 is treated as 2 when building the target id.
+                // Any app type but Android (1) or iOS (6) counts as 2 when building the target id.
                 if (appType != 1 && appType != 6) {
                     appType = 2;
                 }
@@ -83,7 +83,7 @@ public final class PromoBanner extends  Group {
             @Override
             public void run() {
                 BannerHolder h = ((AdHolder)core.ads).banner;
-                // This acts only while the overlay is hidden. AdLoader clears that flag before it
+                // This acts only while bannerLoaded is set. BannerLoader clears that flag before it
                 // builds a banner.
                 if (!h.bannerLoaded) {
                     return;

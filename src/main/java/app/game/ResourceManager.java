@@ -61,7 +61,7 @@ public abstract class ResourceManager {
         shadowColor = new Color(black);
         textColor = new Color(white);
         highlightColor = new Color(white);
-        // The colour depends on the language index, so a new language needs its own case here if
+        // The colour depends on the variant index, so a new variant needs its own case here if
         // the default does not suit it.
         switch (UnboxedEnums.ordinal(GameCore.variant)) {
             case 0:

@@ -15,7 +15,7 @@ public class SceneSwitchTask implements Runnable {
 
     @Override
     public void run() {
-        // While paused, the switch is rescheduled through DelayedUpdateTask
+        // While required packs load, the switch is rescheduled through DelayedUpdateTask
         // with a 0.05 delay instead of running now.
         if (!GameCore.waitingForAssets) {
             game.changeScene(sceneType, skipAnimation);

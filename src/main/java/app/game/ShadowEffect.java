@@ -50,7 +50,7 @@ public class ShadowEffect {
 		}
 		shadowState.reset();
 		shadowOn = true;
-		// The shader is built once and kept in the static ShiftState.font, so every shadow shares
+		// The shader is built once and kept in the static ShadowState.shader, so every shadow shares
 		// it and later calls skip this block.
 		if (useShader && ShadowState.shader == null) {
 			Color color = shadowState.color;

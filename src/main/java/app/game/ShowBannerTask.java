@@ -18,7 +18,7 @@ public final class ShowBannerTask implements Runnable {
     public final void run() {
         BannerHolder overlayHolder = this.holder;
         boolean result = false;
-        // When hidden is set, the existing view is slid up from its own height to its place over
+        // When bannerLoaded is set, the existing view is slid up from its own height to its place over
         // one second instead of being reloaded.
         if (overlayHolder.bannerLoaded) {
             ViewGroup viewGroup = overlayHolder.adView;

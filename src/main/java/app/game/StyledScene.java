@@ -12,7 +12,7 @@ abstract public class StyledScene extends BaseScene {
     public final Array<Actor> entries = new Array<>(true, 16);
 
     /**
-     * Static and shared by all instances; both start at -1, and SelectLevelTask sets selectedIndex
+     * Static and shared by all instances; both start at -1, and SelectLevelTask sets pendingBackground
      * before switching here.
      */
     public static int pendingStyle = -1, pendingBackground = -1;

@@ -72,7 +72,7 @@ public class TextLabel extends Group {
     }
 
     public static TextLabel createFitted(CharSequence text, Label.LabelStyle style, float maxWidth, float maxHeight, boolean wrapText) {
-        // preserveRatio is passed as the wrap flag; fitToBounds then scales the text into maxWidth
+        // wrapText is passed as the wrap flag; fitToBounds then scales the text into maxWidth
         // by maxHeight.
         TextLabel label = new TextLabel(text, style, maxWidth, maxHeight, 1f, wrapText, 1);
         label.fitToBounds();
@@ -286,8 +286,8 @@ public class TextLabel extends Group {
     public final void setScale(float scale) {
         super.setScale(scale);
         if (this.wrapWidth) {
-            // The node gets the label width and stored width divided by breadth, and the label
-            // height becomes text height times breadth; e.g. breadth 2, width 300 gives 150.
+            // The node gets the label width and stored width divided by scale, and the label
+            // height becomes text height times scale; e.g. scale 2, width 300 gives 150.
             this.textNode.setSize(this.width / scale, this.size.x / scale);
             this.setHeight(this.textNode.getPrefHeight() * scale);
         }

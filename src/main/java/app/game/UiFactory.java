@@ -76,7 +76,7 @@ public abstract class UiFactory {
 
 	// Spreads the buttons evenly along a row and scales them down when they do not fit.
 	public static void layoutRow(float xStart, float xEnd, boolean visible, boolean addGap, TouchButton... arr) {
-		// Null entries are skipped, and resetPosition is written only to the non-null buttons.
+		// Null entries are skipped, and visible is written only to the non-null buttons.
 		Array<TouchButton> arrayB = new Array<>(true, arr.length);
 		for (TouchButton touchButton : arr) {
 			if (touchButton != null) {
@@ -92,7 +92,7 @@ public abstract class UiFactory {
 		float rightX = xStart - arrayB.peek().width;
 		float inset;
 		float leftX;
-		// An xStart of -1 selects the span from GameCore.stars to screenWidth - time. With addGap,
+		// An xStart of -1 selects the span from GameCore.insetLeft to screenWidth - insetRight. With addGap,
 		// half of sideInset is taken off each end. Any other xStart leaves leftX at 0.
 		if (xStart == -1.0f) {
 			float availableWidth = GameCore.screenWidth - GameCore.insetRight;
@@ -109,7 +109,7 @@ public abstract class UiFactory {
 		}
 		float fullWidth = rightX - leftX;
 
-		// These are sentinels: -1 becomes 0, and 0 becomes GameCore.coins.
+		// These are sentinels: -1 becomes 0, and 0 becomes GameCore.insetBottom.
 		if (xEnd == -1.0f) {
 			xEnd = 0;
 		} else if (xEnd == 0) {
@@ -305,8 +305,6 @@ public abstract class UiFactory {
 	}
 
 	public Group createCaptionedPanel(String content, float width, boolean centered, boolean isLargerFirst, boolean labelAsComment) {
-		// The arguments shift position: width becomes startX, alignTop becomes labelOnLeft, and
-		// labelOnLeft becomes isOptionSet in createPropertyRow.
 		Group group = this.createRowWidth(content, 1.0f, width, labelAsComment, isLargerFirst, centered, 1.0f);
 		TextLabel label = (TextLabel) group.findActor("label");
 		TextLabel comment = (TextLabel) group.findActor("comment");
@@ -452,7 +450,7 @@ public abstract class UiFactory {
 			lowerOffset = 0.0f;
 		}
 		actor.setSize(sliderWidth, sliderHeight);
-		// The upper marker is centred across GameCore.score and straddles the top edge by half its
+		// The upper marker is centred across GameCore.safeWidth and straddles the top edge by half its
 		// height.
 		actor.setPosition(GameCore.safeWidth / 2.0f - actor.width / 2.0f, height - actor.height / 2.0f);
 		actor2.setSize(sliderWidth, sliderHeight);
@@ -514,7 +512,6 @@ public abstract class UiFactory {
 	}
 
 	public Group createRow(String text, float rowWidth, float labelSizeFactor, boolean noIndent, boolean centered) {
-		// alignLeft is passed as isLarger and largerFontSize as isOptionSet.
 		return this.createPropertyRow(text, rowWidth, labelSizeFactor, 0.0f, false, noIndent, centered, 1.0f);
 	}
 

@@ -9,7 +9,8 @@ public class AirDoneTask implements Runnable {
 
     @Override
     public void run() {
-        // Same order as the other handlers: I0 on the selected tile first, then boardNode.N0.
+        // Same order as the other handlers: clearCell on the selected tile first, then
+        // boardNode.settleNow.
         controller.tiles[controller.sourceCell].clearCell();
         controller.boardNode.settleNow();
     }

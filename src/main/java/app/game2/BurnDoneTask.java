@@ -11,8 +11,8 @@ public class BurnDoneTask implements Runnable {
 
     @Override
     public void run() {
-        // The main sprite gets j0(1f), and main and shadow sprite get o(1,1,1,1), before I0 runs on
-        // the tile at index.
+        // The main sprite gets j0(1f), and main and shadow sprite get setColor(1,1,1,1), before
+        // clearCell runs on the tile at index.
         controller.tiles[index].mainSprite.setScale(1f);
         controller.tiles[index].mainSprite.setColor(1f, 1f, 1f, 1f);
         controller.tiles[index].shadowSprite.setColor(1f, 1f, 1f, 1f);

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Calls boardNode.P0 on the given board when run.
+ * Calls boardNode.recheckMerges on the given board when run.
  */
 public class CheckMergesTask implements Runnable {
     public final GameBoardController controller;

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Calls I0 on the tile at sourceCell, which must be within tiles.
+ * Clears the tile at sourceCell, which must be within tiles.
  */
 public class ClearSourceTask implements Runnable {
     public final GameBoardController controller;

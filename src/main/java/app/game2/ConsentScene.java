@@ -49,7 +49,7 @@ public class ConsentScene extends BaseConsentScene {
         nonPersonalizedOption = createOption(services.getLocalizedText("consent-non-relevant"), new ChooseNonPersonalizedTask(this));
         adFreeOption = createOption(services.getLocalizedText("consent-adfree"), new PurchaseCallable(this));
 
-        // A status of 1 is changed to 2 before the two I0 calls below read it, so both values show
+        // A status of 1 is changed to 2 before the two markChecked calls below read it, so both values show
         // the same selection.
         if (AdManager.consentStatus == 1) {
             services.adManager.setConsentStatus(2);

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Wraps board.N0 so the panel can be shown from a scheduled Runnable.
+ * Lets the board settle (gravity, merge check) from a scheduled Runnable.
  */
 public class DropPiecesTask implements Runnable {
     public final PlayScene scene;

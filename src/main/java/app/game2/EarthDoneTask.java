@@ -9,7 +9,7 @@ public class EarthDoneTask implements Runnable {
 
     @Override
     public void run() {
-        // I0 runs on the selected tile before boardNode.N0. sourceCell must be valid.
+        // clearCell runs on the selected tile before boardNode.settleNow. sourceCell must be valid.
         controller.tiles[controller.sourceCell].clearCell();
         controller.boardNode.settleNow();
     }

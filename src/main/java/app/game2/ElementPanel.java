@@ -61,8 +61,8 @@ public class ElementPanel {
         touchEnabled = false;
 
         group = new Group();
-        // The playfield is five tiles of size m plus a quarter tile wide and one tile high; m = 80
-        // gives 420 by 80.
+        // The playfield is five tiles of size tileSize plus a quarter tile wide and one tile high;
+        // tileSize 80 gives 420 by 80.
         group.setSize(tileSize * 5 + (tileSize / 4), tileSize);
         group.setOrigin(alignment);
         group.setPosition(x, y);
@@ -182,7 +182,7 @@ public class ElementPanel {
     }
 
     public void fadeOut(boolean dim) {
-        // Touch is disabled first so the panel ignores swaps while it fades. blur only changes the
+        // Touch is disabled first so the panel ignores swaps while it fades. dim only changes the
         // first value in the playfield action, 0.2 instead of 1.
         touchEnabled = false;
         group.addAction(Actions.parallel(

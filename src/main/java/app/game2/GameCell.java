@@ -20,7 +20,8 @@ public class GameCell extends Group {
     public final GridPoint2 gridPos = new GridPoint2();
 
     public final Vector2 position = new Vector2(-1, -1);
-    // Animation state
+    // Piece kind
+    // (0 empty, 1-5 elements, 10 flower, 20 element, 30 block, 32 gold element)
     public int kind = 0;
     public int value = -1;
     public boolean holdsElement = false;

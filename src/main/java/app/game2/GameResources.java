@@ -37,7 +37,7 @@ public final class GameResources extends ResourceManager {
  	public final TextureAtlas.AtlasRegion getTileRegion(int element, int frame) {
  		String mapName = PlayScene.elementNames.get(element);
  		// An unnamed element gets button_clear. Element 99 in mark modes 3 and 4 uses a fixed
- 		// region and ignores characterIndex.
+ 		// region and ignores frame.
  		if (mapName == null) return regions.getTextureRegion(
 				"button_clear", -1);
  		if (GameSave.elementMarker == 3

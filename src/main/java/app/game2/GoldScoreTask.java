@@ -13,8 +13,8 @@ public class GoldScoreTask implements Runnable {
 
     @Override
     public void run() {
-        // row indexes tiles directly (the cell), and column holds the points it scores. The move
-        // effect plays after scoring.
+        // index is the tile's cell and points what it scores. The move effect plays after
+        // scoring.
         controller.tiles[index].scaleTo(.8f, 0, 0);
         controller.owner.scoreDisplay.addPoints(index, points);
         GameRoot.SingletonHolder.instance.boardSounds.playMoveEffect(0);

@@ -14,7 +14,7 @@ public class HoldForNewGameListener extends InputListener {
 
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		// hoverActor is only cleared when the check on stage.s passes. Otherwise it is left as is.
+		// The hold action is detached only when it was still on the button.
 		if (this.holdAction != null && this.button.actions.removeValue(this.holdAction, true)) {
 			this.holdAction.setActor(null);
 		}

@@ -7,8 +7,8 @@ import java.util.Random;
 public class LevelTable {
 
     /**
-     * Holds one item entry: its type, its rolled values, grid size defaults and per-stage indices;
-     * -1 marks an index or type as unset.
+     * Holds one level entry: its index, its block cells, grid size values and per-element counts;
+     * -1 marks a count or level as unset.
      */
     public static class Level {
         public int index = -1;

@@ -12,7 +12,7 @@ public class MenuEntryAction implements Callable {
    }
 
    /**
-    * Plays the button sound before starting the transition to screenIndex. Always returns false.
+    * Plays the button sound before starting the transition to menuKey. Always returns false.
     */
    public Object call() {
       ((SoundManager)((GameRoot)this.scene.services).audio).playButtonSound();

@@ -21,11 +21,11 @@ public class OptionsScreen extends OptionsScene {
       super(game);
       this.root = GameRoot.SingletonHolder.instance;
       float width = this.root.layoutFactory.renderTitle(this.stage, 0.5F);
-      // The reset works in steps tracked by pageIndex. 0 shows the first hint, 1 clears progress,
+      // The reset works in steps tracked by resetStep. 0 shows the first hint, 1 clears progress,
       // and 2 or more just returns true.
       this.resetButton = new OptionButton(this.services.getLocalizedText("optionsreset"), this.rowHeight, new Callable() {
          public Object call() {
-            // When scroller.L0() holds, the reset steps are skipped and the press returns
+            // When scroller.isPanning() holds, the reset steps are skipped and the press returns
             // true.
             if(!OptionsScreen.this.scroller.isPanning()) {
                OptionsScreen screen = OptionsScreen.this;

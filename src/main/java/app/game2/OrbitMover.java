@@ -22,7 +22,7 @@ public class OrbitMover implements Runnable {
    }
 
    public void run() {
-      // The tick is counted up before the region lookup, so the first run uses the constructor
+      // The frame is counted up before the region lookup, so the first run uses the constructor
       // value plus one.
       ++this.frame;
       // The argument is 36 times angle, e.g. angle 2 passes 72. The result is scaled by margin

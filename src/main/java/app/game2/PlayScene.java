@@ -93,7 +93,7 @@ public class PlayScene extends BaseScene {
         elementPoints.put(30, 1); //block
         elementPoints.put(32, 3000);
     }
-    //index in menuButtons array by element id
+    //index in elementPanels.panels array by element id
     public static HashMap<Integer, Integer> elementTypeIndex = new HashMap<Integer, Integer>();
     static {
         elementTypeIndex.put(1, 0);

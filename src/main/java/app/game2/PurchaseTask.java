@@ -6,7 +6,7 @@ import app.game.BasePurchaseScene;
 import app.game.BaseScene;
 
 /**
- * Opens the purchase scene for a style index, unless owner.scrollPane.L0() returns true.
+ * Opens the purchase scene for a style index, unless owner.scrollPane.isPanning() returns true.
  */
 public class PurchaseTask implements Callable {
     public final int index;

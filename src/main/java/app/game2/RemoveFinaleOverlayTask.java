@@ -3,7 +3,7 @@ package app.game2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * Runnable that removes the playfield and then shows the "last_level" message; the owner
+ * Runnable that removes the finale overlay and then shows the "last_level" message; the owner
  * argument is not stored.
  */
 public class RemoveFinaleOverlayTask implements Runnable {

@@ -1,7 +1,7 @@
 package app.game2;
 
 /**
- * Runnable that calls centerText on the board owner's effects.
+ * Brings the element bar back after the finale.
  */
 public class RestoreBarTask implements Runnable {
 

@@ -26,7 +26,7 @@ public class TipsScene extends BaseScene {
 
         float offsetY = app.layoutFactory.renderMenu(stage, 0.5f);
 
-        // For example, a contentWidth of 600 gives halfContent 300, thirdContent 60 (a tenth) and
+        // For example, a contentWidth of 600 gives halfContent 300, tileSize 60 (a tenth) and
         // warningSize 50.
         contentWidth = UiFactory.viewport.width;
         float halfContent = contentWidth / 2f;
