@@ -8,7 +8,7 @@ import ads.AdManagerClient;
 import logging.AdsClientLogger;
 
 /**
- * AdLoader posts this to the UI thread. It hides, detaches and releases the current ad view, then
+ * BannerLoader posts this to the UI thread. It hides, detaches and releases the current ad view, then
  * drops the reference.
  */
 public final class BannerRemover implements Runnable {

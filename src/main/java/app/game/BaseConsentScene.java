@@ -59,7 +59,7 @@ public abstract class BaseConsentScene extends BaseScene {
     /** Builds a horizontal panel consisting of an icon button plus explanatory label. */
     public final Group buildOption(String text, Callable<Boolean> listener) {
         // The icon is baseWidth / 1.25, e.g. 100 gives 80. The label gets what remains of
-        // viewport.q after the icon and one margin.
+        // viewport.width after the icon and one margin.
         float iconSize = UiFactory.baseWidth / 1.25f;
         float labelMaxWidth = UiFactory.viewport.width - iconSize - GameCore.margin;
 

@@ -25,7 +25,7 @@ public class HintLabelListener extends com.badlogic.gdx.scenes.scene2d.InputList
       gameScreen.statusLabel = label;
       label.setPosition(GameCore.screenWidth / 2 - label.width / 2, GameCore.insetBottom + GameCore.margin);
       gameScreen.stage.root.addActor(gameScreen.statusLabel);
-      // Scales the label to 2 when textNode.V exceeds 2.
+      // Scales the label to 2 when textNode.fontScaleX exceeds 2.
       if (gameScreen.statusLabel.textNode.fontScaleX > 2) gameScreen.statusLabel.setUniformScale(2);
     }
     // Always consumes the event.

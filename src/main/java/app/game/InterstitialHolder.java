@@ -10,7 +10,7 @@ public class InterstitialHolder {
     public InterstitialAd interstitial;
 
     /**
-     * Posts an AdLoadTask for this host to the activity's UI thread.
+     * Posts an InterstitialLoadTask for this host to the activity's UI thread.
      */
     public static void loadOnUiThread(InterstitialHolder gameHost) {
         gameHost.activity.runOnUiThread(new InterstitialLoadTask(gameHost));

@@ -114,7 +114,7 @@ public abstract class ResourceManager {
     }
 
     public final TextureAtlas.AtlasRegion findAnimationFrame(String resName, String name, int index) {
-        // Returns null for an empty name, when assets.D rejects it, or when no region matches both
+        // Returns null for an empty name, when assets.isLoaded rejects it, or when no region matches both
         // name and index.
         if (!(resName.isEmpty() || assets == null || !assets.isLoaded(resName))) {
             TextureAtlas atlas = assets.get(resName,
@@ -164,7 +164,7 @@ public abstract class ResourceManager {
 
     public final I18NBundle loadLocale(Locale locale) {
         // The existing bundle is unloaded first, so the new locale is loaded under the same name.
-        // assets.c() runs before the lookup.
+        // assets.finishLoading() runs before the lookup.
         if (assets.isLoaded("local/ma")) {
             assets.unload("local/ma");
         }

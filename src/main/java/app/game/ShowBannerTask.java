@@ -35,7 +35,7 @@ public final class ShowBannerTask implements Runnable {
             }
         }
         // A true result from isLoading ends here; false, no manager or a RemoteException falls through to
-        // a new AdLoader on the UI thread.
+        // a new BannerLoader on the UI thread.
         BaseAdView ad = overlayHolder.adView;
         if (ad != null) {
             AdViewDelegate client = ad.delegate;

@@ -61,7 +61,7 @@ public abstract class UiFactory {
 		local.y = 0.0f;
 		group.localToParentCoordinates(local);
 		// The left limit wins: once it is corrected the method returns without testing maxX. With
-		// minX 10, local.o 4 and group.x 50, o0 receives 56.
+		// minX 10, local.x 4 and group.x 50, setX receives 56.
 		if (local.x < minX) {
 			group.setX(minX - local.x + group.x);
 			return;
@@ -213,8 +213,8 @@ public abstract class UiFactory {
 		group.setBounds(0.0f, 0.0f, width, actorOffsetX);
 		group.transform = false;
 		float remainingHeight = actorOffsetX;
-		// Actors are stacked downward, first actor highest. With content 300, A 50 and margin 10,
-		// the first two land at 240 and 180. Each actor's own x is shifted by viewport.o on every
+		// Actors are stacked downward, first actor highest. With content 300, height 50 and margin 10,
+		// the first two land at 240 and 180. Each actor's own x is shifted by viewport.x on every
 		// call.
 		for (Actor actor : groupArray) {
 			remainingHeight -= actor.height + GameCore.margin;
@@ -359,7 +359,7 @@ public abstract class UiFactory {
 			fieldActor.setSize(0.0f, 0.0f);
 		}
 		float rowHeight = fieldActor.height + labelActor.height;
-		// The label's second coordinate equals fieldActor.A, placing it directly above the field.
+		// The label's second coordinate equals fieldActor.height, placing it directly above the field.
 		labelActor.setPosition(centered ? 0.0f : commentPadding, rowHeight - labelActor.height);
 		fieldActor.setPosition(fieldPadding - indent, 0.0f);
 		group.setSize(rowWidth, rowHeight);
@@ -502,7 +502,7 @@ public abstract class UiFactory {
 	}
 
 	public final TextLabel createRightLabel(String text, float sizeFactor, float padding, boolean centered) {
-		// createLabel subtracts padding again, so the text width is viewport.q minus twice the
+		// createLabel subtracts padding again, so the text width is viewport.width minus twice the
 		// padding. For example, 400 and 20 give 360.
 		return this.createLabel(text, viewport.width - padding, sizeFactor, padding, centered);
 	}

@@ -16,7 +16,7 @@ public class CloseTiersTask implements Callable {
     @Override
     public Object call() {
         ElementBar s = scene;
-        // The phase is static, so this sets it for every AnimalActor at once.
+        // The phase is static, so this sets it for every ElementButton at once.
         ElementButton.state = 1;
         Actor r = s.tierGrid;
         r.addAction(Actions.sequence(

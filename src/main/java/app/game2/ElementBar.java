@@ -130,7 +130,7 @@ public class ElementBar extends Group {
         closeButton.setPosition(GameCore.screenWidth - closeButton.width,
                 GameCore.screenHeight - GameCore.insetTop - closeButton.height * 1.1f);
         tierGrid.addActor(closeButton);
-        // The grid stays hidden until playOutro sets root.visible to true.
+        // The grid stays hidden until showTiers sets tierGrid.visible to true.
         tierGrid.visible = false;
         addActor(tierGrid);
 

@@ -44,7 +44,7 @@ public class ElementPanel {
                     Actions.moveTo(x, 0, 0.4f)));
 		}
 
-	}// inner LevelTile
+	}// inner PieceTile
 
     public final PlayScene owner;
     public int element;
@@ -68,7 +68,7 @@ public class ElementPanel {
         group.setPosition(x, y);
         group.setColor(1, 1, 1, 0);
 
-        // left item group ---------------------- LevelTile preview ---------------------
+        // left item group ---------------------- PieceTile preview ---------------------
         float width = tileSize / 1.1f;
         String sprite = "preview_" + PlayScene.elementNames.get(99);
         GameRoot game = GameRoot.Holder.instance;
@@ -83,7 +83,7 @@ public class ElementPanel {
 
         group.addActor(previewLeft);
 
-        // right item group ---------------------- LevelTile preview ---------------------
+        // right item group ---------------------- PieceTile preview ---------------------
         previewRight = new Image(((GameResources) game.resources).regions.getRegion(sprite, this.element));
         previewRight.scaling = Scaling.fill;
         previewRight.needsLayout = true;

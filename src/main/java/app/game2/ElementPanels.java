@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Builds one LevelSelectPanel per slot in two columns of three rows below the top bar, and drives their
+ * Builds one ElementPanel per slot in two columns of three rows below the top bar, and drives their
  * focus, dimming and tile images.
  */
 public class ElementPanels {
@@ -22,7 +22,7 @@ public class ElementPanels {
 	public ElementPanels(PlayScene scene) {
 		this.scene = scene;
 
-		// Holds a slot type, not an array index. focus compares it with LevelSelectPanel.index.
+		// Holds a slot type, not an array index. focus compares it with ElementPanel.element.
 		focusedElement = 1;
 		float size = GameCore.margin*3.3f;
 		float y = GameCore.screenHeight

@@ -2,7 +2,7 @@ package app.game2;
 
 /**
  * The game-wide board service that GameController makes at start and keeps in GameRoot.board.
- * The board itself lives in the game scene (GameScene2.board); nothing reads this one yet.
+ * The board itself lives in the game scene (PlayScene.board); nothing reads this one yet.
  */
 public class GameBoard {
 }

@@ -105,7 +105,7 @@ public class GameBoardController {
 			this.boardNode.cursor[i].gridPos.x = GameRoot.Holder.instance.levelTable.levels[owner.level].columns / 2 - (1 - GameRoot.Holder.instance.levelTable.levels[owner.level].columns % 2) + i;
 			this.boardNode.cursor[i].gridPos.y = GameRoot.Holder.instance.levelTable.levels[owner.level].rows;
 			this.boardNode.cursor[i].position.x = tiles[this.boardNode.cursor[i].gridPos.x].position.x;
-			// Uses column 0 of row touchArea.p, so rows must stay at most 9 to index within the 60
+			// Uses column 0 of row gridPos.y, so rows must stay at most 9 to index within the 60
 			// cells.
 			this.boardNode.cursor[i].position.y = tiles[this.boardNode.cursor[i].gridPos.y * 6].position.y;
 			this.boardNode.cursor[i].advance();

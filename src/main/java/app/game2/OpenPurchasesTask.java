@@ -3,7 +3,7 @@ package app.game2;
 import java.util.concurrent.Callable;
 
 /**
- * When called, runs DefaultHost.transitionIn with 6 and always returns false.
+ * When called, runs StartMenuScene.openEntry with 6 and always returns false.
  */
 public class OpenPurchasesTask implements Callable {
 

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Score screen that builds its buttons and two labels, then hands every pooled button and both
- * labels to renderer.root.addActor.
+ * labels to stage.root.addActor.
  */
 public class ScoreCheckScreen extends ScoreScene {
 
@@ -22,7 +22,7 @@ public class ScoreCheckScreen extends ScoreScene {
         super(screen);
         float offY = GameApp.SingletonHolder.instance.layoutFactory.renderMenu(stage, 0.5f);
         menuButton = ((GameUiFactory)services.uiFactory).createMenuButton();
-        // offX is half of okButtons.x. For example, with okButtons.x of 400, offX is 200, so yes
+        // offX is half of menuButton.x. For example, with menuButton.x of 400, offX is 200, so yes
         // anchors at 100 minus half its width and no at 300 minus half its width.
         float offX = menuButton.x / 2;
 
@@ -54,7 +54,7 @@ public class ScoreCheckScreen extends ScoreScene {
         buttons.clear();
         buttons.add(changeNameButton, yesButton, noButton, saveButton);
         buttons.add(newGameButton, highscoresButton, menuButton);
-        // A button left out of the pool is never passed to renderer.root.addActor.
+        // A button left out of the pool is never passed to stage.root.addActor.
         for (Actor button: buttons) {
             stage.root.addActor(button);
         }

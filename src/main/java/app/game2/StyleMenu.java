@@ -37,7 +37,7 @@ public class StyleMenu extends StyledScene {
 
 		float m = GameRoot.Holder.instance.layoutFactory.computeSize(stage, 0.5f);
 
-		// Captions are joined with "#" in the same order as ItemTypes.newFlags(), so toggle i stores
+		// Captions are joined with "#" in the same order as ElementMarks.allMarks(), so toggle i stores
 		// entry i of that array.
 		Group head = ((GameUiFactory) ((GameRoot) game).uiFactory).createToggleGroup(game.getLocalizedText("element_mark_headline"),
 				game.getLocalizedText("element_mark_none") + "#" + game.getLocalizedText("element_mark_bow") + "#"

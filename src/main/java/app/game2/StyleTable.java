@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 public class StyleTable extends ItemCache<ObjectStyle, Object> {
    /**
-    * Keys 0 to 5 each hold an effect built with key plus one. Example: key 3 holds ElementFire(4).
+    * Keys 0 to 5 each hold an effect built with key plus one. Example: key 3 holds StyleAbstract(4).
     */
    public StyleTable() {
       super();

@@ -22,7 +22,7 @@ public final class AccountToken extends AbstractSafeParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		// The value returned here must be passed to q_2.p once every field is written.
+		// The value returned here must be passed to SafeParcelWriter.finishVariableData once every field is written.
 		int header = SafeParcelWriter.beginVariableData(parcel, 20293);
 		SafeParcelWriter.writeString(parcel, 1, accountName, false);
 		SafeParcelWriter.writeString(parcel, 2, token, false);

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * The code is field 1 and the account field 2, matching ConnectRequestCreator.
+ * The code is field 1 and the account field 2, matching SignInRequestCreator.
  */
 public final class SignInRequest extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();

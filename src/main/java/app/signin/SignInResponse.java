@@ -10,7 +10,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * Code, account and options are fields 1, 2 and 3, matching AuthRequestCreator.
+ * Code, account and options are fields 1, 2 and 3, matching SignInResponseCreator.
  */
 public final class SignInResponse extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();

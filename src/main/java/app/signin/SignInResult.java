@@ -36,7 +36,7 @@ public final class SignInResult extends AbstractSafeParcelable implements Result
 
 	@Override
 	public final Status getStatus() {
-		// Only result code 0 maps to Status.t; any other code, negative included, gives Status.v.
+		// Only result code 0 maps to Status.RESULT_SUCCESS; any other code, negative included, gives Status.RESULT_CANCELED.
 		if (resultCode == 0) {
 			return Status.RESULT_SUCCESS;
 		} else {
