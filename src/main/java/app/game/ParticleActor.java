@@ -94,7 +94,7 @@ public class ParticleActor extends Actor implements Disposable {
                             }
                         }
                     }
-                    // G is kept equal to the number of true flags in H; each particle that m()
+                    // activeCount is kept equal to the number of true flags in active; each particle that updateParticle()
                     // reports as finished is cleared and subtracted.
                     boolean[] zArr = source.active;
                     int alive = source.activeCount;
@@ -231,7 +231,7 @@ public class ParticleActor extends Actor implements Disposable {
 
     @Override
     public final void setStage(Stage stage) {
-        // emitter.a() runs only when the actor leaves a stage it was on, before stage is replaced.
+        // effect.dispose() runs only when the actor leaves a stage it was on, before stage is replaced.
         if (stage == null && this.stage != null) {
             effect.dispose();
         }
@@ -281,8 +281,8 @@ public class ParticleActor extends Actor implements Disposable {
     }
 
     /**
-     * fullReset is set true in the constructor, so every particle is dropped and G, N and the
-     * flags are reset before i() runs.
+     * fullReset is set true in the constructor, so every particle is dropped and activeCount, firstUpdate and
+     * the flags are reset before restart() runs.
      */
     public final void restart() {
         if (fullReset) {
