@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.android.gms.ads.RequestConfiguration;
-import status.InitStatus;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import status.InitStatus;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class MobileAdsSettingManager {
     public static final String VERSION = "23.6.0";

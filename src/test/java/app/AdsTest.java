@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +16,6 @@ import app.game.PromoBanner;
 import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game2.PlayScene;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The ads with the stand-in answering no fill: the house ads and the interstitial step (the npa extra: ConsentTest). */
 @RunWith(RobolectricTestRunner.class)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,6 @@ import app.game.BaseScene.SceneType;
 import app.game.GamePrefs;
 import app.game.OptionsScene;
 import app.game2.ConsentScene;
-import com.google.android.gms.ads.AdRequest;
 
 /** The consent screen of a player in the EU, and the npa extra it sets on the banner request. */
 @RunWith(RobolectricTestRunner.class)

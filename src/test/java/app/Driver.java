@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.time.Duration;
 import java.util.List;
@@ -22,9 +25,6 @@ import app.game2.GameRoot;
 import app.game2.GameSave;
 import app.game2.PlayScene;
 import app.game2.PlayfieldLayout;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Drives the program as a player does: builds the launcher Activity, runs its frames by the

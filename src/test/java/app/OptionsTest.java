@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +20,6 @@ import app.game.GamePrefs;
 import app.game.OptionsScene;
 import app.game.SliderRow;
 import app.game2.SoundManager;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The options screen: language, music and effects sliders, what survives a restart. */
 @RunWith(RobolectricTestRunner.class)

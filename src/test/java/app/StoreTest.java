@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.j_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.game.AdHolder;
 import app.game.BaseScene.SceneType;
@@ -24,9 +27,6 @@ import app.game.TouchButton;
 import app.game2.GameResources;
 import app.game2.PurchaseMenu;
 import app.game2.StyleMenu;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 /** The shop, the styles screen and the store behind them, with the billing stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,11 +1,12 @@
 package app.game;
 
 import java.util.EnumSet;
+
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.OrderedMap;
-import com.badlogic.gdx.Gdx;
 
 public abstract class AchievementTracker<T extends Enum<T>> {
 

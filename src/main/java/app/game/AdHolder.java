@@ -3,9 +3,9 @@ package app.game;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
+import com.badlogic.gdx.Gdx;
 
 import java.util.Objects;
-import com.badlogic.gdx.Gdx;
 
 public class AdHolder implements AdProvider {
 

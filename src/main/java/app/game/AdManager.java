@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.Objects;
+
 import com.badlogic.gdx.Gdx;
 
 public final class AdManager {

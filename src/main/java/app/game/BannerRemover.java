@@ -2,10 +2,10 @@ package app.game;
 
 import android.os.RemoteException;
 import android.view.View;
+import logging.AdsClientLogger;
 
 import ads.AdViewDelegate;
 import ads.AdManagerClient;
-import logging.AdsClientLogger;
 
 /**
  * BannerLoader posts this to the UI thread. It hides, detaches and releases the current ad view, then

@@ -2,14 +2,14 @@ package app.game;
 
 import android.os.RemoteException;
 import android.view.View;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.google.android.gms.ads.BaseAdView;
+import logging.AdsClientLogger;
 
 import ads.AdViewDelegate;
 import ads.AdManagerClient;
 
 import java.util.Objects;
-import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.google.android.gms.ads.BaseAdView;
-import logging.AdsClientLogger;
 
 /**
  * Passes activity lifecycle events on to the banner ad of the AdHolder.

@@ -4,8 +4,6 @@ import java.util.Objects;
 
 import app.game2.GameRoot;
 import app.game2.DialogBox;
-import com.badlogic.gdx.math.FloatCounter;
-import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
@@ -14,8 +12,10 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.profiling.GLInterceptor;
 import com.badlogic.gdx.graphics.profiling.GLProfiler;
+import com.badlogic.gdx.math.FloatCounter;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Base for all scenes. Key-down (h) and typed characters (i) are always consumed; every other

@@ -3,8 +3,8 @@ package app.game;
 import com.badlogic.gdx.math.Bezier;
 import com.badlogic.gdx.math.Vector;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.utils.Array;
 
 public class BezierAction extends TemporalAction {
 

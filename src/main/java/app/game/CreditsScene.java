@@ -2,6 +2,14 @@ package app.game;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.concurrent.Callable;
 
@@ -10,14 +18,6 @@ import app.game2.GameResources;
 import app.game2.GameRoot;
 import app.game2.GameUiFactory;
 import support.UnboxedEnums;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Net;
-import com.badlogic.gdx.backends.android.AndroidNet;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public abstract class CreditsScene extends BaseScene {
 	public final TextLabel versionLabel;

@@ -6,19 +6,19 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.game2.GameResources;
-import lang.LanguageNames;
-import support.UnboxedEnums;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.ObjectMap;
+import lang.LanguageNames;
+import support.UnboxedEnums;
 import ui.LayoutSetup;
 
 public abstract class GameCore {

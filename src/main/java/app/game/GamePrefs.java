@@ -1,11 +1,11 @@
 package app.game;
 
 import android.content.SharedPreferences;
-import com.badlogic.gdx.utils.Base64Coder;
-import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.ObjectMap;
 import util.SaveEncoder;
 
 public abstract class GamePrefs {

@@ -1,10 +1,10 @@
 package app.game;
 
 import app.game.HighscoreScene.Scope;
-import java.util.Locale;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.net.NetJavaImpl;
+import java.util.Locale;
 
 public class HighscoreFetchCallback implements Net.HttpResponseListener {
 	

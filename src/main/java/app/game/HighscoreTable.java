@@ -1,8 +1,8 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
 import strings.StringBuilders;
-import com.badlogic.gdx.Gdx;
 
 public final class HighscoreTable {
     public final GameCore core;

@@ -2,9 +2,9 @@ package app.game;
 
 import app.game2.GameResources;
 import app.game2.GameRoot;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.concurrent.Callable;
 import support.UnboxedEnums;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class IconButton extends TouchButton {
 	

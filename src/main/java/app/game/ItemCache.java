@@ -1,8 +1,8 @@
 package app.game;
 
-import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.TouchableAction;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public abstract class ItemCache<T extends TextSource, A> {
    /**

@@ -4,8 +4,8 @@ import java.util.Locale;
 
 import app.game2.GameResources;
 import app.game2.GameRoot;
-import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public final class LanguageSwitcher {
     public I18NBundle strings;

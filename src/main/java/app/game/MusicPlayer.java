@@ -2,11 +2,11 @@ package app.game;
 
 import app.game2.GameResources;
 import app.game2.GameRoot;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.Gdx;
 
 public abstract class MusicPlayer {
    public final GameCore game;

@@ -1,7 +1,7 @@
 package app.game;
 
-import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.TextInputListener;
 
 public class NameInputListener implements TextInputListener {
 

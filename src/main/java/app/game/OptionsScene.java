@@ -7,7 +7,6 @@ import app.game2.GameResources;
 import app.game2.GameRoot;
 import app.game2.GameUiFactory;
 import app.game2.SoundManager;
-import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -22,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Options screen: volumes, code entry, consent, country and language.

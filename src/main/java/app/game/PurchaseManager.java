@@ -6,9 +6,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import support.UnboxedEnums;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,12 +30,6 @@ import org.json.JSONObject;
 import app.game2.GameRoot;
 import app.game.MessageDialog;
 import app.game2.GameSave;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.utils.OrderedMap;
-import com.badlogic.gdx.utils.Timer;
-import support.UnboxedEnums;
-import com.badlogic.gdx.Gdx;
 
 /**
  * Tracks product ownership and runs the purchase and restore flows. Billing callbacks report

@@ -2,16 +2,16 @@ package app.game;
 
 import app.game2.GameResources;
 import app.game2.GameRoot;
-
-import java.util.Objects;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.utils.OrderedMap;
-import strings.Concat;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
+import strings.Concat;
+
+import java.util.Objects;
 
 /**
  * Caches texture regions, nine-patches and region lists separately for each CacheType. Entries are

@@ -2,14 +2,6 @@ package app.game;
 
 import java.util.Locale;
 
-import support.UnboxedEnums;
-
-import static game.Palette.black;
-import static game.Palette.gold;
-import static game.Palette.red;
-import static game.Palette.white;
-import static game.Palette.yellow;
-import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
@@ -24,6 +16,14 @@ import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
 import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.I18NBundle;
+import support.UnboxedEnums;
+
+import static game.Palette.black;
+import static game.Palette.gold;
+import static game.Palette.red;
+import static game.Palette.white;
+import static game.Palette.yellow;
 
 public abstract class ResourceManager {
     public final GameCore game;

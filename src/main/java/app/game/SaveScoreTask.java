@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.concurrent.Callable;
+
 import com.badlogic.gdx.utils.Array;
 
 public class SaveScoreTask implements Callable<Boolean> {

@@ -3,13 +3,13 @@ package app.game;
 import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
+import com.google.android.gms.ads.BaseAdView;
+import logging.AdsClientLogger;
 
 import ads.AdViewDelegate;
 import ads.AdManagerClient;
 
 import java.util.Objects;
-import com.google.android.gms.ads.BaseAdView;
-import logging.AdsClientLogger;
 
 public final class ShowBannerTask implements Runnable {
     public final BannerHolder holder;

@@ -11,11 +11,11 @@ import app.game.BaseConsentScene;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Consent dialog. The text and three option buttons share one scroll pane placed below the header

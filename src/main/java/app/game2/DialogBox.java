@@ -1,18 +1,19 @@
 package app.game2;
 
 import java.util.Locale;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.utils.Array;
+
+import app.enums.VariantKind;
+import app.game.ToFrontAction;
+import app.game.TransformActions;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
-import app.enums.VariantKind;
-import app.game.ToFrontAction;
-import app.game.TransformActions;
 
 /**
  * Message dialog that shows at once or after a delay, with optional OK, yes/no or three-choice

@@ -1,6 +1,7 @@
 package app.game2;
 
 import java.util.Objects;
+
 import support.UnboxedEnums;
 
 public final class ElementMarks {

@@ -2,12 +2,12 @@ package app.game2;
 
 import android.os.Bundle;
 import android.widget.RelativeLayout;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import render.ScreenSpriteBatch;
 
 import app.game.AdHolder;
 import app.game.BaseActivity;
 import app.game.TextPanel;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import render.ScreenSpriteBatch;
 
 /**
  * The launcher: lays out the screen, builds the ad holder, the two billing managers (one-off

@@ -4,15 +4,15 @@ import app.game.BezierAction;
 import app.game.GameCore;
 import app.game.ClearAlphaAction;
 import app.game.SvgColors;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Bezier;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.math.Bezier;
 
 public class GameBoardController {
 

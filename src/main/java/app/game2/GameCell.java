@@ -3,13 +3,13 @@ package app.game2;
 import app.game.ShadowImage;
 import app.game.GamePrefs;
 import app.game.SvgColors;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.GridPoint2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
  * One board cell, with a shadow sprite and a main sprite. It starts at alpha 0 with visible false until

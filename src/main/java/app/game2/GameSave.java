@@ -1,17 +1,17 @@
 package app.game2;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import util.SaveEncoder;
 
 import app.game.AdManager;
 import app.game.ConstantMapper;
 import app.game.GamePrefs;
 import app.game.HighscoreTable;
 import app.game.PurchaseManager;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
-import util.SaveEncoder;
 
 public class GameSave extends GamePrefs {
 

@@ -17,12 +17,12 @@ import app.game.BaseConsentScene.MenuTarget;
 import app.game.PostSceneChangeTask;
 import app.game.PurchaseManager;
 import app.game.SvgColors;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.graphics.Color;
-import render.ScreenSpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import render.ScreenSpriteBatch;
 
 /**
  * Owns the scene switching for this game. The constructor fills the shared GameApp instance with

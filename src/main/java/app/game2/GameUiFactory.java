@@ -1,6 +1,7 @@
 package app.game2;
 
 import java.util.concurrent.Callable;
+
 import com.badlogic.gdx.Gdx;
 
 public class GameUiFactory extends app.game.UiFactory {

@@ -6,11 +6,11 @@ import app.game.OptionButton;
 import app.game.OptionsScene;
 import app.game.SvgColors;
 import app.game.TextLabel;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.Array;
 
 public class OptionsScreen extends OptionsScene {
    public int resetStep;

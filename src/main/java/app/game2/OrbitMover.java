@@ -3,8 +3,8 @@ package app.game2;
 import app.game.ShadowImage;
 import app.game.GameCore;
 import app.game.SvgColors;
-import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
 
 public class OrbitMover implements Runnable {
    public int frame;

@@ -3,9 +3,9 @@ package app.game2;
 import app.game.GameController;
 import app.game.GameCore;
 import app.game.UiFactory;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import support.UnboxedEnums;
-import com.badlogic.gdx.Gdx;
 import ui.LayoutSetup;
 
 public class PlayfieldLayout extends LayoutSetup {

@@ -2,10 +2,10 @@ package app.game2;
 
 import app.game.MusicPlayer;
 import app.game.GamePrefs;
-import com.badlogic.gdx.utils.IntMap;
-import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.IntMap;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class SoundManager extends MusicPlayer {
 

@@ -10,12 +10,7 @@ import app.game.StyledScene;
 import app.game.TextLabel;
 import app.game.TouchButton;
 import app.game.UiFactory;
-import support.UnboxedEnums;
-
-import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -23,6 +18,11 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Scaling;
+import support.UnboxedEnums;
+
+import java.util.concurrent.Callable;
 
 /**
  * Screen for choosing the element mark, background and graphic style, with purchase and cancel

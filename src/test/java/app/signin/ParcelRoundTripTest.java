@@ -15,19 +15,19 @@ import android.os.Parcelable;
 import app.parcelable.AccountToken;
 import app.parcelable.NamedCount;
 
+import com.google.android.aidl.BaseStub;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import com.google.android.aidl.BaseStub;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.ResolveAccountRequest;
-import com.google.android.gms.common.internal.ResolveAccountResponse;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.signin.internal.SignInClientImpl;
 
 // Each safe parcel writes itself to a Parcel and its CREATOR reads every field back.
 @RunWith(RobolectricTestRunner.class)

@@ -1,8 +1,8 @@
 // Stand-in for libGDX's Texture: an image page's name and size; nothing is uploaded or drawn.
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.utils.Disposable;
 
 public class Texture implements Disposable {
     public final String name;

@@ -18,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
 
 public class NetJavaImpl {
     /** The system property naming the score server stand-in, e.g. http://127.0.0.1:8080. */

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.Properties;
+
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 
 public class I18NBundle {

@@ -12,15 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-
-import java.util.ArrayList;
-import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
+import com.badlogic.gdx.utils.Timer;
+
+import java.util.ArrayList;
 
 public class AndroidApplication extends Activity implements Application {
     /** About 60 frames a second. */

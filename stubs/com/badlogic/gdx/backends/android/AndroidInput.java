@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-
-import java.util.Arrays;
 import com.badlogic.gdx.AbstractInput;
 import com.badlogic.gdx.InputProcessor;
+
+import java.util.Arrays;
 
 public class AndroidInput extends AbstractInput {
     public Handler handle;

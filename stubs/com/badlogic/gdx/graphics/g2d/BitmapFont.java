@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.badlogic.gdx.utils.Disposable;
+
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.utils.Disposable;
 
 public class BitmapFont implements Disposable {
     static final FontRenderContext FRC = new FontRenderContext(null, true, true);

@@ -3,10 +3,11 @@ package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Disposable;
+
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
 public class ParticleEffect implements Disposable {
     /** emitters */

@@ -1,8 +1,8 @@
 // Stand-in for libGDX's SpriteBatch: keeps its colour, blend functions and shader, and counts draws; draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.Disposable;
 
 public class SpriteBatch implements Batch, Disposable {
     public int blendSrc = 770;

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
 import com.badlogic.gdx.utils.Disposable;
 
 public class ShaderProgram implements Disposable {

@@ -2,11 +2,11 @@
 // hit-tests touches and fires the touched actor's listeners in stage coordinates.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public class Stage implements InputProcessor, Disposable {

@@ -1,8 +1,8 @@
 // Stand-in for libGDX's ProgressBar: a value between min and max in steps; a change fires a ChangeEvent.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 public class ProgressBar extends Actor {
     public float value;                        // value

@@ -2,10 +2,10 @@
 // its actor comes up over it.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Timer;
 
 public class ClickListener extends InputListener {
     public float tapSquareSize = 14, touchDownX = -1, touchDownY = -1;

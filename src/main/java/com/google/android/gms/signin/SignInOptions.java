@@ -4,8 +4,8 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 public final class SignInOptions implements Api.ApiOptions {
     /**
