@@ -9,13 +9,11 @@ import java.util.Arrays;
 import java.util.Random;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import strings.StringBuilders;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 final public class Playfield extends Group {
 	
