@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.OrderedMap;
 
 public abstract class BasePurchaseScene extends BaseScene {
    public ToggleButton restoreButton;
-   public final OrderedMap<Product, com.badlogic.gdx.scenes.scene2d.Group> purchaseItems;
+   public final OrderedMap<Product, Group> purchaseItems;
    public PurchaseService purchaseService;
 
    public static int unusedCounterA = -1;
@@ -66,7 +66,7 @@ public abstract class BasePurchaseScene extends BaseScene {
    public BasePurchaseScene(GameController game) {
       super(game, SceneType.SCENE_PURCHASE);
       int size = this.services.purchaseManager.productIds.size;
-      this.purchaseItems = new OrderedMap<Product, com.badlogic.gdx.scenes.scene2d.Group>(size);
+      this.purchaseItems = new OrderedMap<Product, Group>(size);
 
       PurchaseManager mgr = this.core.purchaseManager;
       Product adKey = Product.ABO;

@@ -14,13 +14,14 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 /**
  * Actor wrapping a particle effect whose emitters are stepped, drawn and scaled together.
  */
 public class ParticleActor extends Actor implements Disposable {
     public boolean active;
-    public final com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
+    public final ParticleEffect effect;
     public boolean updating;
     public final Array<float[]> colorBuffers;
     public final boolean fullReset;
@@ -37,7 +38,7 @@ public class ParticleActor extends Actor implements Disposable {
         // every frame regardless.
         if (visible && updating) {
             // Steps every emitter by the elapsed milliseconds, spawning and updating particles
-            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
             for (int i = 0; i < count; i++) {
                 ParticleEmitter source = effect.emitters.get(i);
@@ -110,7 +111,7 @@ public class ParticleActor extends Actor implements Disposable {
                 }
             }
         }
-        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+        ParticleEffect effect = this.effect;
         int count = effect.emitters.size;
         for (int i = 0; i < count; i++) {
             ParticleEmitter source = effect.emitters.get(i);
@@ -138,7 +139,7 @@ public class ParticleActor extends Actor implements Disposable {
     public void draw(Batch batch, float parentAlpha) {
         if (visible) {
             effect.setPosition(x, y);
-            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
             for (int i2 = 0; i2 < count; i2++) {
                 ParticleEmitter source = effect.emitters.get(i2);
@@ -202,7 +203,7 @@ public class ParticleActor extends Actor implements Disposable {
     public void scaleChanged() {
         float scaleX = this.scaleX;
         float scaleY = this.scaleY;
-        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+        ParticleEffect effect = this.effect;
         Vector2 current = scale;
         // Undo the previous scale before applying the new one
         float inverseX = 1.0f / current.x;
@@ -221,7 +222,7 @@ public class ParticleActor extends Actor implements Disposable {
      * Sets K and moves X to W; live particles are kept, so the actor completes once they are gone.
      */
     public final void resetParticles() {
-        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+        ParticleEffect effect = this.effect;
         for (int i = 0; i < effect.emitters.size; i++) {
             ParticleEmitter source = effect.emitters.get(i);
             source.allowCompletion = true;
@@ -286,7 +287,7 @@ public class ParticleActor extends Actor implements Disposable {
      */
     public final void restart() {
         if (fullReset) {
-            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
             for (int i2 = 0; i2 < count; i2++) {
                 ParticleEmitter source = effect.emitters.get(i2);
@@ -303,7 +304,7 @@ public class ParticleActor extends Actor implements Disposable {
                 source.restart();
             }
         } else {
-            com.badlogic.gdx.graphics.g2d.ParticleEffect effect = this.effect;
+            ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
             for (int i5 = 0; i5 < count; i5++) {
                 ParticleEmitter source = effect.emitters.get(i5);
@@ -335,16 +336,16 @@ public class ParticleActor extends Actor implements Disposable {
     public ParticleActor(String str) {
         ResourceManager renderer = (GameResources) ((GameRoot) ((GameController) Gdx.app.getApplicationListener()).getServices()).resources;
         AssetManager assets = renderer.assets;
-        com.badlogic.gdx.graphics.g2d.ParticleEffect loaded;
+        ParticleEffect loaded;
         if (assets != null && assets.isLoaded("gfx/emitter/" + str + ".p")) {
-            loaded = new com.badlogic.gdx.graphics.g2d.ParticleEffect(renderer.assets.get("gfx/emitter/" + str + ".p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
+            loaded = new ParticleEffect(renderer.assets.get("gfx/emitter/" + str + ".p", ParticleEffect.class));
         } else {
             loaded = null;
         }
-        com.badlogic.gdx.graphics.g2d.ParticleEffect effect;
+        ParticleEffect effect;
         // Falls back to three blank emitters when the effect file is missing
         if (loaded == null) {
-            effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+            effect = new ParticleEffect();
             for (int i = 0; i < 3; i++) {
                 ParticleEmitter emitterElement = new ParticleEmitter();
                 emitterElement.name = "EMITTER";

@@ -1011,7 +1011,7 @@ final public class Playfield extends Group {
 	}
 	
 	/** Turns a board point into stage coordinates (in place) and plays the touch burst there. */
-	public void burst(com.badlogic.gdx.math.Vector2 point) {
+	public void burst(Vector2 point) {
 		localToStageCoordinates(point);
 		game.particles.touchSprite.setPosition(point.x, point.y);
 		game.particles.touchSprite.play();

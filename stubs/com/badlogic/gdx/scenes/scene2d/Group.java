@@ -4,6 +4,7 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Matrix4;
 
 public class Group extends Actor {
     public final Array<Actor> children = new Array<>(true, 4);
@@ -35,11 +36,11 @@ public class Group extends Actor {
 
     public void drawOverlay(Batch batch) {}
 
-    private final com.badlogic.gdx.math.Matrix4 computedTransform = new com.badlogic.gdx.math.Matrix4();
+    private final Matrix4 computedTransform = new Matrix4();
 
-    public void applyTransform(Batch batch, com.badlogic.gdx.math.Matrix4 transform) {}
+    public void applyTransform(Batch batch, Matrix4 transform) {}
 
-    public com.badlogic.gdx.math.Matrix4 getTransform() { return computedTransform; }
+    public Matrix4 getTransform() { return computedTransform; }
 
     @Override public Actor hit(float x, float y, boolean touchable) {
         if (touchable && this.touchable == TOUCHABLE_DISABLED) return null;
