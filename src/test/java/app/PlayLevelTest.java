@@ -155,7 +155,7 @@ public class PlayLevelTest {
         Driver d = new Driver();
         d.run(5000);
         PlayScene game = d.newGame(9);
-        float x4 = game.board.x;
+        float fourColumnX = game.board.x;
         // land and air are collected; fire and earth count as collected before their levels
         game.elementBar.elementButtons[0].collected = true;
         game.elementBar.elementButtons[1].collected = true;
@@ -172,7 +172,7 @@ public class PlayLevelTest {
         // the element in the first column stays; the board has five columns now
         assertArrayEquals(new int[] {ELEMENT, WATER}, at(game.board.cells[0]));
         assertEquals(0, game.board.cells[2].kind);
-        assertEquals(x4 - PlayfieldLayout.cellSize * game.playScale / 2, game.board.x, 0.5f);
+        assertEquals(fourColumnX - PlayfieldLayout.cellSize * game.playScale / 2, game.board.x, 0.5f);
         assertEquals(2, game.board.cursor[0].gridPos.x);
         assertFalse(game.elementBar.elementButtons[2].collected);
         assertEquals(10, GameSave.lastLevel);
