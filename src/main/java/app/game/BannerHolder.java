@@ -45,8 +45,8 @@ public class BannerHolder {
         return size;
     }
 
-    public final AdSize getSizeFor(float f) {
-        return computeAdSize(f);
+    public final AdSize getSizeFor(float widthPx) {
+        return computeAdSize(widthPx);
     }
 
     public BannerHolder(Activity activity, String str, RelativeLayout relativeLayout) {

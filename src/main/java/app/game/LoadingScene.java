@@ -135,12 +135,12 @@ public abstract class LoadingScene extends BaseScene {
         Actor firstWheel = loadingScreen.stage.root.children.first();
         firstWheel.touchable = 1;
         firstWheel.addListener(new HintLabelListener(this, firstWheel));
-        Stopwatch frameRateCounter = new Stopwatch();
-        this.stepTimer = frameRateCounter;
-        frameRateCounter.start();
-        Stopwatch frameRateCounter2 = new Stopwatch();
-        this.totalTimer = frameRateCounter2;
-        frameRateCounter2.start();
+        Stopwatch stepWatch = new Stopwatch();
+        this.stepTimer = stepWatch;
+        stepWatch.start();
+        Stopwatch totalWatch = new Stopwatch();
+        this.totalTimer = totalWatch;
+        totalWatch.start();
         this.adTimer = new Stopwatch();
         // -1 means no ADS step has run.
         this.adLoadTime = -1.0f;
@@ -315,30 +315,30 @@ public abstract class LoadingScene extends BaseScene {
                         ((GameResources) ((GameRoot) regionCache.game).resources).queueAtlas(packName);
                     }
                 }
-                String packName2 = regionCache.getPackName(RegionCache.CacheType.BACKGROUND_STD);
-                if (!packName2.isEmpty()) {
-                    ((GameResources) ((GameRoot) regionCache.game).resources).queueAtlas(packName2);
+                String backgroundPackName = regionCache.getPackName(RegionCache.CacheType.BACKGROUND_STD);
+                if (!backgroundPackName.isEmpty()) {
+                    ((GameResources) ((GameRoot) regionCache.game).resources).queueAtlas(backgroundPackName);
                 }
                 break;
             case 2:
-                GameResources gameRenderer = (GameResources) ((GameRoot) this.services).resources;
-                Objects.requireNonNull(gameRenderer);
+                GameResources particleResources = (GameResources) ((GameRoot) this.services).resources;
+                Objects.requireNonNull(particleResources);
                 Array<String> emitterNames = new Array<>(true, 4);
                 emitterNames.add("credits", "menu-background", "touch", "fusion");
                 emitterNames.add("topline", "sideline");
                 ParticleEffectLoader.ParticleEffectParameter particleParams = new ParticleEffectLoader.ParticleEffectParameter();
                 // Every emitter is loaded against the PACK atlas.
-                particleParams.atlasFile = gameRenderer.regions.getPackName(RegionCache.CacheType.PACK);
+                particleParams.atlasFile = particleResources.regions.getPackName(RegionCache.CacheType.PACK);
                 Array.ArrayIterator<String> nameIterator = emitterNames.iterator();
                 while (nameIterator.hasNext()) {
                     // Each emitter loads from gfx/emitter/<name>.p.
-                    gameRenderer.assets.load(PathHelper.join("gfx/emitter/", nameIterator.next(), ".p"), ParticleEffect.class, particleParams);
+                    particleResources.assets.load(PathHelper.join("gfx/emitter/", nameIterator.next(), ".p"), ParticleEffect.class, particleParams);
                 }
                 break;
             case 3:
-                GameResources gameRenderer2 = (GameResources) ((GameRoot) this.services).resources;
+                GameResources fontResources = (GameResources) ((GameRoot) this.services).resources;
                 // A font is queued only if its style has not been built yet.
-                if (gameRenderer2.font == null) {
+                if (fontResources.font == null) {
                     float fontBase = GameCore.margin * 1.5f;
                     // Example: margin 20 gives 30, so offset 1. Margin 24 gives 36, so offset 2.
                     // The size is clamped to 12..42.
@@ -348,41 +348,41 @@ public abstract class LoadingScene extends BaseScene {
                     Color borderColor = new Color(Palette.fontBorder);
                     FreetypeFontLoader.FreeTypeFontLoaderParameter clearParams = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
                     clearParams.fontFileName = "font/clear.ttf";
-                    FreeTypeFontGenerator.FreeTypeFontParameter settings1 = clearParams.fontParameters;
-                    settings1.size = clearSize;
-                    settings1.borderWidth = outlineWidth;
-                    settings1.borderColor = borderColor;
-                    settings1.shadowColor = new Color(0.0f, 0.0f, 0.0f, 0.8f);
-                    FreeTypeFontGenerator.FreeTypeFontParameter settings2 = clearParams.fontParameters;
-                    settings2.shadowOffsetX = offset;
-                    settings2.shadowOffsetY = offset;
-                    settings2.characters = "abcdefghijklmnopqrstuvwxyzABCDEFFGHIJKLMNOPQRSTUVWXYZ0123456789öäüÖÄÜßôéç (),'-./ ?!:•+&=@©";
-                    settings2.magFilter = 2;
-                    settings2.minFilter = 2;
-                    settings2.incremental = true;
-                    settings2.packer = gameRenderer2.packer;
+                    FreeTypeFontGenerator.FreeTypeFontParameter clearSettings = clearParams.fontParameters;
+                    clearSettings.size = clearSize;
+                    clearSettings.borderWidth = outlineWidth;
+                    clearSettings.borderColor = borderColor;
+                    clearSettings.shadowColor = new Color(0.0f, 0.0f, 0.0f, 0.8f);
+                    FreeTypeFontGenerator.FreeTypeFontParameter clearRenderSettings = clearParams.fontParameters;
+                    clearRenderSettings.shadowOffsetX = offset;
+                    clearRenderSettings.shadowOffsetY = offset;
+                    clearRenderSettings.characters = "abcdefghijklmnopqrstuvwxyzABCDEFFGHIJKLMNOPQRSTUVWXYZ0123456789öäüÖÄÜßôéç (),'-./ ?!:•+&=@©";
+                    clearRenderSettings.magFilter = 2;
+                    clearRenderSettings.minFilter = 2;
+                    clearRenderSettings.incremental = true;
+                    clearRenderSettings.packer = fontResources.packer;
                     // Some languages override the border and shadow settings, and some set the
                     // offset to 0.
-                    int i2 = GameCore.variant;
-                    if (i2 == 6) {
-                        settings2.borderColor = new Color(Color.outlineColor);
+                    int variant = GameCore.variant;
+                    if (variant == 6) {
+                        clearRenderSettings.borderColor = new Color(Color.outlineColor);
                         clearParams.fontParameters.color = new Color(Palette.fontColor);
                         clearParams.fontParameters.borderColor.a = 1.0f;
-                    } else if (i2 == 5) {
-                        settings2.borderColor = new Color(0.1f, 0.5f, 0.5f, 0.6f);
+                    } else if (variant == 5) {
+                        clearRenderSettings.borderColor = new Color(0.1f, 0.5f, 0.5f, 0.6f);
                         clearParams.fontParameters.shadowColor = new Color(0.0f, 0.1f, 0.1f, 0.9f);
-                        FreeTypeFontGenerator.FreeTypeFontParameter settings3 = clearParams.fontParameters;
-                        settings3.shadowOffsetX = 0;
-                        settings3.shadowOffsetY = 0;
-                    } else if (i2 == 9) {
-                        settings2.borderColor = new Color(0.0f, 0.0f, 0.0f, 0.2f);
-                        FreeTypeFontGenerator.FreeTypeFontParameter settings4 = clearParams.fontParameters;
-                        settings4.shadowOffsetX = 0;
-                        settings4.shadowOffsetY = 0;
+                        FreeTypeFontGenerator.FreeTypeFontParameter tealSettings = clearParams.fontParameters;
+                        tealSettings.shadowOffsetX = 0;
+                        tealSettings.shadowOffsetY = 0;
+                    } else if (variant == 9) {
+                        clearRenderSettings.borderColor = new Color(0.0f, 0.0f, 0.0f, 0.2f);
+                        FreeTypeFontGenerator.FreeTypeFontParameter faintSettings = clearParams.fontParameters;
+                        faintSettings.shadowOffsetX = 0;
+                        faintSettings.shadowOffsetY = 0;
                     }
-                    gameRenderer2.assets.load("clearfont.ttf", BitmapFont.class, clearParams);
+                    fontResources.assets.load("clearfont.ttf", BitmapFont.class, clearParams);
                 }
-                if (gameRenderer2.fontStyle == null) {
+                if (fontResources.fontStyle == null) {
                     // Example: a value of 412 gives 40, and the outline 40 / 21.43 ≈ 1.87 (clamped
                     // to 1..6). Sizes are clamped to 12..70.
                     int stdSize = MathUtils.round(MathUtils.clamp(GameCore.shortSide / 10.3f, 12.0f, 70.0f));
@@ -393,19 +393,19 @@ public abstract class LoadingScene extends BaseScene {
                     stdSettings.size = stdSize;
                     stdSettings.borderWidth = stdOutline;
                     stdSettings.borderColor = new Color(0.035f, 0.243f, 0.02f, 1.0f);
-                    FreeTypeFontGenerator.FreeTypeFontParameter stdSettings2 = stdParams.fontParameters;
+                    FreeTypeFontGenerator.FreeTypeFontParameter stdCharSettings = stdParams.fontParameters;
                     // Uppercased with the default locale, then digits and symbols are appended, so
                     // only capitals come from the letter list.
-                    stdSettings2.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ\u00e4\u00fc\u00f6.:-,!?".toUpperCase() + ".0123456789+/?!*-=@()&'";
-                    FreeTypeFontGenerator.FreeTypeFontParameter stdSettings3 = stdParams.fontParameters;
-                    stdSettings3.magFilter = 2;
-                    stdSettings3.minFilter = 2;
-                    stdSettings3.incremental = false;
-                    stdSettings3.packer = gameRenderer2.packer;
+                    stdCharSettings.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ\u00e4\u00fc\u00f6.:-,!?".toUpperCase() + ".0123456789+/?!*-=@()&'";
+                    FreeTypeFontGenerator.FreeTypeFontParameter stdRenderSettings = stdParams.fontParameters;
+                    stdRenderSettings.magFilter = 2;
+                    stdRenderSettings.minFilter = 2;
+                    stdRenderSettings.incremental = false;
+                    stdRenderSettings.packer = fontResources.packer;
                     if (stdSize < 44) {
-                        stdSettings3.hinting = 2;
+                        stdRenderSettings.hinting = 2;
                     }
-                    gameRenderer2.assets.load("stdFont.ttf", BitmapFont.class, stdParams);
+                    fontResources.assets.load("stdFont.ttf", BitmapFont.class, stdParams);
                 }
                 break;
             case 4:
@@ -423,50 +423,50 @@ public abstract class LoadingScene extends BaseScene {
                 ((SoundManager) ((GameRoot) this.services).audio).loadSounds(false);
                 break;
             case 6:
-                GameResources gameRenderer3 = (GameResources) ((GameRoot) this.services).resources;
+                GameResources loadedResources = (GameResources) ((GameRoot) this.services).resources;
                 // Blocks until all queued fonts and sounds are loaded, so the get calls below can
                 // find them.
-                gameRenderer3.assets.finishLoading();
-                ((SoundManager) ((GameRoot) gameRenderer3.game).audio).reset();
-                ((SoundManager) ((GameRoot) gameRenderer3.game).audio).initSounds();
-                if (gameRenderer3.fontStyle == null) {
+                loadedResources.assets.finishLoading();
+                ((SoundManager) ((GameRoot) loadedResources.game).audio).reset();
+                ((SoundManager) ((GameRoot) loadedResources.game).audio).initSounds();
+                if (loadedResources.fontStyle == null) {
                     // stdFont is read without an isLoaded check, so it must have been queued in
                     // FONTS.
-                    BitmapFont stdFont = gameRenderer3.assets.get("stdFont.ttf", BitmapFont.class);
+                    BitmapFont stdFont = loadedResources.assets.get("stdFont.ttf", BitmapFont.class);
                     stdFont.integerPositions = false;
                     stdFont.cache.integerPositions = false;
                     stdFont.data.markupEnabled = true;
-                    gameRenderer3.fontStyle = new Label.LabelStyle(stdFont, Color.labelColor);
+                    loadedResources.fontStyle = new Label.LabelStyle(stdFont, Color.labelColor);
                 }
-                if (gameRenderer3.font == null && gameRenderer3.assets.isLoaded("clearfont.ttf")) {
-                    BitmapFont clearFont = gameRenderer3.assets.get("clearfont.ttf", BitmapFont.class);
+                if (loadedResources.font == null && loadedResources.assets.isLoaded("clearfont.ttf")) {
+                    BitmapFont clearFont = loadedResources.assets.get("clearfont.ttf", BitmapFont.class);
                     clearFont.integerPositions = false;
                     clearFont.cache.integerPositions = false;
                     BitmapFont.BitmapFontData clearData = clearFont.data;
                     clearData.markupEnabled = true;
                     // Rounded to two decimals. Example: margin 20 and capHeight 25 give 36.218 /
                     // 25 = 1.44872, stored as 1.45.
-                    gameRenderer3.scale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
-                    gameRenderer3.font = new Label.LabelStyle(clearFont, Color.labelColor);
+                    loadedResources.scale = Math.round(GameCore.margin * 1.8109f / clearData.capHeight * 100.0f) / 100.0f;
+                    loadedResources.font = new Label.LabelStyle(clearFont, Color.labelColor);
                 }
                 GameController gameController = (GameController) Gdx.app.getApplicationListener();
                 gameController.initOverlay();
                 GameRoot gameRoot = (GameRoot) gameController.services;
-                String str = "";
-                String str2 = "";
+                String messageText = "";
+                String infoText = "";
                 MessageDialog messageDialog = gameRoot.dialog;
                 // The open dialog's texts are carried into a new DialogBox in the clear font.
                 // Without that style the closed dialog is not replaced.
                 if (messageDialog != null) {
-                    str = messageDialog.messageText;
-                    str2 = messageDialog.infoText;
+                    messageText = messageDialog.messageText;
+                    infoText = messageDialog.infoText;
                     messageDialog.close();
                 }
                 Label.LabelStyle labelStyle = ((GameResources) gameRoot.resources).font;
                 if (labelStyle != null) {
-                    gameRoot.dialog = new DialogBox(gameController.stage.viewport, labelStyle, str, str2);
+                    gameRoot.dialog = new DialogBox(gameController.stage.viewport, labelStyle, messageText, infoText);
                 }
-                LevelTable itemTable = gameRenderer3.app.levelTable;
+                LevelTable itemTable = loadedResources.app.levelTable;
                 Objects.requireNonNull(itemTable);
                 // Mask rows are separated by '#', lines of a row by ':'; each character is one cell digit.
                 boolean masksLoaded = true;
@@ -512,18 +512,18 @@ public abstract class LoadingScene extends BaseScene {
                 levels:
                 {
                     if (levelLines.length > itemTable.levels.length) {
-                        for (int i11 = 0; i11 < itemTable.levels.length; i11++) {
+                        for (int levelRow = 0; levelRow < itemTable.levels.length; levelRow++) {
                             // Row 0 is a header. The appended space keeps an empty last column,
                             // which split would otherwise drop.
-                            String[] fields = (levelLines[i11 + 1] + " ").split(",");
+                            String[] fields = (levelLines[levelRow + 1] + " ").split(",");
                             if (fields.length < 9) {
                                 break levels;
                             }
                             // Only columns 0..7 are parsed. Column 8 is a name mapped to the row
                             // index.
-                            for (int i12 = 0; i12 < 8; i12++) {
+                            for (int valueColumn = 0; valueColumn < 8; valueColumn++) {
                                 try {
-                                    levelValues[i11][i12] = Integer.parseInt(fields[i12].trim());
+                                    levelValues[levelRow][valueColumn] = Integer.parseInt(fields[valueColumn].trim());
                                 } catch (Exception e) {
                                     System.out.println("Error:1");
                                     break levels;
@@ -531,55 +531,55 @@ public abstract class LoadingScene extends BaseScene {
                             }
                             String key = fields[8].trim().toLowerCase();
                             if (!key.isEmpty()) {
-                                itemTable.levelByName.put(key, Integer.valueOf(i11));
+                                itemTable.levelByName.put(key, Integer.valueOf(levelRow));
                             }
                         }
-                        int i13 = 0;
+                        int levelIndex = 0;
                         while (true) {
                             LevelTable.Level[] slotArr = itemTable.levels;
-                            if (i13 >= slotArr.length) {
+                            if (levelIndex >= slotArr.length) {
                                 break;
                             }
-                            slotArr[i13] = new LevelTable.Level();
-                            slotArr[i13].index = i13;
-                            slotArr[i13].landAnimals = levelValues[i13][1];
-                            slotArr[i13].airAnimals = levelValues[i13][2];
-                            slotArr[i13].waterAnimals = levelValues[i13][3];
-                            slotArr[i13].fireAnimals = levelValues[i13][4];
-                            slotArr[i13].earthAnimals = levelValues[i13][5];
-                            slotArr[i13].unlockLevel = levelValues[i13][6];
-                            slotArr[i13].spareK = levelValues[i13][7];
+                            slotArr[levelIndex] = new LevelTable.Level();
+                            slotArr[levelIndex].index = levelIndex;
+                            slotArr[levelIndex].landAnimals = levelValues[levelIndex][1];
+                            slotArr[levelIndex].airAnimals = levelValues[levelIndex][2];
+                            slotArr[levelIndex].waterAnimals = levelValues[levelIndex][3];
+                            slotArr[levelIndex].fireAnimals = levelValues[levelIndex][4];
+                            slotArr[levelIndex].earthAnimals = levelValues[levelIndex][5];
+                            slotArr[levelIndex].unlockLevel = levelValues[levelIndex][6];
+                            slotArr[levelIndex].spareK = levelValues[levelIndex][7];
                             // The first five rows of every ten are day levels.
-                            slotArr[i13].isDay = i13 % 10 < 5;
+                            slotArr[levelIndex].isDay = levelIndex % 10 < 5;
                             // Each named row below must be present in column 8, or the unboxing of
                             // the null lookup throws. Rows at or after a threshold get larger
                             // grids and counters.
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger1".toLowerCase()).intValue()) {
-                                itemTable.levels[i13].columns++;
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("level_bigger1".toLowerCase()).intValue()) {
+                                itemTable.levels[levelIndex].columns++;
                             }
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger2".toLowerCase()).intValue()) {
-                                itemTable.levels[i13].rows++;
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("level_bigger2".toLowerCase()).intValue()) {
+                                itemTable.levels[levelIndex].rows++;
                             }
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger3".toLowerCase()).intValue()) {
-                                itemTable.levels[i13].rows++;
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("level_bigger3".toLowerCase()).intValue()) {
+                                itemTable.levels[levelIndex].rows++;
                             }
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("level_bigger4".toLowerCase()).intValue()) {
-                                itemTable.levels[i13].columns++;
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("level_bigger4".toLowerCase()).intValue()) {
+                                itemTable.levels[levelIndex].columns++;
                             }
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("fusion_counter4".toLowerCase()).intValue()) {
-                                itemTable.levels[i13].fusionSize = 4;
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("fusion_counter4".toLowerCase()).intValue()) {
+                                itemTable.levels[levelIndex].fusionSize = 4;
                             }
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("fusion_counter5".toLowerCase()).intValue()) {
-                                itemTable.levels[i13].fusionSize = 5;
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("fusion_counter5".toLowerCase()).intValue()) {
+                                itemTable.levels[levelIndex].fusionSize = 5;
                             }
-                            if (itemTable.levels[i13].index >= itemTable.levelByName.get("blocks_start".toLowerCase()).intValue()) {
+                            if (itemTable.levels[levelIndex].index >= itemTable.levelByName.get("blocks_start".toLowerCase()).intValue()) {
                                 // Seeding with the row index makes the values the same on every
                                 // launch.
-                                itemTable.fillRandomBlocks(i13, new Random(i13));
+                                itemTable.fillRandomBlocks(levelIndex, new Random(levelIndex));
                             } else {
-                                itemTable.levels[i13].blockCells = new int[0];
+                                itemTable.levels[levelIndex].blockCells = new int[0];
                             }
-                            i13++;
+                            levelIndex++;
                         }
                         levelsLoaded = true;
                     } else {

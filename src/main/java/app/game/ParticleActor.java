@@ -97,13 +97,13 @@ public class ParticleActor extends Actor implements Disposable {
                     }
                     // activeCount is kept equal to the number of true flags in active; each particle that updateParticle()
                     // reports as finished is cleared and subtracted.
-                    boolean[] zArr = source.active;
+                    boolean[] activeFlags = source.active;
                     int alive = source.activeCount;
                     ParticleEmitter.Particle[] particles = source.particles;
-                    int length = zArr.length;
+                    int length = activeFlags.length;
                     for (int j = 0; j < length; j++) {
-                        if (zArr[j] && !source.updateParticle(particles[j], delta, deltaMillis)) {
-                            zArr[j] = false;
+                        if (activeFlags[j] && !source.updateParticle(particles[j], delta, deltaMillis)) {
+                            activeFlags[j] = false;
                             alive--;
                         }
                     }
@@ -141,8 +141,8 @@ public class ParticleActor extends Actor implements Disposable {
             effect.setPosition(x, y);
             ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
-            for (int i2 = 0; i2 < count; i2++) {
-                ParticleEmitter source = effect.emitters.get(i2);
+            for (int i = 0; i < count; i++) {
+                ParticleEmitter source = effect.emitters.get(i);
                 if (source.premultipliedAlpha) {
                     ((SpriteBatch) batch).setBlendFunctionSeparate(1, 771, 1, 771);
                 } else if (source.additive) {
@@ -151,11 +151,11 @@ public class ParticleActor extends Actor implements Disposable {
                     ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
                 }
                 ParticleEmitter.Particle[] particles = source.particles;
-                boolean[] zArr = source.active;
-                int length = zArr.length;
-                for (int i3 = 0; i3 < length; i3++) {
-                    if (zArr[i3]) {
-                        particles[i3].draw(batch);
+                boolean[] activeFlags = source.active;
+                int length = activeFlags.length;
+                for (int j = 0; j < length; j++) {
+                    if (activeFlags[j]) {
+                        particles[j].draw(batch);
                     }
                 }
                 // With g0 set, normal blending is restored after each additive or premultiplied
@@ -289,14 +289,14 @@ public class ParticleActor extends Actor implements Disposable {
         if (fullReset) {
             ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
-            for (int i2 = 0; i2 < count; i2++) {
-                ParticleEmitter source = effect.emitters.get(i2);
+            for (int i = 0; i < count; i++) {
+                ParticleEmitter source = effect.emitters.get(i);
                 source.emissionDelta = 0;
                 source.durationTimer = source.duration;
-                boolean[] zArr = source.active;
-                int length = zArr.length;
-                for (int i3 = 0; i3 < length; i3++) {
-                    zArr[i3] = false;
+                boolean[] activeFlags = source.active;
+                int length = activeFlags.length;
+                for (int j = 0; j < length; j++) {
+                    activeFlags[j] = false;
                 }
                 source.activeCount = 0;
                 source.firstUpdate = true;
@@ -306,8 +306,8 @@ public class ParticleActor extends Actor implements Disposable {
         } else {
             ParticleEffect effect = this.effect;
             int count = effect.emitters.size;
-            for (int i5 = 0; i5 < count; i5++) {
-                ParticleEmitter source = effect.emitters.get(i5);
+            for (int i = 0; i < count; i++) {
+                ParticleEmitter source = effect.emitters.get(i);
                 source.firstUpdate = true;
                 source.allowCompletion = false;
                 source.restart();
@@ -365,23 +365,23 @@ public class ParticleActor extends Actor implements Disposable {
         // colorBuffers holds each emitter's tintValue.colors array itself, so edits made through
         // setEmitterColors show up here.
         colorBuffers = new Array<>(true, this.effect.emitters.size);
-        float f = 1.0f;
-        float f2 = 1.0f;
-        int i2 = 0;
-        while (i2 < this.effect.emitters.size) {
-            colorBuffers.add(this.effect.emitters.get(i2).tintValue.colors);
+        float maxWidth = 1.0f;
+        float maxHeight = 1.0f;
+        int emitterIndex = 0;
+        while (emitterIndex < this.effect.emitters.size) {
+            colorBuffers.add(this.effect.emitters.get(emitterIndex).tintValue.colors);
             // Size starts from the largest x and y scale highMax over all emitters, never below 1.
-            if (this.effect.emitters.get(i2).xScaleValue.highMax > f) {
-                f = this.effect.emitters.get(i2).xScaleValue.highMax;
+            if (this.effect.emitters.get(emitterIndex).xScaleValue.highMax > maxWidth) {
+                maxWidth = this.effect.emitters.get(emitterIndex).xScaleValue.highMax;
             }
-            if (this.effect.emitters.get(i2).yScaleValue.highMax > f2) {
-                f2 = this.effect.emitters.get(i2).yScaleValue.highMax;
+            if (this.effect.emitters.get(emitterIndex).yScaleValue.highMax > maxHeight) {
+                maxHeight = this.effect.emitters.get(emitterIndex).yScaleValue.highMax;
             }
-            i2++;
+            emitterIndex++;
         }
         this.name = str;
-        setWidth(f);
-        setHeight(f2);
+        setWidth(maxWidth);
+        setHeight(maxHeight);
         setOrigin(1);
         setScale(1.0f);
         scaleChanged();
@@ -390,15 +390,15 @@ public class ParticleActor extends Actor implements Disposable {
         visible = false;
         finished = false;
         int additiveCount = 0;
-        for (int i4 = 0; i4 < this.effect.emitters.size; i4++) {
-            if (this.effect.emitters.get(i4).additive) {
+        for (int i = 0; i < this.effect.emitters.size; i++) {
+            if (this.effect.emitters.get(i).additive) {
                 additiveCount++;
             }
         }
         if (additiveCount == this.effect.emitters.size) {
             finished = true;
-            for (int i5 = 0; i5 < this.effect.emitters.size; i5++) {
-                this.effect.emitters.get(i5).cleansUpBlendFunction = false;
+            for (int i = 0; i < this.effect.emitters.size; i++) {
+                this.effect.emitters.get(i).cleansUpBlendFunction = false;
             }
         }
     }

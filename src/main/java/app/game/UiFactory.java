@@ -441,33 +441,33 @@ public abstract class UiFactory {
 		float sliderWidth = GameCore.safeWidth;
 		float sliderHeight = GameCore.margin * 1.5f;
 		float lowerOffset = sliderHeight / 2.0f;
-		Actor actor = createSliderBackground(sliderWidth, sliderHeight);
-		Actor actor2 = createSliderBackground(sliderWidth, sliderHeight);
+		Actor upperMarker = createSliderBackground(sliderWidth, sliderHeight);
+		Actor lowerMarker = createSliderBackground(sliderWidth, sliderHeight);
 		// Language 6 makes both markers thinner and narrower, and stops offsetting the lower one.
 		if (GameCore.variant == 6) {
 			sliderHeight = GameCore.margin;
 			sliderWidth = GameCore.safeWidth - sliderHeight / 2.0f;
 			lowerOffset = 0.0f;
 		}
-		actor.setSize(sliderWidth, sliderHeight);
+		upperMarker.setSize(sliderWidth, sliderHeight);
 		// The upper marker is centred across GameCore.safeWidth and straddles the top edge by half its
 		// height.
-		actor.setPosition(GameCore.safeWidth / 2.0f - actor.width / 2.0f, height - actor.height / 2.0f);
-		actor2.setSize(sliderWidth, sliderHeight);
-		actor2.setPosition(actor.x, -lowerOffset);
+		upperMarker.setPosition(GameCore.safeWidth / 2.0f - upperMarker.width / 2.0f, height - upperMarker.height / 2.0f);
+		lowerMarker.setSize(sliderWidth, sliderHeight);
+		lowerMarker.setPosition(upperMarker.x, -lowerOffset);
 		final Group group = new Group();
 		group.transform = false;
 		group.setBounds(GameCore.insetLeft, innerHeight, GameCore.safeWidth, height);
 		group.name = "BORDERLAYER";
 		group.touchable = 2;
-		group.addActor(actor);
-		group.addActor(actor2);
+		group.addActor(upperMarker);
+		group.addActor(lowerMarker);
 		if (GameCore.variant != 6) {
 			Interpolation easing = Interpolation.pow2Out;
 			// Both markers repeat the same pair of steps; the lower marker's sequence is prefixed
 			// with e(0.3f).
-			actor.addAction(Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing))));
-			actor2.addAction(Actions.sequence(Actions.delay(0.3f), Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing)))));
+			upperMarker.addAction(Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing))));
+			lowerMarker.addAction(Actions.sequence(Actions.delay(0.3f), Actions.forever(Actions.sequence(Actions.alpha(0.8f, 0.8f, easing), Actions.alpha(1.0f, 0.8f, easing)))));
 		}
 		return group;
 	}

@@ -32,34 +32,34 @@ public class DialogBox extends app.game.MessageDialog {
     @Override
     public void showMessageInternal(final String key, float seconds, float dismissDelay, float titleY, int type, final String[] options, final boolean atmospheric, final boolean showBackdrop, final String okClickAction, float messageY) {
         String message;
-        String message2 = key;
+        String textKey = key;
         // Keys without their own text fall back to the matching tutorial text.
-        if (message2 != null && this.core.getLocalizedText(message2).isEmpty()) {
+        if (textKey != null && this.core.getLocalizedText(textKey).isEmpty()) {
             StringBuilder sb = new StringBuilder();
-            sb.append("tutorial_").append(message2);
+            sb.append("tutorial_").append(textKey);
             String tutorialKey = this.core.getLocalizedText(sb.toString());
             if (!tutorialKey.isEmpty()) {
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder infoBuilder = new StringBuilder();
                 // "Info#" makes "Info" the title; the marker keeps the body's whitespace untrimmed
                 // below.
-                sb2.append("Info#").append(tutorialKey).append("<NOTRIM>");
-                String message3 = sb2.toString();
-                app.game.GameController gc2 = (app.game.GameController) Gdx.app.getApplicationListener();
-                app.game.BaseScene currentScene2 = gc2.currentScene;
-                if (currentScene2.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
-                    PlayScene gs = (PlayScene) currentScene2;
+                infoBuilder.append("Info#").append(tutorialKey).append("<NOTRIM>");
+                String tutorialMessage = infoBuilder.toString();
+                app.game.GameController controller = (app.game.GameController) Gdx.app.getApplicationListener();
+                app.game.BaseScene scene = controller.currentScene;
+                if (scene.sceneType == app.game.BaseScene.SceneType.SCENE_GAME) {
+                    PlayScene gs = (PlayScene) scene;
                     // Only tips the tutorial already tracks are marked shown; no new keys are
                     // added.
-                    if (gs.tutorial.shownSteps.containsKey(message2)) {
-                        gs.tutorial.shownSteps.put(message2, true);
+                    if (gs.tutorial.shownSteps.containsKey(textKey)) {
+                        gs.tutorial.shownSteps.put(textKey, true);
                     }
                 }
-                message = message3;
+                message = tutorialMessage;
             } else {
-                message = message2;
+                message = textKey;
             }
         } else {
-            message = message2;
+            message = textKey;
         }
         // -1 and -2 show the panel now; only -1 deactivates the dialog first. Any other value
         // schedules the message after that many seconds.
@@ -68,9 +68,9 @@ public class DialogBox extends app.game.MessageDialog {
                 setActive(false);
             }
             // The message is tried as a key; if it has no localized text, it is shown as written.
-            String message4 = this.core.getLocalizedText(message);
-            if (!message4.isEmpty()) {
-                message = message4;
+            String localized = this.core.getLocalizedText(message);
+            if (!localized.isEmpty()) {
+                message = localized;
             }
             // Text before the first '#' is the title and the next part is the body; any later
             // parts are dropped. Without '#' the body is the "text" placeholder.
@@ -131,15 +131,15 @@ public class DialogBox extends app.game.MessageDialog {
                 this.bodyLabel.setY((this.content.height / 2.0f) - (this.bodyLabel.height / 2.0f));
             } else {
                 app.game.TextLabel tLabel = this.bodyLabel;
-                float f = app.game.GameCore.margin;
-                tLabel.setY(this.titleLabel.y - (1.5f * f) - this.bodyLabel.height);
+                float margin = app.game.GameCore.margin;
+                tLabel.setY(this.titleLabel.y - (1.5f * margin) - this.bodyLabel.height);
             }
-            Actor actor2 = this.titleBanner;
+            Actor banner = this.titleBanner;
             app.game.TextLabel textLabel = this.titleLabel;
             float textWidth = textLabel.textNode.getPrefWidth();
             textLabel.textNode.getPrefHeight();
-            float f = app.game.GameCore.margin;
-            actor2.setWidth(textWidth + (4.0f * f));
+            float margin = app.game.GameCore.margin;
+            banner.setWidth(textWidth + (4.0f * margin));
             this.titleBanner.setPosition((this.content.width / 2.0f) - (this.titleBanner.width / 2.0f), (this.titleLabel.y + (this.titleLabel.height / 2.0f)) - (this.titleBanner.height / 2.0f));
             this.titleBanner.setOrigin(4);
             // -1 centres the panel vertically; other negative values give its top edge.
@@ -159,18 +159,18 @@ public class DialogBox extends app.game.MessageDialog {
             this.rowButtons.clear();
             this.animatedButtons.clear();
             if (type == 2) {
-                String message5 = "OK";
+                String okAnswer = "OK";
                 // Null options give an empty function, so the action is "#OK".
                 String function = options != null ? options[0] : "";
-                app.game.ToggleButton button = createButton(this.core.getLocalizedText("ok"), function + "#" + message5);
+                app.game.ToggleButton button = createButton(this.core.getLocalizedText("ok"), function + "#" + okAnswer);
                 this.rowButtons.add(button);
                 this.animatedButtons.add(button);
             } else if (type == 3) {
-                String function2 = options != null ? options[0] : "";
-                String message6 = "YES";
-                app.game.ToggleButton yes = createButton(this.core.getLocalizedText("yes"), function2 + "#" + message6);
-                String message7 = "NO";
-                app.game.ToggleButton no = createButton(this.core.getLocalizedText("no"), function2 + "#" + message7);
+                String answerFunction = options != null ? options[0] : "";
+                String yesAnswer = "YES";
+                app.game.ToggleButton yes = createButton(this.core.getLocalizedText("yes"), answerFunction + "#" + yesAnswer);
+                String noAnswer = "NO";
+                app.game.ToggleButton no = createButton(this.core.getLocalizedText("no"), answerFunction + "#" + noAnswer);
                 this.rowButtons.add(yes, no);
                 this.animatedButtons.add(yes, no);
             } else if (type == 4) {
@@ -178,17 +178,17 @@ public class DialogBox extends app.game.MessageDialog {
                 // Type 4 needs at least six options, read as three label/action pairs. All labels
                 // then use the smallest V for an equal scale.
                 for (int i = 0; i < 6; i += 2) {
-                    app.game.ToggleButton button2 = createButton(options[i], options[i + 1]);
-                    float sw = button2.caption.textNode.fontScaleX;
+                    app.game.ToggleButton optionButton = createButton(options[i], options[i + 1]);
+                    float sw = optionButton.caption.textNode.fontScaleX;
                     if (sw < minHWidth) {
-                        minHWidth = button2.caption.textNode.fontScaleX;
+                        minHWidth = optionButton.caption.textNode.fontScaleX;
                     }
-                    this.rowButtons.add(button2);
-                    this.animatedButtons.add(button2);
+                    this.rowButtons.add(optionButton);
+                    this.animatedButtons.add(optionButton);
                 }
-                Array.ArrayIterator<app.game.ToggleButton> it2 = this.rowButtons.iterator();
-                while (it2.hasNext()) {
-                    app.game.ToggleButton b = it2.next();
+                Array.ArrayIterator<app.game.ToggleButton> rowIterator = this.rowButtons.iterator();
+                while (rowIterator.hasNext()) {
+                    app.game.ToggleButton b = rowIterator.next();
                     b.caption.setUniformScale(minHWidth);
                 }
             } else if (atmospheric && showBackdrop) {
@@ -196,52 +196,52 @@ public class DialogBox extends app.game.MessageDialog {
                 int languageKind = VariantKind.ordinal(app.game.GameCore.variant);
                 if (languageKind != 3) {
                     if (languageKind == 9) {
-                        Actor actor3 = this.closeButton;
-                        float x2 = this.content.width;
-                        float w = actor3.width / 1.25f;
-                        actor3.setPosition(x2 - w, this.content.height - (actor3.height / 1.25f));
+                        Actor closeActor = this.closeButton;
+                        float contentWidth = this.content.width;
+                        float closeWidth = closeActor.width / 1.25f;
+                        closeActor.setPosition(contentWidth - closeWidth, this.content.height - (closeActor.height / 1.25f));
                     } else {
-                        Actor actor4 = this.closeButton;
-                        float x3 = this.content.width;
-                        float w2 = actor4.width;
-                        actor4.setPosition(x3 - w2, this.content.height - (actor4.height * 1.02f));
+                        Actor closeActor = this.closeButton;
+                        float contentWidth = this.content.width;
+                        float closeWidth = closeActor.width;
+                        closeActor.setPosition(contentWidth - closeWidth, this.content.height - (closeActor.height * 1.02f));
                     }
                 } else {
-                    Actor actor5 = this.closeButton;
-                    float x4 = this.content.width;
-                    float w3 = actor5.width;
-                    actor5.setPosition(x4 - (0.8f * w3), this.content.height - (actor5.height * 0.8f));
+                    Actor closeActor = this.closeButton;
+                    float contentWidth = this.content.width;
+                    float closeWidth = closeActor.width;
+                    closeActor.setPosition(contentWidth - (0.8f * closeWidth), this.content.height - (closeActor.height * 0.8f));
                 }
-                Actor actor6 = this.closeButton;
-                actor6.touchable = 1;
-                actor6.visible = true;
+                Actor closeActor = this.closeButton;
+                closeActor.touchable = 1;
+                closeActor.visible = true;
             } else if (dismissDelay > 0.0f) {
                 this.panel.clearActions();
                 this.panel.addAction(Actions.sequence(Actions.delay(dismissDelay), Actions.run(new app.game.ClearMessageRunnable(this))));
             }
             if (type != 1) {
-                float quadHeight2 = this.content.width;
-                float f2 = -app.game.UiFactory.margin;
-                float f3 = 2.0f;
-                app.game.UiFactory.layoutRow(quadHeight2, f2 / f3, true, false, (app.game.TouchButton[]) this.rowButtons.toArray(app.game.TouchButton.class));
+                float rowStart = this.content.width;
+                float negMargin = -app.game.UiFactory.margin;
+                float divisor = 2.0f;
+                app.game.UiFactory.layoutRow(rowStart, negMargin / divisor, true, false, (app.game.TouchButton[]) this.rowButtons.toArray(app.game.TouchButton.class));
             }
-            Array.ArrayIterator<app.game.ToggleButton> it3 = this.animatedButtons.iterator();
-            while (it3.hasNext()) {
-                app.game.ToggleButton b2 = it3.next();
+            Array.ArrayIterator<app.game.ToggleButton> animIterator = this.animatedButtons.iterator();
+            while (animIterator.hasNext()) {
+                app.game.ToggleButton animatedButton = animIterator.next();
                 // M is saved before it is forced on, and the saved value goes into the final
                 // action.
-                boolean checked = b2.transform;
-                b2.clearActions();
+                boolean checked = animatedButton.transform;
+                animatedButton.clearActions();
                 // Buttons start at scale 0 and grow back after a 0.22 s delay.
-                b2.setScale(0.0f);
-                b2.transform = true;
-                b2.addAction(Actions.sequence(Actions.delay(0.22f), Actions.show(), (ToFrontAction) Actions.action(ToFrontAction.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), TransformActions.setTransform(checked)));
+                animatedButton.setScale(0.0f);
+                animatedButton.transform = true;
+                animatedButton.addAction(Actions.sequence(Actions.delay(0.22f), Actions.show(), (ToFrontAction) Actions.action(ToFrontAction.class), Actions.scaleTo(1.0f, 1.0f, 0.4f, Interpolation.bounceOut), TransformActions.setTransform(checked)));
             }
             this.panel.setColor(0.0f, 0.0f, 0.0f, 0.0f);
             this.panel.addAction(Actions.fadeIn(0.3f));
             this.content.setScale(0.4f);
-            Actor actor7 = this.content;
-            actor7.addAction(Actions.scaleTo(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
+            Actor contentActor = this.content;
+            contentActor.addAction(Actions.scaleTo(1.0f, 1.0f, 0.6f, Interpolation.swingOut));
             this.titleBanner.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.4f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.2f, Interpolation.pow2In)));
             this.titleLabel.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.5f, Interpolation.pow2Out), Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.pow2In)));
             this.bodyLabel.addAction(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.0f, null), Actions.scaleTo(1.0f, 1.0f, 0.7f, Interpolation.swingOut)));
@@ -255,8 +255,8 @@ public class DialogBox extends app.game.MessageDialog {
         this.background.visible = false;
         this.content.visible = false;
         Runnable msgRun = new app.game.DeferredMessageRunnable(this, message, dismissDelay, titleY, type, options, atmospheric, showBackdrop, okClickAction, messageY);
-        SequenceAction seq2 = Actions.sequence(Actions.delay(seconds), Actions.run(msgRun));
-        this.root.addAction(seq2);
+        SequenceAction delayedShow = Actions.sequence(Actions.delay(seconds), Actions.run(msgRun));
+        this.root.addAction(delayedShow);
     }
 
     @Override

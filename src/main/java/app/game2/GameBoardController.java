@@ -50,19 +50,19 @@ public class GameBoardController {
 	}
 
 	public void resolveSwap() {
-		final int state1 = owner.spawnValue(owner.level, this.boardNode.cursor[0].kind);
-		final int state2 = owner.spawnValue(owner.level, this.boardNode.cursor[1].kind);
+		final int firstSpawn = owner.spawnValue(owner.level, this.boardNode.cursor[0].kind);
+		final int secondSpawn = owner.spawnValue(owner.level, this.boardNode.cursor[1].kind);
 
 		// decide whether the two cursor pieces have to trade places
 		boolean swap = (this.boardNode.cursor[0].kind == 1 || this.boardNode.cursor[0].kind == 3 || this.boardNode.cursor[0].kind == 5)
 				&& (this.boardNode.cursor[1].kind == 1 || this.boardNode.cursor[1].kind == 3 || this.boardNode.cursor[1].kind == 5)
-				&& (this.boardNode.cursor[0].value - state1) > (this.boardNode.cursor[1].value - state2);
+				&& (this.boardNode.cursor[0].value - firstSpawn) > (this.boardNode.cursor[1].value - secondSpawn);
 
 		// Two pieces from the 2/4/10 group also swap when the first has the larger order minus
 		// spawn value. For example, 7-2=5 against 4-1=3 swaps.
 		if ((this.boardNode.cursor[0].kind == 2 || this.boardNode.cursor[0].kind == 4 || this.boardNode.cursor[0].kind == 10)
 				&& (this.boardNode.cursor[1].kind == 2 || this.boardNode.cursor[1].kind == 4 || this.boardNode.cursor[1].kind == 10)
-				&& (this.boardNode.cursor[0].value - state1) > (this.boardNode.cursor[1].value - state2)) {
+				&& (this.boardNode.cursor[0].value - firstSpawn) > (this.boardNode.cursor[1].value - secondSpawn)) {
 			swap = true;
 		}
 

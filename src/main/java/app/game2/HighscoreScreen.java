@@ -58,9 +58,9 @@ public class HighscoreScreen extends HighscoreScene {
         float fontWidth = Math.min(GameCore.safeWidth / 4f, UiFactory.margin);
         Object glyphPool = GlyphLayout.pool;
         GameCore core = this.services;
-        BitmapFont b2 = ((GameResources) ((GameRoot) core).resources).fontStyle.font;
+        BitmapFont styleFont = ((GameResources) ((GameRoot) core).resources).fontStyle.font;
         String text = core.applyCase("Country", ((GameResources) ((GameRoot) core).resources).fontStyle);
-        GlyphLayout font = new GlyphLayout(b2, text);
+        GlyphLayout font = new GlyphLayout(styleFont, text);
         // The buttons are fontWidth wide, and each caption is fitted into its button.
         // fontWidth is the smaller of score/4 and UiFactory.margin.
         float fontSize = fontWidth;
@@ -136,13 +136,13 @@ public class HighscoreScreen extends HighscoreScene {
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
         float scrollTop = buttons.getChild(0).y;
-        Vector2 vec = new Vector2(0f, scrollTop);
-        buttons.localToStageCoordinates(vec);
-        float scrollTop2 = vec.y;
-        Actor button2 = buttons.getChild(1);
-        Vector2 vec2 = new Vector2(0f, button2.y + button2.height);
-        buttons.localToStageCoordinates(vec2);
-        float scrollBottom2 = vec2.y;
+        Vector2 topPoint = new Vector2(0f, scrollTop);
+        buttons.localToStageCoordinates(topPoint);
+        float scrollTop2 = topPoint.y;
+        Actor secondRow = buttons.getChild(1);
+        Vector2 bottomPoint = new Vector2(0f, secondRow.y + secondRow.height);
+        buttons.localToStageCoordinates(bottomPoint);
+        float scrollBottom2 = bottomPoint.y;
         float clipSplit = buttons.getChild(0).height / 2f;
         // Language 6 gets no half-row padding around the clip area.
         if (GameCore.variant == 6)

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 public class OpenCreditsTask implements Callable {
 
 	public final StartMenuScene scene;
-	public OpenCreditsTask(StartMenuScene scene1) {
-		this.scene = scene1;
+	public OpenCreditsTask(StartMenuScene scene) {
+		this.scene = scene;
 	}
 	@Override
 	public Object call() {

@@ -78,19 +78,19 @@ final public class Playfield extends Group {
 		game.stage.root.addActor(this);
 		
 		// Create 10x6 board grid
-		for (int i0 = 0; i0 < 10; i0++) {
-			for (int j0 = 0; j0 < 6; j0++) {
+		for (int row = 0; row < 10; row++) {
+			for (int column = 0; column < 6; column++) {
 				// Index = row * 6 + column. Row 0 is at the bottom, since y grows with the row and
 				// pieces fall toward lower indices.
-				int cellIndex = i0 * 6 + j0;
+				int cellIndex = row * 6 + column;
 				float layoutScale = PlayfieldLayout.cellSize;
 				
 				cells[cellIndex] = new GameCell();
 				// touchArea holds the grid column in o and the row in p.
-				cells[cellIndex].gridPos.x = j0;
-				cells[cellIndex].gridPos.y = i0;
-				cells[cellIndex].position.x = j0 * layoutScale;
-				cells[cellIndex].position.y = layoutScale * i0;
+				cells[cellIndex].gridPos.x = column;
+				cells[cellIndex].gridPos.y = row;
+				cells[cellIndex].position.x = column * layoutScale;
+				cells[cellIndex].position.y = layoutScale * row;
 				cells[cellIndex].value = 0;
 				cells[cellIndex].kind = 0;
 				cells[cellIndex].visible = true;

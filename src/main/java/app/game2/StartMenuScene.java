@@ -76,10 +76,10 @@ public class StartMenuScene extends app.game.BaseScene {
         tipsButton.background.color.a = 1.0f;
         app.game.GameCore core = this.services;
         this.creditsButton = ((GameUiFactory) ((GameRoot) core).uiFactory).createCallbackItem(core.getLocalizedText("menu_credits"), new OpenCreditsTask(this));
-        app.game.GameCore core2 = this.services;
-        app.game.ToggleButton purchasesButton = ((GameUiFactory) ((GameRoot) core2).uiFactory).createCallbackItem(core2.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
-        app.game.GameCore core3 = this.services;
-        app.game.ToggleButton optButton = ((GameUiFactory) ((GameRoot) core3).uiFactory).createCallbackItem(core3.getLocalizedText("menu_options"), new OpenOptionsTask(this));
+        app.game.GameCore purchasesCore = this.services;
+        app.game.ToggleButton purchasesButton = ((GameUiFactory) ((GameRoot) purchasesCore).uiFactory).createCallbackItem(purchasesCore.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
+        app.game.GameCore optionsCore = this.services;
+        app.game.ToggleButton optButton = ((GameUiFactory) ((GameRoot) optionsCore).uiFactory).createCallbackItem(optionsCore.getLocalizedText("menu_options"), new OpenOptionsTask(this));
         Array columnButtons = new Array(true, 5);
         // Order matters: the first button gets the topFinal position and the last gets the
         // position nearest bottomFinal.
@@ -147,8 +147,8 @@ public class StartMenuScene extends app.game.BaseScene {
         }
         Array.ArrayIterator it3 = lowerRow.iterator();
         while (it3.hasNext()) {
-            Actor button2 = (Actor) it3.next();
-            root.addActor(button2);
+            Actor rowButton = (Actor) it3.next();
+            root.addActor(rowButton);
         }
         app.game.UiFactory.layoutRow(-1.0f, this.creditsButton.y, true, true, (app.game.TouchButton[]) lowerRow.toArray(app.game.TouchButton.class));
         root.addActor(this.backgroundEffect);
@@ -197,11 +197,11 @@ public class StartMenuScene extends app.game.BaseScene {
             app.game.TextLabel ct = btn.caption;
             float bw = btn.textWidth;
             float bh = btn.height;
-            Vector2 vector2 = ct.size;
+            Vector2 labelSize = ct.size;
             // Label bounds are set to the button's label area before the new text is fitted into
             // them.
-            vector2.x = bw;
-            vector2.y = bh;
+            labelSize.x = bw;
+            labelSize.y = bh;
             ct.updateLayout();
             btn.caption.setText(newUpdateText);
             btn.caption.setUniformScale(1.0f);
@@ -209,10 +209,10 @@ public class StartMenuScene extends app.game.BaseScene {
             Actor newCt = btn.caption;
             // Centres the resized label on the button.
             newCt.setPosition((btn.width / 2.0f) - (newCt.width / 2.0f), (btn.height / 2.0f) - (newCt.height / 2.0f));
-            app.game.TextLabel ct2 = this.creditsButton.caption;
-            ct2.setColor(app.game.SvgColors.gold);
-            ct2.transform = true;
-            ct2.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(ct2.scaleX * 1.1f, ct2.scaleX * 1.1f, 2.5f, Interpolation.sine), Actions.scaleTo(ct2.scaleX, ct2.scaleX, 2.5f, Interpolation.sine))));
+            app.game.TextLabel creditsCaption = this.creditsButton.caption;
+            creditsCaption.setColor(app.game.SvgColors.gold);
+            creditsCaption.transform = true;
+            creditsCaption.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(creditsCaption.scaleX * 1.1f, creditsCaption.scaleX * 1.1f, 2.5f, Interpolation.sine), Actions.scaleTo(creditsCaption.scaleX, creditsCaption.scaleX, 2.5f, Interpolation.sine))));
         }
         // On the first display the scene fades in from a white overlay.
         if (introPending) {
@@ -277,26 +277,26 @@ public class StartMenuScene extends app.game.BaseScene {
             String levelno = "\nLEVEL " + (GameSave.lastLevel + 1);
             btnlabel = btnlabel + levelno;
         }
-        GameRoot root3 = (GameRoot) this.services;
-        Label.LabelStyle bitmapFontStyle = ((GameResources) root3.resources).fontStyle;
-        GameResources rm3 = (GameResources) ((GameRoot) this.services).resources;
-        TextureAtlas.AtlasRegion buttonStyle = rm3.regions.getRegion("menu-elements", -1);
+        GameRoot styleRoot = (GameRoot) this.services;
+        Label.LabelStyle bitmapFontStyle = ((GameResources) styleRoot.resources).fontStyle;
+        GameResources menuResources = (GameResources) ((GameRoot) this.services).resources;
+        TextureAtlas.AtlasRegion buttonStyle = menuResources.regions.getRegion("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
         btn.caption.resizeToText();
         app.game.TextLabel tl = btn.caption;
-        float f = tl.height / 2.0f;
+        float halfLabelHeight = tl.height / 2.0f;
         // Puts the label at y 0; the next line makes the button as tall as the label.
-        tl.setY(f - f);
+        tl.setY(halfLabelHeight - halfLabelHeight);
         btn.setHeight(btn.caption.height);
         btn.onTouchUp = new ButtonPulse(this, btn);
         btn.action = new MenuEntryAction(this, key);
         Actor background = btn.background;
         float ev = btn.width / 2.0f;
         float ee = background.width / 2.0f;
-        float f2 = btn.height / 2.0f;
+        float halfButtonHeight = btn.height / 2.0f;
         // Centres the background on the button, then shifts it left by 1/42 of its width and up by
         // 1/20 of its height.
-        btn.background.setPosition(ev - ee - (background.width / 42.0f), (f2 - (background.height / 2.0f)) + (background.height / 20.0f));
+        btn.background.setPosition(ev - ee - (background.width / 42.0f), (halfButtonHeight - (background.height / 2.0f)) + (background.height / 20.0f));
         if (key == 4) {
             btn.addListener(new HoldForNewGameListener(this, btn));
         }

@@ -49,7 +49,7 @@ public class StyleMenu extends StyledScene {
 			Group button = (Group) head.findActor("toogle" + i);
 			// Stops at the first missing toggle, so fewer captions give fewer listeners.
 			if (button == null) break;
-			final int index2 = i;
+			final int markIndex = i;
 			button.addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int b) {
@@ -61,7 +61,7 @@ public class StyleMenu extends StyledScene {
 					@Override
 					public void touchUp(InputEvent event, float x, float y, int pointer, int b) {
 						if (scrollPane.isPanning()) return;
-						GameSave.elementMarker = ElementMarks.allMarks()[index2];
+						GameSave.elementMarker = ElementMarks.allMarks()[markIndex];
 					}});
 		}
 
