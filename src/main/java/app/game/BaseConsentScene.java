@@ -1,9 +1,5 @@
 package app.game;
 
-import app.game2.GameResources;
-import app.game2.GameRoot;
-import app.game2.GameUiFactory;
-
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -63,8 +59,8 @@ public abstract class BaseConsentScene extends BaseScene {
         float iconSize = UiFactory.baseWidth / 1.25f;
         float labelMaxWidth = UiFactory.viewport.width - iconSize - GameCore.margin;
 
-        Actor button = ((GameUiFactory)((GameRoot)services).uiFactory).createButton(iconSize, listener);
-        TextLabel label = new TextLabel(text, ((GameResources)((GameRoot)services).resources).font, labelMaxWidth, ((GameResources)((GameRoot)services).resources).scale);
+        Actor button = services.uiFactory.createButton(iconSize, listener);
+        TextLabel label = new TextLabel(text, services.resources.font, labelMaxWidth, services.resources.scale);
         label.touchable = 2;
         // The row is as tall as the taller of the label and the icon.
         float totalHeight = Math.max(label.height, iconSize);

@@ -1,8 +1,5 @@
 package app.game;
 
-import app.game2.GameResources;
-import app.game2.GameRoot;
-import app.game2.GameUiFactory;
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
@@ -26,11 +23,11 @@ public class CountryDialog extends Group {
       this.setBounds(0.0F, 0.0F, GameCore.screenWidth, GameCore.screenHeight);
       this.transform = false;
       this.visible = false;
-      TextureAtlas.AtlasRegion blackRegion = ((GameResources) ((GameRoot) this.core).resources).regions.getRegion("black", -1);
+      TextureAtlas.AtlasRegion blackRegion = this.core.resources.regions.getRegion("black", -1);
       Actor bg = new Image(blackRegion);
       bg.setBounds(0.0F, 0.0F, this.width, this.height);
       this.countryLabel = textLabel;
-      Label.LabelStyle labelStyle = ((GameResources) ((GameRoot) this.core).resources).font;
+      Label.LabelStyle labelStyle = this.core.resources.font;
       Array<Actor> actors = new Array<>(true, this.core.countryInfo.countryNames.size);
 
       for(int i = 0; i < this.core.countryInfo.countryNames.size; ++i) {
@@ -39,15 +36,15 @@ public class CountryDialog extends Group {
          // An index past the key list gives a null name and code instead of throwing.
          String countryName = codes.size > i ? (String)names.get(codes.get(i)) : null;
          Label option = new Label(countryName, labelStyle);
-         option.setFontScale(((GameResources) ((GameRoot) this.core).resources).scale);
+         option.setFontScale(this.core.resources.scale);
          // H holds the option's code so centerOffsetFor can match it.
          option.userObject = codes.size > i ? (String)codes.get(i) : null;
          option.addListener(new CountryClickListener(this, codes.size > i ? (String)codes.get(i) : null));
          actors.add(option);
       }
 
-      this.countryList = (ScrollPane)((GameUiFactory) ((GameRoot) this.core).uiFactory).createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];
-      Actor okBtnGroup = ((GameUiFactory) ((GameRoot) this.core).uiFactory).createButton(this.core.getLocalizedText("ok"), ButtonKind.DEFAULT, new Callable() {
+      this.countryList = (ScrollPane)this.core.uiFactory.createScrollList(GameCore.screenHeight, 0.0F, actors, false, true)[0];
+      Actor okBtnGroup = this.core.uiFactory.createButton(this.core.getLocalizedText("ok"), ButtonKind.DEFAULT, new Callable() {
          public Object call() throws Exception {
             // OK refreshes the label from the stored setting before the dialog hides.
             CountryDialog.this.countryLabel.setText(CountryDialog.this.core.countryInfo.getCountryName(CountryDialog.this.core.countryInfo.countryCode));
@@ -65,7 +62,7 @@ public class CountryDialog extends Group {
    // Highlights the option for the given code and returns the scroll offset that centres it.
    public final float selectCountry(String country) {
       float btnY = 0.0F;
-      Array.ArrayIterator<Actor> options = ((Group)this.countryList.widget).children.iterator();
+      Array.ArrayIterator<Actor> options = this.countryList.widget.children.iterator();
 
       while(options.hasNext()) {
          Actor actor = options.next();

@@ -128,12 +128,12 @@ public abstract class MusicPlayer {
    public final void unloadTrack(int trackId) {
       this.stopTrack(trackId);
       if (this.loadedTracks.get(trackId) != null) {
-         ((Music)this.loadedTracks.get(trackId)).dispose();
+         this.loadedTracks.get(trackId).dispose();
          this.loadedTracks.put(trackId, (Music)null);
       }
       String fileName = this.trackPaths.get(trackId);
-      if (fileName != null && ((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(fileName)) {
-         ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
+      if (fileName != null && this.game.resources.assets.isLoaded(fileName)) {
+         this.game.resources.assets.unload(fileName);
       }
    }
 

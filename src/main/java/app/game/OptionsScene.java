@@ -242,7 +242,7 @@ public abstract class OptionsScene extends BaseScene {
                     if (!scroller.isPanning() && !code.equals(prefs.languageCode)) {
                         prefs.languageCode = code;
                         services.localizer.setLanguage(prefs.languageCode);
-                        ((app.game2.GameSave) ((GameRoot) services).save).save();
+                        ((app.game2.GameSave) services.save).save();
                         changeScene(SceneType.SCENE_OPTIONS);
                     }
                 }

@@ -1,7 +1,5 @@
 package app.game;
 
-import app.game2.GameRoot;
-import app.game2.GameResources;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.Gdx;
@@ -42,17 +40,17 @@ public final class PromoBanner extends  Group {
 
         // If the first entry has no texture, construction stops here. No header or view is added,
         // and adView stays null, so rotateAd must not run.
-        if (((GameResources)((GameRoot)core).resources).findRegion(adNames.get(0)) == null) {
+        if (core.resources.findRegion(adNames.get(0)) == null) {
             return;
         }
 
-        TextLabel adHeader = TextLabel.createFitted(core.getLocalizedText("advertisement") + ":", ((GameResources) ((GameRoot) core).resources).font, GameCore.margin * 8, GameCore.margin, false);
+        TextLabel adHeader = TextLabel.createFitted(core.getLocalizedText("advertisement") + ":", core.resources.font, GameCore.margin * 8, GameCore.margin, false);
         adHeader.setAlignment(8);
         adHeader.fitToBounds();
         adHeader.setPosition(0, core.getDefaultStage() - adHeader.height);
         scene.stage.root.addActor(adHeader);
 
-        image = new ShadowImage(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(0)));
+        image = new ShadowImage(core.resources.findRegion(adNames.get(0)));
         image.setBounds(0, 0, width, height);
         image.scaling = Scaling.fill;
         image.needsLayout = true;
@@ -110,7 +108,7 @@ public final class PromoBanner extends  Group {
             index = 0;
         }
 
-        image.applyTexture(((GameResources)((GameRoot)core).resources).findRegion(adNames.get(index)));
+        image.applyTexture(core.resources.findRegion(adNames.get(index)));
         setZIndex(Integer.MAX_VALUE);
         // Each call queues the next one, so the rotation never stops on its own.
         addAction(Actions.sequence(Actions.delay(20), Actions.run(new Runnable() {

@@ -92,7 +92,7 @@ public class ShadowEffect {
 			// The shadow alpha is scaled by the tint alpha. The actor colour is reset to tint
 			// after drawing.
 			actor.setColor(shadowState.color.r, shadowState.color.g, shadowState.color.b, tint.a * shadowState.color.a);
-			actor.render((Batch) batch, parentAlpha);
+			actor.render(batch, parentAlpha);
 			actor.setColor(tint);
 		}
 		target.setPosition(target.x - shadowState.position.x, target.y - shadowState.position.y);

@@ -8,7 +8,7 @@ public class TransformActions extends Actions {
      * Always sets visible and a zero duration on the returned actor.
      */
     public static SetTransformAction setTransform(boolean visible) {
-        SetTransformAction as = (SetTransformAction) Actions.action(SetTransformAction.class);
+        SetTransformAction as = Actions.action(SetTransformAction.class);
         as.transform = visible;
         as.duration = 0f;
         return as;

@@ -200,7 +200,7 @@ public class ElementBar extends Group {
             // Labels appear only for tiers below the level's index; the rest stay hidden.
             if (i < gameRoot.levelTable.levels[host.level].animalCount(element)) {
                 String text = gameRoot.getString(
-                        (String) PlayScene.elementNames.get(element) + "-" +
+                        PlayScene.elementNames.get(element) + "-" +
                                 j).toUpperCase(Locale.GERMAN);
                 tierLabels[i].setText(text);
                 tierLabels[i].visible = true;

@@ -82,7 +82,7 @@ public class ElementButton {
             return Boolean.valueOf(true);
          }
       };
-      TextureAtlas.AtlasRegion emptyImage = ((GameResources)((GameRoot)ui.core).resources).regions.getRegion("nothing", -1);
+      TextureAtlas.AtlasRegion emptyImage = ui.core.resources.regions.getRegion("nothing", -1);
       this.button = new IconButton(buttonImage, emptyImage, radius, onClick);
       this.button.setColor(1.0F, 1.0F, 1.0F, 0.0F);
       this.button.setRotation(this.getRotation());
@@ -177,7 +177,7 @@ public class ElementButton {
          this.glow.setPosition(points[0].x - this.glow.width / 2.0F, points[0].y - this.glow.height / 2.0F);
          Bezier path = new Bezier(points);
          Interpolation interpolation = Interpolation.pow2In;
-         BezierAction move = (BezierAction)Actions.action(BezierAction.class);
+         BezierAction move = Actions.action(BezierAction.class);
          move.curve = path;
          move.duration = 1.0F;
          move.interpolation = interpolation;

@@ -58,8 +58,8 @@ public class HighscoreScreen extends HighscoreScene {
         float fontWidth = Math.min(GameCore.safeWidth / 4f, UiFactory.margin);
         Object glyphPool = GlyphLayout.pool;
         GameCore core = this.services;
-        BitmapFont styleFont = ((GameResources) ((GameRoot) core).resources).fontStyle.font;
-        String text = core.applyCase("Country", ((GameResources) ((GameRoot) core).resources).fontStyle);
+        BitmapFont styleFont = core.resources.fontStyle.font;
+        String text = core.applyCase("Country", core.resources.fontStyle);
         GlyphLayout font = new GlyphLayout(styleFont, text);
         // The buttons are fontWidth wide, and each caption is fitted into its button.
         // fontWidth is the smaller of score/4 and UiFactory.margin.
@@ -76,24 +76,24 @@ public class HighscoreScreen extends HighscoreScene {
             baseUrl = "https://www.scores.example/shuffle/shuffle_pointsv3/txt/";
 
         // Add buttons
-        this.localButton = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createButton(
+        this.localButton = this.services.uiFactory.createButton(
             this.services.getLocalizedText("button_local"), fontSize,
             new LocalModeCallable(this));
 
-        this.countryButton = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createButton(
+        this.countryButton = this.services.uiFactory.createButton(
             this.services.getLocalizedText("button_country"), fontSize,
             new CountryFilterTask(this));
 
-        this.globalButton = ((GameUiFactory) ((GameRoot) this.services).uiFactory).createButton(
+        this.globalButton = this.services.uiFactory.createButton(
             this.services.getLocalizedText("button_global"), fontSize,
             new GlobalFilterTask(this));
 
-        ((GameUiFactory) ((GameRoot) this.services).uiFactory).createButton(
+        this.services.uiFactory.createButton(
             this.services.getLocalizedText("button_online"), fontSize,
             new NoActionTask(this));
 
-        TouchButton backButton = ((GameUiFactory) ((GameRoot) this.services)
-            .uiFactory).createBackButton();
+        TouchButton backButton = this.services
+            .uiFactory.createBackButton();
 
         UiFactory.arrangeRow(-1f, 0f, true, true,
             this.localButton,
@@ -131,8 +131,8 @@ public class HighscoreScreen extends HighscoreScene {
         }
 
         float offsetY = UiFactory.margin + GameCore.insetBottom;
-        Group buttons = ((GameUiFactory) ((GameRoot) this.services)
-            .uiFactory).createScoreTable(topMargin, offsetY);
+        Group buttons = this.services
+            .uiFactory.createScoreTable(topMargin, offsetY);
         // The top of row 0 and the top edge of row 1 are both passed through buttons.X. The
         // resulting y values bound the clip area.
         float scrollTop = buttons.getChild(0).y;
@@ -148,7 +148,7 @@ public class HighscoreScreen extends HighscoreScene {
         if (GameCore.variant == 6)
             clipSplit = 0f;
         String mode = "Local";
-        Label.LabelStyle fontRegular = ((GameResources) ((GameRoot) this.services).resources).font;
+        Label.LabelStyle fontRegular = this.services.resources.font;
         this.titleLabel = new TextLabel(mode + " 0000 - 00000", fontRegular, GameCore.screenWidth, (GameCore.margin * 2f),
             false);
 

@@ -15,7 +15,7 @@ public class MenuEntryAction implements Callable {
     * Plays the button sound before starting the transition to menuKey. Always returns false.
     */
    public Object call() {
-      ((SoundManager)((GameRoot)this.scene.services).audio).playButtonSound();
+      ((SoundManager) this.scene.services.audio).playButtonSound();
       StartMenuScene.openEntry(this.scene, this.menuKey);
       return Boolean.valueOf(false);
    }

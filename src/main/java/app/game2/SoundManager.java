@@ -244,7 +244,7 @@ public class SoundManager extends MusicPlayer {
 		releaseOtherTracks(track);
 		if (track > 0) {
 			loadTrack(track);
-			((GameResources) ((GameRoot) game).resources).assets.finishLoading();
+			game.resources.assets.finishLoading();
 			fetchTrack(track);
 			playCurrentTrack();
 		}

@@ -62,7 +62,7 @@ public class StartMenuScene extends app.game.BaseScene {
         this.backgroundEffect.visible = false;
         // Key 5 is used when no playfield is saved; it can append the level number. Key 4 is used
         // otherwise and gets an extra listener in createMenuButton.
-        app.game.ToggleButton playButton = createMenuButton(((GameSave) ((GameRoot) this.services).save).savedBoard.isEmpty() ? 5 : 4);
+        app.game.ToggleButton playButton = createMenuButton(((GameSave) this.services.save).savedBoard.isEmpty() ? 5 : 4);
         app.game.ToggleButton highscoresButton = createMenuButton(2);
         app.game.ToggleButton stylesButton = createMenuButton(7);
         app.game.ToggleButton tipsButton = createMenuButton(8);
@@ -75,11 +75,11 @@ public class StartMenuScene extends app.game.BaseScene {
         stylesButton.background.color.a = 1.0f;
         tipsButton.background.color.a = 1.0f;
         app.game.GameCore core = this.services;
-        this.creditsButton = ((GameUiFactory) ((GameRoot) core).uiFactory).createCallbackItem(core.getLocalizedText("menu_credits"), new OpenCreditsTask(this));
+        this.creditsButton = core.uiFactory.createCallbackItem(core.getLocalizedText("menu_credits"), new OpenCreditsTask(this));
         app.game.GameCore purchasesCore = this.services;
-        app.game.ToggleButton purchasesButton = ((GameUiFactory) ((GameRoot) purchasesCore).uiFactory).createCallbackItem(purchasesCore.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
+        app.game.ToggleButton purchasesButton = purchasesCore.uiFactory.createCallbackItem(purchasesCore.getLocalizedText("menu_inapppurchases"), new OpenPurchasesTask(this));
         app.game.GameCore optionsCore = this.services;
-        app.game.ToggleButton optButton = ((GameUiFactory) ((GameRoot) optionsCore).uiFactory).createCallbackItem(optionsCore.getLocalizedText("menu_options"), new OpenOptionsTask(this));
+        app.game.ToggleButton optButton = optionsCore.uiFactory.createCallbackItem(optionsCore.getLocalizedText("menu_options"), new OpenOptionsTask(this));
         Array columnButtons = new Array(true, 5);
         // Order matters: the first button gets the topFinal position and the last gets the
         // position nearest bottomFinal.
@@ -156,7 +156,7 @@ public class StartMenuScene extends app.game.BaseScene {
         // updateBackEnabled brings it in.
         root.setColor(1.0f, 1.0f, 1.0f, introPending ? 0.0f : 1.0f);
         root.setZIndex(Integer.MAX_VALUE);
-        SoundManager soundManager = (SoundManager) ((GameRoot) this.services).audio;
+        SoundManager soundManager = (SoundManager) this.services.audio;
         soundManager.start();
     }
 
@@ -173,7 +173,7 @@ public class StartMenuScene extends app.game.BaseScene {
     @Override
     public void updateBackEnabled() {
         super.updateBackEnabled();
-        app.game.GamePrefs prefs = (GameSave) ((GameRoot) this.services).save;
+        app.game.GamePrefs prefs = (GameSave) this.services.save;
         Objects.requireNonNull(prefs);
         String prefix = "menu_message_update_";
         String platformKey = Gdx.app.getType() == 6 ? "ios" : "android";
@@ -218,7 +218,7 @@ public class StartMenuScene extends app.game.BaseScene {
         if (introPending) {
             // The flag is static, so the white fade runs once per process, not once per scene.
             introPending = false;
-            final ShadowImage fog = new ShadowImage(((GameResources) ((GameRoot) this.services).resources).regions.getRegion("white", -1));
+            final ShadowImage fog = new ShadowImage(this.services.resources.regions.getRegion("white", -1));
             float f = app.game.GameCore.margin;
             // The overlay reaches one margin past every screen edge so no border shows.
             fog.setBounds(-f, -f, app.game.GameCore.screenWidth + (app.game.GameCore.margin * 2.0f), app.game.GameCore.screenHeight + (app.game.GameCore.margin * 2.0f));
@@ -279,7 +279,7 @@ public class StartMenuScene extends app.game.BaseScene {
         }
         GameRoot styleRoot = (GameRoot) this.services;
         Label.LabelStyle bitmapFontStyle = ((GameResources) styleRoot.resources).fontStyle;
-        GameResources menuResources = (GameResources) ((GameRoot) this.services).resources;
+        GameResources menuResources = (GameResources) this.services.resources;
         TextureAtlas.AtlasRegion buttonStyle = menuResources.regions.getRegion("menu-elements", -1);
         app.game.ToggleButton btn = new app.game.ToggleButton(btnlabel, w, play_h, 0.0f, bitmapFontStyle, buttonStyle, true, null);
         btn.caption.resizeToText();

@@ -99,8 +99,8 @@ public class StyleMenu extends StyledScene {
 					imageSize = 1.25f * size;
 
 			final boolean available = game.purchaseManager.isOwned(product) || game.purchaseManager.hasFullAccess();
-			Actor label = ((GameUiFactory) ((GameRoot) game).uiFactory).createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
-			TouchButton rowButton = ((GameUiFactory) ((GameRoot) game).uiFactory).createSmallButton(
+			Actor label = game.uiFactory.createLabel(name, B - textSize - imageSize - h * 1.5f, 0.9f, true, false);
+			TouchButton rowButton = game.uiFactory.createSmallButton(
 					game.getLocalizedText(available ? "styles-activate" : "styles-buy"), size, new Callable<Boolean>() {
 						@Override
 						public Boolean call() {
@@ -124,7 +124,7 @@ public class StyleMenu extends StyledScene {
 			rowButton.setPosition(B - imageSize, row.height - rowButton.height);
 			row.addActor(rowButton);
 			row.addActor(label);
-			row.addActor(((GameUiFactory) ((GameRoot) game).uiFactory).createSeparator());
+			row.addActor(game.uiFactory.createSeparator());
 			itemsByProduct.put(product, row);
 			entries.add(row);
 		}
