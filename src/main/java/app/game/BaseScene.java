@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.Objects;
 
+import android.view.KeyEvent;
 import app.game2.GameRoot;
 import app.game2.DialogBox;
 import com.badlogic.gdx.Gdx;
@@ -151,14 +152,13 @@ public abstract class BaseScene implements Screen, InputProcessor {
             return true;
         }
 
-        // back, delete and menu keys
-        if (((keycode == 4) || (keycode == 67) || (keycode == 82)) && backEnabled) {
+        if (((keycode == KeyEvent.KEYCODE_BACK) || (keycode == KeyEvent.KEYCODE_DEL) || (keycode == KeyEvent.KEYCODE_MENU)) && backEnabled) {
             // Disabled before navigating, so a repeated key press cannot trigger a second goBack.
             setBackEnabled(false);
             goBack();
         }
 
-        if ((Gdx.app.getType() == 2) && (keycode == 52)) {
+        if ((Gdx.app.getType() == 2) && (keycode == KeyEvent.KEYCODE_X)) {
             Objects.requireNonNull(this.services.achievements);
         }
 

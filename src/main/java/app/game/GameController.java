@@ -1,6 +1,8 @@
 package app.game;
 
 import android.content.SharedPreferences;
+import android.opengl.GLES20;
+import android.view.KeyEvent;
 import com.badlogic.gdx.AbstractInput;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -72,8 +74,7 @@ public abstract class GameController extends Game
         GamePrefs.OptionKey imago = GamePrefs.OptionKey.IMAGO;
         PurchaseManager.Product adFree = PurchaseManager.Product.ADFREE;
         PurchaseManager.Product graphicsPack = PurchaseManager.Product.GRAPHICSPACK;
-        // catch the back key
-        ((AbstractInput) Gdx.input).setCatchKey(4, true);
+        ((AbstractInput) Gdx.input).setCatchKey(KeyEvent.KEYCODE_BACK, true);
         stage = new Stage(new ScreenViewport(), new SceneBatch());
         inputMultiplexer = new InputMultiplexer();
         disposed = false;
@@ -695,8 +696,7 @@ public abstract class GameController extends Game
                 ((GameResources) ((GameRoot) services).resources).clearColor.g,
                 ((GameResources) ((GameRoot) services).resources).clearColor.b,
                 ((GameResources) ((GameRoot) services).resources).clearColor.a);
-        // clear the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // A scene marked leaving by changeScene is no longer drawn.
         if(currentScene != null && !currentScene.leaving)
         {

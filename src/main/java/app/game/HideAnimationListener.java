@@ -1,5 +1,6 @@
 package app.game;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
@@ -17,11 +18,11 @@ public class HideAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         BannerHolder holder = this.holder;
-        // The view is set to GONE (8) only if visible is still false when the animation ends.
+        // The view is set to GONE only if visible is still false when the animation ends.
         if (!holder.visible) {
             ViewGroup adView = holder.adView;
             if (adView != null) {
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
             }
         }
     }

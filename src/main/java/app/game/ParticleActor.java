@@ -1,5 +1,6 @@
 package app.game;
 
+import android.opengl.GLES20;
 import app.game2.GameResources;
 import app.game2.GameRoot;
 import com.badlogic.gdx.math.Vector2;
@@ -131,10 +132,6 @@ public class ParticleActor extends Actor implements Disposable {
         }
     }
 
-    /**
-     * Blend factors are the OpenGL constants GL_ONE (1), GL_SRC_ALPHA (770) and
-     * GL_ONE_MINUS_SRC_ALPHA (771).
-     */
     @Override
     public void draw(Batch batch, float parentAlpha) {
         if (visible) {
@@ -144,11 +141,11 @@ public class ParticleActor extends Actor implements Disposable {
             for (int i = 0; i < count; i++) {
                 ParticleEmitter source = effect.emitters.get(i);
                 if (source.premultipliedAlpha) {
-                    ((SpriteBatch) batch).setBlendFunctionSeparate(1, 771, 1, 771);
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 } else if (source.additive) {
-                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 1, 770, 1);
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
                 } else {
-                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 }
                 ParticleEmitter.Particle[] particles = source.particles;
                 boolean[] activeFlags = source.active;
@@ -161,13 +158,13 @@ public class ParticleActor extends Actor implements Disposable {
                 // With g0 set, normal blending is restored after each additive or premultiplied
                 // source.
                 if (source.cleansUpBlendFunction && (source.additive || source.premultipliedAlpha)) {
-                    ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+                    ((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 }
             }
             // finished is set when every emitter is additive; their g0 is then cleared, so normal
             // blending is restored once after all of them.
             if (finished) {
-                ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+                ((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             }
         }
     }

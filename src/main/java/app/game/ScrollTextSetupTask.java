@@ -22,8 +22,7 @@ public final class ScrollTextSetupTask implements Runnable {
     public final void run() {
         TextPanel host = this.host;
         host.textView = new TextView(host.activity);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        host.textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        host.textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         host.textView.setGravity(Gravity.CENTER_HORIZONTAL);
         host.textView.setTextColor(Color.WHITE);
         // Text size is 1.6 times GameCore.margin in pixels, set by a separate UI-thread task;
@@ -32,11 +31,11 @@ public final class ScrollTextSetupTask implements Runnable {
         host.activity.runOnUiThread(new TextSizeTask(host, calculatedTextSize));
         host.scrollView = new ScrollView(host.activity);
         host.scrollView.setBackgroundColor(Color.TRANSPARENT);
-        host.scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        host.scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         host.scrollView.addView(host.textView);
         host.scrollView.setVisibility(View.GONE);
         host.scrollView.setScrollbarFadingEnabled(true);
         host.scrollView.setHorizontalScrollBarEnabled(false);
-        host.activity.getWindow().addContentView(host.scrollView, new ViewGroup.LayoutParams(-1, -2));
+        host.activity.getWindow().addContentView(host.scrollView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

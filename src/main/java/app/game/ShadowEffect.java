@@ -1,5 +1,6 @@
 package app.game;
 
+import android.opengl.GLES20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -31,11 +32,10 @@ public class ShadowEffect {
 		tint = new Color();
 		customBlend = false;
 		restoreBlend = true;
-		// GL_SRC_ALPHA, GL_ONE
-		srcBlend = 770;
-		dstBlend = 1;
-		srcAlphaBlend = 770;
-		dstAlphaBlend = 1;
+		srcBlend = GLES20.GL_SRC_ALPHA;
+		dstBlend = GLES20.GL_ONE;
+		srcAlphaBlend = GLES20.GL_SRC_ALPHA;
+		dstAlphaBlend = GLES20.GL_ONE;
 	}
 	
 	public final void applyShadowOffset() {
@@ -107,8 +107,7 @@ public class ShadowEffect {
 				batch.setBlendFunctionSeparate(srcBlend, dstBlend, srcAlphaBlend, dstAlphaBlend);
 			}
 		} else {
-			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-			((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+			((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import com.google.android.gms.ads.BaseAdView;
@@ -27,7 +28,7 @@ public final class ShowBannerTask implements Runnable {
                 // when an earlier animation ends.
                 overlayHolder.visible = true;
                 viewGroup.clearAnimation();
-                this.holder.adView.setVisibility(0);
+                this.holder.adView.setVisibility(View.VISIBLE);
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, this.holder.adView.getHeight(), 0.0f);
                 translateAnimation.setDuration(1000L);
                 this.holder.adView.startAnimation(translateAnimation);

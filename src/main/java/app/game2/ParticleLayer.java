@@ -1,5 +1,6 @@
 package app.game2;
 
+import android.opengl.GLES20;
 import app.game.GameCore;
 import app.game.ParticleActor;
 import app.game.SvgColors;
@@ -146,7 +147,7 @@ public class ParticleLayer extends Group {
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
-        ((SpriteBatch) batch).setBlendFunctionSeparate(770, 771, 770, 771);
+        ((SpriteBatch) batch).setBlendFunctionSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 
+import android.view.KeyEvent;
 import app.game.AdHolder;
 import app.game.BannerHolder;
 import app.game.PromoBanner;
@@ -1057,18 +1058,17 @@ public class PlayScene extends BaseScene {
     @Override
     public boolean keyDown(int keycode) {
         // back, delete and menu keys (and the Menu button) leave through BaseScene
-        if (keycode == 4 || keycode == 67 || keycode == 82) return super.keyDown(keycode);
+        if (keycode == KeyEvent.KEYCODE_BACK || keycode == KeyEvent.KEYCODE_DEL || keycode == KeyEvent.KEYCODE_MENU) return super.keyDown(keycode);
         if(inputActive) {
             Playfield playfield = this.board;
             if (!playfield.game.controller.isBusy(true)) {
-                //21/22: left/right, 19: up, 20: down, 62: space
-                if (keycode == 21) {
+                if (keycode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     playfield.move(-1);
-                } else if (keycode == 22) {
+                } else if (keycode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     playfield.move(1);
-                } else if (keycode == 19) {
+                } else if (keycode == KeyEvent.KEYCODE_DPAD_UP) {
                     playfield.rotate();
-                } else if (keycode == 20 || keycode == 62) {
+                } else if (keycode == KeyEvent.KEYCODE_DPAD_DOWN || keycode == KeyEvent.KEYCODE_SPACE) {
                     playfield.drop();
                 }
             }
