@@ -14,8 +14,6 @@ import com.badlogic.gdx.utils.Array;
 import java.util.concurrent.Callable;
 
 import app.game2.AchievementTracker;
-import app.game2.GameResources;
-import app.game2.GameRoot;
 import app.game2.GameUiFactory;
 import support.UnboxedEnums;
 
@@ -52,13 +50,13 @@ public abstract class CreditsScene extends BaseScene {
 
 		GamePrefs.languageCode = GamePrefs.regionCode;
 
-		menuButton = ((GameUiFactory)((GameRoot)services).uiFactory).createMenuButton();
+		menuButton = ((GameUiFactory)services.uiFactory).createMenuButton();
 		UiFactory.layoutRow(-1f, 0f, true, true, menuButton);
 		stage.root.addActor(menuButton);
 
 		versionLabel = new TextLabel(
 				""+services.getLocalizedText("version"),
-				((GameResources)((GameRoot)services).resources).font,
+				services.resources.font,
 				menuButton.x - UiFactory.contentBounds.x - GameCore.margin,
 				UiFactory.margin,
 				false
@@ -67,22 +65,22 @@ public abstract class CreditsScene extends BaseScene {
 				UiFactory.contentBounds.x, GameCore.insetBottom + menuButton.height/2f-versionLabel.height/2f);
 		versionLabel.setAlignment(8);
 		versionLabel.adjustBounds(true, true);
-		versionLabel.setColor(((GameResources)((GameRoot)services).resources).textColor);
+		versionLabel.setColor(services.resources.textColor);
 		stage.root.addActor(versionLabel);
 
 		// platform type 6 is iOS
 		String messageKey = "menu_message_update_"
 			+ (Gdx.app.getType()==6 ? "ios" : "android");
-		Group updateMessage = ((GameUiFactory)((GameRoot)services).uiFactory).createMessageGroup(
-			services.getLocalizedText(messageKey), 1, 0, false, true, true, ((GameResources)((GameRoot)services).resources).scale * 0.85f
+		Group updateMessage = services.uiFactory.createMessageGroup(
+			services.getLocalizedText(messageKey), 1, 0, false, true, true, services.resources.scale * 0.85f
 		);
 		sceneItems.add(updateMessage);
-		updateMessage.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
+		updateMessage.addActor(services.uiFactory.createDivider());
 
-		Group voteGroup = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits_vote"), true, true);
+		Group voteGroup = services.uiFactory.createTextGroup(services.getLocalizedText("credits_vote"), true, true);
 		sceneItems.add(voteGroup);
 
-		final ToggleButton ratingButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
+		final ToggleButton ratingButton = services.uiFactory.createTextButton(
 			services.getLocalizedText("credits_rating"),
 			new Callable<Boolean>() {
 				@Override
@@ -99,12 +97,12 @@ public abstract class CreditsScene extends BaseScene {
 			}
 		);
 
-		final ToggleButton shareButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
+		final ToggleButton shareButton = services.uiFactory.createTextButton(
 			services.getLocalizedText("credits_shareapp"),
 			new Callable<Boolean>() {
 				@Override
 				public Boolean call() throws Exception {
-					AchievementTracker tracker = (AchievementTracker)((GameRoot)services).achievements;
+					AchievementTracker tracker = (AchievementTracker)services.achievements;
 					try {
 						tracker.addProgress(AchievementTracker.AchievementType.valueOf("SHAREAPP"), 1);
 					} catch(Exception ex) {
@@ -128,7 +126,7 @@ public abstract class CreditsScene extends BaseScene {
 			}
 		);
 
-		final ToggleButton moreGamesButton = ((GameUiFactory)((GameRoot)services).uiFactory).createTextButton(
+		final ToggleButton moreGamesButton = services.uiFactory.createTextButton(
 				services.getLocalizedText("credits_moregames"), new Callable<Boolean>() {
 					@Override
 					public Boolean call() throws Exception {
@@ -144,21 +142,21 @@ public abstract class CreditsScene extends BaseScene {
 		socialGroup.addActor(shareButton);
 		socialGroup.addActor(moreGamesButton);
 		if(GameCore.variant == 6) {
-			voteGroup.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
+			voteGroup.addActor(services.uiFactory.createDivider());
 		} else {
 			sceneItems.add(socialGroup);
-			socialGroup.addActor(((GameUiFactory)((GameRoot)services).uiFactory).createDivider());
+			socialGroup.addActor(services.uiFactory.createDivider());
 		}
 
 		for(int i = 1; i < 4; i++) {
 			String creditsText = services.getLocalizedText("credits"+i);
 			if(creditsText.isEmpty()) break;
-			Group group = ((GameUiFactory)((GameRoot)services).uiFactory).createTextGroup(services.getLocalizedText("credits"+i), true, true);
+			Group group = services.uiFactory.createTextGroup(services.getLocalizedText("credits"+i), true, true);
 			((TextLabel)group.findActor("comment")).setAlignment(1);
 			sceneItems.add(group);
 		}
 
-		Actor moreLabel = ((GameUiFactory)((GameRoot)services).uiFactory).createLabel(
+		Actor moreLabel = services.uiFactory.createLabel(
 				services.getLocalizedText("credits_more"), true);
 		Group moreGroup = new Group();
 		moreGroup.transform = false;
@@ -186,7 +184,7 @@ public abstract class CreditsScene extends BaseScene {
 		});
 
 		for(int i = 0; i < icons.length; i++) {
-			Actor adButton = new Image(((GameResources)((GameRoot)services).resources).getRegion("ad-button-" + icons[i]));
+			Actor adButton = new Image(services.resources.getRegion("ad-button-" + icons[i]));
 			adButton.setSize(adSize, adSize);
 			adButton.setPosition(offset + i*adSpacing, -(i%2)*margin);
 			adGroup.addActor(adButton);

@@ -1,7 +1,6 @@
 package app.game;
 
 import app.game2.GameResources;
-import app.game2.GameRoot;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.concurrent.Callable;
 import support.UnboxedEnums;
@@ -11,10 +10,10 @@ public class IconButton extends TouchButton {
 	public IconButton(TextureAtlas.AtlasRegion iconStyle, TextureAtlas.AtlasRegion bgStyle, float size, Callable<Boolean> callable) {
 		// Null styles fall back to the "button_clear" background and an empty "nothing" icon.
 		if (bgStyle == null) {
-			bgStyle = ((GameResources)((GameRoot)game).resources).regions.getRegion("button_clear", -1);
+			bgStyle = game.resources.regions.getRegion("button_clear", -1);
 		}
 		if (iconStyle == null) {
-			iconStyle = ((GameResources)((GameRoot)game).resources).regions.getRegion("nothing", -1);
+			iconStyle = game.resources.regions.getRegion("nothing", -1);
 		}
 		background = new ShadowImage(bgStyle);
 		// The background tint depends on the state resolved from GameCore.variant.
@@ -54,7 +53,7 @@ public class IconButton extends TouchButton {
 	@Override
 	public void setSelected(boolean checked) {
 		ShadowImage delegator = checkmark;
-		GameResources renderer = ((GameResources)((GameRoot)game).resources);
+		GameResources renderer = ((GameResources)game.resources);
 		String region;
 		if (checked) {
 			region = "button_checked";

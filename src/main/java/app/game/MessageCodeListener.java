@@ -1,7 +1,5 @@
 package app.game;
 
-import app.game2.DialogBox;
-import app.game2.GameRoot;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.net.NetJavaImpl;
 
@@ -16,11 +14,11 @@ public class MessageCodeListener implements Net.HttpResponseListener {
      * Both failure callbacks show the same error message.
      */
     public void failed(Throwable t) {
-        ((DialogBox)((GameRoot)host.context).dialog).showMessage("message_code_error");
+        host.context.dialog.showMessage("message_code_error");
     }
 
     public void cancelled() {
-        ((DialogBox)((GameRoot)host.context).dialog).showMessage("message_code_error");
+        host.context.dialog.showMessage("message_code_error");
     }
 
     public void handleHttpResponse(Net.HttpResponse m) {

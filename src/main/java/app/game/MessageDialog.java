@@ -2,7 +2,6 @@ package app.game;
 
 import app.game2.CloseDialogTask;
 import app.game2.GameResources;
-import app.game2.GameRoot;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
@@ -38,9 +37,9 @@ public abstract class MessageDialog extends Stage {
      * Every button made here starts free ("@"), is kept in buttonPool and is attached to content.
      */
     public final void addButton(String buttonText) {
-        UiFactory factory = (UiFactory) ((GameRoot) core).uiFactory;
+        UiFactory factory = core.uiFactory;
         float margin = UiFactory.margin;
-        ResourceManager renderer = ((GameRoot) factory.core).resources;
+        ResourceManager renderer = factory.core.resources;
         ToggleButton button = factory.createMenuItem(
                 buttonText,
                 margin,
@@ -121,16 +120,16 @@ public abstract class MessageDialog extends Stage {
         bodyLabel.setPosition(dialogWidth / 2.0f - bodyLabel.width / 2.0f, 0.0f);
         bodyLabel.name = "infotext";
         bodyLabel.touchable = 2;
-        background = new Image(((GameResources) ((GameRoot) core).resources).regions.findRegion("black", -1));
+        background = new Image(core.resources.regions.findRegion("black", -1));
         background.setSize(GameCore.screenWidth, GameCore.screenHeight);
         // The frame, border and close button are set up through the concrete dialog type
         MessageDialog dialog = this;
-        dialog.frame = new ShadowImage(((GameResources) ((GameRoot) dialog.core).resources).findRegion("message_border"));
-        Image border = dialog.titleBanner = new Image(((GameResources) ((GameRoot) dialog.core).resources).createPatch("message_border", 200.0f, 200.0f));
+        dialog.frame = new ShadowImage(dialog.core.resources.findRegion("message_border"));
+        Image border = dialog.titleBanner = new Image(dialog.core.resources.createPatch("message_border", 200.0f, 200.0f));
         float labelHeight = dialog.titleLabel.height;
         border.setSize(1.0f, GameCore.margin * 1.5f + labelHeight);
-        (dialog.closeButton = ((UiFactory) ((GameRoot) dialog.core).uiFactory).createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
-                .applyTexture(((GameResources) ((GameRoot) dialog.core).resources).regions.findRegion("message_border", -1));
+        (dialog.closeButton = dialog.core.uiFactory.createIconButton("X", UiFactory.margin / 2.8f, new CloseDialogTask(dialog))).background
+                .applyTexture(dialog.core.resources.regions.findRegion("message_border", -1));
         dialog.closeButton.visible = false;
         dialog.frame.setSize(dialogWidth, GameCore.screenHeight);
         dialog.frame.setOrigin(1);

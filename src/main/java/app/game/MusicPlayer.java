@@ -1,7 +1,5 @@
 package app.game;
 
-import app.game2.GameResources;
-import app.game2.GameRoot;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -24,8 +22,8 @@ public abstract class MusicPlayer {
       // track only once D(path) is true.
       if (path == null || !Gdx.files.internal(path).exists()) {
          GamePrefs.musicTrack = 1;
-      } else if (!((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(path)) {
-         ((GameResources) ((GameRoot) this.game).resources).loadAssetOfType(path, Music.class);
+      } else if (!this.game.resources.assets.isLoaded(path)) {
+         this.game.resources.loadAssetOfType(path, Music.class);
       }
 
    }
@@ -53,10 +51,10 @@ public abstract class MusicPlayer {
    public final void fetchTrack(int trackId) {
       // Does nothing for an id with no stored path or once the renderer is disposed. A cached track
       // is never replaced.
-      if (this.trackPaths.containsKey(trackId) && !((GameResources) ((GameRoot) this.game).resources).disposed) {
+      if (this.trackPaths.containsKey(trackId) && !this.game.resources.disposed) {
          String path = this.trackPaths.get(trackId);
-         if (((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(path) && this.loadedTracks.get(trackId) == null) {
-            this.loadedTracks.put(trackId, ((GameResources) ((GameRoot) this.game).resources).assets.get(path, Music.class));
+         if (this.game.resources.assets.isLoaded(path) && this.loadedTracks.get(trackId) == null) {
+            this.loadedTracks.put(trackId, this.game.resources.assets.get(path, Music.class));
          }
       }
 
@@ -72,7 +70,7 @@ public abstract class MusicPlayer {
          while(entries.hasNext()) {
             IntMap.Entry<String> soundName = (IntMap.Entry<String>)entries.next();
             // Each entry's key is the key, and its value selects the asset path through soundPaths.
-            this.sounds.put(soundName.key, ((GameResources) ((GameRoot) this.game).resources).assets.get(this.soundPaths.get(soundName.value), Sound.class));
+            this.sounds.put(soundName.key, this.game.resources.assets.get(this.soundPaths.get(soundName.value), Sound.class));
          }
       }
 
@@ -116,8 +114,8 @@ public abstract class MusicPlayer {
 
             // The asset is unloaded even if its entry was already null.
             String fileName = this.trackPaths.get(trackId);
-            if (((GameResources) ((GameRoot) this.game).resources).assets.isLoaded(fileName)) {
-               ((GameResources) ((GameRoot) this.game).resources).assets.unload(fileName);
+            if (this.game.resources.assets.isLoaded(fileName)) {
+               this.game.resources.assets.unload(fileName);
             }
          }
       }

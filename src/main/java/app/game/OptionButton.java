@@ -2,8 +2,6 @@ package app.game;
 
 import java.util.concurrent.Callable;
 
-import app.game2.GameRoot;
-import app.game2.GameUiFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -15,9 +13,9 @@ public class OptionButton extends TouchButton {
     public final IconButton button;
 
     public OptionButton(String text, float width, Callable<Boolean> action) {
-        Group bubble = ((GameUiFactory) ((GameRoot) game).uiFactory).createTextBlock(text, width, true, true, false);
+        Group bubble = game.uiFactory.createTextBlock(text, width, true, true, false);
 
-        button = ((GameUiFactory) ((GameRoot) game).uiFactory).createOptionIcon(width, action);
+        button = game.uiFactory.createOptionIcon(width, action);
 
         Actor label = (TextLabel) bubble.findActor("label");
 

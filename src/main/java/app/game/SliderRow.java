@@ -1,8 +1,5 @@
 package app.game;
 
-import app.game2.GameResources;
-import app.game2.GameRoot;
-import app.game2.GameUiFactory;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
@@ -17,17 +14,17 @@ public class SliderRow extends TouchButton {
         float width = UiFactory.viewport.width - GameCore.margin;
 
         // "#100%" gives the comment label room for the largest percentage; callers overwrite it.
-        Group group = ((GameUiFactory) ((GameRoot) game).uiFactory).createTextBlock(text + "#100%", 0.0f, false, true, true);
+        Group group = game.uiFactory.createTextBlock(text + "#100%", 0.0f, false, true, true);
 
         float margin = GameCore.margin;
         float displayMargin = 3.0f * margin;
 
         // Location 6 uses the "border" patch as the track.
         Image underlay = (GameCore.variant == 6)
-                ? new Image(((GameResources) ((GameRoot) game).resources).createPatch("border", width, margin))
-                : new Image(((GameResources) ((GameRoot) game).resources).createPatch("slider_background", width, margin));
+                ? new Image(game.resources.createPatch("border", width, margin))
+                : new Image(game.resources.createPatch("slider_background", width, margin));
 
-        Image overlay = new Image(((GameResources) ((GameRoot) game).resources).regions.getRegion("slider_button", -1));
+        Image overlay = new Image(game.resources.regions.getRegion("slider_button", -1));
         overlay.drawable.setMinWidth(displayMargin);
         overlay.drawable.setMinHeight(displayMargin);
         Slider.SliderStyle constraints = new Slider.SliderStyle();

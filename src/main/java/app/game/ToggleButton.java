@@ -2,8 +2,6 @@ package app.game;
 
 import java.util.concurrent.Callable;
 import support.UnboxedEnums;
-import app.game2.GameResources;
-import app.game2.GameRoot;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -13,10 +11,10 @@ public class ToggleButton extends TouchButton {
 	public ToggleButton(String caption, float size, float captionTop, float captionWidth, Label.LabelStyle fontFormat, TextureAtlas.AtlasRegion padding, boolean hasImage, Callable<Boolean> callback) {
 		
 		if (fontFormat == null) {
-			fontFormat = ((GameResources) ((GameRoot)game).resources).font;
+			fontFormat = game.resources.font;
 		}
 		if (padding == null) {
-			padding = ((GameResources) ((GameRoot)game).resources).regions.getRegion("button_clear",-1);
+			padding = game.resources.regions.getRegion("button_clear",-1);
 		}
 		
 		// The atlas lookup may still leave this null; then no background or checkmark is built and
@@ -30,7 +28,7 @@ public class ToggleButton extends TouchButton {
 				break;
 			case 1:
 				background.setColor(0.7f, 0.7f, 0.7f, 1);
-				background.setDrawable(((GameResources) ((GameRoot)game).resources).regions.getRegion("button_star",-1));
+				background.setDrawable(game.resources.regions.getRegion("button_star",-1));
 				break;
 			case 5:
 			case 6:
@@ -48,7 +46,7 @@ public class ToggleButton extends TouchButton {
 			}
 			
 			background.setBounds(0, 0, size, size);
-			checkmark = new ShadowImage(((GameResources) ((GameRoot)game).resources).regions.getRegion("nothing",-1));
+			checkmark = new ShadowImage(game.resources.regions.getRegion("nothing",-1));
 			checkmark.setBounds(0, 0, size, size);
 			background.setOrigin(1);
 			checkmark.setOrigin(1);
@@ -113,7 +111,7 @@ public class ToggleButton extends TouchButton {
 		    	
 		    }
 	    	// Unchecking only swaps the region; the checkmark stays attached.
-	    	checkmark.setDrawable(((GameResources) ((GameRoot)game).resources).regions.getRegion(checked ? "button_checked" : "nothing",-1));
+	    	checkmark.setDrawable(game.resources.regions.getRegion(checked ? "button_checked" : "nothing",-1));
 		}
 	}	
 }

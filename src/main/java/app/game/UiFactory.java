@@ -1,7 +1,5 @@
 package app.game;
 
-import app.game2.GameRoot;
-import app.game2.GameResources;
 import java.util.concurrent.Callable;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -223,11 +221,11 @@ public abstract class UiFactory {
 		}
 		// The caller gets the pane at index 0 and its border layer at index 1.
 		Actor[] actors = new Actor[2];
-		Image knobImage = new Image(((GameResources)((GameRoot)this.core).resources).createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
+		Image knobImage = new Image(this.core.resources.createPatch("scroll_button", scrollButtonSize, GameCore.screenHeight));
 		ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
 		scrollPaneStyle.vScrollKnob = knobImage.drawable;
 		if (withBackground) {
-			scrollPaneStyle.background = new TextureRegionDrawable(((GameResources)((GameRoot)this.core).resources).regions.getRegion("black", -1));
+			scrollPaneStyle.background = new TextureRegionDrawable(this.core.resources.regions.getRegion("black", -1));
 		}
 		ScrollPane scrollPane = new ScrollPane(group, scrollPaneStyle);
 		scrollPane.setBounds(contentBounds.x, paneY, contentBounds.width, paneHeight);
@@ -253,14 +251,14 @@ public abstract class UiFactory {
 	}
 
 	public final IconButton createButton(float size, Callable<Boolean> callable) {
-		TextureAtlas.AtlasRegion styleA = ((GameResources)((GameRoot)this.core).resources).regions.getRegion("nothing", -1);
-		TextureAtlas.AtlasRegion styleB = ((GameResources)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1);
+		TextureAtlas.AtlasRegion styleA = this.core.resources.regions.getRegion("nothing", -1);
+		TextureAtlas.AtlasRegion styleB = this.core.resources.regions.getRegion("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
 	public IconButton createNamedButton(String name, float size, Callable<Boolean> callable) {
-		TextureAtlas.AtlasRegion styleA = ((GameResources)((GameRoot)this.core).resources).regions.getRegion(name, -1);
-		TextureAtlas.AtlasRegion styleB = ((GameResources)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1);
+		TextureAtlas.AtlasRegion styleA = this.core.resources.regions.getRegion(name, -1);
+		TextureAtlas.AtlasRegion styleB = this.core.resources.regions.getRegion("button_clear", -1);
 		return new IconButton(styleA, styleB, size, callable);
 	}
 
@@ -269,23 +267,23 @@ public abstract class UiFactory {
 	}
 
 	public ToggleButton createItem(String text, float width, Callable<Boolean> callable) {
-		return this.createMenuItem(text, width, 0.0f, 0.0f, ((GameResources)((GameRoot)this.core).resources).font, ((GameResources)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1), callable);
+		return this.createMenuItem(text, width, 0.0f, 0.0f, this.core.resources.font, this.core.resources.regions.getRegion("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createIndentedItem(String text, float indent, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, ((GameResources)((GameRoot)this.core).resources).font, ((GameResources)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, this.core.resources.font, this.core.resources.regions.getRegion("button_clear", -1), callable);
 	}
 
 	public final ToggleButton createStyledItem(String text, float indent, Label.LabelStyle labelStyle, Callable<Boolean> callable) {
-		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, ((GameResources)((GameRoot)this.core).resources).regions.getRegion("button_clear", -1), callable);
+		return this.createMenuItem(text, margin, indent, 0.0f, labelStyle, this.core.resources.regions.getRegion("button_clear", -1), callable);
 	}
 
 	public final TextLabel createLabel(String text, float width, float sizeFactor, float padding, boolean centered) {
 		float fontSize = margin / 2.2f * sizeFactor;
 		GameCore core = this.core;
-		Label.LabelStyle labelStyle = ((GameResources)((GameRoot)core).resources).font;
+		Label.LabelStyle labelStyle = core.resources.font;
 		TextLabel textLabel = new TextLabel(core.formatText(text, labelStyle), labelStyle, width - padding, fontSize, 1.0f, false);
-		textLabel.setColor(((GameResources)((GameRoot)this.core).resources).textColor);
+		textLabel.setColor(this.core.resources.textColor);
 		textLabel.align(centered ? 1 : 8);
 		// createCaptionedPanel finds this actor by the name "label" through findActor.
 		textLabel.name = "label";
@@ -295,10 +293,10 @@ public abstract class UiFactory {
 	}
 
 	public final TextLabel createComment(String text, float width, float scale, float padding) {
-		Label.LabelStyle labelStyle = ((GameResources)((GameRoot)this.core).resources).font;
-		float fontScale = ((GameResources)((GameRoot)this.core).resources).scale * scale;
+		Label.LabelStyle labelStyle = this.core.resources.font;
+		float fontScale = this.core.resources.scale * scale;
 		TextLabel textLabel = new TextLabel(text, labelStyle, width - padding, 0.0f, fontScale, true, 8);
-		textLabel.setColor(((GameResources)((GameRoot)this.core).resources).highlightColor);
+		textLabel.setColor(this.core.resources.highlightColor);
 		textLabel.name = "comment";
 		textLabel.touchable = 2;
 		return textLabel;
@@ -393,9 +391,9 @@ public abstract class UiFactory {
 			});
 			buttons[i].setWidth(GameCore.margin / 4.0f + buttons[i].width);
 			buttons[i].name = ConcatInt.concat("toogle", i);
-			TextLabel textLabel = new TextLabel(options[i], ((GameResources)((GameRoot)this.core).resources).font, 0.0f, 0.0f, ((GameResources)((GameRoot)this.core).resources).scale, false, 1);
+			TextLabel textLabel = new TextLabel(options[i], this.core.resources.font, 0.0f, 0.0f, this.core.resources.scale, false, 1);
 			textLabel.align(8);
-			textLabel.setColor(((GameResources)((GameRoot)this.core).resources).highlightColor);
+			textLabel.setColor(this.core.resources.highlightColor);
 			textLabel.touchable = 2;
 			textLabel.setPosition(buttons[i].width, buttons[i].height / 2.0f - textLabel.height / 2.0f);
 			buttons[i].addActor(textLabel);
@@ -488,9 +486,9 @@ public abstract class UiFactory {
 
 	public final ShadowImage createSliderBackground(float width, float height) {
 		if (GameCore.variant == 6) {
-			return new ShadowImage(((GameResources)((GameRoot)this.core).resources).createPatch("border", width, height));
+			return new ShadowImage(this.core.resources.createPatch("border", width, height));
 		}
-		return new ShadowImage(((GameResources)((GameRoot)this.core).resources).createPatch("slider_background", width, height));
+		return new ShadowImage(this.core.resources.createPatch("slider_background", width, height));
 	}
 
 	public final ToggleButton createSimpleItem(String text) {

@@ -35,7 +35,7 @@ public class OptionsScreen extends OptionsScene {
                   String text;
                   if(page == 0) {
                      screen.resetStep = 1;
-                     ((DialogBox)((GameRoot)screen.services).dialog).showHint(screen.services.getLocalizedText("tutorial_reset1"));
+                     screen.services.dialog.showHint(screen.services.getLocalizedText("tutorial_reset1"));
                      label = (TextLabel)((Group)OptionsScreen.this.resetButton.children.first()).children.get(1);
                      label.setColor(SvgColors.red);
                      // Shows only the text after the first '#'. The translation must contain at
@@ -49,7 +49,7 @@ public class OptionsScreen extends OptionsScene {
                      GameSave save = (GameSave)screen.root.save;
                      save.savedBoard = "";
                      save.savedTutorial = "";
-                     ((DialogBox)((GameRoot)screen.services).dialog).showHintFor(screen.services.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
+                     screen.services.dialog.showHintFor(screen.services.getLocalizedText("tutorial_reset2"), "freePlayfieldTouch");
                      OptionsScreen.this.resetButton.button.markChecked(true);
                      label = (TextLabel)((Group)OptionsScreen.this.resetButton.children.first()).children.get(1);
                      text = OptionsScreen.this.services.getLocalizedText("tutorial_reset2");
@@ -87,7 +87,7 @@ public class OptionsScreen extends OptionsScene {
 
       // The first two built entries are taken as scroller and focusedItem, so build must
       // return them first.
-      Actor[] built = ((GameUiFactory)((GameRoot)this.services).uiFactory).build(width, items);
+      Actor[] built = this.services.uiFactory.build(width, items);
       this.scroller = (ScrollPane)built[0];
       this.focusedItem = (Group)built[1];
       this.stage.root.addActor(this.scroller);
