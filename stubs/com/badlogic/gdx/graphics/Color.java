@@ -23,25 +23,21 @@ public class Color {
         return this;
     }
 
-    // set(r, g, b, a)
     public Color set(float r, float g, float b, float a) {
         this.r = r; this.g = g; this.b = b; this.a = a;
         return clamp();
     }
 
-    // mul(r, g, b, a)
     public Color mul(float r, float g, float b, float a) {
         this.r *= r; this.g *= g; this.b *= b; this.a *= a;
         return clamp();
     }
 
-    // mul(value)
     public Color mul(float value) {
         r *= value; g *= value; b *= value; a *= value;
         return clamp();
     }
 
-    // clamp
     public Color clamp() {
         r = clamp(r); g = clamp(g); b = clamp(b); a = clamp(a);
         return this;

@@ -5,7 +5,6 @@ package com.badlogic.gdx.math;
 public class FloatCounter {
     public float total;
 
-    // reset
     public void reset() {
         total = 0;
     }

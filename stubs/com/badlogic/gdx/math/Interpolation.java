@@ -2,7 +2,6 @@
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
-    // apply(alpha)
     public abstract float apply(float alpha);
 
     public static final Interpolation linear = new Interpolation() { public float apply(float t) { return t; } };

@@ -11,27 +11,22 @@ public final class MathUtils {
 
     private MathUtils() {}
 
-    // clamp(float, float, float)
     public static float clamp(float value, float min, float max) {
         if (value < min) return min;
         if (value > max) return max;
         return value;
     }
 
-    // clamp(int, int, int)
     public static int clamp(int value, int min, int max) {
         if (value < min) return min;
         if (value > max) return max;
         return value;
     }
 
-    // cosDeg
     public static float cosDeg(float degrees) { return (float) Math.cos(degrees * degreesToRadians); }
 
-    // sinDeg
     public static float sinDeg(float degrees) { return (float) Math.sin(degrees * degreesToRadians); }
 
-    // round
     public static int round(float value) { return (int) Math.floor(value + 0.5f); }
 
 }

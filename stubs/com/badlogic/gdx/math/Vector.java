@@ -2,10 +2,7 @@
 package com.badlogic.gdx.math;
 
 public interface Vector {
-    // set
     Vector set(Vector v);
-    // add
     Vector add(Vector v);
-    // scl
     Vector scl(float scalar);
 }

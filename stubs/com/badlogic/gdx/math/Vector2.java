@@ -12,7 +12,6 @@ public class Vector2 implements Vector {
     @Override public Vector2 add(Vector v) { Vector2 w = (Vector2) v; x += w.x; y += w.y; return this; }
     @Override public Vector2 scl(float s) { x *= s; y *= s; return this; }
 
-    // set(Vector2)
     public Vector2 set(Vector2 v) { x = v.x; y = v.y; return this; }
     public Vector2 set(float x, float y) { this.x = x; this.y = y; return this; }
 

@@ -6,7 +6,6 @@ public class Vector3 {
 
     public Vector3() {}
 
-    // set(x, y, z)
     public Vector3 set(float x, float y, float z) { this.x = x; this.y = y; this.z = z; return this; }
 
     // prj(Matrix4): multiplies by the matrix with the perspective divide.

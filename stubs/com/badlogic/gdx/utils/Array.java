@@ -47,7 +47,6 @@ public class Array<T> implements Iterable<T> {
     public void add(T a, T b) { add(a); add(b); }
     public void add(T a, T b, T c) { add(a); add(b); add(c); }
     public void add(T a, T b, T c, T d) { add(a); add(b); add(c); add(d); }
-    // addAll
     public void addAll(Array<? extends T> array) { addAll(array.items, 0, array.size); }
     public void addAll(T[] array, int start, int count) {
         ensure(count);
@@ -69,7 +68,6 @@ public class Array<T> implements Iterable<T> {
         items[index] = value;
     }
 
-    // contains
     public boolean contains(T value, boolean identity) { return indexOf(value, identity) >= 0; }
 
     public int indexOf(T value, boolean identity) {
@@ -79,7 +77,6 @@ public class Array<T> implements Iterable<T> {
         return -1;
     }
 
-    // removeValue
     public boolean removeValue(T value, boolean identity) {
         int index = indexOf(value, identity);
         if (index < 0) return false;
@@ -97,7 +94,6 @@ public class Array<T> implements Iterable<T> {
         return value;
     }
 
-    // peek
     public T peek() {
         if (size == 0) throw new IllegalStateException("Array is empty.");
         return items[size - 1];
@@ -128,7 +124,6 @@ public class Array<T> implements Iterable<T> {
         Arrays.sort(items, 0, size, (Comparator<Object>) (a, b) -> ((Comparable<Object>) a).compareTo(b));
     }
 
-    // toArray(Class)
     public <V> V[] toArray(Class<?> type) {
         V[] result = (V[]) java.lang.reflect.Array.newInstance(type, size);
         System.arraycopy(items, 0, result, 0, size);

@@ -13,7 +13,6 @@ public class IntMap<V> implements Iterable<IntMap.Entry<V>> {
     public IntMap() { this(51, 0.8f); }
     public IntMap(int initialCapacity, float loadFactor) { map = new LinkedHashMap<>(Math.max(initialCapacity, 1), loadFactor); }
 
-    // put
     public V put(int key, V value) {
         V old = map.put(key, value);
         size = map.size();

@@ -76,13 +76,11 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         }
     }
 
-    // get
     public V get(Object key) {
         int i = locateKey(key);
         return i < 0 ? null : valueTable[i];
     }
 
-    // containsKey
     public boolean containsKey(Object key) { return locateKey(key) >= 0; }
 
     public V remove(Object key) {
@@ -114,12 +112,10 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         java.util.Arrays.fill(valueTable, null);
     }
 
-    // putAll
     public void putAll(ObjectMap<? extends K, ? extends V> map) {
         for (Entry<? extends K, ? extends V> e : map.entries()) put(e.key, e.value);
     }
 
-    // keys
     public Keys<K> keys() { return new Keys<>(keyList()); }
 
     // ObjectMap.Keys: iterates the keys.
@@ -133,7 +129,6 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         @Override public K next() { return keys.get(index++); }
         @Override public Iterator<K> iterator() { return this; }
 
-        // toArray
         public Array<K> toArray() { return new Array<>(keys); }
     }
 
@@ -144,7 +139,6 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.Entry<K, V>> {
         return keys;
     }
 
-    // entries
     public Entries<K, V> entries() { return new Entries<>(this); }
 
     @Override public Iterator<Entry<K, V>> iterator() { return entries(); }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 public abstract class Pool<T> {
     public interface Poolable {
-        // reset
         void reset();
     }
 

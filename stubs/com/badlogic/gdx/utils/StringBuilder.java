@@ -12,7 +12,6 @@ public class StringBuilder implements CharSequence, Comparable<StringBuilder> {
         if (length + extra > chars.length) chars = java.util.Arrays.copyOf(chars, Math.max(length + extra, chars.length * 2 + 2));
     }
 
-    // append(CharSequence)
     public StringBuilder append(CharSequence text) {
         if (text == null) return append("null");
         int n = text.length();
@@ -21,10 +20,8 @@ public class StringBuilder implements CharSequence, Comparable<StringBuilder> {
         return this;
     }
 
-    // append(Object)
     public StringBuilder append(Object value) { return append(String.valueOf(value)); }
 
-    // append(String)
     public StringBuilder append(String text) {
         if (text == null) text = "null";
         ensure(text.length());
@@ -33,7 +30,6 @@ public class StringBuilder implements CharSequence, Comparable<StringBuilder> {
         return this;
     }
 
-    // append(char[], start, length)
     public StringBuilder append(char[] chars, int start, int length) {
         ensure(length);
         System.arraycopy(chars, start, this.chars, this.length, length);

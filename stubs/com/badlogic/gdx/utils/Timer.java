@@ -22,7 +22,6 @@ public class Timer {
         return System.nanoTime() / 1000000;
     }
 
-    // schedule(task, delaySeconds)
     public static Task schedule(Task task, float delaySeconds) { return schedule(task, delaySeconds, 0, 0); }
 
     // repeatCount: 0 runs once, -2 forever (FOREVER), n runs n + 1 times.
@@ -65,7 +64,6 @@ public class Timer {
 
         @Override public abstract void run();
 
-        // cancel
         public void cancel() {
             synchronized (tasks) {
                 tasks.remove(this);
@@ -74,7 +72,6 @@ public class Timer {
             }
         }
 
-        // isScheduled
         public boolean isScheduled() {
             synchronized (tasks) { return repeatCount != -1; }
         }

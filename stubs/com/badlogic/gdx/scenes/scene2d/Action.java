@@ -12,7 +12,6 @@ public abstract class Action implements Pool.Poolable {
     // act(delta): true when the action is done.
     public abstract boolean act(float delta);
 
-    // restart
     public void restart() {}
 
     // setActor; with null the action goes back to its pool.
@@ -26,10 +25,8 @@ public abstract class Action implements Pool.Poolable {
         }
     }
 
-    // setTarget
     public void setTarget(Actor target) { this.target = target; }
 
-    // reset
     @Override public void reset() {
         actor = null;
         target = null;

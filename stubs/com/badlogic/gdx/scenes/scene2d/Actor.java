@@ -61,23 +61,19 @@ public class Actor {
     // What this actor itself draws; nothing for a bare actor.
     protected void drawSelf(Batch batch, float parentAlpha) {}
 
-    // drawDebug(shapes)
     public void drawDebug(ShapeRenderer shapes) {}
 
-    // addAction
     public void addAction(Action action) {
         if (action == null) return;
         action.setActor(this);
         actions.add(action);
     }
 
-    // clearActions
     public void clearActions() {
         for (int i = actions.size - 1; i >= 0; i--) actions.get(i).setActor(null);
         actions.clear();
     }
 
-    // addListener
     public boolean addListener(EventListener listener) {
         if (listener == null) throw new IllegalArgumentException("listener cannot be null.");
         if (!listeners.contains(listener, true)) { listeners.add(listener); return true; }
@@ -142,7 +138,6 @@ public class Actor {
     public boolean isVisible() { return visible; }
     public Group getParent() { return parent; }
 
-    // setStage
     public void setStage(Stage stage) { this.stage = stage; }
 
     public void setParent(Group parent) { this.parent = parent; }
@@ -165,7 +160,6 @@ public class Actor {
 
     public void moveBy(float dx, float dy) { if (dx != 0 || dy != 0) { x += dx; y += dy; positionChanged(); } }
 
-    // positionChanged
     public void positionChanged() {}
 
     // setWidth, setHeight, setSize
@@ -175,22 +169,17 @@ public class Actor {
         if (this.width != width || this.height != height) { this.width = width; this.height = height; sizeChanged(); }
     }
 
-    // sizeChanged
     public void sizeChanged() {}
 
-    // setBounds
     public void setBounds(float x, float y, float width, float height) {
         if (this.x != x || this.y != y) { this.x = x; this.y = y; positionChanged(); }
         if (this.width != width || this.height != height) { this.width = width; this.height = height; sizeChanged(); }
     }
 
-    // setColor(r, g, b, a)
     public void setColor(float r, float g, float b, float a) { color.set(r, g, b, a); }
 
-    // setColor(Color)
     public void setColor(Color color) { this.color.set(color); }
 
-    // setOrigin(alignment)
     public void setOrigin(int alignment) {
         if ((alignment & Align.left) != 0) originX = 0;
         else if ((alignment & Align.right) != 0) originX = width;
@@ -200,15 +189,12 @@ public class Actor {
         else originY = height / 2;
     }
 
-    // setScale(scaleXY)
     public void setScale(float scale) { if (scaleX != scale || scaleY != scale) { scaleX = scale; scaleY = scale; scaleChanged(); } }
 
     public void setScale(float scaleX, float scaleY) { if (this.scaleX != scaleX || this.scaleY != scaleY) { this.scaleX = scaleX; this.scaleY = scaleY; scaleChanged(); } }
 
-    // scaleChanged
     public void scaleChanged() {}
 
-    // setRotation
     public void setRotation(float degrees) { if (rotation != degrees) { rotation = degrees; rotationChanged(); } }
 
     public void rotateBy(float amount) { if (amount != 0) { rotation = (rotation + amount) % 360; rotationChanged(); } }
@@ -229,21 +215,13 @@ public class Actor {
         return true;
     }
 
-    public int getZIndex() {
-        Group parent = getParent();
-        return parent == null ? -1 : parent.children.indexOf(this, true);
-    }
-
-    // getRight
     public float getRight() { return x + width; }
 
-    // localToStageCoordinates
     public Vector2 localToStageCoordinates(Vector2 local) {
         for (Actor actor = this; actor != null; actor = actor.getParent()) actor.localToParentCoordinates(local);
         return local;
     }
 
-    // stageToLocalCoordinates
     public Vector2 stageToLocalCoordinates(Vector2 stageCoords) {
         Group parent = getParent();
         if (parent != null) parent.stageToLocalCoordinates(stageCoords);
@@ -251,7 +229,6 @@ public class Actor {
         return stageCoords;
     }
 
-    // localToParentCoordinates
     public Vector2 localToParentCoordinates(Vector2 local) {
         float rotation = -this.rotation;
         float scaleX = this.scaleX, scaleY = this.scaleY;
@@ -276,7 +253,6 @@ public class Actor {
         return local;
     }
 
-    // parentToLocalCoordinates
     public Vector2 parentToLocalCoordinates(Vector2 parentCoords) {
         float rotation = this.rotation;
         float scaleX = this.scaleX, scaleY = this.scaleY;

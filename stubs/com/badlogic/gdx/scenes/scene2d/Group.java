@@ -57,7 +57,6 @@ public class Group extends Actor {
         return super.hit(x, y, touchable);
     }
 
-    // addActor
     public void addActor(Actor actor) {
         Group parent = actor.getParent();
         if (parent != null) {

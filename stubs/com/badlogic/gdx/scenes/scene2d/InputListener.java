@@ -46,30 +46,21 @@ public class InputListener implements EventListener {
     // touchDown: return true to get the touchUp and touchDragged of this touch.
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { return false; }
 
-    // touchUp
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {}
 
-    // touchDragged
     public void touchDragged(InputEvent event, float x, float y, int pointer) {}
 
-    // mouseMoved
     public boolean mouseMoved(InputEvent event, float x, float y) { return false; }
 
-    // enter
     public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {}
 
-    // exit
     public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {}
 
-    // scrolled
     public boolean scrolled(InputEvent event, float x, float y, float amountX, float amountY) { return false; }
 
-    // keyDown
     public boolean keyDown(InputEvent event, int keycode) { return false; }
 
-    // keyUp
     public boolean keyUp(InputEvent event, int keycode) { return false; }
 
-    // keyTyped
     public boolean keyTyped(InputEvent event, char character) { return false; }
 }

@@ -80,7 +80,6 @@ public class Stage implements InputProcessor, Disposable {
         if (began) batch.end();
     }
 
-    // dispose
     @Override public void dispose() {
         clear();
         if (ownsBatch && batch != null) batch.dispose();
@@ -124,7 +123,6 @@ public class Stage implements InputProcessor, Disposable {
         return screenX >= x0 && screenX < x1 && screenY >= y0 && screenY < y1;
     }
 
-    // touchDown
     @Override public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         if (!isInsideViewport(screenX, screenY)) return false;
         if (pointer < 0 || pointer >= pointerTouched.length) return false;
@@ -142,7 +140,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // touchDragged
     @Override public boolean touchDragged(int screenX, int screenY, int pointer) {
         if (pointer < 0 || pointer >= pointerTouched.length) return false;
         pointerScreenX[pointer] = screenX;
@@ -161,7 +158,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // touchUp
     @Override public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         if (pointer < 0 || pointer >= pointerTouched.length) return false;
         pointerTouched[pointer] = false;
@@ -180,7 +176,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // mouseMoved
     @Override public boolean mouseMoved(int screenX, int screenY) {
         mouseScreenX = screenX;
         mouseScreenY = screenY;
@@ -193,7 +188,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // scrolled
     @Override public boolean scrolled(float amountX, float amountY) {
         Actor target = scrollFocus == null ? root : scrollFocus;
         screenToStageCoordinates(tempCoords.set(mouseScreenX, mouseScreenY));
@@ -204,7 +198,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // keyDown
     @Override public boolean keyDown(int keycode) {
         InputEvent event = newEvent(InputEvent.Type.keyDown, 0, 0, 0, -1);
         event.keyCode = keycode;
@@ -212,7 +205,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // keyUp
     @Override public boolean keyUp(int keycode) {
         InputEvent event = newEvent(InputEvent.Type.keyUp, 0, 0, 0, -1);
         event.keyCode = keycode;
@@ -220,7 +212,6 @@ public class Stage implements InputProcessor, Disposable {
         return event.handled;
     }
 
-    // keyTyped
     @Override public boolean keyTyped(char character) {
         InputEvent event = newEvent(InputEvent.Type.keyTyped, 0, 0, 0, -1);
         event.character = character;
@@ -268,7 +259,6 @@ public class Stage implements InputProcessor, Disposable {
         cancelTouchFocus(null);
     }
 
-    // setKeyboardFocus
     public boolean setKeyboardFocus(Actor actor) {
         keyboardFocus = actor;
         return true;

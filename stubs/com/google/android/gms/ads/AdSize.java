@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class AdSize {
-    /** The standard 320x50 banner. */
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     public final int width;
     public final int height;
     /** Set on anchored adaptive sizes. */

@@ -18,7 +18,6 @@ public class Actions {
         return action;
     }
 
-    // alpha(a, duration[, interpolation])
     public static AlphaAction alpha(float alpha, float duration) { return alpha(alpha, duration, null); }
 
     public static AlphaAction alpha(float alpha, float duration, Interpolation interpolation) {
@@ -29,7 +28,6 @@ public class Actions {
         return action;
     }
 
-    // color(color, duration)
     public static ColorAction color(Color color, float duration) { return color(color, duration, null); }
 
     public static ColorAction color(Color color, float duration, Interpolation interpolation) {
@@ -40,26 +38,22 @@ public class Actions {
         return action;
     }
 
-    // delay(duration)
     public static DelayAction delay(float duration) {
         DelayAction action = action(DelayAction.class);
         action.duration = duration;
         return action;
     }
 
-    // delay(duration, action)
     public static DelayAction delay(float duration, Action delayed) {
         DelayAction action = delay(duration);
         action.setAction(delayed);
         return action;
     }
 
-    // fadeIn(duration), fadeOut(duration)
     public static AlphaAction fadeIn(float duration) { return alpha(1, duration, null); }
 
     public static AlphaAction fadeOut(float duration) { return alpha(0, duration, null); }
 
-    // forever(action)
     public static RepeatAction forever(Action repeated) { return repeat(RepeatAction.FOREVER, repeated); }
 
     public static RepeatAction repeat(int count, Action repeated) {
@@ -69,10 +63,8 @@ public class Actions {
         return action;
     }
 
-    // removeActor()
     public static RemoveActorAction removeActor() { return action(RemoveActorAction.class); }
 
-    // moveBy(x, y, duration[, interpolation])
     public static MoveByAction moveBy(float amountX, float amountY, float duration) { return moveBy(amountX, amountY, duration, null); }
 
     public static MoveByAction moveBy(float amountX, float amountY, float duration, Interpolation interpolation) {
@@ -84,7 +76,6 @@ public class Actions {
         return action;
     }
 
-    // moveTo(x, y[, duration[, interpolation]])
     public static MoveToAction moveTo(float x, float y) { return moveTo(x, y, 0, null); }
 
     public static MoveToAction moveTo(float x, float y, float duration) { return moveTo(x, y, duration, null); }
@@ -98,7 +89,6 @@ public class Actions {
         return action;
     }
 
-    // parallel(actions)
     public static ParallelAction parallel(Action a1, Action a2) { return parallel(new Action[] {a1, a2}); }
 
     public static ParallelAction parallel(Action a1, Action a2, Action a3) { return parallel(new Action[] {a1, a2, a3}); }
@@ -111,7 +101,6 @@ public class Actions {
         return action;
     }
 
-    // rotateBy(amount, duration, interpolation)
     public static RotateByAction rotateBy(float amount, float duration, Interpolation interpolation) {
         RotateByAction action = action(RotateByAction.class);
         action.amount = amount;
@@ -120,7 +109,6 @@ public class Actions {
         return action;
     }
 
-    // rotateTo(rotation, duration[, interpolation])
     public static RotateToAction rotateTo(float rotation, float duration) { return rotateTo(rotation, duration, null); }
 
     public static RotateToAction rotateTo(float rotation, float duration, Interpolation interpolation) {
@@ -131,14 +119,12 @@ public class Actions {
         return action;
     }
 
-    // run(runnable)
     public static RunnableAction run(Runnable runnable) {
         RunnableAction action = action(RunnableAction.class);
         action.runnable = runnable;
         return action;
     }
 
-    // scaleTo(x, y, duration[, interpolation])
     public static ScaleToAction scaleTo(float x, float y, float duration) { return scaleTo(x, y, duration, null); }
 
     public static ScaleToAction scaleTo(float x, float y, float duration, Interpolation interpolation) {
@@ -150,7 +136,6 @@ public class Actions {
         return action;
     }
 
-    // sequence(actions)
     public static SequenceAction sequence(Action a1, Action a2) { return sequence(new Action[] {a1, a2}); }
 
     public static SequenceAction sequence(Action a1, Action a2, Action a3) { return sequence(new Action[] {a1, a2, a3}); }
@@ -165,7 +150,6 @@ public class Actions {
         return action;
     }
 
-    // show()
     public static VisibleAction show() { return visible(true); }
 
     public static VisibleAction visible(boolean visible) {

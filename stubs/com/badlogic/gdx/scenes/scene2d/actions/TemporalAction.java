@@ -35,13 +35,10 @@ public abstract class TemporalAction extends Action {
         }
     }
 
-    // begin
     public void begin() {}
 
-    // update(percent)
     public abstract void update(float percent);
 
-    // end
     public void end() {}
 
     @Override public void restart() {
@@ -50,7 +47,6 @@ public abstract class TemporalAction extends Action {
         complete = false;
     }
 
-    // reset
     @Override public void reset() {
         super.reset();
         reverse = false;

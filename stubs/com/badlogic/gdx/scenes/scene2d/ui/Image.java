@@ -48,16 +48,13 @@ public class Image extends Actor {
 
     public void setDrawable(BaseDrawable drawable) { setDrawableOnly(drawable); }
 
-    // setDrawable(region)
     public void setDrawable(TextureRegion region) { setDrawableOnly(region == null ? null : new TextureRegionDrawable(region)); }
 
-    // setAlign
     public void setAlign(int alignment) {
         align = alignment;
         invalidate();
     }
 
-    // setScaling
     public void setScaling(Scaling scaling) {
         if (scaling == null) throw new IllegalArgumentException("scaling cannot be null.");
         this.scaling = scaling;

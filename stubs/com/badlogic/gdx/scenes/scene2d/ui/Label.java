@@ -9,7 +9,6 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
-    public static final Color tempColor = new Color();     // scratch colour
 
     public LabelStyle style;                                     // style
     public final com.badlogic.gdx.utils.StringBuilder text = new com.badlogic.gdx.utils.StringBuilder();           // text
@@ -46,7 +45,6 @@ public class Label extends Actor {
         else lineAlign = Align.center;
     }
 
-    // setFontScale(scale)
     public void setFontScale(float scale) { setFontScale(scale, scale); }
 
     public void setFontScale(float x, float y) {
@@ -63,7 +61,6 @@ public class Label extends Actor {
         return prefWidth;
     }
 
-    // getPrefHeight
     public float getPrefHeight() {
         measure();
         return prefHeight;

@@ -100,7 +100,6 @@ public class ScrollPane extends Group {
         place();
     }
 
-    // validate
     public void validate() { layout(); }
 
     private void place() {
@@ -108,10 +107,8 @@ public class ScrollPane extends Group {
         widget.setPosition(widgetAreaBounds.x - visualAmountX, widgetAreaBounds.y + widgetAreaBounds.height - widget.height + visualAmountY);
     }
 
-    // isPanning
     public boolean isPanning() { return panning; }
 
-    // setScrollY
     public void setScrollY(float pixels) { amountY = clamp(pixels, maxY); }
 
     public void updateVisualScroll() {

@@ -12,7 +12,6 @@ public abstract class ChangeListener implements EventListener {
         return false;
     }
 
-    // changed
     public abstract void changed(ChangeEvent event, Actor actor);
 
     // ChangeEvent
