@@ -19,17 +19,17 @@ public class Actor {
     public final Array<EventListener> listeners = new Array<>(0);   // listeners
     public final Array<EventListener> captureListeners = new Array<>(0);   // capture listeners
     public final Array<Action> actions = new Array<>(0);   // actions
-    public String name;                                // name
+    public String name;
     public int touchable = TOUCHABLE_ENABLED;               // 1 enabled, 2 disabled, 3 children only
     public boolean visible = true;
-    public boolean debug;                               // debug
+    public boolean debug;
     public float x, y;
     public float width, height;
     public float originX, originY;                              // origin x, y
     public float scaleX = 1, scaleY = 1;                      // scale x, y
     public float rotation;                                 // rotation in degrees
     public final Color color = new Color(1, 1, 1, 1);
-    public Object userObject;                                // user object
+    public Object userObject;
 
     // act(delta): runs the actions; finished ones are removed and go back to their pool.
     public void act(float delta) {

@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
     public float duration;
-    public float time;                 // time
-    public Interpolation interpolation;                // interpolation
+    public float time;
+    public Interpolation interpolation;
     public boolean reverse, began, complete;
 
     public TemporalAction() {}

@@ -10,13 +10,13 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
 
-    public LabelStyle style;                                     // style
+    public LabelStyle style;
     public final com.badlogic.gdx.utils.StringBuilder text = new com.badlogic.gdx.utils.StringBuilder();           // text
     public int labelAlign = Align.left;                     // label alignment
     public int lineAlign = Align.left;
-    public boolean wrap;                                 // wrap
+    public boolean wrap;
     public float fontScaleX = 1, fontScaleY = 1;                        // font scale x, y
-    public boolean fontScaleChanged;                                 // font scale changed
+    public boolean fontScaleChanged;
     private float prefWidth, prefHeight;
     private boolean prefSizeInvalid = true;
     private String lastMeasured;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 public class ProgressBar extends Actor {
-    public float value;                        // value
+    public float value;
     public float min, max, stepSize;
     public boolean vertical;
 

@@ -12,17 +12,17 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 
 public class ScrollPane extends Group {
-    public Group widget;                               // widget
+    public Group widget;
     public ScrollPaneStyle style;
     public final Rectangle widgetAreaBounds = new Rectangle();          // widget area bounds
     public float amountX, amountY;                           // amount x, y
     public float visualAmountX, visualAmountY;                           // visual amount x, y
     public float maxX, maxY;                           // max x, y
     public boolean disableX, disableY;                         // scrolling disabled in x, y
-    public boolean needsLayout = true;                       // needs layout
+    public boolean needsLayout = true;
     public boolean I0;
-    public boolean fadeScrollBars = true;                      // fade scroll bars
-    public float fadeAlpha = 1, fadeAlphaSeconds = 1;                   // fade alpha, fade alpha seconds
+    public boolean fadeScrollBars = true;
+    public float fadeAlpha = 1, fadeAlphaSeconds = 1;
     public boolean cancelTouchFocus = true;                      // cancel the children's touch focus when a drag starts
     public boolean scrollX, scrollY;
     private boolean panning;

@@ -14,7 +14,7 @@ public class TextField extends Actor {
     public TextFieldStyle style;
     public String text = "";
     public int cursor;
-    public int maxLength;                     // max length
+    public int maxLength;
     public int textHAlign = Align.left;      // text alignment
     public TextFieldListener listener;                      // text field listener
     public boolean disabled;
