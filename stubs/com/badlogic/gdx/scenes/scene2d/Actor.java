@@ -16,17 +16,17 @@ public class Actor {
 
     public Stage stage;
     public Group parent;
-    public final Array<EventListener> listeners = new Array<>(0);   // listeners
-    public final Array<EventListener> captureListeners = new Array<>(0);   // capture listeners
-    public final Array<Action> actions = new Array<>(0);   // actions
+    public final Array<EventListener> listeners = new Array<>(0);
+    public final Array<EventListener> captureListeners = new Array<>(0);
+    public final Array<Action> actions = new Array<>(0);
     public String name;
     public int touchable = TOUCHABLE_ENABLED;               // 1 enabled, 2 disabled, 3 children only
     public boolean visible = true;
     public boolean debug;
     public float x, y;
     public float width, height;
-    public float originX, originY;                              // origin x, y
-    public float scaleX = 1, scaleY = 1;                      // scale x, y
+    public float originX, originY;
+    public float scaleX = 1, scaleY = 1;
     public float rotation;                                 // rotation in degrees
     public final Color color = new Color(1, 1, 1, 1);
     public Object userObject;

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Label extends Actor {
 
     public LabelStyle style;
-    public final com.badlogic.gdx.utils.StringBuilder text = new com.badlogic.gdx.utils.StringBuilder();           // text
+    public final com.badlogic.gdx.utils.StringBuilder text = new com.badlogic.gdx.utils.StringBuilder();
     public int labelAlign = Align.left;                     // label alignment
     public int lineAlign = Align.left;
     public boolean wrap;

@@ -15,9 +15,9 @@ public class ScrollPane extends Group {
     public Group widget;
     public ScrollPaneStyle style;
     public final Rectangle widgetAreaBounds = new Rectangle();          // widget area bounds
-    public float amountX, amountY;                           // amount x, y
-    public float visualAmountX, visualAmountY;                           // visual amount x, y
-    public float maxX, maxY;                           // max x, y
+    public float amountX, amountY;
+    public float visualAmountX, visualAmountY;
+    public float maxX, maxY;
     public boolean disableX, disableY;                         // scrolling disabled in x, y
     public boolean needsLayout = true;
     public boolean I0;
