@@ -89,12 +89,6 @@ public class Actions {
         return action;
     }
 
-    public static ParallelAction parallel(Action a1, Action a2) { return parallel(new Action[] {a1, a2}); }
-
-    public static ParallelAction parallel(Action a1, Action a2, Action a3) { return parallel(new Action[] {a1, a2, a3}); }
-
-    public static ParallelAction parallel(Action a1, Action a2, Action a3, Action a4) { return parallel(new Action[] {a1, a2, a3, a4}); }
-
     public static ParallelAction parallel(Action... actions) {
         ParallelAction action = action(ParallelAction.class);
         for (Action one : actions) action.addAction(one);
@@ -135,14 +129,6 @@ public class Actions {
         action.interpolation = interpolation;
         return action;
     }
-
-    public static SequenceAction sequence(Action a1, Action a2) { return sequence(new Action[] {a1, a2}); }
-
-    public static SequenceAction sequence(Action a1, Action a2, Action a3) { return sequence(new Action[] {a1, a2, a3}); }
-
-    public static SequenceAction sequence(Action a1, Action a2, Action a3, Action a4) { return sequence(new Action[] {a1, a2, a3, a4}); }
-
-    public static SequenceAction sequence(Action a1, Action a2, Action a3, Action a4, Action a5) { return sequence(new Action[] {a1, a2, a3, a4, a5}); }
 
     public static SequenceAction sequence(Action... actions) {
         SequenceAction action = action(SequenceAction.class);
